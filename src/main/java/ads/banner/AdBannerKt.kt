@@ -1,0 +1,27 @@
+package ads.banner
+
+import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.viewinterop.AndroidView
+
+@Composable
+fun AdBanner(
+    adId: String,
+    adRequest: X5.a_2,
+    modifier: Modifier = Modifier,
+) {
+    // Keying remember on adId and adRequest creates a new factory only when one of them changes.
+    // Otherwise AndroidView keeps the existing view.
+    AndroidView(
+        factory = remember(adId, adRequest) { AdViewFactory(adUnitId = adId, adRequest = adRequest) },
+        modifier =
+        f_2.c(f_2.a, dimensionResource(id = 2131165643))
+            .padding(
+                vertical = dimensionResource(id = 2131165644),
+            ),
+    )
+}

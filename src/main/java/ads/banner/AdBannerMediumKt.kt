@@ -1,0 +1,42 @@
+package ads.banner
+
+import android.content.Context
+import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.viewinterop.AndroidView
+
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun AdBannerMedium(
+    adId: String,
+    adRequest: X5.a_2,
+    modifier: Modifier = Modifier,
+) {
+    AndroidView(
+        factory = remember(adId, adRequest) {
+            // The unchecked cast relies on kind 0, the only branch that takes a Context and
+            // returns the ad view.
+            ContentLambda(
+                kind = 0,
+                payload = adId,
+                extra = adRequest,
+            )
+        } as (Context) -> W5.h_2,
+        modifier =
+        f_2.c(
+            f_2.a,
+            dimensionResource(
+                id = 2131166720,
+            ),
+        ).padding(
+            vertical =
+            dimensionResource(
+                id = 2131166721,
+            ),
+        ),
+    )
+}

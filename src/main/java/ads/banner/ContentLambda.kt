@@ -1,0 +1,75 @@
+package ads.banner
+
+import O.G_2
+import android.content.Context
+import android.view.View
+import androidx.compose.runtime.MutableState
+import app.matches.ListIndexFunction
+import app.matches.MatchListItemContent
+import app.matches.NullResultFunction
+import app.station.viewmodel.StationViewModel
+
+/**
+ * kind 0 takes a Context with a String and X5.a_2; kind 1 takes a G_2 with a List and Function1;
+ * any other kind takes a String query with StationViewModel and MutableState<String>.
+ */
+class ContentLambda(
+    val kind: Int,
+    val payload: Any?,
+    val extra: Any?,
+) : (Any?) -> Any {
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+            0 -> {
+                val context: Context = p1 as Context
+                val adView: W5.h_2 = W5.h_2(context)
+                // Same construction as the other banners, differing only in size and listener.
+                adView.setAdSize(W5.g_2.j)
+                adView.setAdUnitId(payload as String)
+                adView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
+                adView.setAdListener(MegaBannerListener(adView))
+                adView.a(extra as X5.a_2)
+                return adView
+            }
+            1 -> {
+                val lazyListScope: G_2 = p1 as G_2
+                @Suppress("UNCHECKED_CAST")
+                val items: List<Any?> = this.payload as List<Any?>
+                val itemCount: Int = items.size
+                // Keys and content both index items, so they stay aligned.
+                val keyProvider: ListIndexFunction =
+                    ListIndexFunction(
+                        NullResultFunction.INSTANCE,
+                        items,
+                    )
+                @Suppress("UNCHECKED_CAST")
+                val itemContent: MatchListItemContent =
+                    MatchListItemContent(
+                        items,
+                        extra as Function1<Any?, Unit>,
+                    )
+                lazyListScope.a(
+                    itemCount,
+                    null,
+                    keyProvider,
+                    n0.b_2(
+                        -632812321,
+                        itemContent,
+                        true,
+                    ),
+                )
+                return Unit
+            }
+            else -> {
+                val query: String = p1 as String
+                @Suppress("UNCHECKED_CAST")
+                val searchQuery: MutableState<String> = extra as MutableState<String>
+                // The state is updated before the search runs, so the UI shows the query right
+                // away and search receives that same value.
+                searchQuery.value = query
+                (payload as StationViewModel).search(searchQuery.value)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package ads.banner
+
+import O.G_2
+import android.content.Context
+import android.view.View
+import competition.CompetitionListItemContent
+import competition.ItemClickLambda
+import competitionlist.NullContentType
+import competitions.CompetitionsState
+import kotlin.jvm.internal.Ref
+import models.Competition
+import app.player.miniplayer.PlayerViewModel
+
+/**
+ * kind sets the expected types. Kind 0 takes a Context with a String and X5.a_2; kind 1 takes an
+ * x0.c_2 with a PlayerViewModel and Ref.FloatRef; any other kind takes a G_2 with
+ * CompetitionsState and a Function1. A mismatch throws ClassCastException.
+ */
+class DispatchLambda(
+    val kind: Int,
+    val payload: Any?,
+    val extra: Any?,
+) : (Any?) -> Any {
+    override fun invoke(p1: Any?): Any {
+        when (kind) {
+            0 -> {
+                val context: Context = p1 as Context
+                val adView: W5.h_2 = W5.h_2(context)
+                // Same as AdViewFactory except for the size and the listener class.
+                adView.setAdSize(W5.g_2.i)
+                adView.setAdUnitId(this.payload as String)
+                adView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
+                adView.setAdListener(LargeBannerAdListener(adView))
+                adView.a(extra as X5.a_2)
+                return adView
+            }
+            1 -> {
+                val tapOffset: Long = (p1 as x0.c_2).a
+                // Takes the float in the high 32 bits, the same layout packFloats produces.
+                val tapX: Float = Float.fromBits((tapOffset shr 32).toInt())
+                val playerViewModel: PlayerViewModel = this.payload as PlayerViewModel
+                val width: Ref.FloatRef = extra as Ref.FloatRef
+                val progressFraction: Float = tapX / width.element
+                // coerceIn clamps taps beyond either edge to the range 0 to 1.
+                val newProgress: Float = (progressFraction * 1.1f).coerceIn(0.0f, 1.0f)
+                playerViewModel.seekTo(newProgress)
+                return Unit
+            }
+            else -> {
+                val lazyListScope: G_2 = p1 as G_2
+                val competitions: List<Competition> = (this.payload as CompetitionsState).competitionsList
+                val itemCount: Int = competitions.size
+                // keyProvider and itemContent share the same list, so a key and its content always
+                // refer to the same index.
+                val keyProvider: ItemClickLambda = ItemClickLambda(
+                    NullContentType.INSTANCE,
+                    competitions,
+                )
+                @Suppress("UNCHECKED_CAST")
+                val itemContent: CompetitionListItemContent = CompetitionListItemContent(
+                    competitions,
+                    extra as Function1<Competition, Unit>,
+                )
+                // Emits one item per competition; an empty list emits none.
+                lazyListScope.a(
+                    itemCount,
+                    null,
+                    keyProvider,
+                    n0.b_2(
+                        -632812321,
+                        itemContent,
+                        true,
+                    ),
+                )
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package ads.banner;
+
+public final class RobaBannerListener extends W5.d_2 {
+    public final W5.h_2 bannerView;
+
+    @Override
+    public final void b(W5.k loadAdError) {
+        // Only logs the failure. The banner view and layout are left unchanged.
+        Th.a_2.a("GoogleAds")
+                .d("RobaBanner ad loading failed. Message: " + loadAdError.b + ", cause = " + loadAdError.d + ", response info = " + loadAdError.e);
+    }
+
+    @Override
+    public final void c() {
+        Th.a_2.a("GoogleAds").a("RobaBanner onAdImpression called");
+    }
+
+    @Override
+    public final void d() {
+        Th.a_2.a("GoogleAds").a("RobaBanner onAdLoaded called");
+        // Layout is requested from the root view, not only the banner, so parents measure again
+        // after a load.
+        this.bannerView.getRootView().requestLayout();
+    }
+
+    public RobaBannerListener(W5.h_2 adView) {
+        this.bannerView = adView;
+    }
+}

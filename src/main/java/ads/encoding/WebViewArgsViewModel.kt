@@ -1,0 +1,38 @@
+package ads.encoding
+
+import androidx.lifecycle.SavedStateHandle
+import app.json.JsonParser
+import app.webview3.WebViewUiState
+import compose.slots.ItemComposable
+import es.raltalix.project.android.navigation.argument.WebViewArguments
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class WebViewArgsViewModel(savedStateHandle: SavedStateHandle) : ItemComposable() {
+
+    val state: MutableStateFlow<WebViewUiState> =
+        MutableStateFlow(WebViewUiState())
+
+    init {
+        // A missing key becomes an empty string, and the state then keeps its default.
+        val value = savedStateHandle.get<String?>("web_view_args") ?: ""
+        if (value.length > 0) {
+            val parsed = JsonParser(JsonParser.Builder())
+                .forType(WebViewArguments::class.java)
+                .parse(value)
+                ?: WebViewArguments()
+            val title = parsed.title
+            val length = title.length
+            if (length > 0) {
+                var current: WebViewUiState
+                var next: WebViewUiState
+                // The loop retries until compareAndSet succeeds. The new state does not depend on
+                // the current one.
+                do {
+                    val stateFlow = state
+                    current = stateFlow.value
+                    next = app.webview3.WebViewUiState(title, parsed.apiUrl)
+                } while (!stateFlow.compareAndSet(current, next))
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.ads.interstitial;
+
+import functions.Function0;
+import util.Unit;
+
+/**
+ * Runs the wrapped action and always returns Unit, discarding the action's own result, whatever
+ * the variant value.
+ */
+public final class ActionWrapper implements Function0 {
+    public final Function0 action;
+    public final int variant;
+
+    public ActionWrapper(int i, Function0 function0) {
+        this.variant = i;
+        this.action = function0;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.action.invoke();
+                return Unit.INSTANCE;
+            default:
+                this.action.invoke();
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.audio.ui3
+
+import M.N_2
+import androidx.compose.foundation.layout.VerticalAlignElement
+import app.content.SectionType
+import app.dimens.Dimens
+import app.theme.TextStyles
+import app.units.TextUnits
+import material.D0_2
+import material.z3_2
+import f0.s1_2
+import f1.B_2
+
+fun GoToProgram(
+    modifier: r0.i_2.a_2,
+    onGoToProgram: (Long) -> Unit,
+    template: SectionType,
+    duration: Long,
+    composer: f0.i_2,
+    changed: Int,
+) {
+    val restartComposer = composer.p(-329498405)
+    // Bits 0x6 mark the modifier static, so it is never compared.
+    var dirty = changed or 6
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (restartComposer.k(onGoToProgram)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (restartComposer.J(template)) 256 else 128)
+    }
+    if ((changed and 0xc00) == 0) {
+        dirty = dirty or (if (restartComposer.i(duration)) 2048 else 1024)
+    }
+    val currentModifier: r0.i_2.a_2
+    // 0x493 keeps the force bit and the low bit of each of the four slots. 1170 means all four are
+    // unchanged and nothing is forced, so the body is skipped.
+    if ((dirty and 0x493) == 1170 && restartComposer.s()) {
+        restartComposer.v()
+        // On skip the caller's modifier is kept and handed to the restart lambda.
+        currentModifier = modifier
+    } else {
+        currentModifier = r0.i_2.a_2.a
+        restartComposer.K(1747759273)
+        // The click lambda is rebuilt when duration (0x1c00 == 2048) or onGoToProgram (0x70 == 32)
+        // is known to differ. Template changes alone reuse the remembered lambda.
+        val inputsChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70) == 32)
+        var onClick = restartComposer.f()
+        if (inputsChanged || onClick === f0.i_2.a_2.a) {
+            onClick = GoToProgramClick(onGoToProgram, duration)
+            restartComposer.C(onClick)
+        }
+        @Suppress("UNCHECKED_CAST")
+        val onClickBlock = onClick as () -> Unit
+        restartComposer.T(false)
+        val clickableModifier = androidx.compose.foundation.c_2.c(currentModifier, false, null, onClickBlock, 7)
+        val rowPolicy = N_2.a(M.b_2.a, r0.c_2.a_2.j, restartComposer, 0)
+        val compositeKeyHash = restartComposer.P
+        val localMap = restartComposer.P()
+        val materialized = r0.h_2.c(restartComposer, clickableModifier)
+        val factory = Q0.g_2.a_2.b_5
+        restartComposer.r()
+        if (restartComposer.O) {
+            restartComposer.L(factory)
+        } else {
+            restartComposer.z()
+        }
+        s1_2.a(Q0.g_2.a_2.f, restartComposer, rowPolicy)
+        s1_2.a(Q0.g_2.a_2.e_4, restartComposer, localMap)
+        val setCompositeKeyHash = Q0.g_2.a_2.g
+        // The key hash is written only when O is set or the remembered value differs. The other
+        // three setters run on every pass.
+        if (restartComposer.O || restartComposer.f() != compositeKeyHash) {
+            E.c_2.e(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
+        }
+        s1_2.a(Q0.g_2.a_2.d_4, restartComposer, materialized)
+        // Podcast and Episode share one label, and every other template gets the other string.
+        val label = L0.d_2.h(
+            if (template != SectionType.Podcast && template != SectionType.Episode) 2131886552 else 2131886551,
+            restartComposer
+        )
+        restartComposer.K(299583690)
+        val typography = TextStyles.typography
+        restartComposer.K(1857407019)
+        val style = TextStyles.textStyle(
+            TextUnits.textSp(14, restartComposer),
+            B_2.h,
+            TextUnits.textSp(16, restartComposer),
+            W0.a_2.a(2131099885, restartComposer),
+            0,
+            restartComposer,
+            112
+        )
+        restartComposer.T(false)
+        restartComposer.T(false)
+        z3_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, restartComposer, 0, 0, 65534)
+        val arrowModifier = androidx.compose.foundation.layout.f_2.l(
+            currentModifier,
+            Dimens.dimen(2131165748, restartComposer)
+        )
+        val alignment = r0.c_2.a_2.k
+        val alignedModifier = arrowModifier.f(VerticalAlignElement(alignment))
+        D0_2.a(
+            W0.c_2.a(2131230849, restartComposer, 0), "", alignedModifier,
+            W0.a_2.a(2131099884, restartComposer), restartComposer, 48, 0
+        )
+        restartComposer.T(true)
+    }
+    val scope = restartComposer.V()
+    if (scope != null) {
+        // The restart lambda keeps the modifier chosen above and the original changed flags.
+        scope.d = GoToProgramRestart(currentModifier, onGoToProgram, template, duration, changed)
+    }
+}

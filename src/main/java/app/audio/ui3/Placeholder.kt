@@ -1,0 +1,59 @@
+package app.audio.ui3
+
+import app.dimens.Dimens
+import app.theme.TextStyles
+import material.z3_2
+import f0.s1_2
+import y0.N_2
+
+fun Placeholder(changed: Int, composer: f0.i_2) {
+    val restartComposer = composer.p(770099335)
+    // With no parameters, changed being 0 is the only skip condition besides the composer check.
+    if (changed == 0 && restartComposer.s()) {
+        restartComposer.v()
+    } else {
+        val defaultModifier = r0.i_2.a_2.a
+        val background = androidx.compose.foundation.a_2.b(
+            androidx.compose.foundation.layout.f_2.c(defaultModifier, Dimens.dimen(2131165866, restartComposer)),
+            W0.a_2.a(2131099937, restartComposer),
+            N_2.a
+        )
+        val boxPolicy = M.h_2.d(r0.c_2.a_2.a, false)
+        val compositeKeyHash = restartComposer.P
+        val localMap = restartComposer.P()
+        val materialized = r0.h_2.c(restartComposer, background)
+        val factory = Q0.g_2.a_2.b_5
+        restartComposer.r()
+        if (restartComposer.O) {
+            restartComposer.L(factory)
+        } else {
+            restartComposer.z()
+        }
+        // These setters run on every pass. Only the key hash below is guarded by a comparison.
+        s1_2.a(Q0.g_2.a_2.f, restartComposer, boxPolicy)
+        s1_2.a(Q0.g_2.a_2.e_4, restartComposer, localMap)
+        val setCompositeKeyHash = Q0.g_2.a_2.g
+        // The hash is rewritten only when O is set or the stored value differs from
+        // compositeKeyHash.
+        if (restartComposer.O || restartComposer.f() != compositeKeyHash) {
+            E.c_2.e(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
+        }
+        s1_2.a(Q0.g_2.a_2.d_4, restartComposer, materialized)
+        val textModifier = androidx.compose.foundation.layout.e_2.f(
+            androidx.compose.foundation.layout.b_2.a.a(defaultModifier, r0.c_2.a_2.e),
+            Dimens.dimen(2131165867, restartComposer),
+            Dimens.dimen(2131165868, restartComposer)
+        )
+        val text = L0.d_2.h(2131886573, restartComposer)
+        restartComposer.K(-959473754)
+        val style = TextStyles.bannerTextStyle(2131099938, restartComposer)
+        restartComposer.T(false)
+        z3_2.b(text, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, restartComposer, 0, 0, 65532)
+        restartComposer.T(true)
+    }
+    val scope = restartComposer.V()
+    if (scope != null) {
+        // The restart lambda carries changed, so recomposition repeats the same skip test.
+        scope.d = ChangedRestartLambda(changed, 0)
+    }
+}

@@ -1,0 +1,29 @@
+package app.audio.ui4
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import app.audio.progress.AudioProgress
+import app.programming.SectionType
+
+/**
+ * All rows share one content type and get no keys, so rows are matched by position.
+ */
+fun LazyListScope.AudioListContent(
+    items: AudioListState,
+    onPlay: (AudioProgress) -> Unit,
+    onClick: (Long?, SectionType?) -> Unit,
+) {
+    items.audios.apply {
+        items(
+            items = this,
+            contentType = NullKeyFunction,
+            itemContent = { state ->
+                showAudioItem(
+                    state,
+                    onPlay,
+                    onClick
+                )
+            })
+    }
+
+}

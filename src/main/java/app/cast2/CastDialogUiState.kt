@@ -1,0 +1,11 @@
+package app.cast2
+
+import app.cast.CastDevice
+
+/**
+ * Defaults to an empty device list with "default_device" as the current id.
+ */
+data class CastDialogUiState(
+    val devices: List<CastDevice> = emptyList(),
+    val currentDeviceId: String = "default_device"
+)

@@ -1,0 +1,9 @@
+package app.category
+
+/**
+ * Both fields default to empty strings, so missing values read as blank, never null.
+ */
+data class TitleBo(
+    val role: String = "",
+    val content: String = ""
+)

@@ -1,0 +1,47 @@
+package app.compose.list
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.navigation.AppRoute2
+import app.ui2.StateScreens
+
+/**
+ * Shows the error screen when uiState.errorState asks for it, and the paged stations list
+ * otherwise.
+ */
+@Composable
+fun StationsContent(
+    onClickBeldaNorModule: (AppRoute1.AudioModuleContent, AppRoute2) -> Unit?,
+    onClickVerticalVideo: (
+        app.navigation.AppRoute2.VideoPlayerScreenRoute?,
+        app.navigation.AppRoute2?
+    ) -> Unit?,
+    modifier: Modifier = Modifier,
+    viewModel: StationsViewModel = hiltViewModel(),
+) {
+    // Collection pauses while the lifecycle is below STARTED, so no state is read in the
+    // background.
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    StateScreens.ErrorScreen(
+        errorState = uiState.errorState,
+        onClickErrorButton = remember(viewModel) {
+            {
+                viewModel.onEvent(
+                    StationsUiEvent.StationsOnRetryClicked,
+                )
+            }
+        }
+    ) {
+        PagedContent(
+            modifier = modifier,
+            onClickBeldaNorModule = onClickBeldaNorModule,
+            viewModel = viewModel,
+            onClickVerticalVideo = onClickVerticalVideo,
+            uiState = uiState,
+        )
+    }
+}

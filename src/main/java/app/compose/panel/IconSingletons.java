@@ -1,0 +1,44 @@
+package app.compose.panel;
+
+import material.D0_2;
+
+import functions.Function2;
+
+import runtime.Composer;
+
+import n0.b_2;
+
+import util.Unit;
+
+/**
+ * icon is created once at class load and shared by every use.
+ */
+public final class IconSingletons {
+    public static final b_2 icon;
+
+    /**
+     * Has no fields, so the single shared instance below can serve all calls.
+     */
+    public static final class IconLambda implements Function2 {
+        public static final IconLambda instance = new IconLambda();
+
+        @Override // functions.Function2
+        public final Object invoke(Object obj, Object obj2) {
+            Composer composer = (Composer) obj;
+            // skip when nothing changed and the composer allows skipping
+            if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                D0_2.a(W0.c_2.a(2131231577, composer, 0), "", null, W0.a_2.a(2131099786, composer), composer, 48, 4);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    static {
+        IconLambda iconLambda = IconLambda.instance;
+        // Wraps the same IconLambda instance every time, because the class initialiser runs only
+        // once.
+        icon = new b_2(-617760658, iconLambda, false);
+    }
+}

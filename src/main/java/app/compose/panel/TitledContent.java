@@ -1,0 +1,37 @@
+package app.compose.panel;
+
+import ui.modifier.Modifier;
+
+import functions.Function0;
+import functions.Function2;
+
+import runtime.Composer;
+
+import util.Unit;
+
+public final class TitledContent implements Function2 {
+    public final String title;
+    public final Function0 onClick;
+    public final Modifier modifier;
+
+    /**
+     * Argument order differs from the fields: the String becomes title and the leading int is
+     * dropped.
+     */
+    public TitledContent(int i, Function0 action, String modifier, Modifier modifier2) {
+        this.title = modifier;
+        this.onClick = action;
+        this.modifier = modifier2;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        int changedFlags = D.d_2.r(1);
+        String str = this.title;
+        // screenTopBar takes the flags first and the title after the composer.
+        ScreenTopBar.screenTopBar(changedFlags, this.onClick, composer, str, this.modifier);
+        return Unit.INSTANCE;
+    }
+}

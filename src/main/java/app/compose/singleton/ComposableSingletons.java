@@ -1,0 +1,51 @@
+package app.compose.singleton;
+
+import material.D0_2;
+
+import resources.DimenResources;
+
+import functions.Function2;
+
+import androidx.compose.foundation.layout.SizeKt;
+
+import runtime.Composer;
+
+import n0.b_2;
+
+import ui.modifier.Modifier;
+
+import util.Unit;
+
+/**
+ * content is created once, when the class loads, and is shared by every caller.
+ */
+public final class ComposableSingletons {
+    public static final b_2 content;
+
+    /**
+     * Has no fields and reads everything it draws through the composer, so one shared instance
+     * serves all calls.
+     */
+    public static final class ContentLambda implements Function2 {
+        public static final ContentLambda instance = new ContentLambda();
+
+        @Override // functions.Function2
+        public final Object invoke(Object obj, Object obj2) {
+            Composer composer = (Composer) obj;
+            // skip when nothing changed and the composer allows skipping
+            if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
+            } else {
+                D0_2.a(W0.c_2.a(2131231306, composer, 0), null, SizeKt.l(Modifier.Companion.$$INSTANCE, DimenResources.dimen(2131165786, composer)), W0.a_2.a(2131099772, composer), composer, 48, 0);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    static {
+        ContentLambda contentLambda = ContentLambda.instance;
+        // Built after instance exists; the class initialiser runs once, so content never changes
+        // afterwards.
+        content = new b_2(47900731, contentLambda, false);
+    }
+}

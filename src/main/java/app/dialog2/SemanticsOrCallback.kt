@@ -1,0 +1,15 @@
+package app.dialog2
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import Y0.y
+import w0.G_2
+
+// Lambda 1
+internal fun SemanticsOrCallback(text: String) = { receiver: SemanticsPropertyReceiver ->
+    y.d(receiver, text)
+}
+
+// Lambda 2
+internal fun SemanticsOrCallback(onChanged: (Boolean) -> Unit) = { state: G_2 ->
+    onChanged(state.a())
+}

@@ -1,0 +1,13 @@
+package app.download
+
+class RemoveAudioInfoJob(
+    private val manager: AbsideDownloadManagerImpl,
+    private val mediaId: String
+) {
+
+    suspend fun invokeSuspend() {
+        // mediaId must be numeric, or toLong throws NumberFormatException.
+        manager.dataStore.source.value.delegate.loadAudioById(mediaId.toLong())
+        manager.listeners.forEach { it.showMessage(mediaId) }
+    }
+}

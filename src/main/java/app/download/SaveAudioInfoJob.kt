@@ -1,0 +1,60 @@
+package app.download
+
+import android.os.Bundle
+import app.audio4.AudioDbo
+
+class SaveAudioInfoJob(
+    private val manager: AbsideDownloadManagerImpl,
+    private val mediaId: String
+) {
+
+    /**
+     * Does nothing when no stored MediaItem matches. Otherwise the item is removed only after the
+     * insert, so a failing insert leaves it in the list.
+     */
+    suspend fun invokeSuspend() {
+        // Find the MediaItem with matching mediaId
+        val item = manager.mediaItems.find { it.mediaId == mediaId } ?: return
+
+        val meta = item.mediaMetadata
+        val extras: Bundle? = meta.extras
+        val categoryId = extras?.getLong("CategoryId") ?: 0L
+        val audioType = extras?.getString("AudioType") ?: ""
+        val startTime = extras?.getInt("StartTime") ?: 0
+        // Duration is read first; EndTime is used only when that read yields null.
+        val endTime = extras?.getInt("Duration") ?: extras?.getInt("EndTime") ?: 0
+        val contentUrl = extras?.getString("ContentUrl") ?: ""
+        val playAsVideo = extras?.getBoolean("PlayAsVideo") ?: false
+        val sectionType = extras?.getString("SectionType") ?: ""
+        // Start and end dates are always stored as empty strings.
+        val startDate = ""
+        val endDate = ""
+
+        // Map MediaItem to AudioDbo
+        val audio = AudioDbo(
+            name = meta.title.toString(),
+            artist = meta.artist.toString(),
+            uri = item.localConfiguration?.uri.toString(),
+            album = meta.albumTitle.toString(),
+            categoryId = categoryId,
+            audioType = audioType,
+            composer = meta.description.toString(),
+            startDate = startDate,
+            endDate = endDate,
+            description = meta.description.toString(),
+            startTime = startTime,
+            length = endTime,
+            contentUrl = contentUrl,
+            id = item.mediaId.toLong(),
+            playAsVideo = playAsVideo,
+            sectionType = sectionType,
+        )
+        // A null title, artist, album, description or URI is stored as the text "null". The id
+        // requires a numeric mediaId.
+        manager.repository.delegate.value.delegate.insertAudio(audio)
+        manager.mediaItems.remove(item)
+
+        // Notify listeners
+        manager.listeners.forEach { it.showInfo(mediaId) }
+    }
+}

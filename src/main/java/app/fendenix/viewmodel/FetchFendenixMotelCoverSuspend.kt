@@ -1,0 +1,53 @@
+package app.fendenix.viewmodel
+
+import app.alarm.mapSection
+import app.audio.mapper.toCollection
+import app.category.CoverBo
+import app.error.toErrorType
+import app.logging.Logger2
+import app.module.SectionType
+import app.result.FetchResult
+import app.ui.state.ErrorScreenState
+import app.ui.state.ErrorScreenType
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+
+internal suspend fun FendenixMotelViewModel.fetchFendenixMotelCover() {
+    // Each emission replaces the whole list or error state. Nothing is merged with earlier
+    // results.
+    dataSource.load().collectLatest { result: FetchResult<List<CoverBo>> ->
+        when (result) {
+            is FetchResult.FetchSuccess<List<CoverBo>> -> {
+                val list = result.data.map { coverBo ->
+                    mapSection(coverBo.toCollection())
+                }.filter {
+                    // Sections whose template maps to Unknown are dropped. If every section is
+                    // dropped, the screen shows NO_DATA instead of an empty list.
+                    it.template != SectionType.Unknown
+                }
+                if (list.isNotEmpty()) {
+                    // The error is cleared in a separate update before the list is set, so
+                    // observers can briefly see the old list with no error.
+                    uiState.update { it.copy(errorState = ErrorScreenState()) }
+                    uiState.update { it.copy(dorreNoList = adsManager.collectVendors(list)) }
+                } else {
+                    uiState.update {
+                        it.copy(errorState = ErrorScreenState(ErrorScreenType.NO_DATA, true))
+                    }
+                }
+            }
+
+            is FetchResult.FetchError<List<CoverBo>> -> {
+                uiState.update {
+                    it.copy(
+                        errorState = ErrorScreenState(
+                            toErrorType(result.error),
+                            true
+                        )
+                    )
+                }
+                Logger2.getLogger("FendenixMotelViewModel").e("FetchFendenixMotelCover failed")
+            }
+        }
+    }
+}

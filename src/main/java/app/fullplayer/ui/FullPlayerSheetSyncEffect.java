@@ -1,0 +1,90 @@
+package app.fullplayer.ui;
+
+import async.CoroutineScope;
+
+import continuations.Continuation;
+
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
+
+import functions.Function1;
+import functions.Function2;
+
+import app.mapping.CoroutineSingletons;
+
+import material.SheetScaffoldState;
+import material.SheetValue;
+
+import app.player.miniplayer.PlayerViewModel;
+
+import app.player2.PlayerUiState;
+
+import runtime.ReadableState;
+import runtime.State;
+
+import util.ResultKt;
+import util.Unit;
+
+// Lambda in Kotlin
+@DebugMetadata(c = "es.raltalix.project.android.feature.fullplayer.ui.FullPlayerScaffoldBottomSheetKt$FullPlayerScaffoldBottomSheet$2$1", f = "FullPlayerScaffoldBottomSheet.kt", l = {}, m = "invokeSuspend")
+public final class FullPlayerSheetSyncEffect extends ContinuationImpl implements Function2 {
+    public final SheetScaffoldState sheetScope;
+    public final Function1<SheetValue, Unit> onStateChanged;
+    public final PlayerViewModel viewModel;
+    public final State playerState;
+
+    public FullPlayerSheetSyncEffect(SheetScaffoldState sheetScope, Function1 onStateChanged, PlayerViewModel viewModel, State playerState, Continuation completion) {
+        this.sheetScope = sheetScope;
+        this.onStateChanged = onStateChanged;
+        this.viewModel = viewModel;
+        this.playerState = playerState;
+        super(2, completion);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        PlayerViewModel viewModel2 = this.viewModel;
+        State sheetState = this.playerState;
+        return (Continuation<Unit>) (Continuation) new FullPlayerSheetSyncEffect(this.sheetScope, this.onStateChanged, viewModel2, sheetState, completion);
+    }
+
+    @Override
+    public final Object invoke(Object output, Object result) {
+        // Each call builds a fresh instance through create, so every launch runs with its own
+        // continuation and the same captured sheet, callback and state.
+        return ((FullPlayerSheetSyncEffect) (Object) create((CoroutineScope) output, (Continuation) result)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows when result carries a failure. The body then runs to the end without any
+        // suspension point.
+        ResultKt.throwOnFailure(result);
+        // The current sheet value is read once and reported to onStateChanged before the player is
+        // touched, so the listener sees the value that drives the sync.
+        SheetValue sheetValue = this.sheetScope.sheetState.getCurrentValue();
+        onStateChanged.invoke(sheetValue);
+        PlayerViewModel playerViewModel = this.viewModel;
+        ReadableState stateFlow = this.playerState;
+        // Bring the player's flag in line with the sheet's current value
+        switch (sheetValue.ordinal()) {
+            // setShuffleEnabled is called only when the flag disagrees with the sheet. Repeated
+            // runs on an unchanged state therefore write nothing.
+            case 1:
+                if (!((PlayerUiState) stateFlow.getValue()).isInFullScreen) {
+                    playerViewModel.setShuffleEnabled(true);
+                }
+                break;
+
+            // Every value other than ordinal 1 counts as the other state and clears the flag if it
+            // is set.
+            default:
+                if (((PlayerUiState) stateFlow.getValue()).isInFullScreen) {
+                    playerViewModel.setShuffleEnabled(false);
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.fullplayer.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import app.icons.OverlayComponents
+import app.player2.PlayerUiState
+
+class FullPlayerSlots(
+    val onFullScreenClick: () -> Unit,
+    val onPlayPause: () -> Unit,
+    val onNavigateToProgram: () -> Unit,
+    val playerState: State<PlayerUiState>,
+) {
+    @Composable
+    fun TopAppBar() {
+        // Reading playerState.value inside this composable makes the bar recompose whenever the
+        // player state changes.
+        OverlayComponents.overlayContent(
+            null,
+            playerState.value,
+            onFullScreenClick,
+            onPlayPause,
+            onNavigateToProgram
+        )
+    }
+}

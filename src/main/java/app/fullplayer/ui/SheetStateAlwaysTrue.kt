@@ -1,0 +1,10 @@
+package app.fullplayer.ui
+
+import androidx.compose.material3.SheetValue
+
+/**
+ * Passed as confirmValueChange, so every sheet transition is accepted.
+ */
+class SheetStateAlwaysTrue : (SheetValue) -> Boolean {
+    override fun invoke(p1: SheetValue): Boolean = true
+}

@@ -1,0 +1,37 @@
+package app.gallery;
+
+import recompose.ComposerKt;
+
+import util.Unit;
+
+import functions.Function2;
+
+import runtime.Composer;
+
+import ui.modifier.Modifier;
+
+/**
+ * Restart block that reruns OptionIcon with the captured modifier and index.
+ */
+public final class ItemLambda implements Function2 {
+    public final Modifier source;
+    public final int index;
+    public final int count;
+
+    public ItemLambda(Modifier modifier, int i, int i2) {
+        this.source = modifier;
+        this.index = i;
+        this.count = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // count serves as the changed-flag word with bit 0 forced on, so 4 becomes 5.
+        int updatedFlags = ComposerKt.updateChangedFlags(this.count | 1);
+        Modifier modifier = this.source;
+        OptionsKt.OptionIcon(this.index, updatedFlags, (Composer) composer, modifier);
+        return Unit.INSTANCE;
+    }
+}

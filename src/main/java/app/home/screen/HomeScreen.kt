@@ -1,0 +1,34 @@
+package app.home.screen
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.dorreno.viewmodel.DorreNoViewModel
+import app.ui2.ErrorScreen
+
+@Composable
+fun showHomeScreen(
+    modifier: Modifier = Modifier,
+    onClickDorreNoModule: (iconUI, Int) -> Unit,
+    onClickVerticalVideo: (VerticalVideosiconUI, Int) -> Unit,
+    viewModel: DorreNoViewModel = hiltViewModel<DorreNoViewModel>(),
+) {
+    // Collection pauses when the lifecycle drops below STARTED, and each new state recomposes this
+    // screen.
+    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    ErrorScreen(
+        state = uiState.errorState,
+        onRetry = remember(viewModel) { RetryLambda(viewModel, 0) },
+        content =
+            HomeContent(
+                modifier = modifier,
+                onClickDorreNoModule = onClickDorreNoModule,
+                onClickVerticalVideo = onClickVerticalVideo,
+                viewModel = viewModel,
+                uiState = uiState,
+            ),
+    )
+}

@@ -1,0 +1,39 @@
+package app.home2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.obtaza.ObtaZaViewModel
+import app.ui2.ErrorScreen
+import app.ui2.UiStateContent
+
+/**
+ * The whole UI state is collected once; its errorState field decides what ErrorScreen shows, while
+ * UiStateContent receives the full state and the same view model that retry uses.
+ */
+@Composable
+fun HomeScreen(
+    modifier: Modifier = Modifier,
+    onClickObtaZaModule: (Long, Long) -> Unit,
+    onClickVerticalVideo: (Long, Long) -> Unit,
+    obtaZaViewModel: ObtaZaViewModel = hiltViewModel()
+) {
+    val errorState by obtaZaViewModel.uiState.collectAsState()
+    val errorState2 = errorState.errorState
+    ErrorScreen(
+        errorScreenState = errorState2,
+        onRetry = { obtaZaViewModel.retry()
+        }
+    ) {
+        UiStateContent(
+            uiState = errorState,
+            modifier = modifier,
+            onClickObtaZaModule = onClickObtaZaModule,
+            onClickVerticalVideo = onClickVerticalVideo,
+            obtaZaViewModel = obtaZaViewModel
+        )
+    }
+
+}

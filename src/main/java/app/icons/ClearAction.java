@@ -1,0 +1,71 @@
+package app.icons;
+
+import Eg.Unit;
+
+import Sg.Function0;
+
+import app.player.miniplayer.PlayerViewModel;
+
+import app.radio.playback.UiMediaManager;
+
+import app.auto.AnalyticsManager;
+
+import app.player2.PlayerUiState;
+
+import gh.MutableStateFlow;
+
+// Switches the player's display mode and reports the choice to analytics.
+public final class ClearAction implements Function0 {
+    public final PlayerViewModel viewModel;
+    public final int mode;
+
+    public ClearAction(PlayerViewModel viewModel, int mode) {
+        this.viewModel = viewModel;
+        this.mode = mode;
+    }
+
+    @Override
+    public Object invoke() {
+        PlayerViewModel playerViewModel = viewModel;
+
+        MutableStateFlow stateFlow = playerViewModel.uiState;
+
+        Object value;
+        Object state;
+        int displayModeIndex;
+        // The copy is rebuilt from a fresh getValue on every pass. The loop repeats while
+        // stateFlow.a returns false, so mode always lands on the latest state.
+        do {
+            value = stateFlow.getValue();
+            PlayerUiState item = (PlayerUiState) value;
+            displayModeIndex = mode;
+
+            state = PlayerUiState.copy(item, null, null, null, null,
+                    null, null, null, null, null, false, false, false,
+                    false, false, false, false, 0, null, null, null, 0.0F,
+                    null, null, null, false, false, null, false, false,
+                    0, null,
+                    null,
+                    null, false,
+                    displayModeIndex, false, false, false, false,
+                    null, -1, 503);
+
+        } while(!stateFlow.a(value, state));
+
+        UiMediaManager uiMediaManager = playerViewModel.uiMediaManager;
+
+        AnalyticsManager analyticsManager = playerViewModel.analyticsManager;
+
+        // Mode 0 goes to trackFirstModeSelected, and every other value, negatives included, goes
+        // to trackOtherModeSelected. This runs once, after the state loop ends.
+        if (displayModeIndex == 0) {
+
+            analyticsManager.trackFirstModeSelected(uiMediaManager.getCurrentMedia());
+        } else {
+
+            analyticsManager.trackOtherModeSelected(uiMediaManager.getCurrentMedia());
+        }
+
+        return Unit.a;
+    }
+}

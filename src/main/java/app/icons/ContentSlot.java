@@ -1,0 +1,49 @@
+package app.icons;
+
+import Eg.Unit;
+
+import Sg.Function0;
+import Sg.Function2;
+
+import ui.modifier.Modifier;
+
+import app.player2.PlayerUiState;
+
+import f0.Composer;
+
+import D.d_2;
+
+public final class ContentSlot implements Function2 {
+    public final Modifier modifier;
+    public final PlayerUiState state;
+    public final Function0 first;
+    public final Function0 second;
+    public final Function0 third;
+
+    public ContentSlot(Modifier a, PlayerUiState s, Function0 f, Function0 f1, Function0 f2, int changed) {
+        modifier = a;
+        state = s;
+        first = f;
+        second = f1;
+        third = f2;
+    }
+
+    @Override
+    public Object invoke(Object  composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        // A fixed 65 goes through d_2.r on every call.
+        int compressed = d_2.r(65);
+
+        Function0 f = second;
+        Function0 f2 = third;
+
+        Modifier modifier = this.modifier;
+        PlayerUiState state = this.state;
+
+        // The callbacks reach overlayContent in constructor order (f, f1, f2) after the modifier
+        // and state.
+        OverlayComponents.overlayContent(modifier, state, first, f, f2, composer, compressed);
+        return Unit.a;
+    }
+}

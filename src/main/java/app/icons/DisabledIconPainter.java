@@ -1,0 +1,36 @@
+package app.icons;
+
+import material.D0_2;
+
+import Eg.Unit;
+
+import Sg.Function2;
+
+import f0.Composer;
+
+import D0.Painter;
+
+import W0.c_2;
+import W0.a_2;
+
+public final class DisabledIconPainter implements Function2 {
+    /**
+     * This stateless singleton is wrapped by IconDefaults.disabledIcon. Only its drawable differs
+     * from SelectedIconPainter.
+     */
+    public static final DisabledIconPainter INSTANCE = new DisabledIconPainter();
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int integer = ((Number) changedArg).intValue();
+        if ((integer & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            Painter drawable = c_2.a(2131231096, composer, 0);
+            long tint = a_2.a(2131099857, composer);
+            D0_2.a(drawable, null, null, tint, composer, 48, 4);
+        }
+        return Unit.a;
+    }
+}

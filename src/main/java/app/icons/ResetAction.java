@@ -1,0 +1,62 @@
+package app.icons;
+
+import Eg.Unit;
+
+import Sg.Function0;
+
+import app.player.miniplayer.PlayerViewModel;
+
+import app.player2.PlayerUiState;
+
+import gh.MutableStateFlow;
+
+// Stores the chosen option in the player state and passes it on to the view model.
+public final class ResetAction implements Function0 {
+    public final PlayerViewModel viewModel;
+    public final int mode;
+
+    public ResetAction(PlayerViewModel viewModel, int mode) {
+        this.viewModel = viewModel;
+        this.mode = mode;
+
+    }
+
+    @Override
+    public Object invoke() {
+        PlayerViewModel _viewModel = viewModel;
+        MutableStateFlow stateFlow;
+
+        stateFlow = _viewModel.uiState;
+
+        Object value;
+        Object newValue;
+
+        // As in ClearAction, the copy is rebuilt from the latest value until stateFlow.a returns
+        // true. Here mode goes into a different copy argument, with different trailing masks.
+        do {
+            value = stateFlow.getValue();
+
+            PlayerUiState secondState = (PlayerUiState) value;
+            int modeArg = mode;
+
+            newValue = PlayerUiState.copy(secondState, null, null, null, null,
+            null, null, null, null, null,
+            false, false, false, false, false, false, false,
+            0, null, null, null, 0.0F, null,
+            null, null, false, false, null,
+            false, false, modeArg, null,
+            null, null, false, 0, false,
+            false, false, false, null,
+            -1073741825, 511);
+        } while (!stateFlow.a(value, newValue));
+
+        int key = mode;
+
+        value = Unit.a;
+        // onOptionSelected runs only after the state loop has finished, so the stored state
+        // already holds mode when it is called.
+        _viewModel.onOptionSelected(key);
+
+        return value;
+    }
+}

@@ -1,0 +1,42 @@
+package app.icons;
+
+import material.D0_2;
+
+import app.player2.PlayerUiState;
+
+import Eg.Unit;
+
+import Sg.Function2;
+
+import f0.Composer;
+
+import D0.Painter;
+
+import W0.c_2;
+
+public final class SettingsIcon implements Function2 {
+    public final PlayerUiState status;
+
+    public SettingsIcon(PlayerUiState status) {
+        this.status = status;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            Painter drawable = c_2.a(2131231056, composer, 0);
+
+            PlayerUiState state = status;
+            // The tint depends only on the player state through PlayerScreenKt.textColor.
+            // SettingsIcon2 uses the same rule with a different drawable.
+            long tint = PlayerScreenKt.textColor(state, composer);
+
+
+            D0_2.a(drawable, null, null, tint, composer, 48, 4);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,39 @@
+package app.icons;
+
+import material.D0_2;
+
+import app.player2.PlayerUiState;
+
+import Eg.Unit;
+
+import Sg.Function2;
+
+import f0.Composer;
+
+import D0.Painter;
+
+import W0.c_2;
+
+public final class SettingsIcon2 implements Function2 {
+    public final PlayerUiState status;
+
+    public SettingsIcon2(PlayerUiState status) {
+        this.status = status;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            Painter drawable = c_2.a(2131231057, composer, 0);
+
+            // This applies the same tint rule as SettingsIcon through PlayerScreenKt.textColor,
+            // inline. Only the drawable resource differs.
+            D0_2.a(drawable, null, null, PlayerScreenKt.textColor(this.status, composer), composer, 48, 4);
+        }
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,74 @@
+package app.icons;
+
+import material.D0_2;
+
+import app.player2.PlayerUiState;
+
+import Eg.Unit;
+
+import Sg.Function2;
+
+import f0.Composer;
+
+import D0.Painter;
+
+import W0.c_2;
+import W0.a_2;
+
+import app.media.ValueMappers;
+
+import app.cast.CastState;
+
+// Draws the cast icon, tinted by the cast connection and playback state.
+public final class StatusIcon implements Function2 {
+    public final PlayerUiState status;
+
+    public StatusIcon(PlayerUiState status) {
+        this.status = status;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int integer = ((Number) changedArg).intValue();
+        if ((integer & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            Painter drawable = c_2.a(2131231072, composer, 0);
+
+            PlayerUiState state = status;
+            // cast and value come from the same castState, so the inner branch agrees with the
+            // outer test.
+            boolean cast = ValueMappers.isConnected(state.castState);
+
+            composer.K(553798488);
+            CastState value = state.castState;
+            long tint;
+            // A connecting state always gets the fallback tint. Otherwise the coloured branch
+            // applies when connected, or when playback has started with no ad playing. An ad
+            // playing without a connection falls back.
+            if (!ValueMappers.isConnecting(value) && (!state.isAdPlaying && state.hasPlaybackStarted || ValueMappers.isConnected(value))) {
+                composer.K(-654608360);
+
+                if (cast) {
+                    composer.K(-654593108);
+                    tint = a_2.a(2131099866, composer);
+                    composer.B();
+                } else {
+                    composer.K(-654438449);
+                    tint = a_2.a(2131099865, composer);
+                    composer.B();
+                }
+                composer.B();
+            } else {
+                composer.K(-654746589);
+                tint = a_2.a(2131099857, composer);
+                composer.B();
+            }
+            composer.B();
+            D0_2.a(drawable, null, null, tint, composer, 48, 4);
+        }
+
+        return Unit.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.icons;
+
+import material.D0_2;
+
+import app.player2.PlayerUiState;
+
+import Eg.Unit;
+
+import Sg.Function2;
+
+import f0.Composer;
+
+import D0.Painter;
+
+import W0.c_2;
+
+public final class ToggleIcon implements Function2 {
+    public final PlayerUiState status;
+    public final boolean enabled;
+
+    public ToggleIcon(PlayerUiState status, boolean enabled) {
+        this.status = status;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int integer = ((Number) changedArg).intValue();
+        if ((integer & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            Painter drawable = c_2.a(2131231162, composer, 0);
+
+            PlayerUiState state = status;
+            boolean enabled = this.enabled;
+            // The tint depends on both the player state and enabled through
+            // PlayerScreenKt.backgroundColor. Only the drawable differs from ToggleIcon2, so a
+            // tint change belongs in backgroundColor.
+            long tint = PlayerScreenKt.backgroundColor(state, enabled, composer);
+
+            D0_2.a(drawable, null, null, tint, composer, 48, 4);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,116 @@
+package app.interviews.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.dependencies.AppDependencies
+import app.view.MenuLoader
+import app.radio.playback.UiMediaManager
+import app.ads.ConsentBridge
+import app.audio.mapper.toItem
+import app.audio.mapper.toMediaItem
+import app.alarm.FeedMapper
+import app.data.FetchResult
+import app.ui.model.ErrorScreenType
+import app.ui.model.SectionType2
+import app.ui.state.ErrorScreenState
+import app.content.ContentMapper
+import app.logging.Logger
+import app.data.audio.AudioModuleVo
+import interviews.InterviewsUiState
+import media.extension.convertToMp3
+
+/**
+ * Loads the interview sections once per instance and exposes them, or an error screen state,
+ * through uiState.
+ */
+class InterviewsViewModel(
+    private val repository: AppDependencies,
+    private val apiClient: MenuLoader,
+    private val uiMediaManager: UiMediaManager,
+    private val adsManager: ConsentBridge,
+) : ViewModel() {
+    val uiState = MutableStateFlow(InterviewsUiState())
+
+    init {
+        // Collection lives as long as viewModelScope, so every later emission from fetchTabData
+        // still updates uiState.
+        viewModelScope.launch(repository.dispatcher) {
+            apiClient
+                .fetchTabData()
+                .collect {
+                    when (it) {
+                        is FetchResult.FetchError -> {
+                            // Only errorState is replaced, so a list from an earlier success stays
+                            // in the state.
+                            uiState.update { interviewsUiState ->
+                                interviewsUiState.copy(
+                                    errorState =
+                                    ErrorScreenState(
+                                        type = ContentMapper.toErrorType(
+                                            exception = it.exception,
+                                        ),
+                                        hideLogo = true,
+                                    ),
+                                )
+                            }
+                            Logger
+                                .forTag("InterviewsViewModel")
+                                .e("fetchInterviewsCover failed")
+                        }
+
+                        is FetchResult.FetchSuccess -> {
+                            // Sections whose template maps to Unknown are dropped; if none remain,
+                            // ifEmpty turns the result into null so it is treated as no data.
+                            val interviewsList =
+                                it.data
+                                    .map { sectionBo ->
+                                        FeedMapper.mapSection(sectionBo.toItem())
+                                    }
+                                    .filter { section ->
+                                        section.template != SectionType2.Unknown
+                                    }.ifEmpty { null }
+
+                            if (interviewsList != null) {
+                                // These are two separate updates, so a collector may briefly see
+                                // the error cleared before the new list arrives.
+                                uiState.update { interviewsUiState ->
+                                    interviewsUiState.copy(errorState = ErrorScreenState(hideLogo = false))
+                                }
+                                uiState.update { interviewsUiState ->
+                                    interviewsUiState.copy(
+                                        interviewsList = adsManager.collectVendors(interviewsList),
+                                    )
+                                }
+                            } else {
+                                // An empty or all-Unknown response shows the no-data screen but
+                                // leaves any earlier list in place.
+                                uiState.update { interviewsUiState ->
+                                    interviewsUiState.copy(
+                                        errorState =
+                                        ErrorScreenState(
+                                            type = ErrorScreenType.NO_DATA,
+                                            hideLogo = true,
+                                        ),
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+    fun playAudioFromModule(audioModuleVo: AudioModuleVo) {
+        // This runs on the scope's default dispatcher, not on repository.dispatcher.
+        viewModelScope.launch {
+            val mediaItem = audioModuleVo.toMediaItem()
+            val mp3 = mediaItem.convertToMp3("APP-EXAMPLE-ANDROID")
+            // The playlist always holds exactly this one converted item.
+            val playlist = listOf(mp3)
+            uiMediaManager.play(playlist)
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.launcher
+
+import android.os.Build
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.semantics.PlaceholderContent
+import app.update.FailureListener
+import app.update.SuccessListener
+import app.update.TaggedCallback
+import app.update.UpdateUiState
+import app.update.UpdateViewModel
+
+@Composable
+fun showUpdateScreen(
+    onMaintenance: () -> Unit,
+    onForceUpdate: () -> Unit,
+    onSuggestUpdate: () -> Unit,
+    onLauncherFinished: (Any?) -> Unit,
+    updateViewModel: UpdateViewModel = hiltViewModel(),
+) {
+    val updateUiState: State<UpdateUiState> = updateViewModel.stateFlow.collectAsStateWithLifecycle()
+    // The effect restarts whenever updateChecked changes, and the block is rebuilt when any
+    // callback or the view model changes.
+    LaunchedEffect(
+        key1 = updateUiState.value.updateChecked,
+        block =
+            remember(
+                updateUiState,
+                onLauncherFinished,
+                updateViewModel,
+                onSuggestUpdate,
+                onForceUpdate,
+                onMaintenance,
+            ) {
+                LauncherStateSuspendLambda(
+                    onLauncherFinished,
+                    updateViewModel,
+                    onSuggestUpdate,
+                    onForceUpdate,
+                    onMaintenance,
+                    updateUiState,
+                )
+            },
+    )
+    // Up to API 31 the waiting flag drives a second effect; later versions register listeners directly.
+    when {
+        Build.VERSION.SDK_INT <= 31 -> {
+            LaunchedEffect(
+                key1 = updateUiState.value.waiting,
+                block =
+                    remember(updateUiState, updateViewModel) {
+                        LauncherLoadSuspendLambda(updateViewModel, updateUiState)
+                    },
+            )
+        }
+
+        else -> {
+            // This call is not inside an effect, so it is issued again on every recomposition on
+            // newer versions.
+            updateViewModel.updateManager.checkAvailability()
+                .addSuccessListener(SuccessListener(TaggedCallback(updateViewModel, 0)))
+                .addFailureListener(FailureListener(updateViewModel))
+        }
+    }
+    // The placeholder is emitted on every path, whatever the update outcome.
+    PlaceholderContent(modifier = null)
+}

@@ -1,0 +1,48 @@
+package app.matches.ui;
+
+import material.IconKt;
+
+import utils.TextUtilsKt;
+
+import runtime.Composer;
+
+import resources.ColorResources;
+import resources.PainterResources;
+
+import util.Unit;
+
+import functions.Function2;
+
+public final class BadgeComposable implements Function2 {
+
+    public final String countText;
+
+    public BadgeComposable(String str) {
+        this.countText = str;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Skips only when the low two bits of the changed mask are exactly 2 and the composer is
+        // skipping.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Number intOrNull = TextUtilsKt.parseIntOrNull(this.countText);
+            // The icon is shown only for counts above 1. Text that parses to 0 or 1, or does not
+            // parse at all, draws nothing.
+            if (intOrNull != null && intOrNull.intValue() > 1) {
+                IconKt.Icon(
+                        PainterResources.painterResource(2131231577, composer, 0),
+                        null,
+                        null,
+                        ColorResources.colorResource(2131100064, composer),
+                        composer,
+                        48,
+                        4);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.matches2
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import app.competition.TelriTraUiState
+import app.telritra.TelriTraViewModel
+import app.compose.panel.TournamentScreen
+import app.core.ColorResources
+
+/**
+ * Holds State rather than a snapshot so the value is read during composition.
+ */
+internal class MatchesContent(
+    private val onMatchClick: (Long) -> Unit,
+    private val viewModel: TelriTraViewModel,
+    private val uiState: State<TelriTraUiState>,
+) {
+    @Composable
+    operator fun invoke(innerPadding: PaddingValues) {
+        // Reading uiState.value here makes this content recompose whenever the state changes.
+        val state = uiState.value
+        // onRefresh steps back one round and onMoreClick steps forward one round. Each click
+        // builds a fresh action bound to viewModel.
+        TournamentScreen(
+            competitionDetailsUiState = state,
+            onMatchClick = onMatchClick,
+            onRefresh = PreviousRoundAction(viewModel),
+            onMoreClick = NextRoundAction(viewModel),
+            modifier = Modifier
+                .padding(innerPadding)
+                .background(ColorResources.color(R.color.primary), RectangleShape),
+        )
+    }
+}

@@ -1,0 +1,29 @@
+package app.matches2
+
+import Fg.x_2
+import app.telritra.TelriTraViewModel
+import utils.parseInt
+
+internal class PreviousRoundAction(
+    private val viewModel: TelriTraViewModel,
+) : () -> Unit {
+    override fun invoke() {
+        // If any step in this chain yields null, neither fetch runs. For example, round "5"
+        // requests round 4.
+        x_2.J(viewModel.uiState.value.roundMatches)
+            ?.round
+            ?.parseInt()
+            ?.let { round ->
+                val nextRound = (round - 1).toString()
+                // Matches and the league table are fetched for the same round string.
+                viewModel.fetchRoundMatches(
+                    competitionId = viewModel.competitionId.toString(),
+                    matchRound = nextRound,
+                )
+                viewModel.fetchLeagueTable(
+                    competitionId = viewModel.competitionId.toString(),
+                    matchRound = nextRound,
+                )
+            }
+    }
+}

@@ -1,0 +1,16 @@
+package app.module
+
+import domain.EmisionBo
+import types.SectionType2
+
+/**
+ * Nothing has a default, so every field must be passed. Only header may be null.
+ */
+data class CoverVo(
+    val template: SectionType2,
+    val modules: ModulesVo,
+    val stationStreamings: ArrayList<Any>,
+    val contentModels: ContentModelsVo,
+    val emisiones: List<EmisionBo>,
+    val header: HeaderVo?,
+)

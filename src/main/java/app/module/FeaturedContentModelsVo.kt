@@ -1,0 +1,11 @@
+package app.module
+
+import types.MediaType
+
+/**
+ * type falls back to MediaType.UnKnown when it is not supplied.
+ */
+data class FeaturedContentModelsVo(
+    val id: Long = 0,
+    val type: MediaType = MediaType.UnKnown
+)

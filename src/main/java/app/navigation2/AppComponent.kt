@@ -1,0 +1,519 @@
+package app.navigation2
+
+import android.app.NotificationManager
+import android.net.ConnectivityManager
+import android.net.Uri
+import com.google.android.gms.internal.ads.A2_2
+import com.google.android.gms.internal.ads.Eg_2
+import com.google.android.gms.internal.ads.Ln
+import com.google.android.gms.internal.ads.Pn
+import com.google.android.gms.internal.ads.ZP
+import com.google.android.gms.internal.ads.p_2
+import com.google.android.gms.internal.cast.A_2
+import com.google.android.gms.internal.measurement.U2_2
+import com.google.android.gms.internal.pal.C7_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
+import app.appconfig.AppConfigManager
+import app.appconfig.AppConfigManagerImpl
+import app.ads.AdsIds
+import app.ads.AdsManagerImpl
+import app.ads.ConsentBridge
+import app.ads.ConsentManager
+import app.ads.ConsentManager2
+import app.adsconfig.AdsConfigApi
+import app.adsconfig.AdsConfigRemoteSource
+import app.adsconfigrepo.AdsConfigRepository
+import app.alarm.EventTracker
+import app.alarm.EventTrackerImpl
+import app.api.ApiRepository
+import app.apiservice.ApiService
+import app.appcontext.AppContextProviders
+import app.auth.AuthRepository
+import app.authapi.AuthApiService
+import app.authremote.AuthRemoteDataSource
+import app.auto.AnalyticsManager
+import app.auto.AutoAnalyticsTracker
+import app.calls.ApiRepositoryCall
+import app.car.CarConnectionHandler
+import app.car.CarConnectionManager
+import app.cast.CastController
+import app.cast.CastManager
+import app.components.ApiRepositoryRequest
+import app.components.ServiceComponentBuilder
+import app.content.CoverFetchAdapter
+import app.context.ContextHolder
+import app.core.AppModule
+import app.database.migrations.AudioMigrations
+import app.dbrepo.DatabaseRepository
+import app.di.DaggerProviderFactory
+import app.download.DownloadManagerImpl
+import app.download.DownloadQueue
+import app.downloadstate.DownloadStateSource
+import app.env.EnvironmentPrototypes
+import app.fetchprovider.FetchProvider
+import app.interceptor.InterceptorImpl
+import app.local.LocalDataSource
+import app.match.MatchRepository
+import app.matchapi.MatchApiService
+import app.matchdata.MatchDataSource
+import app.fenraro.ProviderHolder
+import app.network.NetworkModule
+import app.network.NetworkProviders
+import app.notify.NotificationManager2
+import app.notify.RadioNotifier
+import app.offline.OfflineRepository
+import app.playerads.PlayerAdsManager
+import app.playerads.PlayerAdsManagerImpl
+import preferences.PreferencesManager
+import app.preferences.PreferencesManagerImpl
+import app.proxy.AnalyticsProxy
+import app.queries.ApiRepositoryQuery
+import app.radio.playback.RadioPlaybackManager
+import app.radio.playback.UiMediaManager
+import app.remote.RemoteDataSource
+import app.remote.fetch.FetchCallback
+import app.remoteapi.RemoteApiService
+import app.retained.RetainedComponentBuilder
+import app.second.SecondRepository
+import app.secondapi.SecondApiService
+import app.services.ServiceApi
+import app.services.ServiceRepository
+import app.topic.TopicRepository
+import app.topicapi.TopicApiService
+import app.tracking.FirebaseTracker
+import tree.RadioMediaTree
+import tree.TreeManagerApi
+import app.ui.state.ApiRepositoryLoader
+import app.update3.ElapsedClock
+import app.update5.AccountManager
+import app.update5.UpdateManager
+import app.update.MiscUtils
+import app.webview.compat.WebViewFactoryAdapter
+import app.wrapper.DynamicObjectWrapperFactory
+import app.wrappers.RepositoryWrapper
+import es.raltalix.project.android.App
+import es.raltalix.project.android.data.local.AppRoomDatabase
+import io.didomi.sdk.Didomi
+
+/**
+ * Each provider field pairs with the branch of DoubleFactory.get whose id it passes to
+ * DaggerProviderFactory.create, so a field's id and its declared type must agree with that branch.
+ */
+class AppComponent(val contextHolder: ContextHolder,
+                    val module: AppModule,
+                    val networkModule: NetworkModule
+) : BaseActivityComponent() {
+
+    /**
+     * Provider fields below are assigned in declaration order, so no get() may run during
+     * construction: a provider that is still unassigned would be read as null.
+     */
+    val self: AppComponent = this
+
+    override fun retainedComponentBuilder(): RetainedComponentBuilder {
+        return RetainedComponentBuilder(self)
+    }
+
+    /**
+     * Fetches binding 0 before binding 3, which itself depends on binding 0.
+     */
+    override fun injectApp(instance: App) {
+        instance.appConfigManager = appConfigManagerProvider.get()
+        instance.cookieManager = cookieManagerProvider.get()
+    }
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder {
+        return ServiceComponentBuilder(self)
+    }
+
+    val appConfigManagerProvider : t9.c_2<AppConfigManager> =
+        DaggerProviderFactory.create(this, 0)
+
+    val retrofitProvider : t9.c_2<Qh.D_2> =
+        DaggerProviderFactory.create(this, 1)
+
+    val preferencesManagerProvider : t9.c_2<PreferencesManager> =
+        DaggerProviderFactory.create(this, 2)
+
+    /**
+     * Each call builds a new repository chain; only the objects behind the providers are shared
+     * with other callers.
+     */
+    fun provideAuthRepository(): AuthRepository {
+        val apiService = retrofitProvider.get().b(AuthApiService::class.java) as AuthApiService
+        val remoteDataSource = AuthRemoteDataSource(apiService)
+        val environmentPrototype = EnvironmentPrototypes.create()
+        val provider = ProviderHolder(remoteDataSource, environmentPrototype)
+        return AuthRepository(provider)
+    }
+
+    fun provideMatchRepository(): MatchRepository {
+        val apiService = retrofitProvider.get().b(MatchApiService::class.java) as MatchApiService
+        val remoteDataSource = RepositoryWrapper(apiService)
+        val environmentPrototype = EnvironmentPrototypes.create()
+        val provider = MatchDataSource(remoteDataSource, environmentPrototype)
+        return MatchRepository(provider)
+    }
+
+    fun provideTopicRepository(): TopicRepository {
+        val apiService = retrofitProvider.get().b(TopicApiService::class.java) as TopicApiService
+        val remoteDataSource = A2_2(apiService)
+        val environmentPrototype = EnvironmentPrototypes.create()
+        val protoRepository = TopicRepository()
+        protoRepository.remoteSource = remoteDataSource
+        protoRepository.environment = environmentPrototype
+        return protoRepository
+    }
+
+    /**
+     * Every call returns a separate client with its own interceptor instance, so bindings 1 and 11
+     * never share one.
+     */
+    fun provideHttpClient(): wh.v {
+        val interceptor = InterceptorImpl()
+        val builder = wh.v.a_2()
+        builder.c.add(interceptor)
+        return wh.v(builder)
+    }
+    fun provideServiceRepository(): ServiceRepository {
+        val service = retrofitProvider.get().b(ServiceApi::class.java) as ServiceApi
+        // Throws ClassCastException if the holder carries any other module type; the same cast is
+        // repeated in every branch that needs the application.
+        val context = contextHolder.contextModule as AppContextModule
+        return ServiceRepository(service, context)
+    }
+
+    val didomiProvider : t9.c_2<Didomi> =
+        DaggerProviderFactory.create(this, 4)
+
+    val cookieManagerProvider : t9.c_2<ConsentManager> =
+        DaggerProviderFactory.create(this, 3)
+
+    val playerAdsManagerProvider : t9.c_2<PlayerAdsManager> =
+        DaggerProviderFactory.create(this, 6)
+
+    val carConnectionManagerProvider : t9.c_2<CarConnectionHandler> =
+        DaggerProviderFactory.create(this, 7)
+
+    val castManagerProvider : t9.c_2<CastController> =
+        DaggerProviderFactory.create(this, 8)
+
+    val playbackManagerProvider : t9.c_2<UiMediaManager> =
+        DaggerProviderFactory.create(this, 5)
+
+    val adManagerProvider : t9.c_2<ConsentBridge> =
+        DaggerProviderFactory.create(this, 9)
+
+    val analyticsManagerProvider : t9.c_2<AnalyticsManager> =
+        DaggerProviderFactory.create(this, 10)
+
+    val apiRetrofitProvider : t9.c_2<Qh.D_2> =
+        DaggerProviderFactory.create(this, 11)
+
+    val repositoryProvider : t9.c_2<DownloadQueue> =
+        DaggerProviderFactory.create(this, 12)
+
+    /**
+     * Calls both DAO-backed factories below, so one OfflineRepository opens three DAOs from the
+     * same database binding.
+     */
+    fun provideOfflineRepository(): OfflineRepository {
+        val downloadDao = databaseProvider.get().downloadDao()
+        C7_2.b(downloadDao)
+        val webViewFactory = WebViewFactoryAdapter(downloadDao)
+        val miscUtils = MiscUtils(7)
+        val dynamicObjectWrapperFactory = DynamicObjectWrapperFactory(miscUtils)
+        val localDataSource = provideLocalDataSource()
+        val databaseRepository = provideDatabaseRepository()
+        val emptyPrototype = EnvironmentPrototypes.create()
+        return OfflineRepository(webViewFactory, dynamicObjectWrapperFactory, localDataSource, databaseRepository, emptyPrototype)
+    }
+
+    val databaseProvider : t9.c_2<AppRoomDatabase> =
+        DaggerProviderFactory.create(this, 13)
+
+    fun provideDatabaseRepository(): DatabaseRepository {
+        val audioDatabaseDao = databaseProvider.get().audioDatabaseDao()
+        C7_2.b(audioDatabaseDao)
+        return DatabaseRepository(audioDatabaseDao)
+    }
+
+    fun provideLocalDataSource(): LocalDataSource {
+        val pendingDao = databaseProvider.get().pendingDao()
+        C7_2.b(pendingDao)
+        return LocalDataSource(pendingDao)
+    }
+
+    fun provideRemoteDataSource() : RemoteDataSource {
+        val apiService = apiRetrofitProvider.get().b(RemoteApiService::class.java) as RemoteApiService
+        val eventSink = A_2(apiService)
+        val environmentPrototype = EnvironmentPrototypes.create()
+        return RemoteDataSource(eventSink, environmentPrototype)
+    }
+
+    fun provideApiRepository(): ApiRepository {
+        val apiService = retrofitProvider.get().b(ApiService::class.java) as ApiService
+        val eventSink = CoverFetchAdapter(apiService, 6)
+        val localDataSource = provideLocalDataSource()
+        val databaseRepository = provideDatabaseRepository()
+        val emptyPrototype = EnvironmentPrototypes.create()
+        return ApiRepository(eventSink, localDataSource, databaseRepository, emptyPrototype)
+    }
+
+    fun provideSecondRepository(): SecondRepository {
+        val apiService = retrofitProvider.get().b(SecondApiService::class.java) as SecondApiService
+        val eventSink = AuthRepository(apiService)
+        val localDataSource = provideLocalDataSource()
+        val databaseRepository = provideDatabaseRepository()
+        val emptyPrototype = EnvironmentPrototypes.create()
+        return SecondRepository(eventSink, localDataSource, databaseRepository, emptyPrototype)
+    }
+
+    val connectivityManagerProvider : t9.c_2<ConnectivityManager> =
+        DaggerProviderFactory.create(this, 14)
+
+    val updateManagerProvider : t9.c_2<AccountManager> =
+        DaggerProviderFactory.create(this, 15)
+
+    val notificationManagerProvider : t9.c_2<NotificationManager> =
+        DaggerProviderFactory.create(this, 17)
+
+    val firebaseMessagingProvider : t9.c_2<FirebaseMessaging> =
+        DaggerProviderFactory.create(this, 18)
+
+    val pushManagerProvider : t9.c_2<NotificationManager2> =
+        DaggerProviderFactory.create(this, 16)
+
+    val eventTrackerProvider : t9.c_2<EventTracker> =
+        DaggerProviderFactory.create(this, 19)
+
+    val databaseProvider2 : t9.c_2<C2.b_2> =
+        DaggerProviderFactory.create(this, 20)
+
+    val cacheProvider : t9.c_2<E2.a_2> =
+        DaggerProviderFactory.create(this, 21)
+
+    val mediaTreeManagerProvider : t9.c_2<TreeManagerApi> =
+        DaggerProviderFactory.create(this, 22)
+
+    // Builds the binding selected by [id].
+    class DoubleFactory<T>(
+        val componentImpl: AppComponent, val id: Int
+    ) : t9.c_2<T> {
+        // The casts to T are unchecked and erased, so an id wired to the wrong type does not fail
+        // here; it fails with ClassCastException where the caller first uses the value.
+        @Suppress("UNCHECKED_CAST")
+        override fun get(): T {
+            return when(id) {
+                // Parsed at every get(); the query string is passed through unchanged.
+                0 -> { val apiKey = Uri.parse("https://pubads.g.doubleclick.net/gampad/ads?iu=/AD_NETWORK_ID/radio/x90&description_url=http%3A%2F%2Fwww.radio.example&tfcd=0&npa=0&sz=640x480&cust_params=sec%3Dwwwradio.example%2Fandroid_rg&gdfp_req=1&unviewed_position_start=1&output=vast&env=vp&impl=s&correlator=")
+                    C7_2.b(apiKey)
+                    val repository = componentImpl.retrofitProvider.get().b(AdsConfigApi::class.java) as AdsConfigApi
+                    val localDataSource = AdsConfigRemoteSource(repository, 0)
+                    val environmentPrototype = EnvironmentPrototypes.create()
+                    val adsConfigRepository = AdsConfigRepository(localDataSource, environmentPrototype)
+                    val registry = ZP(adsConfigRepository)
+                    val configRepository = componentImpl.preferencesManagerProvider.get()
+                    AppConfigManagerImpl(apiKey, registry, configRepository) as T }
+
+                1 -> { val config = Qh.D_2.b_2()
+                    val okHttpClient = componentImpl.provideHttpClient()
+                    config.a = okHttpClient
+                    config.a("https://www.radio.example")
+                    val serializer = NetworkProviders.provideSerializer(componentImpl.networkModule)
+                    val preParsingInterceptor = Rh.a_2(serializer)
+                    config.c.add(preParsingInterceptor)
+                    config.b() as T }
+
+                2 -> { val obj = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                        C7_2.b(obj)
+                        val ctx = obj
+                        PreferencesManagerImpl(ctx) as T }
+
+                // Needs bindings 4 and 0 to be buildable first.
+                3 -> { val didomiInitializer = componentImpl.didomiProvider.get()
+                    val remoteSource = componentImpl.appConfigManagerProvider.get()
+                    ConsentManager2(didomiInitializer, remoteSource) as T }
+
+                4 -> { val instance = Didomi.getInstance()
+                    C7_2.b(instance)
+                    instance as T }
+
+                // Depends on bindings 6, 7 and 8.
+                5 -> { val manager = componentImpl.playerAdsManagerProvider.get()
+                    val connectionManager = componentImpl.carConnectionManagerProvider.get()
+                    val castController = componentImpl.castManagerProvider.get()
+                    RadioPlaybackManager(manager, connectionManager, castController) as T }
+
+                6 -> { val remoteSource = PlayerAdsManagerImpl(componentImpl.appConfigManagerProvider.get())
+                    remoteSource as T }
+
+                7 -> {
+                    val developerApiSource = CarConnectionManager() as T
+                    developerApiSource
+                }
+
+                8 -> { val remoteSource = componentImpl.appConfigManagerProvider.get()
+                    CastManager(remoteSource) as T }
+
+                9 -> { val initializer = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                        C7_2.b(initializer)
+                        val context = initializer
+                        val apiKey = "AD_UNIT_ID_INTERSTITIAL"
+                        val adRequestParams = "AD_UNIT_ID_MEGABANNER"
+                        val b = X5.a_2.a_3()
+                        val adRequest = X5.a_2(b)
+                        val availability = componentImpl.appConfigManagerProvider.get()
+                        val b2 = componentImpl.cookieManagerProvider.get()
+                        // The same unit id is passed for two slots of AdsIds.
+                        AdsManagerImpl(context, adRequest, availability, b2, AdsIds(apiKey, adRequestParams, "AD_UNIT_ID_ROBA", "AD_UNIT_ID_ROBA", "AD_UNIT_ID_FOOTER")) as T }
+
+                // Double-checked locking: the second null test inside the lock stops two threads
+                // that both saw null from creating the instance twice.
+                10 -> { if (a8.a_2.a == null) {
+                        synchronized(a8.a_2.b) {
+                            if (a8.a_2.a == null) {
+                                val instance = U7.e_2.c()
+                                instance.a()
+                                a8.a_2.a = FirebaseAnalytics.getInstance(instance.a)
+                            }
+                        }
+                    }
+                    // Cannot be null here, because the block above assigns it whenever it was
+                    // null.
+                    val analyticsInstance = a8.a_2.a!!
+                        // A null lookup result becomes an NPE carrying that message, not a later
+                        // failure inside the tracker.
+                        val crashlytics = U7.e_2.c().b(e8.b_2::class.java)
+                            ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
+                        val firebaseEventSender = FirebaseTracker(analyticsInstance, crashlytics)
+                        val proxy = AnalyticsProxy(1)
+                        val provider = componentImpl.carConnectionManagerProvider.get()
+                        AutoAnalyticsTracker(firebaseEventSender, proxy, provider) as T }
+
+                // Built the same way as binding 1 and differs only in base URL;
+                // apiRetrofitProvider exposes it, and only provideRemoteDataSource reads it.
+                11 -> { val config = Qh.D_2.b_2()
+                        val okHttpClient = componentImpl.provideHttpClient()
+                        config.a = okHttpClient
+                        config.a("https://api.app-backend.example/")
+                        val serializer = NetworkProviders.provideSerializer(componentImpl.networkModule)
+                        val preParsingInterceptor = Rh.a_2(serializer)
+                        config.c.add(preParsingInterceptor)
+                        config.b() as T }
+
+                // provideOfflineRepository runs twice, so the adapter and the state source each
+                // hold their own OfflineRepository instance.
+                12 -> { val actualContext = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                    C7_2.b(actualContext)
+                    val offlineRepository = componentImpl.provideOfflineRepository()
+                    val appDatabase = WebViewFactoryAdapter(offlineRepository)
+                    val stateRepository = componentImpl.provideOfflineRepository()
+                    val fieldValue = DownloadStateSource(stateRepository)
+                    DownloadManagerImpl(actualContext, appDatabase, fieldValue) as T }
+
+                // Uses the application context so the database never retains a shorter-lived
+                // context.
+                13 -> { val obj = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                    C7_2.b(obj)
+                    val ctx = obj
+                    val applicationContext = ctx.applicationContext
+                    val builder = e4.j_2.a(applicationContext, AppRoomDatabase::class.java, "AbsideDatabase.db")
+                    // Migrations chain each version step from 1 through 9 with no gap; a schema
+                    // version bump needs its own step added to this list.
+                    builder.a(AudioMigrations.MIGRATION_1_2, AudioMigrations.MIGRATION_2_3, AudioMigrations.MIGRATION_3_4, AudioMigrations.MIGRATION_4_5, AudioMigrations.MIGRATION_5_6, AudioMigrations.MIGRATION_6_7, AudioMigrations.MIGRATION_7_8, AudioMigrations.MIGRATION_8_9)
+                    builder.b() as T }
+
+                14 -> { val obj = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                    C7_2.b(obj)
+                    // "connectivity" is the value of Context.CONNECTIVITY_SERVICE; the non-null
+                    // cast throws if the service is missing.
+                    val connectivityManager = obj.getSystemService("connectivity") as ConnectivityManager
+                    connectivityManager as T }
+
+                15 -> { val module = componentImpl.module
+                    val updateManager = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                    C7_2.b(updateManager)
+                    val manager = componentImpl.preferencesManagerProvider.get()
+                    UpdateManager(updateManager, manager) as T }
+
+                16 -> { val manager = componentImpl.notificationManagerProvider.get()
+                    val preferencesManager = componentImpl.preferencesManagerProvider.get()
+                    val pushService = componentImpl.firebaseMessagingProvider.get()
+                    RadioNotifier(manager, preferencesManager, pushService) as T }
+
+                17 -> { val obj = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                    C7_2.b(obj)
+                    // "notification" is the value of Context.NOTIFICATION_SERVICE; the non-null
+                    // cast throws if the service is missing.
+                    val nm = obj.getSystemService("notification") as NotificationManager
+                    nm as T }
+
+                // Obtained while holding the FirebaseMessaging class lock.
+                18 -> { val messaging = synchronized(FirebaseMessaging::class.java) {
+                        FirebaseMessaging.getInstance(U7.e_2.c())
+                    }
+                    messaging as T }
+
+                19 -> { val context = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                    C7_2.b(context)
+                    EventTrackerImpl(context) as T }
+
+                20 -> {
+                    val storageProvider = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                    C7_2.b(storageProvider)
+                    // Opened with the application context at version 1.
+                    C2.c_2(storageProvider.applicationContext, "exoplayer_internal.db", null, 1) as T
+                }
+                21 -> {
+                    val ctx_ = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                    C7_2.b(ctx_)
+                    val dbProvider = componentImpl.databaseProvider2.get()
+                    // getExternalFilesDir returns null when shared storage is unavailable; the
+                    // cache then goes to internal app storage.
+                    val file = ctx_.getExternalFilesDir(null) ?: ctx_.getFilesDir()
+                    E2.r_2(file, E2.o_2(), dbProvider) as T  }
+                // Every provideApiRepository call below builds a separate ApiRepository, so each
+                // wrapper gets its own instance, eight in all.
+                22 -> { val realAudioSource = componentImpl.preferencesManagerProvider.get()
+                    val panelModel = componentImpl.analyticsManagerProvider.get()
+                    val samplingSource = componentImpl.provideAuthRepository()
+                    val api = componentImpl.provideApiRepository()
+                    val orientation = p_2(api, 8)
+                    val repositoryProvider = componentImpl.provideApiRepository()
+                    val fileSampler = ApiRepositoryQuery(repositoryProvider)
+                    val volumeNormalizeFactor = componentImpl.provideApiRepository()
+                    val shuffle = ApiRepositoryRequest(volumeNormalizeFactor, 8)
+                    val apiRepository = componentImpl.provideApiRepository()
+                    val bookmarksMask = Ln(apiRepository)
+                    val remoteDataSource = componentImpl.provideApiRepository()
+                    val contextDrivenMask = RepositoryWrapper(remoteDataSource)
+                    val durationsListener = componentImpl.provideApiRepository()
+                    val durationTracker = ApiRepositoryLoader(durationsListener)
+                    val nsamples = componentImpl.provideApiRepository()
+                    val nchannels = Eg_2(nsamples, 6)
+                    val tagsRepository = componentImpl.provideApiRepository()
+                    val packFactory = ApiRepositoryCall(tagsRepository)
+                    val requestFactory = U2_2(15)
+                    val initialValidationStatus = ElapsedClock(requestFactory)
+                    val monitor = componentImpl.provideServiceRepository()
+                    val tagsRepositoryMask = FetchCallback(initialValidationStatus, monitor, EnvironmentPrototypes.create())
+                    val fetchProvider = FetchProvider(tagsRepositoryMask, 0)
+                    val repositoryMovementProvider = componentImpl.provideMatchRepository()
+                    val packer = componentImpl.provideOfflineRepository()
+                    val offlineRepository = LocalDataSource(packer)
+                    val inputSource = componentImpl.provideSecondRepository()
+                    val inputTracker = RepositoryWrapper(inputSource)
+                    val repositoryMovement = componentImpl.provideSecondRepository()
+                    val p = Pn(repositoryMovement)
+                    // Arguments are positional; keep this order in step with the RadioMediaTree
+                    // constructor.
+                    RadioMediaTree(realAudioSource, panelModel, samplingSource, orientation, fileSampler, shuffle, bookmarksMask, contextDrivenMask, durationTracker, nchannels, packFactory, fetchProvider, repositoryMovementProvider, offlineRepository, inputTracker, p) as T }
+
+                else -> throw AssertionError(id)
+            }
+        }
+
+    }
+}

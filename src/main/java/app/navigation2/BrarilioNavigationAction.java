@@ -1,0 +1,31 @@
+package app.navigation2;
+
+import androidx.navigation.NavController;
+import app.auto.AnalyticsManager;
+import app.navigation.NavigationHelper;
+import app.screen.Screen;
+import kotlin.jvm.functions.Function0;
+import util.Unit;
+
+/**
+ * Logs the Brarilio route as a screen view, then navigates to that screen.
+ */
+public final class BrarilioNavigationAction implements Function0 {
+   public final AnalyticsManager navigation;
+   public final NavController navigator;
+
+   public BrarilioNavigationAction(AnalyticsManager analyticsManager, NavController navController) {
+      this.navigation = analyticsManager;
+      this.navigator = navController;
+   }
+
+   @Override
+   public final Object invoke() {
+      Screen screen = Screen.Brarilio;
+      String route = screen.route;
+      // The view is logged before navigating, using the same screen's route.
+      this.navigation.logScreenView(route);
+      NavigationHelper.navigateToScreen(this.navigator, screen);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,57 @@
+package app.navigation2;
+
+import checks.NavComposeChecks;
+import app.appconfig.AppConfigManager;
+import app.core.ScrollSpec;
+import runtime.Composer;
+import functions.Function2;
+import functions.Function4;
+import app.home.modules.ModuleListScreenKt;
+import navigation.NavBackStackEntry;
+import navigation.NavController;
+import util.Unit;
+
+/**
+ * Route content that gives ModuleList a remembered content callback and a navigation callback.
+ */
+public final class CalendarRouteContent implements Function4 {
+    public final NavController navController;
+    public final AppConfigManager appConfigManager;
+
+    public CalendarRouteContent(AppConfigManager appConfigManager, NavController navController) {
+        this.appConfigManager = appConfigManager;
+        this.navController = navController;
+    }
+
+    @Override // functions.Function4
+    public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
+        ScrollSpec scrollSpec = (ScrollSpec) receiver;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;
+        Composer composer = (Composer) composerObj;
+        NavComposeChecks.checkParams((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
+        composer.startReplaceableGroup(618965054);
+        AppConfigManager appConfigManager = this.appConfigManager;
+        NavController navController = this.navController;
+        // Both changed calls must run on every composition, so | is used instead of ||, keeping
+        // the remembered slots in step.
+        boolean invalid = composer.changed(appConfigManager) | composer.changed(navController);
+        Object obj = composer.rememberedValue();
+        // Recreated only when appConfigManager or navController changed, or on first composition.
+        if (invalid || obj == Composer.EmptyValue.EMPTY) {
+            obj = new ModuleNavigateEffect2(appConfigManager, navController);
+            composer.updateRememberedValue(obj);
+        }
+        Function2 content = (Function2) obj;
+        boolean invalid2 = ComposeKeys.changedKey(composer, 618979233, navController);
+        Object obj2 = composer.rememberedValue();
+        if (invalid2 || obj2 == Composer.EmptyValue.EMPTY) {
+            obj2 = new ModuleNavigateEffect(navController);
+            composer.updateRememberedValue(obj2);
+        }
+        // Closes the group opened above. The pair and its key must stay as they are for remembered
+        // values to match.
+        composer.endReplaceableGroup();
+        ModuleListScreenKt.ModuleList(content, (Function2) obj2, null, null, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package app.navigation2;
+
+/**
+ * No-argument callback. Kind 0 casts target to T3.J_2; any other kind casts it to Sg.a_2, so a
+ * mismatched pair throws ClassCastException.
+ */
+public final class CallbackAction implements Sg.a_2 {
+
+    public final int kind;
+
+    public final Object target;
+
+    public CallbackAction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((T3.J_2) this.target).o();
+                return Eg.D_2.a;
+            default:
+                ((Sg.a_2) this.target).invoke();
+                return Eg.D_2.a;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.navigation2
+
+class ConfigLambda(
+    val kind: Int,) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+       when (kind) {
+           0 -> {
+               (p1 as T3.U_2).a = true
+           }
+           else -> {
+               p1 as Y0.B_2
+           }
+       }
+        return Unit
+    }
+}

@@ -1,0 +1,43 @@
+package app.navigation2;
+
+import android.os.Bundle;
+
+import app.navigation.NavigationHelper;
+import app.routes.Screen;
+import es.raltalix.project.android.navigation.argument.WebViewArguments;
+
+/**
+ * Callback taking a Boolean consent answer. Both branches navigate relative to the back stack
+ * entry captured at construction.
+ */
+public final class CookieConsentAction implements Sg.l_2 {
+
+    public final T3.J_2 navController;
+
+    public final T3.h_2 backStackEntry;
+
+    public CookieConsentAction(T3.J_2 navController, T3.h_2 backStackEntry) {
+        this.navController = navController;
+        this.backStackEntry = backStackEntry;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The cast unboxes the argument, so a null or non-Boolean value throws here before any
+        // navigation.
+        boolean isAgreeToTerms = (Boolean) obj;
+        T3.J_2 navController = this.navController;
+        T3.h_2 navBackStackEntry = this.backStackEntry;
+        // A false answer opens the onboarding route with web view arguments stored as JSON under
+        // "web_view_args". A true answer goes to the cookies route.
+        if (!isAgreeToTerms) {
+            String route = Screen.OnBoarding.route;
+            Bundle bundle = new Bundle();
+            bundle.putString("web_view_args", new WebViewArguments("COND. LEGALES Y CONTACTO", "https://www.station.example/page/aviso-legal.html").toJson());
+            NavigationHelper.navigate(navController, route, bundle, E7.d_2.q(new MultiActionFunction1(navBackStackEntry, 0)), 8);
+        } else {
+            navController.m(new NavigateAndCompareFunction(navBackStackEntry, 0), Screen.Cookies.route);
+        }
+        return Eg.D_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.navigation2;
+
+import app.ui.screen.ProfileScreen;
+
+/**
+ * Stateless singleton route content that captures nothing, so one INSTANCE serves every use. Shows
+ * app.ui.screen.ProfileScreen.
+ */
+public final class DefaultScreenLambda implements Sg.r_2 {
+
+    public static final DefaultScreenLambda INSTANCE = new DefaultScreenLambda();
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+        E.m_2 composable = (E.m_2) obj;
+        T3.h_2 noName_0 = (T3.h_2) obj2;
+        f0.i_2 composer = (f0.i_2) obj3;
+        A1.e_2.a((Number) obj4, composable, "$this$composable", noName_0, "it");
+        ProfileScreen.Content(null, null, composer, 0);
+        return Eg.D_2.a;
+    }
+}

@@ -1,0 +1,58 @@
+package app.navigation2;
+
+import checks.NavComposeChecks;
+import app.appconfig.AppConfigManager;
+import app.core.ScrollSpec;
+import detail.DetailScreenKt;
+import runtime.Composer;
+import functions.Function2;
+import functions.Function4;
+import navigation.NavBackStackEntry;
+import navigation.NavController;
+import util.Unit;
+
+/**
+ * Route content that gives DetailScreen a remembered content callback and a navigation callback.
+ */
+public final class DetailRouteContent implements Function4 {
+    public final NavController navController;
+    public final AppConfigManager appConfigManager;
+
+    public DetailRouteContent(AppConfigManager appConfigManager, NavController navController) {
+        this.appConfigManager = appConfigManager;
+        this.navController = navController;
+    }
+
+    @Override // functions.Function4
+    public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
+        ScrollSpec scrollSpec = (ScrollSpec) receiver;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;
+        Composer composer = (Composer) composerObj;
+        NavComposeChecks.checkParams((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
+        composer.startReplaceableGroup(618588926);
+        AppConfigManager appConfigManager = this.appConfigManager;
+        NavController navController = this.navController;
+        // | rather than || so both changed calls run on every composition and the remembered slots
+        // stay in order.
+        boolean invalid = composer.changed(appConfigManager) | composer.changed(navController);
+        Object obj = composer.rememberedValue();
+        // A new instance is created only after a dependency change or on first composition.
+        // Otherwise the old one is reused.
+        if (invalid || obj == Composer.EmptyValue.EMPTY) {
+            obj = new SectionPlaybackEffectAlt(appConfigManager, navController);
+            composer.updateRememberedValue(obj);
+        }
+        Function2 content = (Function2) obj;
+        boolean invalid2 = ComposeKeys.changedKey(composer, 618603105, navController);
+        Object obj2 = composer.rememberedValue();
+        if (invalid2 || obj2 == Composer.EmptyValue.EMPTY) {
+            obj2 = new DetailNavigationLambda(navController);
+            composer.updateRememberedValue(obj2);
+        }
+        // Ends the group started above. Keep start, end and key unchanged so remembered values
+        // line up.
+        composer.endReplaceableGroup();
+        DetailScreenKt.DetailScreen(content, (Function2) obj2, null, null, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.navigation2;
+
+import androidx.navigation.NavController;
+import app.auto.AnalyticsManager;
+import app.coroutines.CoroutineLauncher;
+import app.navigation.NavigationHelper;
+import app.screen.Screen;
+import app.section.SectionType;
+import tree.RadioMediaTree;
+import app.tree.TabEntriesLoader;
+import app.request.LoadRequest;
+import app.util.ResultHolder;
+import app.ui.state.CommunityStationListState;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import util.Unit;
+
+/**
+ * Three-case callback. Field types depend on the index.
+ */
+public final class FendenixNavigationAction implements Function0 {
+   public final int switching;
+   public final Object navigation;
+   public final Object navigator;
+
+   public FendenixNavigationAction(int caseIndex, Object first, Object second) {
+      this.switching = caseIndex;
+      this.navigation = first;
+      this.navigator = second;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object first = this.navigation;
+      Object second = this.navigator;
+      // Case 0 logs and opens FendenixMotel. Case 1 starts a tab entries load and returns its
+      // holder.
+      switch (this.switching) {
+         case 0: {
+            Screen screen = Screen.FendenixMotel;
+            String route = screen.route;
+            ((AnalyticsManager) first).logScreenView(route);
+            NavigationHelper.navigateToScreen((NavController) second, screen);
+            return Unit.INSTANCE;
+         }
+         case 1: {
+            RadioMediaTree mediaTree = (RadioMediaTree) first;
+            // Throws NullPointerException on a null tree before the load starts.
+            mediaTree.getClass();
+            // Returned right after launch, so the holder may still be incomplete.
+            ResultHolder result = new ResultHolder();
+            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
+                    new TabEntriesLoader(mediaTree, result, (LoadRequest) second, null), 3);
+            return result;
+         }
+         default: {
+            // The module id is a boxed Long and may be null. It is passed on as is.
+            Long moduleId = ((CommunityStationListState) second).module.id;
+            SectionType sectionType = SectionType.Podcast;
+            ((Function2) first).invoke(moduleId, sectionType);
+            return Unit.INSTANCE;
+         }
+      }
+   }
+}

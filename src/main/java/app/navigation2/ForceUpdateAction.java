@@ -1,0 +1,51 @@
+package app.navigation2;
+
+import navigation.NavBackStackEntry;
+import navigation.NavController;
+import app.ui.state.CommunityStationItemState;
+import app.ui.state.HorizontalStationListItemState;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
+import sections.SectionType;
+import app.data.audio.AudioModuleVo;
+import screens.Screen;
+import util.Unit;
+
+/**
+ * $id fixes the types of both fields. 0 needs a NavController and a NavBackStackEntry, 1 a
+ * Function2 and a CommunityStationItemState, any other value a Function1 and a
+ * HorizontalStationListItemState. A mismatch throws ClassCastException.
+ */
+public final class ForceUpdateAction implements Function0 {
+    public final Object $entry;
+    public final int $id;
+    public final Object $onNavigate;
+
+    public ForceUpdateAction(int i, Object obj, Object obj2) {
+        this.$id = i;
+        this.$onNavigate = obj;
+        this.$entry = obj2;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        switch (this.$id) {
+            case 0:
+                String route = Screen.ForceUpdate.route;
+                ForceUpdateLambda forceUpdateLambda = new ForceUpdateLambda((NavBackStackEntry) this.$entry, 0);
+                ((NavController) this.$onNavigate).navigate(forceUpdateLambda, route);
+                return Unit.INSTANCE;
+            case 1:
+                Long l = ((CommunityStationItemState) this.$entry).module.id;
+                // The module id is always sent together with SectionType.Episode.
+                SectionType sectionType = SectionType.Episode;
+                ((Function2) this.$onNavigate).invoke(l, sectionType);
+                return Unit.INSTANCE;
+            default:
+                AudioModuleVo audioModuleVo = ((HorizontalStationListItemState) this.$entry).module.audioModuleVo;
+                ((Function1) this.$onNavigate).invoke(audioModuleVo);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.navigation2;
+
+import androidx.navigation.NavController;
+import app.auto.AnalyticsManager;
+import app.navigation.NavigationHelper;
+import app.screen.Screen;
+import kotlin.jvm.functions.Function0;
+import util.Unit;
+
+/**
+ * Logs the Home route as a screen view, then navigates to Home.
+ */
+public final class HomeNavigationAction implements Function0 {
+   public final AnalyticsManager navigation;
+   public final NavController navigator;
+
+   public HomeNavigationAction(AnalyticsManager analyticsManager, NavController navController) {
+      this.navigation = analyticsManager;
+      this.navigator = navController;
+   }
+
+   @Override
+   public final Object invoke() {
+      Screen screen = Screen.Home;
+      String route = screen.route;
+      // Logging happens before navigation, with the route string of the same screen.
+      this.navigation.logScreenView(route);
+      NavigationHelper.navigateToScreen(this.navigator, screen);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,75 @@
+package app.navigation2;
+
+import checks.NavComposeChecks;
+import app.appconfig.AppConfigManager;
+import app.core.ScrollSpec;
+import app.audio.ui2.AudioScreenKt;
+import runtime.Composer;
+import functions.Function1;
+import functions.Function0;
+import functions.Function2;
+import functions.Function4;
+import navigation.NavBackStackEntry;
+import navigation.NavController;
+import util.Unit;
+
+/**
+ * Route content that builds four AudioScreen callbacks, each remembered across recompositions.
+ */
+public final class HomeRouteContent implements Function4 {
+    public final NavController navController;
+    public final AppConfigManager appConfigManager;
+
+    public HomeRouteContent(AppConfigManager appConfigManager, NavController navController) {
+        this.appConfigManager = appConfigManager;
+        this.navController = navController;
+    }
+
+    @Override // functions.Function4
+    public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
+        ScrollSpec scrollSpec = (ScrollSpec) receiver;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;
+        Composer composer = (Composer) composerObj;
+        NavComposeChecks.checkParams((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
+        composer.startReplaceableGroup(618535230);
+        AppConfigManager appConfigManager = this.appConfigManager;
+        NavController navController = this.navController;
+        // | keeps both changed calls running on every composition so the remembered slots stay in
+        // step. Using || would skip one of them.
+        boolean invalid = composer.changed(appConfigManager) | composer.changed(navController);
+        Object obj = composer.rememberedValue();
+        // Rebuilt only when a captured dependency changed or on first composition.
+        if (invalid || obj == Composer.EmptyValue.EMPTY) {
+            obj = new ModuleDisplayEffect(appConfigManager, navController);
+            composer.updateRememberedValue(obj);
+        }
+        Function2 content = (Function2) obj;
+        // The remaining three callbacks capture only navController, so only a change to it
+        // rebuilds them.
+        boolean invalid2 = ComposeKeys.changedKey(composer, 618549400, navController);
+        Object obj2 = composer.rememberedValue();
+        if (invalid2 || obj2 == Composer.EmptyValue.EMPTY) {
+            obj2 = new IdNavigationAction(navController, 1);
+            composer.updateRememberedValue(obj2);
+        }
+        Function1 onId = (Function1) obj2;
+        boolean invalid3 = ComposeKeys.changedKey(composer, 618566927, navController);
+        Object obj3 = composer.rememberedValue();
+        if (invalid3 || obj3 == Composer.EmptyValue.EMPTY) {
+            obj3 = new PopBackAction(navController, 1);
+            composer.updateRememberedValue(obj3);
+        }
+        Function0 onNavigateBack = (Function0) obj3;
+        boolean invalid4 = ComposeKeys.changedKey(composer, 618571713, navController);
+        Object obj4 = composer.rememberedValue();
+        if (invalid4 || obj4 == Composer.EmptyValue.EMPTY) {
+            obj4 = new ShowModuleEffect(navController);
+            composer.updateRememberedValue(obj4);
+        }
+        // Close the group before calling AudioScreen. Start and end must stay paired under the
+        // same key.
+        composer.endReplaceableGroup();
+        AudioScreenKt.AudioScreen(content, onId, onNavigateBack, (Function2) obj4, null, null, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.navigation2;
+
+import android.os.Bundle;
+
+import app.navigation.NavigationHelper;
+import app.routes.Screen;
+
+/**
+ * Opens a detail route for a Long id. Kind 0 targets match detail, and every other kind targets
+ * section detail.
+ */
+public final class IdNavigationAction implements Sg.l_2 {
+
+    public final int kind;
+
+    public final T3.J_2 navController;
+
+    public IdNavigationAction(T3.J_2 navController, int kind) {
+        this.kind = kind;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        T3.J_2 navController = this.navController;
+        int kind = this.kind;
+        // A null id passes this cast but throws when unboxed into a long below.
+        Long id = (Long) obj;
+        switch (kind) {
+            case 0:
+                long matchId = id;
+                String matchRoute = Screen.MatchDetail.route;
+                Bundle matchArgs = new Bundle();
+                // Both routes read the id under the same "id" key, so a route must expect that key
+                // name.
+                matchArgs.putLong("id", matchId);
+                NavigationHelper.navigate(navController, matchRoute, matchArgs, null, 12);
+                break;
+            default:
+                long sectionId = id;
+                String sectionRoute = Screen.SectionDetail.route;
+                Bundle sectionArgs = new Bundle();
+                sectionArgs.putLong("id", sectionId);
+                NavigationHelper.navigate(navController, sectionRoute, sectionArgs, null, 12);
+                break;
+        }
+        return Eg.D_2.a;
+    }
+}

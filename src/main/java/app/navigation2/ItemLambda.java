@@ -1,0 +1,65 @@
+package app.navigation2;
+
+import app.auto.AnalyticsManager;
+import app.data.audio.AudioModuleVo;
+import app.navigation.NavigationHelper;
+import app.ui.state.KeepListeningAudioItemState;
+import items.IdHolder;
+import screens.Screen;
+import tree.MoreTdjTabLoader;
+import tree.RadioMediaTree;
+
+public final class ItemLambda implements Sg.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object context;
+
+    public ItemLambda(int kind, Object target, Object context) {
+        this.kind = kind;
+        this.target = target;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // ctx always holds context and nav always holds target; kind decides their types.
+        Object ctx = this.context;
+        Object nav = this.target;
+        switch (kind) {
+            case 0: {
+                Screen screen = Screen.Stations;
+                String route = screen.route;
+                ((AnalyticsManager) nav).trackScreen(route);
+                NavigationHelper.navigateToScreen((T3.J_2) ctx, screen);
+                return Eg.D_2.a;
+            }
+
+            case 1: {
+                KeepListeningAudioItemState playState = (KeepListeningAudioItemState) ctx;
+                // The audio is read from the state when invoked, not when the lambda is built.
+                final AudioModuleVo audio = playState.module.audio;
+                ((Sg.l_2) nav).invoke(audio);
+                return Eg.D_2.a;
+            }
+
+            case 2: {
+                RadioMediaTree mediaTree = (RadioMediaTree) nav;
+                final N3.Z0_2.a_2 userRequest = (N3.Z0_2.a_2) ctx;
+                S7.t_2<N3.p_2<O7.y<x2.u_2>>> futureResult = new S7.t_2<>();
+                kh.c_2 dispatcher = dh.T_2.a;
+                // The futureResult passed to the loader is the same object returned to the caller.
+                A2.c_2.h(dh.D_2.a(kh.b_2.c), null, new MoreTdjTabLoader(mediaTree, futureResult, userRequest, null), 3);
+                return futureResult;
+            }
+
+            case 3: {
+                String text = (String) ctx;
+                return ((e4.a_2.a_3) nav).a(text);
+            }
+
+            default:
+                ((Sg.l_2) nav).invoke((IdHolder) ctx);
+                return Eg.D_2.a;
+        }
+    }
+}

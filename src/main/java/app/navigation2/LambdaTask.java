@@ -1,0 +1,92 @@
+package app.navigation2;
+
+import app.auto.AnalyticsManager;
+import app.model2.StreamingVo;
+import app.navigation.NavigationHelper;
+import items.IdHolder;
+import screens.Screen;
+import sections.SectionType;
+import tree.RadioMediaTree;
+import tree.RecommendedTabLoader;
+
+public final class LambdaTask implements Sg.a_2 {
+    public final int kind;
+    public final Object context;
+    public final Object target;
+
+    /**
+     * Argument order is (kind, context, target). Inside invoke, the local navController always
+     * holds context and item always holds target, whatever they contain.
+     */
+    public LambdaTask(int kind, Object context, Object target) {
+        this.kind = kind;
+        this.context = context;
+        this.target = target;
+    }
+
+    // kind=1 specialized constructor: (NavController, NavBackStackEntry)
+    public LambdaTask(T3.J_2 navController, T3.h_2 navBackStackEntry) {
+        // Same layout as the three-argument form with context as the entry and target as the
+        // controller, which case 1 relies on.
+        this.kind = 1;
+        this.target = navController;
+        this.context = navBackStackEntry;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object navController = this.context;
+        Object item = this.target;
+        switch (kind) {
+            case 0: {
+                Screen screen = Screen.Podcast;
+                String route = screen.route;
+                ((AnalyticsManager) navController).trackScreen(route);
+                NavigationHelper.navigateToScreen((T3.J_2) item, screen);
+                return Eg.D_2.a;
+            }
+
+            case 1: {
+                // Here navController holds the back-stack entry and item the controller; the casts
+                // follow the fields, not the local names.
+                String route = Screen.Cookies.route;
+                NavSemanticsAction event = new NavSemanticsAction((T3.h_2) navController, 0);
+                ((T3.J_2) item).m(event, route);
+                return Eg.D_2.a;
+            }
+
+            case 2: {
+                RadioMediaTree mediaTree = (RadioMediaTree) navController;
+                final N3.Z0_2.a_2 userRequest = (N3.Z0_2.a_2) item;
+                // The futureResult passed to the loader is the object returned to the caller.
+                S7.t_2<N3.p_2<O7.y<x2.u_2>>> futureResult = new S7.t_2<>();
+                kh.c_2 dispatcher = dh.T_2.a;
+                A2.c_2.h(dh.D_2.a(kh.b_2.c), null, new RecommendedTabLoader(mediaTree, futureResult, userRequest, null), 3);
+                return futureResult;
+            }
+
+            case 3: {
+                Sg.l_2 onStationSelected = (Sg.l_2) navController;
+                StreamingVo station = (StreamingVo) item;
+                onStationSelected.invoke(station);
+                return Eg.D_2.a;
+            }
+
+            case 4: {
+                String path = (String) item;
+                m4.a_2 db = ((e4.a_2.a_3) navController).a(path);
+                D2.m_2.k(db, "PRAGMA query_only = 1");
+                return db;
+            }
+
+            default: {
+                Sg.p_2 onHistoryDialogInteraction = (Sg.p_2) navController;
+                Long id = ((IdHolder) item).id;
+                // The section type is fixed to Bulletin whatever the item is.
+                SectionType sectionType = SectionType.Bulletin;
+                onHistoryDialogInteraction.invoke(id, sectionType);
+                return Eg.D_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.navigation2;
+
+import navigation.NavBackStackEntry;
+import navigation.NavController;
+import functions.Function0;
+import screens.Screen;
+import util.Unit;
+
+/**
+ * Navigates to the Maintenance route when invoked.
+ */
+public final class MaintenanceNavigateAction implements Function0 {
+    public final NavBackStackEntry $entry;
+    public final NavController $navController;
+
+    public MaintenanceNavigateAction(NavController navController, NavBackStackEntry navBackStackEntry) {
+        this.$navController = navController;
+        this.$entry = navBackStackEntry;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        String route = Screen.Maintenance.route;
+        // Uses the entry captured at construction, not the entry that is current when the action
+        // is invoked.
+        NavigatePopUpFunction navigatePopUpFunction = new NavigatePopUpFunction(this.$entry, 0);
+        this.$navController.navigate(navigatePopUpFunction, route);
+        return Unit.INSTANCE;
+    }
+}

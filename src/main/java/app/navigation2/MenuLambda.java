@@ -1,0 +1,58 @@
+package app.navigation2;
+
+import app.auto.AnalyticsManager;
+import app.navigation.NavigationHelper;
+import app.station.viewmodel.StationViewModel;
+import screens.Screen;
+import tree.MoreTabLoader;
+import tree.RadioMediaTree;
+
+public final class MenuLambda implements Sg.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object context;
+
+    /**
+     * Kind 0 tracks and then navigates to Menu; kind 1 starts the More tab loader; any other kind
+     * runs a search.
+     */
+    public MenuLambda(int kind, Object target, Object context) {
+        this.kind = kind;
+        this.target = target;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object t = this.target;    // target field
+        Object c = this.context;   // context field
+        switch (kind) {
+            case 0: {
+                Screen screen = Screen.Menu;
+                String route = screen.route;
+                ((AnalyticsManager) t).trackScreen(route);
+                NavigationHelper.navigateToScreen((T3.J_2) c, screen);
+                return Eg.D_2.a;
+            }
+
+            case 1: {
+                RadioMediaTree mediaTree = (RadioMediaTree) t;
+                final N3.Z0_2.a_2 userRequest = (N3.Z0_2.a_2) c;
+                // The futureResult handed to the loader is the one returned to the caller.
+                S7.t_2<N3.p_2<O7.y<x2.u_2>>> futureResult = new S7.t_2<>();
+                kh.c_2 dispatcher = dh.T_2.a;
+                A2.c_2.h(dh.D_2.a(kh.b_2.c), null, new MoreTabLoader(mediaTree, futureResult, userRequest, null), 3);
+                return futureResult;
+            }
+
+            default: {
+                // The query is read from the state when invoked, so the search uses the latest
+                // text rather than the text at construction; a non-String value throws
+                // ClassCastException.
+                String value = (String) ((f0.j0_2) c).getValue();
+                ((StationViewModel) t).search(value);
+                return Eg.D_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.navigation2
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.appconfig.AppConfigManager
+import app.error.ErrorDialog
+import app.navigation.SectionType
+import app.sections.SectionScreen
+import app.ui.state.ErrorScreenState
+import app.viewmodel.SectionHolder
+
+/**
+ * kind 0 routes a section, kind 1 renders SectionScreen and any other kind renders ErrorDialog.
+ * captured and captured2 must match the casts of the chosen kind.
+ */
+class MultiTargetFunction2 private constructor(
+    val kind: Int,
+    val captured: Any?,
+    val captured2: Any?,
+) : Function2<Any?, Any?, Unit> {
+
+    constructor(source: AppConfigManager, target: T3.J_2) : this(0, source, target)
+
+    /**
+     * This constructor passes kind through unchanged, so it also decides which of the casts below
+     * apply.
+     */
+    constructor(captured: Any?, flags: Int, kind: Int, captured2: Any?) : this(kind, captured, captured2)
+
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (kind) {
+            0 -> {
+                val p = p1 as Long
+                val receiver = p2 as SectionType
+
+                val source = captured as AppConfigManager
+                val scope = captured2 as T3.J_2
+                navigateSection(source, p, receiver, scope)
+            }
+            1 -> {
+                // The Compose branches take (Composer, Int) instead of (Long, SectionType).
+                val value = p1 as Composer
+                p2 as Int
+
+                val index = 1
+                val arg = D.d_2.r(index)
+
+                val section = captured as SectionHolder
+                val modifier = captured2 as Modifier
+                SectionScreen(section, modifier, value, arg)
+            }
+            else -> {
+                val value = p1 as Composer
+                p2 as Int
+
+                val index = 1
+                val arg = D.d_2.r(index)
+
+                val message = captured as ErrorScreenState
+                val action = captured2 as Function0<Unit>
+                ErrorDialog(message, action, value, arg)
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.navigation2;
+
+import app.auto.AnalyticsManager;
+import app.navigation.NavigationHelper;
+import screens.Screen;
+import tree.ProgramsTabLoader;
+import tree.RadioMediaTree;
+
+public final class NavigationLambda2 implements Sg.a_2 {
+    public final int kind;
+    public final Object context;
+    public final Object target;
+
+    /**
+     * Argument order is (kind, context, target). For kind 0, context is the AnalyticsManager and
+     * target the T3.J_2; for kinds above 1, context is the RadioMediaTree and target the request.
+     */
+    public NavigationLambda2(int kind, Object context, Object target) {
+        this.kind = kind;
+        this.context = context;
+        this.target = target;
+    }
+
+    // kind=1 specialized constructor: (NavController, NavBackStackEntry)
+    public NavigationLambda2(T3.J_2 navController, T3.h_2 navBackStackEntry) {
+        // The controller goes into target and the entry into context, matching the casts in case
+        // 1.
+        this.kind = 1;
+        this.target = navController;
+        this.context = navBackStackEntry;
+    }
+
+    @Override
+    public final Object invoke() {
+        Object navController = this.target;
+        Object item = this.context;
+        switch (kind) {
+            case 0: {
+                Screen screen = Screen.RaC;
+                String route = screen.route;
+                ((AnalyticsManager) item).trackScreen(route);
+                NavigationHelper.navigateToScreen((T3.J_2) navController, screen);
+                return Eg.D_2.a;
+            }
+
+            case 1: {
+                String route = Screen.Cookies.route;
+                // The action is built from the entry held in context and handed to the
+                // controller's m together with the Cookies route.
+                NavCallbackAction event = new NavCallbackAction((T3.h_2) item, 0);
+                ((T3.J_2) navController).m(event, route);
+                return Eg.D_2.a;
+            }
+
+            default: {
+                RadioMediaTree mediaTree = (RadioMediaTree) item;
+                final N3.Z0_2.a_2 userRequest = (N3.Z0_2.a_2) navController;
+                // The futureResult given to the loader is the one returned, so whatever the loader
+                // stores there reaches the caller.
+                S7.t_2<N3.p_2<O7.y<x2.u_2>>> futureResult = new S7.t_2<>();
+                kh.c_2 dispatcher = dh.T_2.a;
+                A2.c_2.h(dh.D_2.a(kh.b_2.c), null, new ProgramsTabLoader(mediaTree, futureResult, userRequest, null), 3);
+                return futureResult;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.navigation2;
+
+import app.player.miniplayer.PlayerViewModel;
+
+public final class PlaybackLambda implements Sg.a_2 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Argument order is (target, kind). Kinds 0 and 1 behave as in NavigateUpLambda; any other
+     * kind seeks forward.
+     */
+    public PlaybackLambda(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                ((T3.J_2) this.target).o();
+                return Eg.D_2.a;
+
+            case 1:
+                ((Sg.a_2) this.target).invoke();
+                return Eg.D_2.a;
+
+            default: {
+                PlayerViewModel viewModel = (PlayerViewModel) this.target;
+                // Local and cast playback are exclusive: a connected cast session always takes the
+                // remote branch, even when a local player exists.
+                if (!viewModel.castManager.isConnected()) {
+                    N3.t_2 player = viewModel.uiMediaManager.getPlayer();
+                    // With no local player, or with command 12 unavailable, the call does nothing.
+                    if (player != null) {
+                        // Command 12 must be available before seeking forward locally
+                        if (player.g(12)) {
+                            player.U0();
+                            // After the seek, time is polled before state is refreshed.
+                            viewModel.pollCurrentTime();
+                            viewModel.refreshState();
+                            Eg.D_2 unit = Eg.D_2.a;
+                        }
+                    }
+                } else {
+                    // Cast session: seek the remote client 15 seconds ahead
+                    y6.h_2 remote = viewModel.castManager.remoteClient();
+                    // With no remote client the request is skipped.
+                    if (remote != null) {
+                        // The target is the current position plus 15000, e.g. 42000 becomes 57000.
+                        long pos = remote.b() + 15000L;
+                        w6.n_2 seekRequest = new w6.n_2(pos);
+                        remote.q(seekRequest);
+                    }
+                }
+                return Eg.D_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.navigation2;
+
+import androidx.room.RoomDatabase;
+import app.json.schema.DescriptorsKt;
+import app.json.schema.Kinds;
+import app.json.schema.SchemaBuilder;
+import app.json.schema.SerialDescriptor;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
+import util.Unit;
+import app.update.TaggedCallback;
+
+/**
+ * Callback whose holder type depends on the case index given at construction.
+ */
+public final class PopOrDismissAction implements Function0 {
+   public final int switching;
+   public final Object holder;
+
+   public PopOrDismissAction(Object target, int caseIndex) {
+      this.switching = caseIndex;
+      this.holder = target;
+   }
+
+   @Override
+   public final Object invoke() {
+      // Case 0 pops the controller and case 1 forwards to the wrapped callback. Other indexes
+      // build the descriptor named kotlin.Unit with object kind and no element descriptors.
+      switch (this.switching) {
+         case 0:
+            ((NavController)this.holder).popBackStack();
+            return Unit.INSTANCE;
+         case 1:
+            ((Function0)this.holder).invoke();
+            return Unit.INSTANCE;
+         case 2:
+            ((RoomDatabase)this.holder).getClass();
+            return Unit.INSTANCE;
+         default:
+            return DescriptorsKt.buildDescriptor("kotlin.Unit", Kinds.ObjectKind.INSTANCE, new SerialDescriptor[0], new TaggedCallback((SchemaBuilder)this.holder, 1));
+      }
+   }
+}

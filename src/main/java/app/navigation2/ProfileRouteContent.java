@@ -1,0 +1,69 @@
+package app.navigation2;
+
+import checks.NavComposeChecks;
+import app.appconfig.AppConfigManager;
+import app.core.ScrollSpec;
+import runtime.Composer;
+import functions.Function0;
+import functions.Function2;
+import functions.Function4;
+import app.video.home.HomeScreenKt;
+import navigation.NavBackStackEntry;
+import navigation.NavController;
+import util.Unit;
+
+/**
+ * Route content that builds the HomeScreen callbacks around one NavController and one
+ * AppConfigManager.
+ */
+public final class ProfileRouteContent implements Function4 {
+    public final NavController navController;
+    public final AppConfigManager appConfigManager;
+
+    public ProfileRouteContent(AppConfigManager appConfigManager, NavController navController) {
+        this.appConfigManager = appConfigManager;
+        this.navController = navController;
+    }
+
+    @Override // functions.Function4
+    public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
+        ScrollSpec scrollSpec = (ScrollSpec) receiver;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;
+        Composer composer = (Composer) composerObj;
+        // The casts above throw ClassCastException if the caller passes other types, so all four
+        // arguments must match.
+        NavComposeChecks.checkParams((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
+        composer.startReplaceableGroup(618468926);
+        AppConfigManager appConfigManager = this.appConfigManager;
+        NavController navController = this.navController;
+        // Bitwise | evaluates both changed calls on every composition. Using || would skip the
+        // second call and misalign the remembered slots.
+        boolean invalid = composer.changed(appConfigManager) | composer.changed(navController);
+        Object obj = composer.rememberedValue();
+        // A callback is rebuilt only when a captured dependency changed or nothing is remembered
+        // yet. Otherwise the same instance is reused across recompositions.
+        if (invalid || obj == Composer.EmptyValue.EMPTY) {
+            obj = new SectionPlaybackEffect(appConfigManager, navController, 1);
+            composer.updateRememberedValue(obj);
+        }
+        Function2 content = (Function2) obj;
+        boolean invalid2 = ComposeKeys.changedKey(composer, 618482671, navController);
+        Object obj2 = composer.rememberedValue();
+        if (invalid2 || obj2 == Composer.EmptyValue.EMPTY) {
+            obj2 = new PlaybackLambda(navController, 0);
+            composer.updateRememberedValue(obj2);
+        }
+        Function0 onBack = (Function0) obj2;
+        boolean invalid3 = ComposeKeys.changedKey(composer, 618487457, navController);
+        Object obj3 = composer.rememberedValue();
+        if (invalid3 || obj3 == Composer.EmptyValue.EMPTY) {
+            obj3 = new RegistrationAction(navController);
+            composer.updateRememberedValue(obj3);
+        }
+        // Group start and end must stay paired, with a fixed key, for remembered values to line up
+        // on recomposition.
+        composer.endReplaceableGroup();
+        HomeScreenKt.HomeScreen(content, onBack, (Function2) obj3, null, null, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,168 @@
+package app.navigation2;
+
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.navigation.NavController;
+import app.auto.AnalyticsManager;
+import app.coroutines.CoroutineLauncher;
+import app.items.ContentItem;
+import app.navigation.NavigationHelper;
+import app.screen.Screen;
+import media.extension.MediaItemExtensionKt;
+import media.extension.PlaybackExtensionKt;
+import app.player.control.PlaybackSession;
+import tree.RadioMediaTree;
+import app.tree.StreamingTabLoader;
+import app.radio.MediaQueue;
+import app.request.LoadRequest;
+import app.util.ResultHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import player.listen.MediaMetadata;
+import player.listen.MediaQueueItem;
+import es.raltalix.project.android.player.service.RadioService;
+import app.bo.CompetitionBo;
+import util.Unit;
+
+/**
+ * Five-case callback. Service and payload types depend on the index.
+ */
+public final class RadioPlaybackAction implements Function0 {
+    public final int switching;
+    public final Object service;
+    public final Object payload;
+
+    public RadioPlaybackAction(int caseIndex, Object service, Object payload) {
+        this.switching = caseIndex;
+        this.service = service;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke() {
+        MediaQueueItem currentItem = null;
+        Object first = service;
+        Object second = payload;
+        // Case 0 opens DJs and case 1 refreshes the current queue item. Case 2 starts a streaming
+        // tab load, case 3 passes a content item on, and others pass a competition id.
+        switch (this.switching) {
+            case 0: {
+                Screen screen = Screen.DJs;
+                String route = screen.route;
+                ((AnalyticsManager) first).logScreenView(route);
+                NavigationHelper.navigateToScreen((NavController) second, screen);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                RadioService radioService = (RadioService) first;
+                PlaybackSession session = radioService.mediaSession;
+                // Without a session or a queue, nothing is replaced.
+                if (session != null) {
+                    MediaQueue queue = session.getMediaQueue();
+                    if (queue != null) {
+                        PlaybackSession indexSession = radioService.mediaSession;
+                        MediaQueue indexQueue;
+                        int index;
+                        // The session is read again. If it or its queue is gone, index 0 is used.
+                        if (indexSession != null && (indexQueue = indexSession.getMediaQueue()) != null) {
+                            index = indexQueue.getCurrentIndex();
+                        } else {
+                            index = 0;
+                        }
+
+                        // The song-playing check picks between the two metadata layouts below.
+                        boolean songPlaying = PlaybackExtensionKt.isSongPlaying(radioService.mediaSession);
+                        MediaQueueItem item = (MediaQueueItem) second;
+                        MediaMetadata metadata = item.metadata;
+                        if (songPlaying) {
+                            // Show the song currently playing, keeping the stream artwork in the extras
+                            PlaybackSession currentSession = radioService.mediaSession;
+                            if (currentSession != null) {
+                                MediaQueue currentQueue = currentSession.getMediaQueue();
+                                if (currentQueue != null) {
+                                    currentItem = currentQueue.getCurrentItem();
+                                }
+                            }
+
+                            // If no current item is found, the passed item is used unchanged.
+                            if (currentItem != null) {
+                                MediaQueueItem.Builder itemBuilder = item.toBuilder();
+                                MediaMetadata currentMetadata = currentItem.metadata;
+                                MediaMetadata.Builder metadataBuilder = currentMetadata.toBuilder();
+                                metadataBuilder.title = MediaItemExtensionKt.getSongInfo(currentItem);
+                                metadataBuilder.artist = MediaItemExtensionKt.getSongInfo(currentItem);
+                                // Uri.parse is given the song image of the current item.
+                                metadataBuilder.artworkUri = Uri.parse(MediaItemExtensionKt.getSongImage(currentItem));
+                                Bundle extras = new Bundle();
+                                // The current extras are copied first, so the keys written
+                                // afterwards override any with the same name.
+                                extras.putAll(currentMetadata.extras);
+                                // String.valueOf turns a null stream artwork into the text "null".
+                                extras.putString("StreamingImg", String.valueOf(metadata.artworkUri));
+                                extras.putBoolean("isSongPlaying", true);
+                                metadataBuilder.extras = extras;
+                                itemBuilder.metadata = new MediaMetadata(metadataBuilder);
+                                item = itemBuilder.build();
+                            }
+                        } else {
+                            // Keep the stream metadata and store the song details in the extras
+                            PlaybackSession currentSession = radioService.mediaSession;
+                            if (currentSession != null) {
+                                MediaQueue currentQueue = currentSession.getMediaQueue();
+                                if (currentQueue != null) {
+                                    currentItem = currentQueue.getCurrentItem();
+                                }
+                            }
+
+                            // Song details are added only for m3u8 items when a current item
+                            // exists. Otherwise the item stays as passed.
+                            if (currentItem != null && MediaItemExtensionKt.isM3u8(item)) {
+                                MediaQueueItem.Builder itemBuilder = item.toBuilder();
+                                MediaMetadata.Builder metadataBuilder = metadata.toBuilder();
+                                Bundle extras = new Bundle();
+                                // The stream extras are copied first, so SongInfo, SongImg and
+                                // isSongPlaying replace any existing values.
+                                extras.putAll(metadata.extras);
+                                extras.putString("SongInfo", MediaItemExtensionKt.getSongInfo(currentItem));
+                                extras.putString("SongImg", MediaItemExtensionKt.getSongImage(currentItem));
+                                extras.putBoolean("isSongPlaying", false);
+                                metadataBuilder.extras = extras;
+                                itemBuilder.metadata = new MediaMetadata(metadataBuilder);
+                                item = itemBuilder.build();
+                            }
+                        }
+
+                        // Runs in both branches, putting the possibly rebuilt item at the chosen
+                        // index.
+                        queue.replaceItem(index, item);
+                    }
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                RadioMediaTree mediaTree = (RadioMediaTree) first;
+                // Throws NullPointerException on a null tree before the load starts.
+                mediaTree.getClass();
+                // Returned right after launch, so the holder may not be filled yet.
+                ResultHolder result = new ResultHolder();
+                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
+                        new StreamingTabLoader(mediaTree, result, (LoadRequest) second, null), 3);
+                return result;
+            }
+            case 3: {
+                ((Function1) first).invoke((ContentItem) second);
+                return Unit.INSTANCE;
+            }
+            default: {
+                // The id is a boxed Long and may be null. It is passed as is.
+                Long competitionId = ((CompetitionBo) second).id;
+                ((Function1) first).invoke(competitionId);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

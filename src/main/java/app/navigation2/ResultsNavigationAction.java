@@ -1,0 +1,61 @@
+package app.navigation2;
+
+import androidx.navigation.NavController;
+import app.auto.AnalyticsManager;
+import app.coroutines.CoroutineLauncher;
+import app.navigation.NavigationHelper;
+import app.request.LoadRequest;
+import tree.RadioMediaTree;
+import tree.InitializeStreamingTab;
+import app.util.ResultHolder;
+import app.screen.Screen;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import util.Unit;
+import java.util.ArrayList;
+
+/**
+ * Two-case callback. Field types depend on the index.
+ */
+public final class ResultsNavigationAction implements Function0 {
+   public final int switching;
+   public final Object navigation;
+   public final Object navigator;
+
+   public ResultsNavigationAction(int caseIndex, Object first, Object second) {
+      this.switching = caseIndex;
+      this.navigation = first;
+      this.navigator = second;
+   }
+
+   @Override
+   public final Object invoke() {
+      Object second = this.navigator;
+      Object first = this.navigation;
+      // Case 0: first is the analytics manager and second the controller. Other indexes: first is
+      // the media tree and second the load request.
+      switch (this.switching) {
+         case 0: {
+            Screen screen = Screen.Results;
+            String route = screen.route;
+            ((AnalyticsManager) first).logScreenView(route);
+            NavigationHelper.navigateToScreen((NavController) second, screen);
+            return Unit.INSTANCE;
+         }
+         default: {
+            RadioMediaTree mediaTree = (RadioMediaTree) first;
+            // Throws NullPointerException on a null tree before anything is launched.
+            mediaTree.getClass();
+            // The holder goes to the loader and is returned right after launch, so it may not be
+            // filled yet when the caller reads it.
+            ResultHolder result = new ResultHolder();
+            ArrayList items = new ArrayList();
+            // A new IO scope is made per call and is not tied to any lifecycle.
+            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
+                    new InitializeStreamingTab(mediaTree, items, result, (LoadRequest) second, null), 3);
+            return result;
+         }
+      }
+   }
+}

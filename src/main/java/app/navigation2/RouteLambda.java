@@ -1,0 +1,62 @@
+package app.navigation2;
+
+import app.auto.AnalyticsManager;
+import app.bo.TodayMatchBo;
+import app.navigation.NavigationHelper;
+import app.ui.state.AudioItemState;
+import screens.Screen;
+import sections.SectionType;
+
+/**
+ * Runs one of three actions chosen by kind; the type of target and context depends on kind, and
+ * any kind other than 0 or 1 takes the last branch.
+ */
+public final class RouteLambda implements Sg.a_2 {
+    public final int kind;
+    public final Object target;
+    public final Object context;
+
+    public RouteLambda(int kind, Object target, Object context) {
+        this.kind = kind;
+        this.target = target;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                Screen screen = Screen.DrateVex;
+                // Tracking runs before navigation, so the route is recorded even if navigation
+                // then throws.
+                String route = screen.route;
+                ((AnalyticsManager) this.target).trackScreen(route);
+                NavigationHelper.navigateToScreen((T3.J_2) this.context, screen);
+                return Eg.D_2.a;
+            }
+
+            case 1: {
+                TodayMatchBo information = (TodayMatchBo) this.target;
+                Number historyId = of.e_2.h(information.id);
+                // A null result means no history id, and the click is dropped without calling the
+                // callback.
+                if (historyId != null) {
+                    long id = historyId.longValue();
+                    Sg.l_2 onHistoryClick = (Sg.l_2) this.context;
+                    onHistoryClick.invoke(id);
+                }
+                return Eg.D_2.a;
+            }
+
+            default: {
+                final AudioItemState item = (AudioItemState) this.context;
+                // The id is passed as a Long and may be null; no check is made before invoking the
+                // callback.
+                Long id = item.item.id;
+                SectionType sectionType = item.item.sectionType;
+                ((Sg.p_2) this.target).invoke(id, sectionType);
+                return Eg.D_2.a;
+            }
+        }
+    }
+}

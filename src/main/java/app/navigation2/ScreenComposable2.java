@@ -1,0 +1,105 @@
+package app.navigation2;
+
+import app.appconfig.AppConfigManager;
+import app.player.miniplayer.PlayerViewModel;
+import app.ui.state.IsPlayingModuleState;
+import checks.NavComposeChecks;
+import app.delay.component.CoordinatesCapture;
+import home.HomeScreenKt;
+
+public final class ScreenComposable2 implements Sg.r_2 {
+    public final AppConfigManager action;
+    public final T3.J_2 target;
+    public final PlayerViewModel settings;
+    public final f0.j0_2 state;
+    public final f0.j0_2<Boolean> enabled;
+
+    public ScreenComposable2(AppConfigManager action, T3.J_2 target, PlayerViewModel settings, f0.j0_2 state, f0.j0_2 enabled) {
+        this.action = action;
+        this.target = target;
+        this.settings = settings;
+        this.state = state;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final Object f(Object p0, Object p1, Object p2, Object p3) {
+        E.m_2 scope = (E.m_2) p0;
+        T3.h_2 entry = (T3.h_2) p1;
+        f0.i_2 composer = (f0.i_2) p2;
+        NavComposeChecks.check((Number) p3, scope, "$this$composable", entry, "it");
+        // The playing state is read once per pass, before any cached callbacks, and handed to
+        // HomeScreen as a plain value.
+        IsPlayingModuleState isPlayingModuleState = (IsPlayingModuleState) this.state.getValue();
+        // Each cached block uses its own integer key; keep them distinct when adding or moving
+        // blocks.
+        composer.K(618372446);
+        AppConfigManager action = this.action;
+        boolean changed = composer.k(action);
+        T3.J_2 navController = this.target;
+        // A plain | keeps composer.k running for both action and navController every pass, so
+        // neither check is skipped.
+        boolean changed_0 = changed | composer.k(navController);
+        Object nextSlot = composer.f();
+        Object empty = f0.i_2.a_2.a;
+        if (changed_0 || nextSlot == empty) {
+            SectionOrPlayLambda wrapper = new SectionOrPlayLambda(action, navController);
+            composer.C(wrapper);
+            nextSlot = wrapper;
+        }
+        Sg.p_2 launchSection = (Sg.p_2) nextSlot;
+        // This callback and the next one depend only on navController; each is rebuilt when it
+        // changes or its slot is empty.
+        boolean changed_1 = ComposeGroups.nextGroupChanged(composer, 618401758, navController);
+        Object nextSlot_0 = composer.f();
+        if (changed_1 || nextSlot_0 == empty) {
+            CoordinatesCapture wrapper_0 = new CoordinatesCapture(navController, 2);
+            composer.C(wrapper_0);
+            nextSlot_0 = wrapper_0;
+        }
+        Sg.l_2 primaryContainer = (Sg.l_2) nextSlot_0;
+        boolean changed_2 = ComposeGroups.nextGroupChanged(composer, 618386308, navController);
+        Object nextSlot_1 = composer.f();
+        if (changed_2 || nextSlot_1 == empty) {
+            RadioStreamingLambda wrapper_1 = new RadioStreamingLambda(navController, 0);
+            composer.C(wrapper_1);
+            nextSlot_1 = wrapper_1;
+        }
+        Sg.a_2 openMenu = (Sg.a_2) nextSlot_1;
+        composer.B();
+        composer.K(618394457);
+        PlayerViewModel settings = this.settings;
+        // Rebuilt only when the PlayerViewModel instance changes or the slot is empty.
+        boolean changed_3 = composer.k(settings);
+        Object nextSlot_2 = composer.f();
+        if (changed_3 || nextSlot_2 == empty) {
+            SupplierDispatch wrapper_2 = new SupplierDispatch(settings, 0);
+            composer.C(wrapper_2);
+            nextSlot_2 = wrapper_2;
+        }
+        Sg.a_2 schedulePlaybackUpdate = (Sg.a_2) nextSlot_2;
+        // Also keyed only on navController, so a new controller rebuilds it.
+        boolean changed_4 = ComposeGroups.nextGroupChanged(composer, 618408001, navController);
+        Object nextSlot_3 = composer.f();
+        if (changed_4 || nextSlot_3 == empty) {
+            ModuleLambda wrapper_3 = new ModuleLambda(navController);
+            composer.C(wrapper_3);
+            nextSlot_3 = wrapper_3;
+        }
+        Sg.p_2 value = (Sg.p_2) nextSlot_3;
+        composer.B();
+        composer.K(618418989);
+        Object nextSlot_4 = composer.f();
+        // No change check here: the StateLambda over enabled is built once and then reused while
+        // the slot holds it; when run, it always sets enabled to true.
+        if (nextSlot_4 == empty) {
+            StateLambda wrapper_4 = new StateLambda(this.enabled, 0);
+            composer.C(wrapper_4);
+            nextSlot_4 = wrapper_4;
+        }
+        Sg.a_2 value_0 = (Sg.a_2) nextSlot_4;
+        composer.B();
+        HomeScreenKt.HomeScreen(launchSection, primaryContainer, openMenu, schedulePlaybackUpdate, isPlayingModuleState, value, value_0, null, null, composer, 1605632);
+        return Eg.D_2.a;
+    }
+}

@@ -1,0 +1,60 @@
+package app.navigation2;
+
+import checks.NavComposeChecks;
+import app.appconfig.AppConfigManager;
+import app.core.ScrollSpec;
+import runtime.Composer;
+import functions.Function0;
+import functions.Function2;
+import functions.Function4;
+import homeactions.HomeActionHandler;
+import app.picker.MediaPickerScreenKt;
+import navigation.NavBackStackEntry;
+import navigation.NavController;
+import util.Unit;
+
+/**
+ * Route content that wires MediaPickerScreen to a remembered content callback and a back action.
+ */
+public final class SearchRouteContent implements Function4 {
+    public final NavController navController;
+    public final AppConfigManager appConfigManager;
+
+    public SearchRouteContent(AppConfigManager appConfigManager, NavController navController) {
+        this.appConfigManager = appConfigManager;
+        this.navController = navController;
+    }
+
+    @Override // functions.Function4
+    public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
+        ScrollSpec scrollSpec = (ScrollSpec) receiver;
+        NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;
+        Composer composer = (Composer) composerObj;
+        NavComposeChecks.checkParams((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
+        composer.startReplaceableGroup(618507742);
+        AppConfigManager appConfigManager = this.appConfigManager;
+        NavController navController = this.navController;
+        // Both changed calls must run on every composition, hence | rather than ||, so the
+        // remembered slots stay aligned.
+        boolean invalid = composer.changed(appConfigManager) | composer.changed(navController);
+        Object obj = composer.rememberedValue();
+        // Rebuilt only when appConfigManager or navController changed, or on first composition.
+        // Otherwise the remembered instance is reused.
+        if (invalid || obj == Composer.EmptyValue.EMPTY) {
+            obj = new NavigateToSectionEffect(appConfigManager, navController);
+            composer.updateRememberedValue(obj);
+        }
+        Function2 content = (Function2) obj;
+        boolean invalid2 = ComposeKeys.changedKey(composer, 618521487, navController);
+        Object obj2 = composer.rememberedValue();
+        if (invalid2 || obj2 == Composer.EmptyValue.EMPTY) {
+            obj2 = new HomeActionHandler(navController, 2);
+            composer.updateRememberedValue(obj2);
+        }
+        // Closes the group opened above. Keep the pair and its key unchanged so remembered values
+        // line up.
+        composer.endReplaceableGroup();
+        MediaPickerScreenKt.MediaPickerScreen(content, (Function0) obj2, null, null, composer, 0);
+        return Unit.INSTANCE;
+    }
+}

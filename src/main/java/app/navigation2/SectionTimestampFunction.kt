@@ -1,0 +1,19 @@
+package app.navigation2
+
+import app.appconfig.AppConfigManager
+import app.navigation.SectionType
+
+/**
+ * Adapts a (Long, SectionType) call to navigateSection with the captured manager and scope.
+ */
+class SectionTimestampFunction(
+    val source: AppConfigManager,
+    val target: T3.J_2,
+) : Function2<Any?, Any?, Unit> {
+    override fun invoke(p1: Any?, p2: Any?) {
+        val p = p1 as Long
+
+        val argument = p2 as SectionType
+        navigateSection(source, p, argument, target)
+    }
+}

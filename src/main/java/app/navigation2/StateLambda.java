@@ -1,0 +1,44 @@
+package app.navigation2;
+
+import es.raltalix.project.android.data.local.AppRoomDatabase_Impl;
+import app.audio5.AudioCompletedDao;
+
+public final class StateLambda implements Sg.a_2 {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Argument order is (target, kind). Kind 1 builds a new AudioCompletedDao on every call;
+     * nothing is cached here.
+     */
+    public StateLambda(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0: {
+                f0.j0_2 expanded = (f0.j0_2) this.target;
+                // Only sets true; nothing here resets it.
+                expanded.setValue(true);
+                return Eg.D_2.a;
+            }
+
+            case 1:
+                return new AudioCompletedDao((AppRoomDatabase_Impl) this.target);
+
+            case 2: {
+                Sg.a_2 onBack2 = (Sg.a_2) this.target;
+                onBack2.invoke();
+                return Eg.D_2.a;
+            }
+
+            default:
+                // Passes ':memory:' in place of a file path; SQLite opens that name as a database
+                // with no backing file.
+                return ((e4.a_2.a_3) this.target).a(":memory:");
+        }
+    }
+}

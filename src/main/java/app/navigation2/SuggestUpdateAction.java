@@ -1,0 +1,43 @@
+package app.navigation2;
+
+import navigation.NavBackStackEntry;
+import navigation.NavController;
+import app.module.SubModuleVo;
+import functions.Function1;
+import functions.Function0;
+import screens.Screen;
+import app.data.audio.AudioModuleVo;
+import util.Unit;
+
+/**
+ * $id 0 expects a NavController and a NavBackStackEntry. Any other value expects a Function1 and a
+ * SubModuleVo. Wrong types throw ClassCastException.
+ */
+public final class SuggestUpdateAction implements Function0 {
+    public final Object $entry;
+    public final int $id;
+    public final Object $onNavigate;
+
+    public SuggestUpdateAction(int i, Object obj, Object obj2) {
+        this.$id = i;
+        this.$onNavigate = obj;
+        this.$entry = obj2;
+    }
+
+    @Override // functions.Function0
+    public final Object invoke() {
+        switch (this.$id) {
+            case 0:
+                String route = Screen.SuggestUpdate.route;
+                // The lambda holds the entry captured at construction, not the entry current at
+                // navigation time.
+                SuggestUpdateLambda suggestUpdateLambda = new SuggestUpdateLambda((NavBackStackEntry) this.$entry, 0);
+                ((NavController) this.$onNavigate).navigate(suggestUpdateLambda, route);
+                return Unit.INSTANCE;
+            default:
+                AudioModuleVo audioModuleVo = ((SubModuleVo) this.$entry).audioModuleVo;
+                ((Function1) this.$onNavigate).invoke(audioModuleVo);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.navigation2;
+
+import android.os.Bundle;
+import navigation.NavController;
+import screens.Screen;
+import app.navigation.NavigationHelper;
+import functions.Function1;
+import util.Unit;
+
+public final class TelriTraNavigateAction implements Function1 {
+    public final NavController navController;
+
+    public TelriTraNavigateAction(NavController navController) {
+        this.navController = navController;
+    }
+
+    /**
+     * id must be a non-null Long. Any other type throws ClassCastException, and null throws
+     * NullPointerException on unboxing.
+     */
+    @Override // functions.Function1
+    public final Object invoke(Object id) {
+        long longValue = ((Long) id).longValue();
+        String route = Screen.TelriTra.route;
+        Bundle bundle = new Bundle();
+        // Passed under the key "id". The key must match the argument name the destination route
+        // expects.
+        bundle.putLong("id", longValue);
+        Unit unit = Unit.INSTANCE;
+        NavigationHelper.navigate(this.navController, route, bundle, null, 12);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.news.detail;
+
+import compose.slots.ItemComposable;
+import dependencies.AppDependencies;
+import dispatch.DispatcherProvider;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import app.newsdetails.NewsDetailsDialogUiState;
+
+public final class NewsDetailViewModel extends ItemComposable {
+    public final DispatcherProvider dispatcher;
+    public final AppDependencies repository;
+    public final MutableStateFlow state;
+
+    public NewsDetailViewModel(DispatcherProvider dispatcherProvider, AppDependencies appDependencies) {
+        this.dispatcher = dispatcherProvider;
+        this.repository = appDependencies;
+        // The flow is created once here and never reassigned; NewsDetailClearState writes to this
+        // same instance.
+        this.state = StateFlowKt.MutableStateFlow(new NewsDetailsDialogUiState(0));
+    }
+}

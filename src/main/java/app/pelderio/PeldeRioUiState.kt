@@ -1,0 +1,20 @@
+package app.pelderio
+
+import app.module.SubModuleVo
+
+/**
+ * Defaults describe an empty, idle carousel: no items, zero duration, nothing loading or playing.
+ */
+data class PeldeRioUiState(
+    val items : List<SubModuleVo> = emptyList(),
+    val currentTitle : String = "",
+    val currentPosition : Float = 0f,
+    val duration : Long = 0L,
+    val isMuted : Boolean = false,
+    val isVideoReady : Boolean = false,
+    val isVideoLoading : Boolean = false,
+    val isVideoPlaying : Boolean = false,
+    val isVideoDisposed : Boolean = false,
+    val moreInfoLink : String = "",
+    val isMusicApp : Boolean = false
+)

@@ -1,0 +1,31 @@
+package app.pelrolor;
+
+import com.google.android.gms.internal.cast.A_2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+/**
+ * Continuation for getTodayMatchesByCompetitionId. On resume, f(...) gets a null argument and this
+ * object, so only the fields held here carry over.
+ */
+@DebugMetadata(c = "es.raltalix.project.android.data.remote.pelrolor.PelrolorDataSourceImpl", f = "PelrolorDataSourceImpl.kt", l = {10}, m = "getTodayMatchesByCompetitionId")
+public final class TodayMatchesContinuation extends ContinuationImpl {
+    public Object result;
+    public final A_2 dataSource;
+    public int resumeState;
+
+    public TodayMatchesContinuation(A_2 dataSource, ContinuationImpl continuation) {
+        super(continuation);
+        this.dataSource = dataSource;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Store the result, flag the resumption and re-enter the suspending call.
+        this.result = result;
+        // OR sets only the sign bit and leaves the other bits of resumeState unchanged.
+        this.resumeState |= Integer.MIN_VALUE;
+        return this.dataSource.f(null, this);
+    }
+}

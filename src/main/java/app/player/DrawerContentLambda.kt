@@ -1,0 +1,90 @@
+package app.player
+
+import fetch.FetchResult
+import audio.AudioType
+import logging.Logger
+import app.delay.component.ServiceAction
+import app.home.screen.HomeScreenAction
+import app.radio.media.pickPriorityItem
+import app.radio.media2.MediaItemFactory
+import es.raltalix.project.android.player.service.RadioService
+import media.extension.getNetwork
+import media.extension.isStreaming
+import media.extension.isWithinTimeWindow
+import schedules.ScheduleBo
+
+/**
+ * Turns a schedule fetch into the playlist, tree notifications, the item count and the current or
+ * cast item.
+ */
+class DrawerContentLambda(private val service: RadioService) {
+
+    suspend operator fun invoke(result: FetchResult<List<ScheduleBo>>) {
+        when(result) {
+            is FetchResult.FetchSuccess<List<ScheduleBo>> -> {
+                val fetchList = result.data
+                // The tree is notified once per schedule with the list built so far. For example,
+                // 3 schedules give 3 partial updates using ServiceAction, followed by one final
+                // update at the end.
+                val mPlaylist = buildList {
+                    fetchList.forEach { schedule ->
+                        add(
+                            MediaItemFactory.fromSchedule(
+                                schedule, service.baseImageUrl,
+                                isVideo = schedule.contentTypes.firstOrNull() == AudioType.VideoStreaming
+                            )
+                        )
+                        addAll(schedule.tracks.map {
+                            MediaItemFactory.fromStreaming(it, service.baseImageUrl)
+                        })
+
+                        // Reports everything loaded so far after each schedule
+                        service.treeManager.notifyContentLoaded(
+                            this.filter { it.isWithinTimeWindow()},
+                            ServiceAction(service) { isInitialized(it) }
+                        )
+                    }
+                }
+                // The final notification carries the complete in-window list and uses
+                // HomeScreenAction instead of ServiceAction.
+                service.treeManager.notifyContentLoaded(
+                    mPlaylist.filter { it.isWithinTimeWindow() },
+                    HomeScreenAction(service) { isInitialized(it) }
+                )
+
+                service.uiMediaManager
+                // One extra entry unless the national station or no station is selected
+                service.uiMediaManager.setCount(mPlaylist.count { item -> item.isWithinTimeWindow() } +
+                        service.preferencesManager.stationSlug().let { slug ->
+                            if(slug != "emisoras/emisora-nacional" && slug != "") 1 else 0
+                        })
+                service.uiMediaManager
+
+                val current = service.mediaSession?.activeController?.currentItem
+                // Only a streaming current item is replaced. Any other playback is left alone.
+                if (current.isStreaming()) {
+                    if(!service.castManager.isSessionActive()) {
+                        // The code looks for an in-window item on the same network. If none
+                        // exists, pickPriorityItem chooses from the whole, unfiltered list.
+                        service.updateCurrentItem(
+                            mPlaylist.filter { it.isWithinTimeWindow() }.find { current.getNetwork() == it.getNetwork() } ?: mPlaylist.pickPriorityItem()
+                        )
+                    }else  {
+                        (mPlaylist.filter { it.isWithinTimeWindow() }.find { it.getNetwork() == service.castManager.currentNetwork() }) ?.let {
+                            with(it.metadata) {
+                                // String templates turn null fields into the text "null".
+                                service.castManager.setMetadata("${title}", "${subtitle}", "${imageUrl}")
+                            }
+                        } ?: service.castManager.setDefaultItem(mPlaylist.pickPriorityItem())
+
+                    }
+                }
+            }
+            is FetchResult.FetchError -> {
+                Logger.tag("RadioService").e("fetchMainStreaming Failed")
+                // A failure only logs. The playlist, count and tree keep their previous state.
+                return
+            }
+        }
+    }
+}

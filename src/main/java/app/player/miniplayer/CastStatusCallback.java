@@ -1,0 +1,108 @@
+package app.player.miniplayer;
+
+import android.os.Handler;
+
+import com.google.android.gms.cast.MediaInfo;
+import com.google.android.gms.common.internal.Preconditions;
+
+import castclient.CastSession;
+import castclient.ProgressRunnable;
+import castclient.ProgressTimer;
+
+import castmodel.CastMetadata;
+
+import app.collections.ConversionUtils;
+
+import flow.MutableStateFlow;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import logging.Logger2;
+
+import media.AudioType;
+
+import app.ui.state.IsPlayingModuleState;
+
+import app.player2.PlayerUiState;
+
+/**
+ * Listener that copies cast session status into the player's UI and song state flows.
+ */
+public final class CastStatusCallback extends CastSession.Listener {
+    public final PlayerViewModel viewModel;
+
+    public CastStatusCallback(PlayerViewModel playerViewModel) {
+        this.viewModel = playerViewModel;
+    }
+
+    @Override
+    public final void onStatusUpdated() {
+        Logger2.tag("CastManager").e("OnStatusUpdated");
+        PlayerViewModel playerViewModel = this.viewModel;
+        CastSession session = playerViewModel.castManager.currentSession();
+        if (session != null) {
+            // Throws unless on the main thread, since the listener maps and the timer handler
+            // below are touched without locking.
+            Preconditions.checkMainThread("Must be called from the main thread.");
+            // Registers the view model for progress updates once per second.
+            ConcurrentHashMap progressListeners = session.progressListeners;
+            // The key check keeps repeated status updates from adding the view model to a timer
+            // twice.
+            if (!progressListeners.containsKey(playerViewModel)) {
+                ConcurrentHashMap progressTimers = session.progressTimers;
+                Long interval = 1000L;
+                // Timers are shared per interval, so every listener asking for 1000 ms reuses one
+                // timer.
+                ProgressTimer timer = (ProgressTimer) progressTimers.get(interval);
+                if (timer == null) {
+                    timer = new ProgressTimer(session);
+                    progressTimers.put(interval, timer);
+                }
+                timer.listeners.add(playerViewModel);
+                progressListeners.put(playerViewModel, timer);
+                if (session.isActive()) {
+                    Handler handler = timer.client.handler;
+                    ProgressRunnable runnable = timer.runnable;
+                    // Removing the pending runnable first leaves at most one tick queued after the
+                    // restart.
+                    handler.removeCallbacks(runnable);
+                    timer.active = true;
+                    handler.postDelayed(runnable, timer.intervalMillis);
+                }
+            }
+            MutableStateFlow mutableStateFlow = playerViewModel.uiState;
+            Object value;
+            PlayerUiState state;
+            String duration;
+            AudioType audioType;
+            boolean liveStream;
+            boolean playing;
+            // Retries until compareAndSet wins, recomputing every value so a concurrent writer's
+            // change is never overwritten.
+            do {
+                value = mutableStateFlow.getValue();
+                state = (PlayerUiState) value;
+                duration = ConversionUtils.formatDurationMillis(session.getStreamDuration());
+                MediaInfo info = session.getMediaInfo();
+                CastMetadata metadata;
+                String audioTypeName;
+                // Falls back to Undefined when the media info, its metadata or the "AudioType"
+                // entry is missing.
+                if (info != null && (metadata = info.d) != null && (audioTypeName = metadata.getString("AudioType")) != null) {
+                    audioType = ConversionUtils.parseContentType(audioTypeName);
+                } else {
+                    audioType = AudioType.Undefined;
+                }
+                liveStream = session.isLiveStream();
+                playing = session.isPlaying();
+            } while (!mutableStateFlow.compareAndSet(value, PlayerUiState.copy(state, null, null, null, null, null, audioType, duration, null, null, false, false, liveStream, false, !session.isPlaying() && !session.isBuffering(), playing, false, 0, null, null, null, 0.0F, null, null, null, false, false, null, false, false, 0, null, null, null, false, 0, false, false, false, false, null, -26721, 511)));
+            MutableStateFlow mutableStateFlow2 = playerViewModel.songState;
+            Object value2;
+            // Same retry rule; the second boolean is true only when the session is neither playing
+            // nor buffering.
+            do {
+                value2 = mutableStateFlow2.getValue();
+            } while (!mutableStateFlow2.compareAndSet(value2, IsPlayingModuleState.copy((IsPlayingModuleState) value2, null, null, null, false, session.isPlaying(), !session.isPlaying() && !session.isBuffering(), null, null, 207)));
+        }
+    }
+}

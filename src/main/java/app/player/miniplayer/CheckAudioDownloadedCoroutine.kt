@@ -1,0 +1,24 @@
+package app.player.miniplayer
+
+import fetch.FetchResult
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import logging.Logger2
+
+/**
+ * Errors are only logged, so isAudioDownloaded keeps its previous value. This suspends until the
+ * flow completes.
+ */
+suspend fun PlayerViewModel.checkIfAudioIsDownloaded(id: Long) {
+    ads.a(id).collectLatest { result ->
+        when (result) {
+            is FetchResult.FetchError -> Logger2.tag("PlayerViewModel")
+                .e("Error: ${result.failure}")
+
+
+            is FetchResult.FetchSuccess -> _uiState.update { it.copy(isAudioDownloaded = result.data) }
+
+        }
+
+    }
+}

@@ -1,0 +1,44 @@
+package app.player.miniplayer
+
+import app.collections.ConversionUtils
+import app.fetch.FetchResult
+import app.logging.Logger2
+import flowutil.FlowCollection
+import kotlinx.coroutines.flow.update
+
+internal class FetchActualLiveAction(private val viewModel: PlayerViewModel) {
+    suspend fun run() {
+        FlowCollection.collect(
+            viewModel.userSession.scheduleForDay(
+                ConversionUtils.dayOfWeekName(ConversionUtils.currentDayIndex()),
+            ),
+            ActualLiveResultHandler(viewModel)::handle,
+        )
+    }
+
+    private class ActualLiveResultHandler(
+        private val viewModel: PlayerViewModel,
+    ) {
+        suspend fun handle(item: FetchResult) {
+            when (item) {
+                is FetchResult.FetchSuccess -> {
+                    // The first active program whose minute range holds the current minute wins.
+                    // Both ends are inclusive, so at minute 600 a program ending at 600 and one
+                    // starting at 600 both match, and the earlier one in the list is taken.
+                    val emisionBo =
+                        item.data.firstOrNull { program ->
+                            program.active &&
+                                ConversionUtils.currentMinuteOfDay() in program.startMinute..program.endMinute
+                        }
+
+                    // With no match the previous program stays in songState. An error only logs.
+                    if (emisionBo != null) {
+                        viewModel.songState.update { it.copy(program = emisionBo) }
+                    }
+                }
+
+                is FetchResult.FetchError -> Logger2.tag("PlayerViewModel").e("Error: ${item.error}")
+            }
+        }
+    }
+}

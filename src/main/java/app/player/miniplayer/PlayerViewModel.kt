@@ -1,0 +1,727 @@
+package app.player.miniplayer
+
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import androidx.media3.common.Timeline
+import app.alarm.EventTracker
+import app.alarm.PlaybackManager
+import app.app.AppDependencies
+import app.auto.AnalyticsManager
+import app.cast.CastController
+import app.cast.CastListener
+import app.collections.ConversionUtils
+import app.collections.StreamingConverters
+import app.compose2.PlaybackUtils
+import app.detail.remote.DetailRemoteSource
+import app.download.DownloadListener
+import app.download.DownloadQueue
+import app.player.miniplayer.FetchActualLiveAction
+import app.locale.LocaleUtils
+import app.media.MediaHelper
+import app.media.listener.AudioPlaybackListener
+import app.media.listener.MediaQueueListener
+import app.media.listener.SeekListener
+import app.media.listener.UiMediaListener
+import app.radio.media2.MediaItemFactory
+import app.model2.StreamingVo
+import app.player2.PlayerUiState
+import preferences.PreferencesManager
+import app.radio.DrawerContentUpdater
+import media.extension.MediaItemExtensionKt
+import app.radio.playback.UiMediaManager
+import app.remote.fetch.FetchResult
+import app.repository.ContentRepository
+import app.repository.StreamingRepository
+import app.streaming.StreamingFilters
+import app.ui.state.ErrorScreenState
+import app.ui.state.IsPlayingModuleState
+import app.ui.type.ErrorScreenType
+import app.ui.type.SectionType
+import utils.TextUtilsKt
+import app.viewmodel2.BaseViewModel
+import com.google.android.gms.internal.ads.D7_2
+import com.google.android.gms.internal.ads.Eg_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import w6.n_2
+import serial.codec.h_2
+
+class PlayerViewModel(
+    val uiMediaManager: UiMediaManager,
+    val castManager: CastController,
+    val downloadManager: DownloadQueue,
+    val analyticsManager: AnalyticsManager,
+    val preferencesManager: PreferencesManager,
+    val adsConfig: D7_2,
+    val dispatchers: AppDependencies,
+    val mediaHelper: MediaHelper,
+    val networkSource: StreamingRepository,
+    val detailSource: DetailRemoteSource,
+    val contentRepository: ContentRepository,
+    val feedRepository: Eg_2,
+    val alarmScheduler: EventTracker) : BaseViewModel(),
+    Player.Listener,
+    UiMediaListener,
+    AudioPlaybackListener,
+    DownloadListener,
+    MediaQueueListener,
+    SeekListener,
+    CastListener,
+    h_2.d_2 {
+    val appName = "Radio Station"
+    val siteUrl = "https://www.station.example"
+    /**
+     * Descriptions equal to this text are treated as absent in both hasCustomDescription and
+     * hasDescription.
+     */
+    val defaultDescription = "Una hora de rock sin pausa"
+    var isProgressTracking = false
+    val uiState = MutableStateFlow(PlayerUiState())
+    val songState = MutableStateFlow(IsPlayingModuleState())
+    var progressJob: Job? = null
+    var sleepTimerJob: Job? = null
+    val progressState = mutableFloatStateOf(0.0f)
+    val isDownloadedState = mutableStateOf(false)
+    /**
+     * isLoadingState and seekState form a pending-seek pair consumed on STATE_READY and cleared in
+     * onSeekFinished.
+     */
+    val isRemovedState = mutableStateOf(false)
+    val isLoadingState = mutableStateOf(false)
+    val seekState = mutableFloatStateOf(0.0f)
+
+    init {
+        uiMediaManager.getController()?.addListener(this)
+        showInfoState()
+        uiMediaManager.addListener(this)
+        uiMediaManager.addPlaybackListener(this)
+        uiMediaManager.addQueueListener(this)
+        uiMediaManager.addSeekListener(this)
+        downloadManager.addListener(this)
+        castManager.addCastListener(this)
+        castManager.addProgressListener(this)
+        showInfoState()
+        PlaybackManager.listener = DetailRemoteSource(this)
+    }
+
+    private fun setBufferingFlag(flag: Boolean) {
+        uiState.update { it.copy(isLoading = flag) }
+        songState.update { it.copy(isLoading = flag) }
+    }
+
+    /**
+     * collectLatest returns only when the flow completes, and every emission is appended, so the
+     * list holds all batches in order.
+     */
+    private suspend fun getStations(): List<MediaItem> {
+        val stations = ArrayList<MediaItem>()
+        detailSource.getStations().collectLatest { stations.addAll(it) }
+        return stations
+    }
+
+    private suspend fun getStreamings(country: String): List<MediaItem> {
+        val streamings = ArrayList<MediaItem>()
+        networkSource.getStreamings(country).collectLatest { streamings.addAll(it) }
+        return streamings
+    }
+
+    /**
+     * Analytics is skipped while an ad plays or when the manager reports no media item. It records
+     * isPlaying as read after the toggle.
+     */
+    fun togglePlayback() {
+        val manager = uiMediaManager
+        val channel = manager.getController() ?: return
+        channel.currentMediaItem
+        val isCurrentProgramCompleted = manager.hasMediaItem()
+        if (channel.isCommandAvailable(Player.COMMAND_PLAY_PAUSE)) {
+            if (channel.isPlaying) channel.pause() else {
+                PlaybackUtils.playWhenReady(channel) { channel.play() }
+            }
+        }
+        if (!manager.isAdPlaying() && isCurrentProgramCompleted) {
+            val isPlaying = channel.isPlaying
+            manager.getCurrentMediaItem()?.let { mediaItem ->
+                analyticsManager.logPlayback(mediaItem, isPlaying)
+            }
+        }
+    }
+
+    /**
+     * progressState holds a fraction that is scaled to a position. For example, 0.25 × 3600000 ms
+     * gives 900000 ms.
+     */
+    fun seekToProgress() {
+        val part = progressState
+        if (castManager.isCastConnected()) {
+            castManager.getRemoteMediaClient()?.let { remote ->
+                val position = (part.floatValue * remote.g()).toLong()
+                remote.q(n_2(position))
+            }
+        } else {
+            val channel = uiMediaManager.getController()
+            if (channel != null && channel.isCommandAvailable(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM)) {
+                channel.seekTo((part.floatValue * channel.duration).toLong())
+                isProgressTracking = true
+            }
+        }
+    }
+
+    fun refreshPreferences() {
+        uiState.update { it.copy(isDelayed = preferencesManager.isDelayEnabled()) }
+    }
+
+    fun setBuffering(isBuffering: Boolean) {
+        uiState.update { it.copy(isBuffering = isBuffering) }
+    }
+
+    fun setPlaying(isDownloading: Boolean) {
+        uiState.update { it.copy(isDownloading = isDownloading) }
+    }
+
+    /**
+     * A null progress from the manager leaves both the time text and the bar unchanged. A duration
+     * of -1 still moves the bar but keeps the old time text.
+     */
+    override fun F(
+        progressMs: Long,
+        durationMs: Long
+    ) {
+        val part = uiMediaManager.getProgress()?.toFloat() ?: return
+        if (durationMs != -1L) uiState.update { playerUiState -> playerUiState.copy(currentTime = ConversionUtils.formatTime(progressMs)) }
+        Timber.tag("ProgressError").e("progress: $part")
+        progressState.floatValue = part
+    }
+
+    /**
+     * The launched job calls pollCurrentTime once, on Main, outside viewModelScope. Turning
+     * tracking off cancels and drops it.
+     */
+    fun setProgressTracking(isTracking: Boolean) {
+        if (isTracking) {
+            val job = CoroutineScope(Dispatchers.Main).launch { pollCurrentTime() }
+            progressJob = job
+            job.start()
+        } else {
+            progressJob?.cancel()
+            progressJob = null
+        }
+        isProgressTracking = isTracking
+    }
+
+    /**
+     * Only the cast state is refreshed here.
+     */
+    fun updateDuration() {
+        uiState.update { playerUiState ->
+            playerUiState.copy(
+                castState = castManager.getCastState()
+            )
+        }
+    }
+
+    /**
+     * A null progress means there is nothing to track, so the tracking job is cancelled.
+     */
+    fun pollCurrentTime() {
+        val manager = uiMediaManager
+        val part = manager.getProgress()?.toFloat()
+        if (part != null) {
+            uiState.update { state ->
+                val currentTime = manager.getCurrentTime()
+                state.copy(
+                    currentTime = currentTime?.let { ConversionUtils.formatTime(it) }
+                )
+            }
+            progressState.floatValue = part
+        } else {
+            progressJob?.cancel()
+            progressJob = null
+        }
+    }
+
+    /**
+     * This clears the downloading flag and reloads the item whose id parses from downloadId before
+     * marking it downloaded.
+     */
+    override fun showInfo(downloadId: String) {
+        setPlaying(false)
+        loadItemById(
+            TextUtilsKt.parseLongOrNull(downloadId)
+        )
+        isDownloadedState.value = true
+    }
+
+    /**
+     * This returns without touching either state when there is no controller. Both uiState and
+     * songState are rebuilt from the controller's current metadata.
+     */
+    fun showInfoState() {
+        val manager = uiMediaManager
+        val player = manager.getController() ?: return
+        uiState.update { state ->
+            val title = player.mediaMetadata.title?.toString()
+            val artist = player.mediaMetadata.subtitle?.toString()
+            val descriptionChannel =
+                player.mediaMetadata.albumTitle?.toString()
+                    ?: player.mediaMetadata.description?.toString()
+            val daysText =
+                player.mediaMetadata.extras?.getString("Schedule")
+            val artworkUri =
+                player.mediaMetadata.artworkUri
+            val generatedOutput =
+                player.mediaMetadata.extras?.getString("AudioType")
+                    ?.let {
+                        ConversionUtils.toAudioType(it) }
+            val deepLink =
+                player.mediaMetadata.extras?.getString("ContentUrl")
+            val destination =
+                "$siteUrl/$deepLink"
+            val isAdPlaying =
+                manager.isAdPlaying()
+            val isMediaSessionReady =
+                player.playbackState != Player.STATE_IDLE
+            val isPlaying =
+                player.isPlaying || castManager.getRemoteMediaClient()?.m() == true
+            // This is true only when albumTitle is non-blank and differs from defaultDescription,
+            // so the placeholder text counts as no description.
+            val hasCustomDescription =
+                player.mediaMetadata.albumTitle?.let {
+                    !it.isBlank() && player.mediaMetadata.albumTitle.toString() != defaultDescription
+                }
+                    ?: false
+            val bufferedPercentage =
+                manager.getBufferedPercentage()
+            val min =
+                manager.getCurrentTime()?.let {
+                    ConversionUtils.formatTime(it) }
+            val duration =
+                manager.getTotalDuration()?.let {
+                    ConversionUtils.formatTime(it) } ?: ""
+            // Live streams link to the network site; other items use their own address on the web host
+            val sourceUrl =
+                if (MediaItemExtensionKt.isStreaming(player.currentMediaItem)) {
+                    "https://www.network.example"
+                } else {
+                    // The first "pro" in the uri is swapped for "www", e.g. "abc/pro1" becomes
+                    // "abc/www1". A uri without it is used as is, and a missing uri gives "".
+                    val uri = (player.currentMediaItem?.localConfiguration?.uri ?: "").toString()
+                    val index = uri.indexOf("pro")
+                    if (index >= 0) uri.replaceRange(index, 3 + index, "www") else uri
+                }
+            val categoryId =
+                player.mediaMetadata.extras?.getLong("CategoryId")
+            val genre =
+                player.mediaMetadata.extras?.getString("SectionType")
+                    ?.let {
+                        TextUtilsKt.toSectionType(it) }
+                    ?: SectionType.Unknown
+            val preferences = preferencesManager
+            val selectedStation =
+                preferences.getSelectedStation()
+            val array4 =
+                manager.getProgress()?.toFloat() ?: 0.0f
+            // The network comes from the "Net" extra only for streaming items; otherwise, or when
+            // the extra is missing, the previous value is kept.
+            val header =
+                if (MediaItemExtensionKt.isStreaming(player.currentMediaItem)) {
+                    player.mediaMetadata.extras?.getString("Net") ?: uiState.value.network
+                } else {
+                    uiState.value.network
+                }
+            // Non-streaming items keep the previous live-program flag instead of resetting it.
+            val isLiveProgram =
+                player.currentMediaItem
+                    ?.takeIf { MediaItemExtensionKt.isStreaming(it) }
+                    ?.let { MediaItemExtensionKt.hasLiveProgram(it) }
+                    ?: uiState.value.isLiveProgram
+            // Every refresh resets the error screen state to its default, so a shown error is
+            // cleared by the next metadata or timeline event.
+            val errorScreenState = ErrorScreenState()
+            val isStreaming =
+                MediaItemExtensionKt.isStreaming(player.currentMediaItem)
+            val isDelayed =
+                preferences.isDelayEnabled()
+            val castState =
+                castManager.getCastState()
+            val isRadioStation =
+                player.currentMediaItem?.let { MediaItemExtensionKt.isRadioStation(it) } ?: false
+            val historySize =
+                player.mediaMetadata.extras?.getString("Head")
+            state.copy(
+                title = title,
+                subtitle = artist,
+                description = descriptionChannel,
+                schedule = daysText,
+                artworkUri = artworkUri,
+                audioType = generatedOutput,
+                duration = duration,
+                sourceUrl = sourceUrl,
+                webUrl = destination,
+                isPlayerReady = isMediaSessionReady,
+                isAdPlaying = isAdPlaying,
+                isPlaying = isPlaying,
+                hasCustomDescription = hasCustomDescription,
+                bufferedPercentage = bufferedPercentage,
+                currentTime = min,
+                categoryId = categoryId,
+                sectionType = genre,
+                progress = array4,
+                selectedStation = selectedStation,
+                network = header,
+                isLiveProgram = isLiveProgram,
+                isStreaming = isStreaming,
+                errorScreenState = errorScreenState,
+                isDelayed = isDelayed,
+                castState = castState,
+                isRadioStation = isRadioStation,
+                head = historySize,
+            )
+        }
+        // SongInfo is split on " - ": "Artist - Song" gives "Artist" and "Song", a missing part
+        // gives "", and any segment after the second is dropped.
+        songState.update { state ->
+            val artistName =
+                player.currentMediaItem?.mediaMetadata?.extras?.getString("SongInfo")
+                    ?.split(" - ")?.getOrNull(0) ?: ""
+            val songName =
+                player.currentMediaItem?.mediaMetadata?.extras?.getString("SongInfo")
+                    ?.split(" - ")?.getOrNull(1) ?: ""
+            val programName =
+                player.currentMediaItem?.let { MediaItemExtensionKt.getSubtitle(it) } ?: ""
+            val isPlaying =
+                player.isPlaying || castManager.getRemoteMediaClient()?.m() == true
+            val description =
+                player.currentMediaItem?.let { MediaItemExtensionKt.getDescription(it) }
+            val hasDescription =
+                if (description != null && !description.isBlank()) {
+                    player.currentMediaItem?.let { MediaItemExtensionKt.getDescription(it) } != defaultDescription
+                } else false
+            val mediaId =
+                player.currentMediaItem?.mediaId ?: ""
+            state.copy(
+                artistName = artistName,
+                songName = songName,
+                programName = programName,
+                hasDescription = hasDescription,
+                isPlaying = isPlaying,
+                mediaId = mediaId
+            )
+        }
+        viewModelScope.launch(dispatchers.io) {}
+        setProgressTracking(player.isPlaying)
+        val audioType = uiState.value.audioType
+        // Only on-demand audio triggers a load, keyed by the media id parsed as a number; a
+        // non-numeric id loads nothing.
+        if (audioType != null && ConversionUtils.isOnDemand(audioType)) {
+            loadItemById(player.currentMediaItem?.mediaId?.let { callSign -> TextUtilsKt.parseLongOrNull(callSign) })
+        }
+    }
+
+    /**
+     * This clears loading in both states before handing the error to the drawer handler, if one is
+     * set.
+     */
+    fun showError(errorType: ErrorScreenType) {
+        uiState.update { it.copy(errorScreenState = ErrorScreenState(errorType, true), isLoading = false) }
+        songState.update { it.copy(isLoading = false) }
+        DrawerContentUpdater.errorHandler?.showErrorScreen(errorType)
+    }
+
+    /**
+     * Only the displayed time and bar move; no seek is sent to either player. For example, offset
+     * 0.5 on a 120000 ms item shows the formatted 60000 ms. With no cast client and no controller,
+     * nothing changes.
+     */
+    fun seekTo(offset: Float) {
+        isProgressTracking = false
+        val isCasting = castManager.isCastConnected()
+        var size: Float? = null
+        if (isCasting) {
+            castManager.getRemoteMediaClient()?.let { mediaElement ->
+                size = mediaElement.g() * offset
+            }
+        } else {
+            uiMediaManager.getController()?.let { player ->
+                size = player.duration * offset
+            }
+        }
+        val position = size
+        if (position != null) {
+            uiState.update { it.copy(currentTime = ConversionUtils.formatTime(position.toLong()), progress = offset) }
+            progressState.floatValue = offset
+        }
+    }
+
+    override fun onDownloadDeleted(downloadId: String) {
+        loadItemById(TextUtilsKt.parseLongOrNull(downloadId))
+        isRemovedState.value = true
+    }
+
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
+        showInfoState()
+        fetchItems(uiState.value.contentType)
+    }
+
+    /**
+     * On STATE_READY with a pending seek (isLoadingState true), the saved fraction is replayed
+     * through seekTo on a fresh Main job and the pending pair is cleared. The buffering flag is
+     * left set in that branch; other states such as idle or ended change nothing here.
+     */
+    override fun onPlaybackStateChanged(resultCode: Int) {
+        val seekValue = seekState
+        val isSeekPending = isLoadingState
+        when (resultCode) {
+            Player.STATE_BUFFERING -> setBufferingFlag(true)
+            Player.STATE_READY -> if (isSeekPending.value) {
+                val offset = seekValue.floatValue
+                sleepTimerJob?.cancel()
+                sleepTimerJob = null
+                sleepTimerJob = CoroutineScope(Dispatchers.Main).launch { seekTo(offset) }
+                isSeekPending.value = false
+                seekValue.floatValue = 0.0f
+            } else {
+                setBufferingFlag(false)
+            }
+        }
+    }
+
+    /**
+     * The downloading flag is cleared only when the warned id matches the current item id. Two ids
+     * that both fail to parse compare equal as null and also match.
+     */
+    override fun showWarning(downloadId: String) {
+        val context = uiMediaManager.getController() ?: return
+        val blockReason = context.currentMediaItem?.mediaId?.let { callSign -> TextUtilsKt.parseLongOrNull(callSign) }
+        if (blockReason == TextUtilsKt.parseLongOrNull(downloadId)) setPlaying(false)
+    }
+
+    /**
+     * displayMode 0 and isStationQueue are set only when a queue exists and its current item is a
+     * radio station; every other case gets mode 1.
+     */
+    override fun onMediaItemTransition(
+        oldPosition: Int,
+        newPosition: MediaItem?
+    ) {
+        showInfoState()
+        fetchItems(uiState.value.contentType)
+        val manager = uiMediaManager
+        if (manager.hasQueue()) {
+            val mediaItem = manager.getCurrentMediaItem()
+            if (mediaItem != null && MediaItemExtensionKt.isRadioStation(mediaItem)) {
+                uiState.update { it.copy(displayMode = 0, isStationQueue = true) }
+                return
+            }
+        }
+        uiState.update { it.copy(displayMode = 1, isStationQueue = false) }
+    }
+
+    /**
+     * The controller may be null during init, so the listener is attached again once the
+     * connection exists.
+     */
+    override fun onConnected() {
+        uiState.update { it.copy(isConnected = true) }
+        uiMediaManager.getController()?.addListener(this)
+        showInfoState()
+        if (uiState.value.isMuted) viewModelScope.launch(dispatchers.main) {}
+    }
+
+    /**
+     * Null ids are ignored.
+     */
+    fun loadItemById(mediaItemId: Long?) {
+        if (mediaItemId != null) viewModelScope.launch(dispatchers.io) {}
+    }
+
+    override fun onCastStateChanged() {
+        updateDuration()
+    }
+
+    /**
+     * Index 0 loads streamings for the device country, then stations matching the selected
+     * station, and keeps only available entries. With appName fixed, the station branch always
+     * runs. Indexes other than 0 and 2 do nothing.
+     */
+    fun fetchItems(currentQueueIndex: Int) {
+        val appDispatchers = dispatchers
+        when (currentQueueIndex) {
+            0 -> viewModelScope.launch(appDispatchers.io) {
+                uiState.update { state ->
+                    val items = ArrayList<StreamingVo>()
+                    items.addAll(
+                        getStreamings(LocaleUtils.getCountry()).map {
+                            StreamingConverters.toStreamingVo(MediaItemFactory.fromMediaItem(it))
+                        }
+                    )
+                    if (appName != "Hit Channel") {
+                        items.addAll(
+                            getStations().map {
+                                StreamingConverters.toStreamingVo(MediaItemFactory.fromMediaItem(it))
+                            }.filter { it.station == uiState.value.selectedStation }
+                        )
+                    }
+                    state.copy(items = items.filter { StreamingFilters.isAvailable(it) })
+                }
+            }
+            2 -> viewModelScope.launch(appDispatchers.io) {}
+        }
+    }
+
+    override fun onBufferingUpdated() {
+        uiState.update { it.copy(bufferedPercentage = uiMediaManager.getBufferedPercentage()) }
+    }
+
+    /**
+     * This ends the pending-seek cycle: the replay job is cancelled, the pending pair is reset to
+     * false and 0, and the time is polled once so the UI matches the new position.
+     */
+    override fun onSeekFinished() {
+        sleepTimerJob?.cancel()
+        sleepTimerJob = null
+        setBuffering(isBuffering = false)
+        isLoadingState.value = false
+        seekState.floatValue = 0.0f
+        pollCurrentTime()
+    }
+
+    /**
+     * A behind-live-window error is recovered without logging or an error screen. The player jumps
+     * to the default position, then prepares, then plays, and each step runs only if its command
+     * is available.
+     */
+    override fun onPlayerError(error: PlaybackException) {
+        val errorCode = error.errorCode
+        if (errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
+            val powerState = uiMediaManager.getController()
+            if (powerState != null && powerState.isCommandAvailable(Player.COMMAND_SEEK_TO_DEFAULT_POSITION)) {
+                powerState.seekToDefaultPosition()
+                if (powerState.isCommandAvailable(Player.COMMAND_PREPARE)) {
+                    powerState.prepare()
+                    if (powerState.isCommandAvailable(Player.COMMAND_PLAY_PAUSE)) powerState.play()
+                }
+            }
+        } else {
+            analyticsManager.logError(error)
+            // Only connection failures and timeouts map to CONNECTION_ERROR; every other code
+            // shows CUSTOM_ERROR.
+            val errorType = when (errorCode) {
+                PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED -> ErrorScreenType.CONNECTION_ERROR
+                PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_TIMEOUT -> ErrorScreenType.CONNECTION_ERROR
+                else -> ErrorScreenType.CUSTOM_ERROR
+            }
+            showError(errorType)
+        }
+    }
+
+    /**
+     * This unregisters the manager, download and cast listeners added in init before the base
+     * cleanup.
+     */
+    override fun onCleared() {
+        uiMediaManager.removeListener(this)
+        uiMediaManager.removePlaybackListener(this)
+        uiMediaManager.removeQueueListener(this)
+        uiMediaManager.removeSeekListener(this)
+        downloadManager.removeListener(this)
+        castManager.removeCastListener(this)
+        castManager.removeProgressListener(this)
+        super.onCleared()
+    }
+
+    override fun onTimelineChanged(
+        timeline: Timeline,
+        reason: Int
+    ) {
+        showInfoState()
+    }
+
+    override fun onDisconnected() {
+        uiState.update { it.copy(isConnected = false) }
+    }
+
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        setProgressTracking(isTracking = isPlaying)
+        uiMediaManager.onPlayingStateChanged()
+        uiState.update { state ->
+            state.copy(isPlaying = isPlaying)
+        }
+        songState.update { state ->
+            state.copy(isPlaying = isPlaying)
+        }
+    }
+
+    fun applyPreferences() {
+        uiState.update { it.copy(userName = preferencesManager.getUserName()) }
+    }
+
+    /**
+     * Only the first emission is used. An error still yields one item built from an empty
+     * StreamingVo, and any other result yields an empty list.
+     */
+    suspend fun fetchSuggestion(): List<MediaItem> {
+        val source = contentRepository.dataSource
+        val result = FetchActualLiveAction(source.dispatchers, source, 1).request.execute().first()
+        return when (result) {
+            is FetchResult.Success -> listOf(
+                MediaItemFactory.toMediaItem(
+                    StreamingConverters.toStreamingBo(StreamingConverters.fromLiveDto(result.data))
+                )
+            )
+            is FetchResult.Error -> listOf(
+                MediaItemFactory.toMediaItem(StreamingConverters.toStreamingBo(StreamingVo()))
+            )
+            else -> emptyList()
+        }
+    }
+
+    fun setMuted(isMuted: Boolean) {
+        uiState.update { it.copy(isMuted = isMuted) }
+    }
+
+    /**
+     * A true argument deletes the current item; false marks downloading and enqueues it with the
+     * duration in whole minutes, e.g. 5430000 ms gives 90. An unknown duration is passed as 0.
+     */
+    fun toggleDownload(content: Boolean) {
+        val downloads = downloadManager
+        val manager = uiMediaManager
+        if (content) {
+            manager.getCurrentMediaItem()?.let { downloads.delete(it) }
+        } else {
+            setPlaying(true)
+            manager.getCurrentMediaItem()?.let { mediaItem ->
+                val stockTitle = mediaItem.mediaMetadata.title?.toString()
+                val picUrl =
+                    mediaItem.localConfiguration?.uri.toString()
+                analyticsManager.logDownload(stockTitle, picUrl)
+                val duration = manager.getTotalDuration()
+                downloads.enqueue(
+                    MediaItemExtensionKt.toDownload(
+                        if (duration != null) (duration / 60000).toInt() else 0,
+                        mediaItem
+                    )
+                )
+            }
+        }
+    }
+
+    fun setShuffleEnabled(isEnabled: Boolean) {
+        uiState.update { state ->
+            state.copy(isShuffle = isEnabled)
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.player.surface
+
+import android.view.SurfaceView
+import app.module.ModuleVo
+import player.listen.ListenPlayer
+
+/**
+ * Kind 0 detaches the given SurfaceView from the player; wrong argument types throw
+ * ClassCastException.
+ */
+class SurfaceAction(val kind: Int) : (Any?, Any?) -> Unit {
+
+    override fun invoke(p1: Any?, p2: Any?) {
+        when (kind) {
+            0 -> {
+                val player = p1 as ListenPlayer
+                val surface = p2 as SurfaceView
+                player.clearSurface(surface)
+            }
+            else -> {
+                p1 as Int
+                p2 as ModuleVo
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.programming2
+
+import app.errors.CoverException
+import app.focus.AppUtils
+import app.navigation2.InjectedApplication
+import app.state.FetchOutcome
+import java.util.ArrayList
+import java.util.concurrent.CancellationException
+
+class ProgrammingRepository(
+    val source: ProgrammingDataSource,
+    @Suppress("UNUSED_PARAMETER") injectedApplication: InjectedApplication,
+) {
+
+    suspend fun getProgramming(channel: String): List<Program> {
+        return try {
+            AppUtils.toPrograms(source.getProgramming(channel))
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            throw CoverException(FetchOutcome.toError(e))
+        }
+    }
+
+    suspend fun getChannelPrograms(channel: String): List<Program> {
+        return try {
+            // Returns a new ArrayList copy of the converted programs.
+            val programming =
+                ArrayList<Program>(AppUtils.toPrograms(source.getProgramming(channel)))
+            programming
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            throw CoverException(FetchOutcome.toError(e))
+        }
+    }
+}

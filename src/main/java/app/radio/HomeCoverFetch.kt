@@ -1,0 +1,84 @@
+package app.radio
+
+import app.author.radio.AuthorRadioDataSource
+import app.author.radio.AuthorRadioUseCase
+import app.alarm.FeedMapper
+import app.audio.mapper.toItem
+import app.content.ContentMapper
+import app.result.FetchResult
+import timber.log.Timber
+import app.enums.ErrorScreenType
+import app.enums.SectionType
+import app.ui.state.ErrorScreenState
+import app.module.ModuleVo
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+
+internal suspend fun HomeViewModel.getHomeCover() {
+    val repository = (mediaSource.repository as AuthorRadioDataSource)
+    val getHomeCoverUseCase = AuthorRadioUseCase(repository.api, repository, 0)
+    // collectLatest cancels handling of an earlier result once a newer one arrives.
+    getHomeCoverUseCase.source.load().collectLatest { result ->
+        when (result) {
+            is FetchResult.FetchError -> {
+                setCurrentTrack(ContentMapper.toErrorType(result.error))
+                Timber.tag("HomeViewModel").e("GetHomeCoverUseCase failed")
+            }
+
+            is FetchResult.FetchSuccess -> {
+                Timber.tag("HomeViewModel").e("GetHomeCoverUseCase Success")
+                val sections = result.data.map { it.toItem() }.map {
+                    FeedMapper.mapSection(it)
+                }.map { sectionVo ->
+                    // In "Tiempo de Juego" the featured banner keeps only the sports submodules
+                    if (defaultTitle == "Tiempo de Juego"
+                        && sectionVo.template == SectionType.FeaturedProgramsBanner) {
+                        // The filter yields null when subModules is null. Both null and no
+                        // "deportes" items lead to the Unknown branch.
+                        val vo = sectionVo.subModules?.filter { item -> item.head == "deportes" }
+                        if(!vo.isNullOrEmpty()) {
+                            ModuleVo(
+                                subModules = vo,
+                                template = sectionVo.template
+                            )
+                        }  else {
+                            // An Unknown template marks the banner for removal by the filter
+                            // below.
+                            ModuleVo(
+                                template = SectionType.Unknown,
+                            )
+                        }
+                    } else {
+                        sectionVo
+                    }
+                }
+
+                // This drops Unknown sections, including emptied sports banners.
+                val list = sections.filter { it.template != SectionType.Unknown }
+
+                if (!list.isNullOrEmpty()) {
+                    _uiState.update {
+                        it.copy(
+                            errorState = ErrorScreenState(
+                                errorMessage = 1
+                            )
+                        )
+                    }
+                    // A count of 3 fetches stations with 2. Zero or a negative count skips
+                    // fetching and publishes the list with ads inserted.
+                    val numberOfStations = appConfig.count()
+                    numberOfStations.takeIf { it > 0 }?.minus(1)?.let {
+                        fetchStations(list, it)
+                    } ?: run {
+                        updateStations(ads.insertAds(list))
+                    }
+                } else {
+                    // With every section filtered out, the no-data error screen is shown instead
+                    // of an empty list.
+                    setCurrentTrack(ErrorScreenType.NO_DATA)
+                }
+            }
+        }
+
+    }
+}

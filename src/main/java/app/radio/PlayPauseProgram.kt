@@ -1,0 +1,16 @@
+package app.radio
+
+import app.radio.media2.MediaItemFactory
+import media.extension.toMp3Url
+import app.model.EmisionBo
+
+suspend fun HomeViewModel.playPauseProgram(emisionBo: EmisionBo) {
+
+    // The mp3 URL takes the current media session id, not a fixed tag.
+    val tracks = MediaItemFactory.fromEmision(emisionBo)
+        .toMp3Url(uiMedia.sessionId())
+        .let {
+            listOf(it)
+        }
+    uiMedia.play(tracks)
+}

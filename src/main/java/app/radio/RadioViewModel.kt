@@ -1,0 +1,151 @@
+package app.radio
+
+import androidx.lifecycle.viewModelScope
+import compose.slots.ItemComposable
+import callbacks.UiMediaCallback
+import source.MediaSource
+import repository.StationRepository
+import playback.PlaybackHub
+import flows.FlowUtil
+import preferences.PreferencesManager
+import app.notify.NotificationManager2
+import app.radio.playback.UiMediaManager
+import app.ads.ConsentBridge
+import app.auto.AnalyticsManager
+import app.appconfig.AppConfigManager
+import dependencies.AppDependencies
+import app.station.StationBo
+import app.ui.state.ErrorScreenState
+import home.state.HomeEffect
+import home.state.HomeUiState
+import errors.ErrorScreenType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class RadioViewModel(
+    private val mediaSource: MediaSource,
+    private val repository: StationRepository,
+    private val preferencesManager: PreferencesManager,
+    private val notificationManager: NotificationManager2,
+    private val uiMediaManager: UiMediaManager,
+    private val adsManager: ConsentBridge,
+    private val analyticsManager: AnalyticsManager,
+    private val appConfigManager: AppConfigManager,
+    private val dataSource: AppDependencies
+) : ItemComposable(), UiMediaCallback {
+
+    //region properties
+    private val _uiState = MutableStateFlow(HomeUiState())
+
+    val title = "Sample Radio"
+    private val autoPlay = true
+
+    private var needsRefresh: Boolean = false
+    //endregion
+
+    init {
+        // Loading runs on the IO context so collecting the repository flow stays off the main
+        // thread.
+        viewModelScope.launch(dataSource.ioContext) {
+            loadStations(stations = ArrayList(), count = 0)
+        }
+
+        // Only the first view model of a session stops leftover playback. Later instances find the
+        // flag set and skip this block.
+        if (!preferencesManager.isSessionStarted()) {
+            if (preferencesManager.wasPlaying()) {
+                val ctrl = uiMediaManager.controller
+
+                // Verificamos se o controller ainda está vivo antes de tentar comandar
+                if (ctrl != null && ctrl.isCommandAvailable(1)) {
+                    ctrl.pause()
+                    ctrl.stop()
+                }
+            }
+            // Set even when nothing was playing, so the check never runs twice in one session.
+            preferencesManager.setSessionStarted(true)
+        }
+
+        // Plain assignment, so this replaces any listener registered earlier.
+        PlaybackHub.listener = this
+        uiMediaManager.addListener(this)
+    }
+
+    private suspend fun loadStations(stations: ArrayList<StationBo>, count: Int) {
+        // Each emission of the outer flow starts a new collection of the same repository flow in
+        // savedTileValue.
+        FlowUtil.collectWith(repository.loadStations()) {
+            savedTileValue(stations = stations, count = count)
+        }
+    }
+
+    private suspend fun savedTileValue(stations: List<StationBo>, count: Int) {
+        FlowUtil.collectWith(repository.loadStations()) {
+            updateLaunch(list = stations)
+        }
+    }
+
+    private fun updateLaunch(list: List<StationBo>) {
+        // rotine always follows autoPlay here, so every loaded list turns it on.
+        _uiState.update {
+            it.copy(
+                newsList = list,
+                rotine = autoPlay
+            )
+        }
+    }
+
+    fun updateLaunchState(launchState: HomeEffect) {
+        _uiState.update { it.copy(launchState = launchState) }
+    }
+
+    override fun onResume() {
+
+        // Nothing is launched unless a refresh was requested.
+        if (needsRefresh) {
+            viewModelScope.launch(dataSource.ioContext) {
+                updateKeepPlaying()
+            }
+        }
+    }
+
+    private suspend fun updateKeepPlaying() {
+        mediaSource.isAppInForeground = true
+        // Cleared after marking the app foreground, so one request is served only once.
+        needsRefresh = false
+    }
+
+    override fun onCleared() {
+        // Unregistered before super.onCleared so no callback reaches a cleared view model.
+        uiMediaManager.removeListener(this)
+
+        super.onCleared()
+    }
+
+    fun onPlaytowerStationNameChanged() {
+        updateTitle(preferencesManager.savedTitle())
+    }
+
+    private fun updateTitle(name: String?) {
+        _uiState.update { it.copy(title = name) }
+    }
+
+    fun onTrackErrorHandled(error: ErrorScreenType) {
+        hasPlaybackError(error = error)
+    }
+
+    private fun hasPlaybackError(error: ErrorScreenType) {
+        // An error turns off rotine and shows the error screen in the same state update.
+        _uiState.update {
+            it.copy(
+                rotine = false,
+                errorState = ErrorScreenState(
+                    errorType = error,
+                    isErrorVisible = true
+                )
+            )
+        }
+    }
+
+}

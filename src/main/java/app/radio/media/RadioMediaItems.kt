@@ -1,0 +1,41 @@
+package app.radio.media
+
+import android.net.Uri
+import android.os.Bundle
+import extension.isWithinTimeWindow
+import player.listen.MediaMetadata
+import player.listen.MediaQueueItem
+
+// Prefers an in-schedule item flagged as priority, then any in-schedule item, then the default station.
+fun pickPriorityItem(mediaItemList: ArrayList<MediaQueueItem>): MediaQueueItem {
+    // Order is kept, so the first priority item in list order wins. A missing Priority extra, or
+    // null metadata or extras, counts as not priority.
+    val eligible = mediaItemList.filter { it.isWithinTimeWindow() }
+    // An empty list, or one with nothing in its window, falls through to the default station.
+    return eligible.firstOrNull { it.metadata?.extras?.getBoolean("Priority") == true }
+        ?: eligible.firstOrNull()
+        ?: createDefaultStation()
+}
+
+/**
+ * A new item is built on every call, used as the fallback when nothing is scheduled.
+ */
+fun createDefaultStation(): MediaQueueItem =
+    MediaQueueItem.Builder()
+        .setMediaId("1")
+        .setMetadata(
+            MediaMetadata.Builder()
+                .setTitle("Default Station")
+                .setArtist("")
+                .setAlbum("")
+                .setArtworkUri(Uri.parse(""))
+                .setSubtitle("Emisión Nacional")
+                .setExtras(
+                    Bundle().apply {
+                        putString("AudioType", "Streaming")
+                        putInt("StartTime", 0)
+                        putInt("EndTime", 1440)
+                    },
+                ).build(),
+        ).setUri("https://stream.radio.example/live/stream.mp3.m3u")
+        .build()

@@ -1,0 +1,312 @@
+package app.radio.media2
+
+import android.net.Uri
+import android.os.Bundle
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
+import app.cast.CastMediaItem
+import app.episode.TrackEntry
+import app.programming.EmisionBo
+import app.programming.ProgrammingTrackItem
+import app.station.StationBo
+import app.streaming.StreamingBo
+import detail.DetailModuleBo
+import media.extension.getNetwork
+import media.extension.isAnyStreaming
+import rennevan.RenneVanVo
+import utils.stripAccents
+
+/**
+ * A null title, subtitle, uri, artwork or description reaches the result as the text "null"
+ * through the string template, not as an empty string.
+ */
+fun toMediaMetadata(mediaItem: MediaItem) : StreamingBo{
+    val id = "${mediaItem.mediaMetadata.title}"
+    val sectionName = "${mediaItem.mediaMetadata.subtitle}"
+    val streamingUrl = "${mediaItem.localConfiguration?.uri}"
+    val imageUrl = "${mediaItem.mediaMetadata.artworkUri}"
+    val audioType = mediaItem.mediaMetadata.extras?.getString("AudioType") ?: ""
+    val author = "${mediaItem.mediaMetadata.description}"
+    // Bundle.getString gives null for an absent key, so schedule falls back to the description.
+    // The "?: 0" on StartTime and EndTime applies only when extras is null, since getInt already
+    // returns 0 for absent keys.
+    val title = mediaItem.mediaMetadata.extras?.getString("Schedule") ?: "${mediaItem.mediaMetadata.description}"
+    val from = mediaItem.mediaMetadata.extras?.getInt("StartTime") ?: 0
+    val to = mediaItem.mediaMetadata.extras?.getInt("EndTime") ?: 0
+    val head = mediaItem.mediaMetadata.extras?.getString("Head") ?: ""
+    return StreamingBo(
+        title = id,
+        subTitle = sectionName,
+        streamingUrl = streamingUrl,
+        imageUrl = imageUrl,
+        audioType = audioType,
+        author = author,
+        schedule = title,
+        from = from,
+        to = to,
+        head = head
+    )
+}
+
+fun toPlaybackMetadata(mediaItem: MediaItem) : CastMediaItem{
+    val id = "${mediaItem.mediaMetadata.title}"
+    // The streaming builders below leave subtitle unset and put the subtitle in description, so
+    // streaming items read it from there.
+    val sectionName = if (mediaItem.isAnyStreaming) "${mediaItem.mediaMetadata.description}" else "${mediaItem.mediaMetadata.subtitle}"
+    val imageUrl : Uri = mediaItem.mediaMetadata.artworkUri ?: Uri.EMPTY
+    val streamingUrl : Uri = mediaItem.localConfiguration?.uri ?: Uri.EMPTY
+    val audioType = mediaItem.mediaMetadata.extras?.getString("AudioType") ?: ""
+    val from = mediaItem.mediaMetadata.extras?.getInt("StartTime") ?: 0
+    // The end comes from EndTime for streaming items and from Duration for the rest. It is null
+    // only when extras is null, and the constructor then gets 0.
+    val to = if(mediaItem.isAnyStreaming) mediaItem.mediaMetadata.extras?.getInt("EndTime") else mediaItem.mediaMetadata.extras?.getInt("Duration")
+    // The network is only looked up for streaming items; all others send an empty string.
+    val network = if (mediaItem.isAnyStreaming) mediaItem.getNetwork() ?: "" else ""
+    return CastMediaItem(
+        id,
+        sectionName,
+        imageUrl,
+        streamingUrl,
+        audioType,
+        from,
+        to ?: 0,
+        network
+    )
+}
+
+fun fromContent(
+    content: RenneVanVo,
+    isNewUri: Boolean,
+    urlDomain : String
+) : MediaItem{
+    val mediaItem = MediaItem.Builder()
+    mediaItem.setMediaId("${content.id}")
+
+    val mediaMetadata = MediaMetadata.Builder()
+    mediaMetadata.setTitle(content.title)
+    mediaMetadata.setSubtitle(content.category.title)
+    mediaMetadata.setDescription(content.category.section)
+    mediaMetadata.setIsPlayable(true)
+    mediaMetadata.setIsBrowsable(false)
+    mediaMetadata.setArtworkUri(Uri.parse("$urlDomain${content.imageContent}"))
+    mediaMetadata.setStation("Emisión Nacional")
+    mediaMetadata.setExtras(Bundle().apply {
+        // Only a mime type ending in "mp4" is labelled video; every other type is on demand.
+        putString("AudioType", if(content.type.mimeType.endsWith("mp4")) "Video" else "OnDemand")
+        putInt("StartTime", 0)
+        putInt("EndTime", 0)
+        putString("Schedule",content.category.schedule)
+        putString("SectionType",content.category.id)
+        putString("ContentUrl",content.audioContent)
+        // In the Android browse content-style hint, 1 asks for a list item and 2 for a grid item.
+        putInt("android.media.browse.CONTENT_STYLE_SINGLE_ITEM_HINT",if(isNewUri) 2 else 1)
+        putBoolean("PlayAsVideo", content.isVideoModule)
+    })
+    mediaItem.setMediaMetadata(mediaMetadata.build())
+    mediaItem.setUri(content.type.mimeType)
+    return mediaItem.build()
+}
+
+fun fromStationStreaming(
+    station: StationBo,
+    baseImageUrl: String = "",
+    isNewUri: Boolean = false
+) : MediaItem{
+    val mediaItem = MediaItem.Builder()
+    mediaItem.setMediaId("${station.slug}")
+
+    val mediaMetadata = MediaMetadata.Builder()
+    mediaMetadata.setTitle(station.name)
+
+    mediaMetadata.setSubtitle("")
+    mediaMetadata.setDescription("")
+    mediaMetadata.setArtworkUri(Uri.parse("$baseImageUrl${station.imageLogo}"))
+    mediaMetadata.setStation("Emisión Nacional")
+    mediaMetadata.setIsBrowsable(false)
+    mediaMetadata.setIsPlayable(true)
+    mediaMetadata.setMediaType(1)
+    mediaMetadata.setExtras(Bundle().apply {
+        putString("AudioType", "StationStreaming")
+        putInt("StartTime",0)
+        // The times are in minutes of the day, so 0 to 1440 (24 × 60) spans the whole day for a
+        // continuous station.
+        putInt("EndTime", 1440)
+        putString("Net",station.ProgrammingModule?.streaming)
+        // Group stations by the first letter of the name after the brand prefix
+        if (isNewUri){
+            // "ACME Extra" is tested first because it also starts with "ACME". Stripping only
+            // "ACME" would leave "Extra…" and group every such station under 'E'. For example,
+            // "ACME Extra Rock" → "Rock" → 'R'. If nothing is left after the prefix, first()
+            // throws.
+            val groupLetter = if (station.name.contains("ACME Extra")) {
+                stripAccents(station.name.substringAfter("ACME Extra").replace(" ", "")).first()
+            } else {
+                stripAccents(station.name.substringAfter("ACME").replace(" ", "")).first()
+            }
+            putString("android.media.browse.CONTENT_STYLE_GROUP_TITLE_HINT",
+                groupLetter.toString())
+        }
+        // Streams are given no fixed length here, marked as -1.
+        putInt("android.media.metadata.DURATION", -1)
+    })
+    mediaItem.setMediaMetadata(mediaMetadata.build())
+    mediaItem.setUri(station.ProgrammingModule?.streaming)
+    return mediaItem.build()
+}
+
+fun fromStreaming(
+    programming: ProgrammingTrackItem,
+    urlDomain : String
+) : MediaItem{
+    val mediaItem = MediaItem.Builder()
+    // The title doubles as the media id, so two programs with the same title get the same id.
+    mediaItem.setMediaId(programming.title)
+
+    val mediaMetadata = MediaMetadata.Builder()
+    mediaMetadata.setTitle(programming.title)
+    mediaMetadata.setArtist(programming.subTitle)
+    mediaMetadata.setDescription(programming.subTitle)
+    mediaMetadata.setArtworkUri(Uri.parse(urlDomain+programming.image))
+    mediaMetadata.setStation("Emisión Nacional")
+    mediaMetadata.setIsBrowsable(false)
+    mediaMetadata.setIsPlayable(true)
+    mediaMetadata.setExtras(Bundle().apply {
+        putString("AudioType", "Streaming")
+        putInt("StartTime", programming.from)
+        putInt("EndTime", programming.to)
+        putString(
+            "Schedule",
+            programming.schedule
+        )
+        putString(
+            "Platform",
+            programming.platform
+        )
+        putString(
+            "Head",
+            programming.head
+        )
+        putBoolean(
+            "Priority",
+            programming.isPriority
+        )
+        putString("Net",programming.ProgrammingModule?.streaming)
+        putString("StreamingImg", urlDomain+programming.image)
+        putInt("android.media.metadata.DURATION", -1)
+    })
+    mediaItem.setMediaMetadata(mediaMetadata.build())
+    // With no streaming module the item gets an empty Uri instead of a null one.
+    mediaItem.setUri(Uri.parse(programming.ProgrammingModule?.streaming ?: ""))
+    return mediaItem.build()
+}
+
+fun fromSchedule(
+    schedule: EmisionBo,
+    baseImageUrl : String = "",
+    isNewUri : Boolean = false
+) : MediaItem{
+    val mediaItem = MediaItem.Builder()
+    mediaItem.setMediaId(schedule.title)
+
+    val mediaMetadata = MediaMetadata.Builder()
+    mediaMetadata.setTitle(schedule.title)
+    mediaMetadata.setArtist(schedule.subTitle)
+    mediaMetadata.setDescription(schedule.subTitle)
+    mediaMetadata.setArtworkUri(Uri.parse("$baseImageUrl${schedule.image}"))
+    mediaMetadata.setStation("Emisión Nacional")
+    mediaMetadata.setIsBrowsable(false)
+    mediaMetadata.setIsPlayable(true)
+    mediaMetadata.setMediaType(1)
+    mediaMetadata.setExtras(Bundle().apply {
+        putString("AudioType", schedule.audioType)
+        putInt("StartTime",schedule.from)
+        // A missing end time means the end of the day
+        putInt("EndTime", schedule.to.takeIf { it != 0 } ?: (23*60 + 60))
+        putString("Schedule",schedule.schedule)
+        putString(
+            "Platform",
+            schedule.platform
+        )
+        putString(
+            "Head",
+            schedule.head
+        )
+        putBoolean(
+            "Priority",
+            schedule.isPriority
+        )
+        putString("Net",schedule.ProgrammingModule?.streaming)
+        putString("StreamingImg", baseImageUrl+schedule.image)
+        putInt("android.media.metadata.DURATION", -1)
+
+        // The video flag follows isNewUri here, not anything in the schedule.
+        putBoolean("PlayAsVideo", isNewUri)
+    })
+    mediaItem.setMediaMetadata(mediaMetadata.build())
+    mediaItem.setUri(Uri.parse(schedule.ProgrammingModule?.streaming ?: ""))
+    return mediaItem.build()
+}
+
+
+fun fromEpisode(
+    programming: TrackEntry
+) : MediaItem{
+    val mediaItem = MediaItem.Builder()
+    mediaItem.setMediaId("${programming.id}")
+
+    val mediaMetadata = MediaMetadata.Builder()
+    mediaMetadata.setTitle(programming.title)
+    mediaMetadata.setSubtitle(programming.subTitle)
+    // This produces text such as "Noticias | Bulletin".
+    mediaMetadata.setDescription("${programming.categoryName} | ${programming.type}")
+    mediaMetadata.setArtworkUri(Uri.parse(programming.image))
+    mediaMetadata.setStation("Emisión Nacional")
+    mediaMetadata.setIsBrowsable(false)
+    mediaMetadata.setIsPlayable(true)
+    mediaMetadata.setMediaType(1)
+    mediaMetadata.setExtras(Bundle().apply {
+        putString("AudioType", programming.audioType)
+        putInt("StartTime",programming.from)
+        putInt("EndTime", programming.to)
+        putString(
+            "SectionType",
+            programming.category
+        )
+        // Bulletins and monologues are identified by their own id
+        putLong(
+            "CategoryId",
+            programming.category.let {
+                if(it == "Bulletin" || it == "Monologue") programming.id else programming.section
+            }
+        )
+        putString("ContentUrl",programming.audioContent)
+
+        putBoolean("PlayAsVideo",programming.isVideoModule)
+    })
+    mediaItem.setMediaMetadata(mediaMetadata.build())
+    mediaItem.setUri(programming.streamUrl)
+    return mediaItem.build()
+}
+
+fun fromOnDemand(
+    programming: DetailModuleBo
+) : MediaItem{
+    val mediaItem = MediaItem.Builder()
+    mediaItem.setMediaId("${programming.id}")
+
+    val mediaMetadata = MediaMetadata.Builder()
+    mediaMetadata.setTitle(programming.title)
+    mediaMetadata.setSubtitle(programming.section.section)
+    mediaMetadata.setIsPlayable(true)
+    mediaMetadata.setIsBrowsable(false)
+    mediaMetadata.setArtworkUri(
+        Uri.parse("https://www.station-site.example" + programming.images.data.firstOrNull { it.id == programming.defaultImage }?.image)
+    )
+    mediaMetadata.setExtras(Bundle().apply {
+        putString("AudioType","OnDemand")
+        putString("ContentUrl",programming.audio)
+    })
+    mediaItem.setMediaMetadata(mediaMetadata.build())
+    mediaItem.setUri(programming.images.defaults.firstOrNull()?.url)
+    return mediaItem.build()
+}

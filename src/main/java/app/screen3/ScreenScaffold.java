@@ -1,0 +1,73 @@
+package app.screen3;
+
+import app.module.ModuleVo;
+
+import app.core.AnimationSpecs;
+
+import Eg.Unit;
+
+import Sg.Function0;
+import Sg.Function1;
+import Sg.Function2;
+
+import app.home3.ModuleListKt2;
+
+import f0.j0_2;
+
+import java.util.List;
+
+import app.types.SectionType;
+
+import app.section.SectionDetailUiState;
+
+import app.data.audio.AudioModuleVo;
+
+import f0.Composer;
+
+import n0.c_2;
+
+import androidx.compose.animation.d_2;
+
+public final class ScreenScaffold implements Function2 {
+    public final SectionDetailUiState screenState;
+    public final Function2<Long, SectionType, Unit> content;
+    public final Function1<AudioModuleVo, Unit> onItemClick;
+    public final Function0<Unit> onTop;
+    public final j0_2<Boolean> expanded;
+    public final Function0<Unit> onDismiss;
+
+    public ScreenScaffold(SectionDetailUiState sectionDetailUiState, Function2 function2, Function1 function1, Function0 function0, j0_2 expanded, Function0 function02) {
+        this.screenState = sectionDetailUiState;
+        this.content = function2;
+        this.onItemClick = function1;
+        this.onTop = function0;
+        this.expanded = expanded;
+        this.onDismiss = function02;
+    }
+
+    @Override // Sg.Function2
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int integer = ((Number) changedArg).intValue();
+        // This uses the same skip rule as the other bodies: low two bits equal to 2, plus
+        // composer.s() returning true, bypass both the list and the animated block.
+        if ((integer & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            SectionDetailUiState c = this.screenState;
+            List<ModuleVo> d = c.modulesList;
+            List<ModuleVo> data = d;
+
+            // The module list is emitted before the animated block, so the block follows it in
+            // call order. ScreenBody receives the same expanded state that is read below.
+            ModuleListKt2.ModuleList(c_2.c(-861290252, new ScreenBody(c, this.onTop, this.expanded), composer), this.content, data, this.onItemClick, null, null, null, null, null, composer, 6, 992);
+
+            // expanded is read fresh on each call, so its current value is what d_2.b receives as
+            // its first argument.
+            boolean  value = ((Boolean) this.expanded.getValue()).booleanValue();
+
+            d_2.b(value, null, AnimationSpecs.enterTransition(), AnimationSpecs.exitTransition(), null, c_2.c(1552775391, new ScreenScaffoldContent(c, this.onDismiss), composer), composer, 200064);
+        }
+        return Unit.a;
+    }
+}

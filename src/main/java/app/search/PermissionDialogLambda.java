@@ -1,0 +1,38 @@
+package app.search;
+
+import util.Unit;
+
+import functions.Function0;
+import functions.Function2;
+
+import runtime.Composer;
+
+import colors.ColorResources;
+
+import widgets.TitledPanel;
+
+import lambdas.ComposableLambdas;
+
+/**
+ * Dialog content: a titled panel whose title is the shared PermissionStyles lambda.
+ */
+public final class PermissionDialogLambda implements Function2 {
+    public final Function0<Unit> onDismiss;
+
+    public PermissionDialogLambda(Function0<Unit> function0) {
+        this.onDismiss = function0;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            long backgroundColor = ColorResources.colorResource(2131100089, composer);
+            // The close content is remembered under a fixed key and wraps the captured onDismiss.
+            TitledPanel.render(null, null, PermissionStyles.textStyle, null, null, 0, backgroundColor, 0L, null, ComposableLambdas.rememberLambda(-320267738, new CloseDialogLambda(this.onDismiss), composer), composer, 805306752, 443);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,59 @@
+package app.search;
+
+import lambdas.ComposableLambda;
+
+import util.Unit;
+
+import functions.Function2;
+
+import runtime.Composer;
+
+import ui.modifier.Modifier;
+
+import dimens.DimenResources;
+
+import strings.StringResources;
+
+import app.theme.AppThemeKt;
+
+import text.TextStyle;
+
+import material.SubModuleTitle;
+
+/**
+ * Holds a title composable shared by every composition, created once when the class loads.
+ */
+public final class PermissionStyles {
+    public static final ComposableLambda textStyle;
+
+    static {
+        DefaultIconLambda defaultIconLambda = DefaultIconLambda.instance;
+        // The key and the stateless singleton are fixed, so every access reuses this same lambda
+        // object.
+        textStyle = new ComposableLambda(2141248220, defaultIconLambda, false);
+    }
+
+    public static final class DefaultIconLambda implements Function2 {
+        public static final DefaultIconLambda instance = new DefaultIconLambda();
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            Composer composer = (Composer) obj;
+            if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+                // One dimension resource fills two of the padding values and a second resource
+                // fills another.
+                Modifier paddedModifier = androidx.compose.foundation.layout.e_2.i(Modifier.ModifierCompanion.INSTANCE, DimenResources.dimensionResource(2131166786, composer), 0.0f, DimenResources.dimensionResource(2131166786, composer), DimenResources.dimensionResource(2131166796, composer), 2);
+                String title = StringResources.stringResource(2131886947, composer);
+                // A replace group with its own key keeps the style lookup's slots apart from the
+                // surrounding content.
+                composer.startReplaceGroup(1339081732);
+                TextStyle settingsTabTitle = AppThemeKt.lineStyle(2131100090, composer, 0);
+                composer.endReplaceGroup();
+                SubModuleTitle.text(title, paddedModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, settingsTabTitle, composer, 0, 0, 65532);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.search
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import app.model2.StationVo
+import app.stations.ui.stationRow
+import app.station.viewmodel.StationViewModel
+
+class ResultItemLambda(
+    private val items: List<StationVo>,
+    private val viewModel: StationViewModel,
+    private val queryState: MutableState<String>,
+    private val dialogType: DialogType
+) : @Composable LazyItemScope.(Int) -> Unit {
+
+    @Composable
+    override fun invoke(
+        scope: LazyItemScope,
+        index: Int
+    ) {
+        // index must be within items; it comes from a list whose count is items.size.
+        val station = items[index]
+        // selected compares against the slug saved in preferences; highlighted compares against
+        // the slug held in the passed state.
+        stationRow(
+            iconContent = null,
+            title = station.title,
+            onClick = SelectStationLambda(
+                queryState,
+                station
+            ),
+            selected = station.slug == (viewModel.preferencesManager.selectedSlug()),
+            highlighted = station.slug == (queryState.value),
+            dialogType = dialogType
+        )
+    }
+}

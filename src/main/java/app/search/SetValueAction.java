@@ -1,0 +1,27 @@
+package app.search;
+
+import util.Unit;
+
+import functions.Function0;
+
+import runtime.State;
+
+import app.model2.StationVo;
+
+public final class SetValueAction implements Function0 {
+    public final State<String> textState;
+    public final StationVo errorInfo;
+
+    public SetValueAction(State<String> state, StationVo stationVo) {
+        this.textState = state;
+        this.errorInfo = stationVo;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Copies the station's slug into the text state; a null errorInfo throws here.
+        String str = this.errorInfo.slug;
+        this.textState.setValue(str);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.settings
+
+import preferences.PreferencesManager
+import viewmodel.BaseViewModel
+
+/**
+ * Adds only a public preferencesManager to BaseViewModel.
+ */
+class PreferencesViewModel(
+    val preferencesManager: PreferencesManager
+):BaseViewModel()

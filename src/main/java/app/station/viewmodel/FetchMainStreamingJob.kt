@@ -1,0 +1,47 @@
+package app.station.viewmodel
+
+import app.content.ContentMapper
+import app.radio.media2.MediaItemFactory
+import kotlinx.coroutines.flow.collectLatest
+
+private class FetchMainStreamingJob(private val viewModel: StationViewModel) {
+
+    suspend fun invoke(){
+        // The day is read once per invoke, so the whole fetch uses that day's schedule.
+        val today = ContentMapper.getTodayName()
+        viewModel.favoriteRepository.fetchMainStreamingByDay(today)
+            .collectLatest { FetchMainStreamingCollector(viewModel)(it) }
+    }
+
+    private class FetchMainStreamingCollector(private val viewModel: StationViewModel) {
+
+        suspend operator fun invoke(result: FetchResult) {
+            when (result) {
+                is FetchResult.FetchSuccess<*> -> {
+                    // Each schedule contributes its module item followed by its streaming items,
+                    // keeping schedule order.
+                    val mediaItems = result.data.flatMap {
+                    schedule ->
+                        val mediaModule = MediaItemFactory.fromSchedule(schedule)
+                        val streamingItems = schedule.streamings.map {
+                            MediaItemFactory.fromStreaming(it, "")
+                        }
+                        listOf(mediaModule) + streamingItems
+                    }
+                    val station = createStation(mediaItems)
+                    // All items are folded into one station and handed over as a single-item list
+                    // in the manager's stream format.
+                    viewModel.uiMediaManager.setMediaItems(listOf(convertToMp3(station,viewModel.uiMediaManager.streamFormat())))
+                }
+                is FetchResult.FetchError -> {
+                    Logger2.tag("RadioService").e("fetchMainStreamingByDay Failed")
+                    // A default station is still set on failure, so the player is given media
+                    // either way.
+                    viewModel.uiMediaManager.setMediaItems(listOf(convertToMp3(createDefaultStation(),viewModel.uiMediaManager.streamFormat())))
+
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,78 @@
+package app.stations.viewmodel
+
+import app.audio.mapper.toItem
+import app.author.radio.AuthorRadioDataSource
+import app.content.toErrorType
+import app.ui.state.ErrorScreenState
+import kotlinx.coroutines.flow.collect
+import app.alarm.FeedMapper
+import app.ui.state.ErrorScreenType
+import app.ui.state.SectionType2
+import app.auto.Logger2
+import app.auto.FetchResult
+import app.ui.state.FetchError
+import app.ui.state.FetchSuccess
+import kotlinx.coroutines.flow.update
+
+/**
+ * Loads the cover sections and writes either items or an error state into the view model's
+ * uiState.
+ */
+class FetchStationsCoverAction(
+    private val viewModel: StationsViewModel,
+) {
+    /**
+     * Suspends until the getCover flow completes, and each emission replaces the previous result.
+     * The cast throws if the data source is not an AuthorRadioDataSource.
+     */
+    suspend operator fun invoke() {
+        (viewModel.stationsApi.dataSource as AuthorRadioDataSource)
+            .getCover()
+            .collect { fetchResult: FetchResult<List<AudioModuleOuterClass.AudioModule>, Throwable> ->
+            when (fetchResult) {
+                is FetchSuccess -> {
+                    // Sections with an unknown template are dropped; none left counts as no data
+                    val sections = fetchResult.data
+                        .map { protoModule -> FeedMapper.mapSection(protoModule.toItem()) }
+                        .filter { it.template != SectionType2.Unknown }
+                        .ifEmpty { null }
+                    if (sections != null) {
+                        // Clears any earlier error first, so a successful retry hides the error
+                        // screen.
+                        viewModel.uiState.update { it.copy(errorState = ErrorScreenState()) }
+                        viewModel.uiState.update {
+                            // Items are what adsManager.collectVendors returns for the sections,
+                            // not the raw sections.
+                            it.copy(
+                                items = viewModel.adsManager.collectVendors(sections)
+                            )
+                        }
+                    } else {
+                        // Existing items are left as they are; only the error state changes.
+                        viewModel.uiState.update {
+                            it.copy(
+                                errorState = ErrorScreenState(
+                                    errorScreenType = ErrorScreenType.NO_DATA,
+                                    isShow = true
+                                )
+                            )
+                        }
+                    }
+                }
+                is FetchError -> {
+                    // The error screen type follows the failure's throwable.
+                    val errorType = fetchResult.error.toErrorType()
+                    viewModel.uiState.update {
+                        it.copy(
+                            errorState = ErrorScreenState(
+                                isShow = true,
+                                errorScreenType = errorType,
+                            )
+                        )
+                    }
+                    Logger2.tag("StationsViewModel").e("fetchStationsCover failed")
+                }
+            }
+        }
+    }
+}

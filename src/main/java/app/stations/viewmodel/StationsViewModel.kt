@@ -1,0 +1,35 @@
+package app.stations.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.ads.ConsentBridge
+import app.auto.AnalyticsManager
+import app.base.BaseViewModel
+import app.radio.playback.UiMediaManager
+import preferences.PreferencesManager
+import app.navigation.StationsApi
+import app.viewmodel2.ViewModelCoroutineScope
+
+/**
+ * Dependencies are public because the action classes reach them through this view model.
+ */
+class StationsViewModel(
+    val stationsApi: StationsApi,
+    val analyticsManager: AnalyticsManager,
+    val uiMediaManager: UiMediaManager,
+    val preferencesManager: PreferencesManager,
+    val adsManager: ConsentBridge,
+    private val scopeProvider: ViewModelCoroutineScope,
+) : BaseViewModel() {
+
+    val uiState = MutableStateFlow(StationsUiState())
+
+    init {
+        // The cover fetch starts once for each instance, on the provider's dispatcher, and is
+        // cancelled when viewModelScope is cleared.
+        viewModelScope.launch(scopeProvider.dispatcher) {
+            FetchStationsCoverAction(this@StationsViewModel).invoke()
+        }
+    }
+}

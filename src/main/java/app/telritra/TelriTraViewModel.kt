@@ -1,0 +1,172 @@
+package app.telritra
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.appconfig.AppConfigManager
+import app.base.BaseViewModel
+import app.competition.TelriTraUiState
+import app.di.AppDependencies
+import app.leaguetable.LeagueTableDataSource
+import app.logging.Logger2
+import app.matches.MatchesRepository
+import app.result.FetchResult
+import app.roundmatches.RoundMatchesDataSource
+import app.todaymatches.TodayMatchesRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import java.time.LocalDate
+
+class TelriTraViewModel(
+    private val appConfigManager  : AppConfigManager,
+    private val matchesRepository : MatchesRepository,
+    private val todayMatchesRepository : TodayMatchesRepository,
+    private val roundMatchesSource : RoundMatchesDataSource,
+    private val leagueTableSource : LeagueTableDataSource,
+    private val dispatchers : AppDependencies,
+    savedStateHandle  : SavedStateHandle,
+) : BaseViewModel() {
+
+    // -1 cuando no se ha recibido id de competición
+    private val competitionId = savedStateHandle.get<Long>("id") ?: -1L
+
+    private val uiState = MutableStateFlow(TelriTraUiState())
+
+    init {
+        // Without an id, nothing is fetched and the state keeps its defaults.
+        if( competitionId != -1L){
+
+            val cId = competitionId.toString()
+            // Season is the current calendar year from the device clock, as a string. Only the
+            // competition info request uses it; the round and table requests pass null.
+            val season = LocalDate.now().year.toString()
+
+            uiState.update {
+                // If the id is not among the configured competitions, the name falls back to an
+                // empty string.
+                val competitionName = appConfigManager.competitions().find { it.id == competitionId }?.title ?: ""
+                it.copy(
+                    competitionName = competitionName
+                )
+            }
+
+            // This coroutine runs the fetches in order. The fetchCompetitionInfo call suspends
+            // until its flow completes, so the fetches after it only start once that flow ends.
+            viewModelScope.launch (dispatchers.main){
+                fetchCompetitionInfo( cId, season)
+                // tras la información de la competición se cargan partidos y tabla
+                fetchTodayMatches(cId)
+                fetchRoundMatches(cId, null)
+                fetchLeagueTable(cId, null)
+            }
+
+        }
+
+
+
+    }
+
+    private suspend fun fetchCompetitionInfo(id: String?, season: String?){
+
+        matchesRepository.fetchCompetitionInfo( id, season ).collectLatest { result ->
+
+            when(result){
+                is FetchResult.FetchError -> {
+                    // On error, only the loading flag is cleared, and the previous values stay.
+                    uiState.update { it.copy(isLoading = false) }
+
+                    Logger2.tag("TelriTraViewModel").e("Error de competición $result")
+                }
+                is FetchResult.FetchSuccess -> {
+                    uiState.update { it.copy(
+                        currentRound = result.value.currentRound ?: 0,
+                        isLoading = false
+                    ) }
+
+                }
+            }
+        }
+    }
+
+    private fun fetchTodayMatches(id: String?){
+
+        // se cargan los partidos de hoy
+        viewModelScope.launch(dispatchers.io) {
+
+            todayMatchesRepository.fetch( competitionId = id ).collectLatest { result ->
+
+                when(result){
+                    is FetchResult.FetchError -> {
+                        Logger2.tag("TelriTraViewModel").e("fetchTodayMatches has failed " + result.error)
+                    }
+                    is FetchResult.FetchSuccess -> {
+                        uiState.update { it.copy(
+                            todayMatches = result.value.matches.sortedBy { m ->  m.schedule},
+                        ) }
+
+                    }
+                }
+            }
+        }
+
+
+    }
+
+    fun fetchLeagueTable(id: String?, season: String?){
+
+        // se cargan los datos de la tabla de la liga
+        viewModelScope.launch(dispatchers.io) {
+
+            uiState.update { it.copy(isLeagueTableLoading = true) }
+
+            leagueTableSource.fetch( competitionId = id, season= season).collectLatest { result ->
+
+                when(result){
+                    is FetchResult.FetchError -> {
+                        Logger2.tag("TelriTraViewModel").e("fetchLeagueTable has failed " + result.error)
+                    }
+                    is FetchResult.FetchSuccess -> {
+                        // A successful table load also clears the general isLoading flag.
+                        uiState.update { it.copy(
+                            isLoading = false,
+                            isLeagueTableLoading = false,
+                            leagueTable = result.value.teams,
+                        ) }
+
+                    }
+                }
+            }
+        }
+
+
+    }
+
+    fun fetchRoundMatches(id: String?, season: String?){
+
+        // se cargan los partidos de la jornada
+        viewModelScope.launch(dispatchers.io) {
+
+            uiState.update { it.copy(isRoundMatchesLoading = true) }
+
+            roundMatchesSource.fetch( competitionId = id, season= season).collectLatest { result ->
+
+                when(result){
+                    is FetchResult.FetchError -> {
+                        Logger2.tag("TelriTraViewModel").e("fetchRoundMatches has failed " + result.error)
+                    }
+                    is FetchResult.FetchSuccess -> {
+                        uiState.update { it.copy(
+                            isRoundMatchesLoading = false,
+                            roundMatches = result.value.matches,
+                        ) }
+
+                    }
+                }
+            }
+        }
+
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.ui
+
+import app.fetch.FetchResult
+import app.logging.Logger2
+import app.fenraro.DispatchingFilter
+import app.fenraro.ProviderHolder
+import app.whatsnew.WhatsNewUiState
+import app.whatsnew.model.WhatsNewItem
+import kotlinx.coroutines.flow.update
+
+suspend fun StateViewModel.requestWhatsNew() {
+    // Throws ClassCastException unless the provider value is a ProviderHolder.
+    val holder = this.viewModelProvider.value as ProviderHolder
+    val flow = DispatchingFilter(holder.provider, holder, 1).dispatchingFilter.fetch()
+    flow.collect { result ->
+        when (result) {
+            is FetchResult.FetchError -> {
+                // A failed fetch is only logged; the current state stays as it was.
+                Logger2.tag("WhatsNewViewModel").e("GetWhatsNewUseCase failed")
+            }
+
+            is FetchResult.FetchSuccess -> {
+                val newList =
+                    result.data.map {
+                        WhatsNewItem(
+                            title = it.title,
+                            description = it.description,
+                            imageUrl = it.imageUrl
+                        )
+                    }
+
+                // Each success replaces the state with one built from this list alone.
+                state.update {
+                    WhatsNewUiState(
+                        whatsNewItems = newList,
+                    )
+                }
+
+            }
+        }
+    }
+}

@@ -1,0 +1,92 @@
+package app.ui.dialog2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.theme.kickerStyle
+import app.theme.wideStyle
+import app.theme.displayStyle
+import app.content.DialogItem
+import app.core.Dimens
+import app.image.resolveSvgImageRequest
+import app.R
+import Q4.s_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.f_2
+import androidx.compose.material3.Text
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.style.TextAlign
+
+/**
+ * Shows a [DialogItem]: its image (or a placeholder when it has no image URL),
+ * the title when there is one, then the body and the footer.
+ */
+@Composable
+public fun dialogItem(
+    dialogItem: DialogItem,
+) {
+    // Every child that is present is separated by spacing_md. The column aligns children to the
+    // start edge, and the body text is start-aligned to match.
+    Column(
+        modifier =
+            e_2
+                .g(Modifier, Dimens.d(R.dimen.spacing_lg_plus), 0f, 2)
+                .then(f_2.c),
+        verticalArrangement = Arrangement.spacedBy(Dimens.d(R.dimen.spacing_md)),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // An empty URL means there is no image, so the placeholder is drawn instead and the item
+        // always shows one image slot.
+        if (dialogItem.imageUrl.isNotEmpty()) {
+            s_2.a(
+                resolveSvgImageRequest(
+                    LocalContext.current,
+                    dialogItem.imageUrl,
+                ),
+                "",
+                f_2.o(
+                    f_2.c(
+                        Modifier,
+                        Dimens.d(R.dimen.game_detail_carousel_squared),
+                    ),
+                    Dimens.d(R.dimen.corner_radius_small),
+                ),
+            )
+        } else {
+            Image(
+                painter =
+                    painterResource(
+                        R.drawable.placeholder,
+                    ),
+                contentDescription = "",
+                modifier = f_2.a,
+                contentScale = ContentScale.Crop,
+            )
+        }
+        // An empty title is left out entirely, so spacedBy adds no gap for it. The body and footer
+        // below are always drawn, even when empty.
+        if (dialogItem.title.isNotEmpty()) {
+            Text(
+                text = dialogItem.title,
+                style =
+                    kickerStyle(R.color.dialog_item_title),
+            )
+        }
+        Text(
+            text = dialogItem.body,
+            textAlign = TextAlign.Start,
+            style =
+                wideStyle(R.color.dialog_item_body),
+        )
+        Text(
+            text = dialogItem.footer,
+            style =
+                displayStyle(R.color.dialog_item_footer),
+        )
+    }
+}

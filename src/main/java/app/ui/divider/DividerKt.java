@@ -1,0 +1,45 @@
+package app.ui.divider;
+
+import layout.BoxMeasurePolicy2;
+
+import colors.ColorResources;
+
+import app.collections.CollectionUtils;
+
+import runtime.Composer;
+import runtime.Composer2;
+import runtime.ComposerScope;
+
+import ui.modifier.Modifier;
+
+import graphics.Color;
+import graphics.DrawerContentLambda;
+
+public final class DividerKt {
+    /**
+     * Draws a box filled with a two-stop gradient taken from color resources; i is the caller's
+     * changed-flag word.
+     */
+    public static final void Divider(Modifier modifier, Composer composer, int i) {
+        Composer2 restartComposer = composer.startRestartGroup(-421192534);
+        // Draws a gradient box unless nothing changed and the group can be skipped
+        if ((i & 3) != 2 || !restartComposer.getSkipping()) {
+            // Index 0 is the gradient start and index 1 its end, in the order passed to the
+            // gradient.
+            Color[] gradientColors = new Color[2];
+            long startColor = ColorResources.colorResource(2131100158, restartComposer);
+            gradientColors[0] = new Color(startColor);
+            long endColor = ColorResources.colorResource(2131100159, restartComposer);
+            gradientColors[1] = new Color(endColor);
+            BoxMeasurePolicy2.render(androidx.compose.foundation.a_2.a(modifier, DrawerContentLambda.Companion.gradient(CollectionUtils.listOf(gradientColors))), restartComposer, 0);
+        } else {
+            restartComposer.skipToGroupEnd();
+        }
+        // A null scope means this group cannot restart, so no block is registered.
+        ComposerScope scope = restartComposer.endRestartGroup();
+        if (scope != null) {
+            // On recomposition this block reruns Divider with the same modifier.
+            scope.block = new DividerContentLambda(modifier, i);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.home
+
+import androidx.lifecycle.viewModelScope
+import app.data.audio.AudioModuleVo
+import app.beldanor.BeldaNorViewModel
+import app.beldanor.PlayAudioFromModuleCoroutine
+import app.player.miniplayer.PlayerViewModel
+import app.player.miniplayer.RenneVanPlayAction
+import compose.slots.ItemComposable
+import kotlinx.coroutines.launch
+import rennevan.RenneVanVo
+
+/**
+ * Reused for two click types: kind 0 expects a PlayerViewModel target and RenneVanVo
+ * values; any other kind expects BeldaNorViewModel and AudioModuleVo. A mismatch throws
+ * ClassCastException.
+ */
+internal class ActionHandler(private val target: ItemComposable, private val kind: Int) : (Any?) -> Unit {
+
+    override operator fun invoke(value: Any?) {
+        when (kind) {
+            0 -> {
+                val item = value as RenneVanVo
+                val vm = target as PlayerViewModel
+                // Runs on the view model's own dispatcher, and is cancelled when that view model
+                // is cleared.
+                vm.viewModelScope.launch(
+                    context = vm.dispatchers.dispatcher
+                ) {
+                    RenneVanPlayAction(vm, item).invoke()
+                }
+            }
+
+            else -> {
+                value as AudioModuleVo
+                val vm = target as BeldaNorViewModel
+                vm.viewModelScope.launch(vm.dispatchers.dispatcher) {
+                    PlayAudioFromModuleCoroutine(vm, value).invoke()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.state
+
+import app.ui.error.ErrorScreenType
+
+/**
+ * With both defaults the state is CUSTOM_ERROR with isErrorActive false.
+ */
+data class ErrorScreenState(
+    val errorScreenType: ErrorScreenType = ErrorScreenType.CUSTOM_ERROR,
+    val isErrorActive: Boolean = false
+)

@@ -1,0 +1,23 @@
+package app.update3
+
+import app.update5.AccountManager
+import app.updates.UpdateState
+import compose.slots.ItemComposable
+import gh.Q_2
+import gh.S_2
+
+internal class UpdateStateViewModel(
+  val updateManager: AccountManager,
+): ItemComposable() {
+
+  val state: Q_2<UpdateState> = S_2.a(UpdateState(0))
+
+  init {
+    // Retry until the state is swapped for a copy carrying the manager's current text.
+    do {
+      val current = state.value
+      // Read inside the loop so that each retry uses the manager's text at that moment.
+      val statusText = updateManager.statusText()
+    } while (!state.a(current, current.copy(statusText)))
+  }
+}

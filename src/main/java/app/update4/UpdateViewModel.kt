@@ -1,0 +1,33 @@
+package app.update4
+
+import app.base.BaseViewModel
+import preferences.PreferencesManager
+import app.suggest.SuggestUpdateUiState
+import app.update5.UpdateManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+internal class UpdateViewModel(
+    @JvmField val updateManager: UpdateManager,
+    @JvmField val preferencesManager: PreferencesManager
+) : BaseViewModel() {
+    @JvmField
+    val storeUrl = "https://play.google.com/store/apps/details?id=com.example.app&hl=es"
+    @JvmField
+    val isStoreLinkEnabled = true
+
+    @JvmField
+    val stateFlow: MutableStateFlow<SuggestUpdateUiState> = MutableStateFlow(SuggestUpdateUiState())
+
+    /**
+     * This runs once per view model instance. refresh is called before suggestMessage is read.
+     */
+    init {
+        updateManager.refresh()
+        // Only suggestMessage is replaced; every other field keeps its value from the previous
+        // state.
+        stateFlow.update { previous ->
+            previous.copy(suggestMessage = updateManager.suggestMessage())
+        }
+    }
+}

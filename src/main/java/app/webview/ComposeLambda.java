@@ -1,0 +1,40 @@
+package app.webview;
+
+import compose.ComposerKt;
+
+import util.Unit;
+
+import functions.Function2;
+
+import app.ui.state.HtmlModuleState;
+
+import ui.modifier.Modifier;
+
+import app.webview2.PromotedWebViewClient;
+
+import runtime.Composer;
+
+/**
+ * Restart block that runs renderContent again with the captured arguments.
+ */
+public final class ComposeLambda implements Function2 {
+    public final PromotedWebViewClient state;
+    public final HtmlModuleState scope;
+    public final Modifier.ModifierCompanion callbacks;
+
+    public ComposeLambda(PromotedWebViewClient state, HtmlModuleState scope, Modifier.ModifierCompanion callbacks, int changed) {
+        this.state = state;
+        this.scope = scope;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Passes only the low flag bit, so the caller's original change flags are not reused.
+        int flags = ComposerKt.updateChangedFlags(1);
+        ComposeHelper.renderContent(state, scope, this.callbacks, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,82 @@
+package app.webview.compat
+
+import Kh.a_2
+import android.webkit.WebView
+import app.audio5.AudioCompletedRepository
+import app.dependencies.AppDependencies
+import app.downloads.DownloadedAudioDao
+import app.track.TrackEntry
+import x4.r_2
+import org.chromium.support_lib_boundary.StaticsBoundaryInterface
+import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
+import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
+
+/**
+ * Holds either a WebView provider factory boundary object or the downloaded-audio store,
+ * depending on the constructor used.
+ */
+class WebViewFactoryAdapter : r_2 {
+    /**
+     * The stored type depends on the constructor used, and each method casts it to the one type it
+     * needs.
+     */
+    var delegate: Any? = null
+
+    constructor(delegate: Any?) {
+        this.delegate = delegate
+    }
+
+    constructor(audioCompletedRepository: AudioCompletedRepository, appDependencies: AppDependencies) {
+        delegate = audioCompletedRepository
+    }
+
+    /**
+     * Leaves delegate null, so every method here throws until delegate is assigned.
+     */
+    constructor()
+
+    override fun a(): Array<String> {
+        // Throws ClassCastException unless delegate is a WebViewProviderFactoryBoundaryInterface.
+        return (delegate as WebViewProviderFactoryBoundaryInterface).supportedFeatures
+    }
+
+    override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
+        return a_2.a(
+            WebViewProviderBoundaryInterface::class.java,
+            (delegate as WebViewProviderFactoryBoundaryInterface).createWebView(view)
+        )
+    }
+
+    override fun getStatics(): StaticsBoundaryInterface {
+        return a_2.a(
+            StaticsBoundaryInterface::class.java,
+            (delegate as WebViewProviderFactoryBoundaryInterface).statics
+        )
+    }
+
+
+    suspend fun fetchEntries(): List<TrackEntry> {
+        // Requires delegate to be a DownloadedAudioDao; any other value makes this cast throw.
+        return (delegate as DownloadedAudioDao).getAllDownloadedAudios().map {
+            // Copies each stored field one to one, keeping the order the query returns.
+            TrackEntry(
+                audioId = it.audioId,
+                title = it.title,
+                subTitle = it.subTitle,
+                streamingUrl = it.streamingUrl,
+                imageUrl = it.imageUrl,
+                categoryId = it.categoryId,
+                sectionType = it.sectionType,
+                audioType = it.audioType,
+                author = it.author,
+                startDate = it.startDate,
+                endDate = it.endDate,
+                schedule = it.schedule,
+                from = it.from,
+                to = it.to,
+                contentUrl = it.contentUrl,
+                playAsVideo = it.playAsVideo
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package brarilio
+
+import app.ads.ConsentBridge
+import androidx.lifecycle.viewModelScope
+import base.ItemComposable
+import core.AppDependencies
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import app.radio.playback.UiMediaManager
+import source.PartidazoContentSource
+import state.TextFieldTheme
+
+class BrarilioViewModel(
+    val coverSource: PartidazoContentSource,
+    val uiMediaManager: UiMediaManager,
+    val adsManager: ConsentBridge,
+    val dataSource: AppDependencies
+) : ItemComposable() {
+
+    /**
+     * Holds default values until the first fetch result arrives.
+     */
+    val uiState = MutableStateFlow(TextFieldTheme())
+
+    init {
+        // The fetch starts when the view model is created, runs on the injected dispatcher and is
+        // cancelled with viewModelScope.
+        viewModelScope.launch(dataSource.dispatcher) {
+            fetchBrarilioCover()
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package brarilio
+
+import app.category.CoverBo
+import errors.toErrorType
+import feed.mapSection
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import logging.Logger
+import mapper.toItem
+import model.ErrorScreenType
+import model.SectionType
+import result.FetchResult
+import app.ui.state.ErrorScreenState
+
+suspend fun BrarilioViewModel.fetchBrarilioCover() {
+    // The handler never suspends, so each emitted result is applied in full before the next one is
+    // handled.
+    coverSource.source.fetchCovers().collectLatest { result ->
+        handleCoverFetchResult(result)
+    }
+}
+
+private fun BrarilioViewModel.handleCoverFetchResult(result: FetchResult<List<CoverBo>>) {
+    when (result) {
+        is FetchResult.FetchSuccess -> {
+            // Covers whose template maps to SectionType.Unknown are dropped. If every cover is
+            // dropped, the NO_DATA screen is shown.
+            val filteredList = result.items.map { it.toItem().mapSection() }.filter { item ->
+                item.template != SectionType.Unknown
+            }
+
+            if (filteredList.isNotEmpty()) {
+                // This runs as two separate updates. Observers may briefly see the error cleared
+                // while the old cover items are still shown.
+                uiState.update {
+                    it.copy(
+                        errorScreenState = ErrorScreenState()
+                    )
+                }
+                uiState.update {
+                    it.copy(
+                        coverItems = adsManager.withAds(filteredList)
+                    )
+                }
+            } else {
+                val errorScreenType = ErrorScreenType.NO_DATA
+                uiState.update {
+                    it.copy(
+                        errorScreenState = ErrorScreenState(
+                            errorScreenType = errorScreenType,
+                            showErrorScreen = true
+                        )
+                    )
+                }
+            }
+        }
+
+        is FetchResult.FetchError -> {
+            // On error only the error screen changes, and coverItems keep their previous value.
+            uiState.update {
+                it.copy(
+                    errorScreenState = ErrorScreenState(
+                        errorScreenType = result.error.toErrorType(),
+                        showErrorScreen = true
+                    )
+                )
+            }
+            Logger.tag("BrarilioViewModel").e("FetchBrarilioCover failed")
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package contextmenu
+
+class LabelContent(
+    private val label: U.K_2,
+    private val content: () -> Unit
+) : (MenuStyle, f0.i_2, Int) -> Unit {
+
+    override fun invoke(menu: MenuStyle, composer: f0.i_2, changed: Int) {
+        var flags = changed
+        // If the caller set none of the bits under mask 6, they are computed here from J(menu).
+        if ((flags and 6) == 0) {
+            flags = flags or if (composer.J(menu)) 4 else 2
+        }
+
+        if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+            val value = label.invoke(composer, 0) as String
+
+            // A blank label is reported, but the item is still rendered.
+            if (value.isBlank()) {
+                L.c_2.c("Label must not be blank")
+            }
+
+            // The low bits move up into 0x380, e.g. flags 4 becomes 256.
+            menuItem(value, menu, content, composer, flags shl 6 and 0x380)
+        } else {
+            composer.v()
+        }
+    }
+}

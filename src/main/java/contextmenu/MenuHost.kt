@@ -1,0 +1,24 @@
+package contextmenu
+
+import Y.h0_2
+
+class MenuHost(
+    private val menu: MenuStyle,
+    private val modifier: h0_2
+) : (f0.i_2, Int) -> Unit {
+
+    override fun invoke(composer: f0.i_2, changed: Int) {
+        // The menu column is built only when A allows. Otherwise v() is called.
+        if (composer.A(changed and 1, (changed and 3) != 2)) {
+            // The flags passed to menuColumn are fixed at 384.
+            menuColumn(
+                menu,
+                n0.c_2.c(1156688164, MenuContentRenderer(menu, modifier), composer),
+                composer,
+                384
+            )
+        } else {
+            composer.v()
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package contextmenu
+
+class SlotHolder {
+
+    @JvmField
+    val slots = p0.m_2<(MenuStyle, f0.i_2, Int) -> Unit>()
+
+    companion object {
+        @JvmStatic
+        fun addSlot(
+            holder: SlotHolder,
+            label: U.K_2,
+            content: () -> Unit
+        ) {
+            // Slots render in the order they are added.
+            holder.slots.add(n0.b_2(262103052, LabelContent(label, content), true))
+        }
+    }
+
+    fun render(menu: MenuStyle, composer: f0.i_2, i: Int) {
+        val restartComposer = composer.p(1320309496)
+        // Bit 4 or 2 records J(menu) and bit 32 or 16 records J(this). Both are ORed with the
+        // caller's bits.
+        val flags = (if (restartComposer.J(menu)) 4 else 2) or i or
+                (if (restartComposer.J(this)) 32 else 16)
+
+        if (restartComposer.A(flags and 1, (flags and 0x13) != 18)) {
+            val slotList = slots
+            val size = slotList.size
+            for (index in 0 until size) {
+                // Each slot receives only the bits under mask 0xe.
+                slotList[index](menu, restartComposer, flags and 0xe)
+            }
+        } else {
+            restartComposer.v()
+        }
+
+        val scope = restartComposer.V()
+        if (scope != null) {
+            // The restart lambda re-renders with the same menu and this holder.
+            scope.d = { updatedComposer: f0.i_2, _: Int ->
+                render(menu, updatedComposer, D.d_2.r(1))
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package downloadedmedia.ui
+
+import R0.D1_2
+import androidx.compose.runtime.MutableState
+import config.BASE_URL
+import utils.openLinkSafely
+
+/**
+ * To handle web url click
+ */
+class OpenUrlAction(val cp: D1_2, val expandedState: MutableState<Boolean>):
+    (String) -> Unit {
+    /**
+     * Relative url is joined to BASE_URL, then the links dialog is closed.
+     */
+    override fun invoke(url: String) {
+        openLinkSafely(url = BASE_URL + url, clipboardManager = cp)
+        expandedState.value = false
+
+    }
+}

@@ -1,0 +1,95 @@
+package downloadedmedia.viewmodel
+
+import app.auto.AnalyticsManager
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import app.AppDependencies
+import app.dialog3.ViewModelDialog
+import content.ContentLoader
+import app.download.DownloadNotifier
+import app.download.DownloadQueue
+import ui.downloadedmedia.DownloadedMediaUiState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import app.radio.playback.UiMediaManager
+import settings.SettingsStore
+import player.listen.D_2
+
+class DownloadedMediaViewModel(
+    val appContext: AppDependencies,
+    val uiMediaManager: UiMediaManager,
+    val downloadManager: DownloadQueue,
+    val analyticsManager: AnalyticsManager,
+    connectivityManager: ConnectivityManager,
+    val settingsStore: SettingsStore,
+
+    ) : ViewModelDialog(), D_2.c_2, ContentLoader, DownloadNotifier {
+
+    private val _uiState = MutableStateFlow(DownloadedMediaUiState())
+    val uiState: MutableStateFlow<DownloadedMediaUiState> = _uiState
+
+    var isNetworkAvailable = false
+
+    /* ----------------------------
+        Init
+    ---------------------------- */
+
+    init {
+        val callback: ConnectivityManager.NetworkCallback = NetworkStateCallback(this)
+        // The callback reports asynchronously, so the flag is first seeded from the active
+        // network. With no active network it is false.
+        isNetworkAvailable =
+            connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+                ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
+        connectivityManager.registerDefaultNetworkCallback(callback)
+    }
+
+    /* ----------------------------
+        DownloadNotifier
+    ---------------------------- */
+
+    override fun showInfo(downloadId: String) {
+
+    }
+
+    /**
+     * Any download message raises the snackbar flag. downloadId is ignored.
+     */
+    override fun showMessage(downloadId: String) {
+        _uiState.update {
+            it.copy(
+                isSnackBarState = true,
+            )
+        }
+    }
+
+    override fun showWarning(downloadId: String) {
+
+    }
+
+    /* ----------------------------
+        Audio Fetching
+    ---------------------------- */
+    override fun loadContent() {
+        // Skipped when no media controller exists.
+        uiMediaManager.getMediaController()
+            ?.O(this)
+
+        // Runs on appContext.dispatcher and keeps collecting for as long as the settings flow
+        // emits.
+        CoroutineScope(appContext.dispatcher).launch {
+            FetchAudiosContinuation(this@DownloadedMediaViewModel, null).invokeSuspend(Unit)
+        }
+    }
+
+    /* ----------------------------
+        Cleanup
+    ---------------------------- */
+    override fun onCleared() {
+        // Removes this listener before the base class cleanup runs.
+        uiMediaManager.removeListener(this)
+        super.onCleared()
+    }
+}

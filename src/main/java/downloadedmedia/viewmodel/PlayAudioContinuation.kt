@@ -1,0 +1,26 @@
+package downloadedmedia.viewmodel
+
+import audio.AudioItem
+import mediaitem.fromEpisode
+import playback.toPlaybackMetadata
+import kotlin.coroutines.Continuation
+
+class PlayAudioContinuation(
+                    val audio: AudioItem,
+                    val viewModel: DownloadedMediaViewModel,
+                    continuation: Continuation<Unit>?
+                ) {
+                    /**
+                     * Plays a queue holding only this audio. It passes the connectivity flag as it
+                     * is at call time, then tracks the play.
+                     */
+                    suspend fun invokeSuspend(result: Any?) {
+                        val target = toPlaybackMetadata(audio)
+                        val playerItem = fromEpisode(target)
+                        viewModel.uiMediaManager.play(
+                            queue = listOf(playerItem),
+                            isInternetAvailable = viewModel.isNetworkAvailable,
+                        )
+                        viewModel.analyticsManager.trackPlayback(playerItem, true)
+                    }
+        }

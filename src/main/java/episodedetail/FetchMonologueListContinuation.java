@@ -1,0 +1,26 @@
+package episodedetail;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+
+@DebugMetadata(c = "es.raltalix.project.android.feature.episodedetail.viewmodel.EpisodeDetailViewModel", f = "EpisodeDetailViewModel.kt", l = {238, 238}, m = "fetchEpisodeDetailMonologueList")
+public final class FetchMonologueListContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public EpisodeDetailViewModel viewModelRef;
+    public final EpisodeDetailViewModel viewModel;
+
+    public FetchMonologueListContinuation(EpisodeDetailViewModel viewModel, ContinuationImpl continuation) {
+        super(continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit flags a resumption, so this same object is reused rather than wrapped
+        // again.
+        this.label |= Integer.MIN_VALUE;
+        return this.viewModel.fetchMonologueList(0L, this);
+    }
+}

@@ -1,0 +1,71 @@
+package episodedetail;
+
+import fetch.FetchResult;
+
+import app.alarm.FeedMapper;
+import app.audio.mapper.ApiMappersKt;
+import app.media2.MathStringHelper;
+import app.module.ModuleVo;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import section.SectionType2;
+
+import java.util.List;
+
+@DebugMetadata(c = "es.raltalix.project.android.feature.episodedetail.viewmodel.EpisodeDetailViewModel$fetchEpisodeDetailNewsList$2", f = "EpisodeDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchNewsListSuspend extends SuspendLambda implements Function2 {
+    public Object state;
+    public final EpisodeDetailViewModel viewModel;
+
+    public FetchNewsListSuspend(EpisodeDetailViewModel viewModel, Continuation<? super FetchNewsListSuspend> continuation) {
+        super(2, (Continuation<Object>) continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        FetchNewsListSuspend fetchNewsListContinuationImpl = new FetchNewsListSuspend(this.viewModel, (Continuation) continuation);
+        // The FetchResult has to be stored in state, because that is the only place invokeSuspend
+        // reads it from.
+        fetchNewsListContinuationImpl.state = obj;
+        return (Continuation<Unit>) (Continuation) fetchNewsListContinuationImpl;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FetchNewsListSuspend) (Object) create((FetchResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        Object obj2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if this was resumed with a failure.
+        ResultKt.throwOnFailure(obj);
+        FetchResult fetchResult = (FetchResult) this.state;
+        if (fetchResult instanceof FetchResult.FetchSuccess) {
+            Th.a_2.a("EpisodeDetailViewModel").e("fetch EpisodeDetailNewsList");
+            ModuleVo module = FeedMapper.mapSection(ApiMappersKt.getItem(Fg.m_2.G("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
+            // With an Unknown template the section is dropped and the audio list keeps its
+            // previous contents.
+            module = module.template == SectionType2.Unknown ? null : module;
+            if (module != null) {
+                EpisodeDetailViewModel.updateAudioList(this.viewModel, module.subModules);
+            }
+        } else {
+            if (!(fetchResult instanceof FetchResult.FetchError)) {
+                // Only the success and error subtypes are expected, and anything else throws.
+                throw new NoWhenBranchMatchedException();
+            }
+            Th.a_2.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).message));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package episodedetail.ui;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import app.module.ModuleVo;
+import app.podcast.PodcastDetailsScreenKt;
+import app.podcasts.ui.PodcastsListUiState;
+import app.podcasts.viewmodel.PodcastsListViewModel;
+
+import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.f_2;
+
+import f0.j0_2;
+
+import ui.modifier.i_2;
+
+import section.SectionType;
+
+/**
+ * Composable body that shows the podcast details screen at full size, using the state currently
+ * held in uiState.
+ */
+public final class EpisodeDetailContent implements Function2 {
+    public final i_2.a_2 $navigator;
+    public final Function2<Long, SectionType, Unit> $onContentSelected;
+    public final PodcastsListViewModel $viewModel;
+    public final Function2<Integer, ModuleVo, Unit> $onSectionSelected;
+    public final j0_2 $uiState;
+
+    public EpisodeDetailContent(i_2.a_2 modifierCompanion, Function2 function2, PodcastsListViewModel podcastsListViewModel, Function2 function22, j0_2 state) {
+        this.$navigator = modifierCompanion;
+        this.$onContentSelected = function2;
+        this.$viewModel = podcastsListViewModel;
+        this.$onSectionSelected = function22;
+        this.$uiState = state;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        f0.i_2 composer = (f0.i_2) obj;
+        // When the low two bits of the flag equal 2 and s() returns true, nothing is emitted and
+        // only v() runs.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
+            composer.v();
+        } else {
+            FillElement fillMaxSize = f_2.c;
+            this.$navigator.f(fillMaxSize);
+            PodcastsListUiState value = (PodcastsListUiState) this.$uiState.getValue();
+            composer.K(518435162);
+            boolean changed = composer.k(this.$viewModel);
+            Object f = composer.f();
+            // The IndexedLabelFunction is rebuilt only when k() reports a different view model or
+            // the stored value is the a_2.a marker. Otherwise the stored instance is reused across
+            // recompositions.
+            if (changed || f == f0.i_2.a_2.a) {
+                f = new IndexedLabelFunction(this.$viewModel, 0);
+                composer.C(f);
+            }
+            Function1 function1 = (Function1) f;
+            composer.B();
+            PodcastDetailsScreenKt.PodcastDetailsScreen(fillMaxSize, value, this.$onContentSelected, function1, this.$onSectionSelected, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package es.raltalix.project.android.alarm
+
+import app.alarm.FeedMapper
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import playback.PlaybackController
+
+@Suppress("unused")
+class AlarmReceiver : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent?) {
+        // When nothing is cached, the playback steps are skipped, but STOP_ALARM is still
+        // broadcast.
+        FeedMapper.cache?.let {
+            (it.source as PlaybackController).apply {
+                preferencesManager.setAlarmEnabled(false)
+                togglePlayback()
+                refreshPreferences()
+            }
+        }
+        val stopAlarmIntent = Intent("STOP_ALARM")
+        context.sendBroadcast(stopAlarmIntent)
+    }
+}

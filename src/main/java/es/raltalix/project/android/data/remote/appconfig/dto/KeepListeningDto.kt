@@ -1,0 +1,13 @@
+package es.raltalix.project.android.data.remote.appconfig.dto
+
+import json.Json
+import json.JsonClass
+
+/**
+ * position is nullable, so a missing or null key yields null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class KeepListeningDto(
+    @Json(name = "position")
+    val position: Int?,
+)

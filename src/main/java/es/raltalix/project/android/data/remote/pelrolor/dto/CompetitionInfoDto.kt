@@ -1,0 +1,13 @@
+package es.raltalix.project.android.data.remote.pelrolor.dto
+
+import json.Json
+import json.JsonClass
+
+/**
+ * Reads the JSON key league into competitionStatus. If it is absent, the result is null.
+ */
+@JsonClass(generateAdapter = true)
+internal data class CompetitionInfoDto(
+    @Json(name = "league")
+    val competitionStatus: CompetitionStatusDto?,
+)

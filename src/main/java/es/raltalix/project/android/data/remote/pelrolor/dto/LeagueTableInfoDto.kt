@@ -1,0 +1,13 @@
+package es.raltalix.project.android.data.remote.pelrolor.dto
+
+import json.Json
+import json.JsonClass
+
+/**
+ * The JSON key table maps to teams. A missing or null array gives a null list.
+ */
+@JsonClass(generateAdapter = true)
+internal data class LeagueTableInfoDto(
+    @Json(name = "table")
+    val teams: List<TeamDto>?,
+)

@@ -1,0 +1,28 @@
+package es.raltalix.project.android.data.remote.programming.dto
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import es.raltalix.project.android.data.remote.cover.dto.CategoryDto
+import es.raltalix.project.android.data.remote.track.TrackDto
+
+/**
+ * Every field is nullable, so a missing key or a JSON null leaves that property null instead of
+ * failing. The "category" key maps to categoryDto, and "se" holds the nested sub-programs.
+ */
+@JsonClass(generateAdapter = true)
+data class ProgramDto(
+    @Json(name = "from")      val from: Int?,
+    @Json(name = "to")        val to: Int?,
+    @Json(name = "title")     val title: String?,
+    @Json(name = "lead")      val lead: String?,
+    @Json(name = "horario")   val horario: String?,
+    @Json(name = "platform")  val platform: String?,
+    @Json(name = "image")     val image: String?,
+    @Json(name = "head")      val head: String?,
+    @Json(name = "track")     val track: TrackDto?,
+    @Json(name = "priority")  val priority: Boolean?,
+    @Json(name = "se")        val se: List<SubProgramDto>?,
+    @Json(name = "categoryId") val categoryId: Long?,
+    @Json(name = "category")  val categoryDto: CategoryDto?,
+    @Json(name = "directo")   val directo: Boolean?
+)

@@ -1,0 +1,84 @@
+package feature.rac.viewmodel
+
+import app.ads.ConsentBridge
+import androidx.lifecycle.viewModelScope
+import base.ItemComposable
+import cover.toCoverItem
+import di.AppDependencies
+import errors.toErrorType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import mapper.toMediaItem
+import mapper.toModel
+import media.resolveMediaItem
+import app.data.audio.AudioModuleVo
+import app.radio.playback.UiMediaManager
+import radio.RacCoverRequest
+import result.FetchResult
+import app.ui.state.ErrorScreenState
+import timber.log.Timber
+import types.ErrorScreenType
+import types.SectionType2
+import app.ui.rac.RacUiState
+import app.audio5.AudioCompletedRepository
+
+/**
+ * Loads the RAC cover list once, when the view model is created, and publishes it or an error
+ * screen through uiState.
+ */
+class RACListViewModel(
+    private val dataSource: AudioCompletedRepository,
+    private val uiMediaManager: UiMediaManager,
+    private val adsManager: ConsentBridge,
+    private val settings: AppDependencies,
+) : ItemComposable() {
+    private val uiState = MutableStateFlow(RacUiState())
+
+    init {
+        viewModelScope.launch(settings.dispatcher) {
+            // Load the RAC covers and keep the UI state in sync with each result
+            dataSource.radioDataSource
+                .let { RacCoverRequest(it.api, it).call.execute() }
+                .collectLatest { result ->
+                    when (result) {
+                        is FetchResult.FetchSuccess -> {
+                            // Covers with a SectionType2.Unknown template are dropped. If none
+                            // remain, the list becomes null and the NO_DATA error screen is shown,
+                            // leaving the previous racList unchanged.
+                            result.data.map { it.toModel().toCoverItem() }
+                                .filter { it.template != SectionType2.Unknown }
+                                .ifEmpty { null }
+                                ?.let { radioCovers ->
+                                    uiState.update { it.copy(errorState = ErrorScreenState()) }
+                                    // The error state is reset first, so a success after an
+                                    // earlier failure hides the error screen. Covers pass through
+                                    // adsManager.collectVendors before being stored.
+                                    uiState.update { it.copy(racList = adsManager.collectVendors(radioCovers)) }
+                                } ?: run {
+                                val error = ErrorScreenType.NO_DATA
+                                uiState.update { it.copy(errorState = ErrorScreenState(error,true)) }
+                            }
+                        }
+
+                        is FetchResult.FetchError -> {
+                            // A failed fetch keeps the existing racList and only turns the error
+                            // screen on.
+                            val error = result.error.toErrorType()
+                            uiState.update { it.copy(errorState = ErrorScreenState(error,true)) }
+                            Timber.tag("RacViewModel").e("FetchRacCover failed")
+                        }
+                    }
+                }
+        }
+    }
+
+    fun playAudioFromModule(module: AudioModuleVo) {
+        viewModelScope.launch {
+            val mediaItem = module.toMediaItem()
+            uiMediaManager.play(listOf(resolveMediaItem(mediaItem, "APP-EXAMPLE-ANDROID")))
+        }
+    }
+
+}

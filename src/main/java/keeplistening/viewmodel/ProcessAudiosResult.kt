@@ -1,0 +1,65 @@
+package keeplistening.viewmodel
+
+import app.audio.AudioWithProgress
+import app.audio.isComplete
+import app.audio.toAudioWithProgress
+import app.audio.toEntity
+import app.ui.state.ErrorScreenState
+import app.core.FetchResult
+import app.core.FetchResult.FetchError
+import app.core.FetchResult.FetchSuccess
+import app.core.toErrorType
+import app.data.AudioEntityWithProgress
+import kotlinx.coroutines.flow.update
+import util.Logger
+
+internal class ProcessAudiosResult(
+    private val viewModel: KeepListeningViewModel
+) {
+
+    suspend fun process(fetchResult: FetchResult<List<AudioEntityWithProgress>>) {
+        when (fetchResult) {
+            is FetchSuccess -> {
+                Logger.tag("KeepListeningViewModel").e("getAllAudiosWithProgress succeeded")
+
+                val audios = fetchResult.data
+                    .map { it.toAudioWithProgress() }
+
+                viewModel.uiState.update {
+                    // Only audios whose entity reports isComplete are kept, and the filtered list
+                    // replaces the previous one wholesale.
+                    it.copy(audios = audios.filter {
+                        it.toEntity().isComplete
+                    }.sortedWith(AudioComparator()))
+                }
+            }
+            is FetchError -> {
+                Logger.tag("KeepListeningViewModel").e("getAllAudiosWithProgress failed")
+
+                // The audios already in state stay as they were; only the error screen is set and
+                // made visible.
+                viewModel.uiState.update {
+                    it.copy(
+                        errorState = ErrorScreenState(
+                            fetchResult.error.toErrorType(),
+                            visible = true
+                        )
+                    )
+                }
+            }
+        }
+    }
+
+    // Most recently played first
+    private class AudioComparator : Comparator<AudioWithProgress> {
+        /**
+         * sortedWith is stable, so audios with equal lastPlayed keep the order the data source
+         * gave.
+         */
+        override fun compare(o1: AudioWithProgress, o2: AudioWithProgress): Int {
+            // Arguments are swapped to sort in descending order; compareValues ranks null lowest,
+            // so any null lastPlayed sorts last.
+            return compareValues(o2.lastPlayed, o1.lastPlayed)
+        }
+    }
+}

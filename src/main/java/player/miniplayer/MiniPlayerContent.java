@@ -1,0 +1,87 @@
+package player.miniplayer;
+
+import app.player2.PlayerUiState;
+
+import material.IconKt;
+import material.ProgressIndicatorKt;
+
+import runtime.Composer;
+
+import dimens.DimenResources;
+
+import resources.ColorResources;
+import resources.PainterResources;
+
+import app.graphics.Painter;
+
+import ui.modifier.Modifier;
+
+import util.Unit;
+
+import functions.Function2;
+
+/**
+ * Shows a progress spinner while loading and a play-state icon otherwise. Loading wins even when
+ * isPlaying is set.
+ */
+public final class MiniPlayerContent implements Function2 {
+
+    public final PlayerUiState state;
+
+    public MiniPlayerContent(PlayerUiState playerUiState) {
+        this.state = playerUiState;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Skips only when the low two bits equal 2 and the composer is skipping.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            PlayerUiState playerUiState = this.state;
+            if (playerUiState.isLoading) {
+                // Each branch wraps its content in its own keyed replaceable group, and every
+                // start needs an end on the same path.
+                composer.startReplaceableGroup(17567511);
+                ProgressIndicatorKt.CircularProgressIndicator(
+                        null,
+                        ColorResources.colorResource(2131099756, composer),
+                        0.0f,
+                        0L,
+                        0,
+                        composer,
+                        0,
+                        29);
+                composer.endReplaceableGroup();
+            } else {
+                composer.startReplaceableGroup(17801344);
+                Painter painter;
+                // The two painter choices sit in separate nested groups, so their keys must differ
+                // from each other and from the outer keys.
+                if (playerUiState.isPlaying) {
+                    composer.startReplaceableGroup(17875000);
+                    painter = PainterResources.painterResource(2131231302, composer, 0);
+                    composer.endReplaceableGroup();
+                } else {
+                    composer.startReplaceableGroup(18024110);
+                    painter = PainterResources.painterResource(2131231160, composer, 0);
+                    composer.endReplaceableGroup();
+                }
+                long tint = ColorResources.colorResource(2131099774, composer);
+                IconKt.Icon(
+                        painter,
+                        null,
+                        androidx.compose.foundation.layout.f_2.l(
+                                Modifier.ModifierCompanion.INSTANCE,
+                                DimenResources.dimensionResource(2131166366, composer)),
+                        tint,
+                        composer,
+                        48,
+                        0);
+                composer.endReplaceableGroup();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package player.miniplayer;
+
+import ui.modifier.Modifier;
+
+import app.player.miniplayer.PlayerViewModel;
+
+import recompose.ComposerKt;
+
+import runtime.Composer;
+
+import util.Unit;
+
+import functions.Function2;
+
+/**
+ * Redraws the track banner with the modifier and view model captured at construction.
+ */
+public final class PlaybackSurfaceComposable implements Function2 {
+
+    public final Modifier modifier;
+    public final PlayerViewModel controller;
+
+    public PlaybackSurfaceComposable(Modifier modifier, PlayerViewModel playerViewModel,
+                                     int changed) {
+        this.modifier = modifier;
+        this.controller = playerViewModel;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
+        // A fixed mask is passed regardless of the stored fields, so their change state never
+        // reaches the banner.
+        int flags = ComposerKt.updateChangedFlags(65);
+        Modifier modifier = this.modifier;
+        PlayerViewModel playerViewModel = this.controller;
+        PlayerComposablesKt.PlayerTrackBanner(modifier, playerViewModel, composer, flags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,149 @@
+package programming.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.Player
+import app.content.ContentMapper
+import app.program.model.ProgramVo
+import app.programming.ProgrammingScreenState
+import app.radio.playback.UiMediaManager
+import com.google.android.gms.internal.ads.Eg_2
+import compose.slots.ItemComposable
+import dispatch.AppDependencies
+import fetch.FetchResult
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import logging.Logger2
+import session.SessionListener
+import ui.ErrorState
+
+/**
+ * Screen state for the programming list. It also listens to the player and the session, so the
+ * now-playing title and the playing flag follow whatever is playing.
+ */
+class ProgrammingViewModel(
+    val uiMediaManager: UiMediaManager,
+    private val programmingRepository: Eg_2,
+    private val dispatchers: AppDependencies
+) : ItemComposable(), Player.Listener, SessionListener {
+    /**
+     * All writers go through update, which applies each change atomically. So the IO fetch and the
+     * player callbacks do not overwrite each other's fields.
+     */
+    val _uiState: MutableStateFlow<ProgrammingScreenState> =
+        MutableStateFlow(ProgrammingScreenState())
+
+    /**
+     * Attach to the current controller and seed the title first. Then listen for session swaps,
+     * and only then load the programs for the day held in the initial state.
+     */
+    init {
+        refreshCurrentMedia()
+        uiMediaManager.addListener(this)
+        fetchProgrammingByDay(Fg.m_2.v(_uiState.value.currentDayOfWeek))
+    }
+
+    /**
+     * Each call starts its own coroutine, and earlier calls are not cancelled. The refreshing flag
+     * is set before the first result arrives.
+     */
+    fun fetchProgrammingByDay(day: String) {
+        viewModelScope.launch(dispatchers.io) {
+            _uiState.update { it.copy(refreshing = true) }
+            programmingRepository.c(
+                day,
+            ).collectLatest { result ->
+                when (result) {
+                    is FetchResult.FetchError -> {
+                        // The failure and the error state are set in two updates. Observers may
+                        // briefly see the failure while refreshing is still true. Previously
+                        // loaded programs are kept.
+                        Logger2.tag("Programming").e(result.failure.message())
+                        _uiState.update { it.copy(failure = result.failure) }
+                        _uiState.update {
+                            it.copy(
+                                refreshing = false,
+                                errorState = ErrorState(ContentMapper.mapErrorType(result.failure), true)
+                            )
+                        }
+                    }
+
+                    is FetchResult.FetchSuccess -> {
+                        // Each program is followed by its child programs
+                        _uiState.update { it.copy(programs = result.data.flatMap { result ->
+                            listOf(
+                                ProgramVo(
+                                    from = result.from,
+                                    to = result.to,
+                                    title = result.title,
+                                    imageUrl = result.image,
+                                    trackUrl = result.track?.track ?: "",
+                                    isChild = false,
+                                    head = result.head,
+                                    lead = result.lead,
+                                    horario = result.horario,
+                                    priority = result.priority
+                                )
+                            ) + result.children.map { child ->
+                                ProgramVo(
+                                    from = child.from,
+                                    to = child.to,
+                                    title = child.title,
+                                    imageUrl = child.image,
+                                    trackUrl = child.track?.track ?: "",
+                                    isChild = true,
+                                    head = child.head,
+                                    lead = child.lead,
+                                    horario = child.horario,
+                                    priority = child.priority
+                                )
+                            }
+                        }) }
+                        // A success resets the error state to its default, which clears the error
+                        // left by an earlier failure.
+                        _uiState.update { it.copy(refreshing = false, errorState = ErrorState()) }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
+        _uiState.update { it.copy(playingProgramTitle = mediaMetadata.title?.toString()) }
+    }
+
+    /**
+     * A new session brings a new controller, so re-attach to it and resync the title and the
+     * playing flag.
+     */
+    override fun onPlayerSessionChanged() {
+        refreshCurrentMedia()
+    }
+
+    /**
+     * Stop session callbacks before the scope is torn down.
+     */
+    override fun onCleared() {
+        uiMediaManager.removeListener(this)
+        super.onCleared()
+    }
+
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
+        _uiState.update { it.copy(isPlaying = isPlaying) }
+    }
+
+    fun refreshCurrentMedia() {
+        // With no session, the controller is null and the state is left unchanged.
+        uiMediaManager.playbackController()?.addListener(this)
+        uiMediaManager.playbackController()?.let { controller ->
+            _uiState.update {
+                it.copy(
+                    playingProgramTitle = controller.currentMediaItem?.mediaMetadata?.title.toString(),
+                    isPlaying = controller.isPlaying
+                )
+            }
+        }
+    }
+}

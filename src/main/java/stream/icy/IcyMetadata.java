@@ -1,0 +1,48 @@
+package stream.icy;
+
+import java.util.Arrays;
+
+import player.listen.w_2;
+import player.listen.x_2;
+
+public final class IcyMetadata implements x_2.a_2 {
+    public final byte[] rawMetadata;
+    public final String title;
+    public final String url;
+
+    public IcyMetadata(byte[] rawMetadata, String title, String url) {
+        // Kept by reference, not copied.
+        this.rawMetadata = rawMetadata;
+        this.title = title;
+        this.url = url;
+    }
+
+    public final void b(w_2.a_2 builder) {
+        String title = this.title;
+        // A null title leaves builder.a unchanged.
+        if (title != null) {
+            builder.a = title;
+        }
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || IcyMetadata.class != other.getClass()) {
+            return false;
+        }
+        // Only rawMetadata counts for equality and hashing. Instances with the same bytes but a
+        // different title or url are equal.
+        return Arrays.equals(this.rawMetadata, ((IcyMetadata) other).rawMetadata);
+    }
+
+    public final int hashCode() {
+        return Arrays.hashCode(this.rawMetadata);
+    }
+
+    public final String toString() {
+        // Throws NullPointerException when rawMetadata is null.
+        return "ICY: title=\"" + this.title + "\", url=\"" + this.url + "\", rawMetadata.length=\"" + this.rawMetadata.length + "\"";
+    }
+}

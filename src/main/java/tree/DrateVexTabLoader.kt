@@ -1,0 +1,24 @@
+package tree
+
+import collections.FrozenList
+import concurrent.ResultFuture
+import flowutil.collectEach
+import player.listen.MediaQueueItem
+import session.TabResult
+import session.TabService.TabRequest
+
+class DrateVexTabLoader(
+    private val treeManager: RadioMediaTree,
+    private val channel: ResultFuture<TabResult<FrozenList<MediaQueueItem>>>,
+    private val request: TabRequest
+) {
+    /**
+     * Every result the playlist flow emits is passed to the handler while this suspends collecting
+     * it.
+     */
+    suspend fun load() {
+        treeManager.playlistRepository
+            .fetchPlaylists()
+            .collectEach(DrateVexResultHandler(treeManager, channel, request))
+    }
+}

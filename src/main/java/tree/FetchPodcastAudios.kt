@@ -1,0 +1,42 @@
+package tree
+
+import media.extension.prependBaseUrl
+import media.extension.updatePlaybackStatus
+import player.listen.MediaQueueItem
+
+class FetchPodcastAudios(
+    private val treeManager: RadioMediaTree,
+    private val programId: Long,
+    private val callback: ResultCallback<List<MediaQueueItem>>,
+    private val pendingResult: PendingResult
+) {
+
+    suspend fun run() {
+        // Every emission is handled, so each successful result adds children and sets the callback
+        // again; an error only logs and sets nothing.
+        treeManager.playbackCallback.a(programId).collect {  result ->
+            when(result) {
+                is FetchResult.FetchSuccess -> {
+                    // The base URL is prepended before playback status is marked against the
+                    // current item.
+                    val items = result.data.map {
+                        with(treeManager) {
+                            it.toMediaItem()
+                                .prependBaseUrl("https://www.radio.example")
+                                .updatePlaybackStatus(currentMediaItem)
+                        }
+                    }
+                    // Children are stored under the program id as a string before the callback
+                    // receives the same list.
+                    treeManager.addChildren(programId.toString(), items)
+                    callback.set(ResultFactory.ofItemList(items, pendingResult))
+                }
+                is FetchResult.FetchError -> {
+                    Logger2.tag("TreeManager").e("fetchProgramsAudios Failed")
+                }
+            }
+        }
+    }
+
+
+}

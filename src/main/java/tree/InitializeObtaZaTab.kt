@@ -1,0 +1,35 @@
+package tree
+
+import media.extension.updatePlaybackStatus
+import player.listen.MediaQueueItem
+
+class InitializeObtaZaTab(
+    private val treeManager: RadioMediaTree,
+    private val callback: ResultCallback<List<MediaQueueItem>>,
+    private val pendingResult: PendingResult,
+) {
+    suspend fun run() {
+        // Every emission is handled, so each success adds children and sets the callback again.
+        treeManager.cache.fetchItems().collect {  result ->
+            when(result) {
+                is FetchResult.FetchSuccess -> {
+                    Logger2.tag("TreeManagerImpl").e("InitializeObtazaTab Success")
+                    // Cover URLs are built from the fetched data before playback status is marked.
+                    val items = with(treeManager) {
+                        ConfigProvider.buildCoverUrls(result.data)
+                            .map { it.updatePlaybackStatus(currentMediaItem) }
+                    }
+                    // Children go under the fixed node id before the callback gets the same list;
+                    // on error neither happens.
+                    treeManager.addChildren("radio_service_el_pirata_id", items)
+                    callback.set(ResultFactory.ofItemList(items, pendingResult))
+                }
+                is FetchResult.FetchError -> {
+                    Logger2.tag("TreeManagerImpl").e(
+                        "InitializeObtazaTab Failed",
+                    )
+                }
+            }
+        }
+    }
+}

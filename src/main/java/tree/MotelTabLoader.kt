@@ -1,0 +1,58 @@
+package tree
+
+import androidx.media3.common.MediaItem
+import androidx.media3.session.LibraryResult
+import androidx.media3.session.MediaLibraryService
+import app.fendenix.viewmodel.ConfigProvider
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.SettableFuture
+import data.FetchResult
+import kotlinx.coroutines.flow.collectLatest
+import media.extension.updatePlaybackStatus
+import timber.log.Timber
+
+class MotelTabLoader(
+    private val manager: RadioMediaTree,
+    private val channel: SettableFuture<LibraryResult<ImmutableList<MediaItem>>>,
+    private val request: MediaLibraryService.LibraryParams?,
+) {
+    public suspend fun load() {
+        val podcasts = manager.scheduler.fetchMotel()
+        // A newer emission cancels handling of the previous one. Only the first successful
+        // emission can complete the future.
+        podcasts.collectLatest { list ->
+            when (list) {
+                is FetchResult.FetchSuccess -> {
+                    Timber.tag("TreeManagerImpl").e("InitializeStationMotelTab Success")
+                    val motelItems = mutableListOf<MediaItem>()
+
+                    // Each item's playback status is updated against the current media item before
+                    // it is attached.
+                    val moodMediaItems = ConfigProvider.buildCoverUrls(list.data)
+                        .map { mappedItem ->
+                            mappedItem.updatePlaybackStatus(
+                                currentId = manager.currentMediaItem,
+                            )
+                        }
+                    motelItems.addAll(moodMediaItems)
+
+                    // The children are attached under the motel id before the result is delivered.
+                    manager.addChildren(
+                        "radio_service_rock_fm_motel_id",
+                        motelItems,
+                    )
+                    val result = LibraryResult.ofItemList(
+                        motelItems,
+                        request,
+                    )
+                    channel.set(result)
+                }
+                is FetchResult.FetchError -> {
+                    // A failure leaves the future incomplete, so the request stays pending until a
+                    // later successful emission.
+                    Timber.tag("TreeManagerImpl").e("InitializeStationMotelTab Failed")
+                }
+            }
+        }
+    }
+}

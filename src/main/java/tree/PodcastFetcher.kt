@@ -1,0 +1,87 @@
+package tree
+
+import android.net.Uri
+import android.os.Bundle
+import fetch.FetchResult
+import logging.Logger2
+import app.category.CoverBo
+import app.module.FeaturedMediaVo
+import app.module.ImageVo
+import app.audio.mapper.toItem
+import media.extension.updatePlaybackStatus
+import model.MediaType
+import player.listen.MediaQueueItem
+import player.listen.MediaMetadata
+
+/**
+ * Turns the modules of the first cover into browsable podcast items, stores them in the manager
+ * and appends them to podcasts.
+ */
+internal class PodcastFetcher(private val manager: TreeManagerImpl,
+                              private val podcasts: MutableList<MediaQueueItem>) {
+
+    suspend fun handle(result: FetchResult<List<CoverBo>>) {
+        when (result) {
+            is FetchResult.FetchSuccess -> {
+                val podcastFeaturedMedias = arrayListOf<MediaQueueItem>()
+                val coverList = result.data
+                        .map { r -> toItem(r) }
+                // Only the first cover is read. Empty data stores an empty list and adds nothing.
+                val podcastCover = coverList.firstOrNull()
+                podcastCover?.let { cover ->
+                    cover.modules.items.forEach { module ->
+                        val imageUrl = getImageUrlFromFeaturedMediaAA(cover.contentModels.images, module.header)
+                        val url = "https://www.station.example$imageUrl"
+
+                        val podcast = MediaQueueItem.Builder().apply {
+                            // The id comes from the header's first Category content model.
+                            setId(module.header.contentModels.find { it.type == MediaType.Category }?.id.toString())
+                            setMetadata(MediaMetadata.Builder().apply {
+                                val title = when {
+                                    // Strips the accented or the plain prefix. For example,
+                                    // "Pódcasts-Ciencia" becomes "Ciencia". A title with neither
+                                    // prefix is kept whole.
+                                    module.header.title.startsWith("Pódcasts-") -> module.header.title.substringAfter("Pódcasts-")
+                                    else -> module.header.title.substringAfter("Podcasts-")
+                                }
+                                setTitle(title)
+                                setArtist(module.header.presenter)
+                                setMediaUri(Uri.parse(url))
+                                // The item is browsable and not playable, so selecting it opens
+                                // its children.
+                                setIsBrowsable(true)
+                                setIsPlayable(false)
+
+                                val metadataExtras = Bundle()
+                                // The platform's group-title hint puts these items under one
+                                // heading.
+                                metadataExtras.putString("android.media.browse.CONTENT_STYLE_GROUP_TITLE_HINT", "Nuestros podcasts")
+
+                                setExtras(metadataExtras)
+                            }.build())
+                        }
+
+                        podcastFeaturedMedias.add(podcast.build())
+                    }
+                }
+                // The status is updated before storing, so the stored list and the added list hold
+                // the same items.
+                val result = podcastFeaturedMedias.map { it.updatePlaybackStatus(manager.currentMediaItem) }
+                manager.storePodcasts(result)
+                podcasts.addAll(result)
+            }
+
+            is FetchResult.FetchError -> {
+                // On failure nothing is stored and podcasts is left unchanged.
+                Logger2.tag("AndroidAutoImpl").d("fetchPodcast failed")
+            }
+        }
+    }
+
+    // Returns the path of the cover image whose id matches the header's image content model.
+    private fun getImageUrlFromFeaturedMediaAA(images: List<ImageVo>, header: FeaturedMediaVo): String? =
+            images.find { image ->
+                val imageModel = header.contentModels.find { it.type == MediaType.Image }
+                imageModel != null && image.id == imageModel.id
+            }?.url
+}

@@ -1,0 +1,37 @@
+package ui.delayrequest;
+
+import Eg.D_2;
+
+import Sg.l_2;
+import Sg.p_2;
+
+import androidx.lifecycle.T_2;
+
+import app.delay.viewmodel.DelayDialogViewModel;
+import app.delay.viewmodel.SetSelectedDelayCoroutine;
+
+public final class SliderValueTask implements p_2 {
+    public final l_2 onChange;
+    public final DelayDialogViewModel state;
+
+    /**
+     * The view model gets the second argument's value, while onChange receives the first argument.
+     * Both must be Float or the casts throw.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ((Float) obj).getClass();
+        float floatValue = ((Float) obj2).floatValue();
+        DelayDialogViewModel delayDialogViewModel = this.state;
+        // The update is launched before the listener is called, so it starts even if onChange
+        // throws.
+        A2.c_2.h(T_2.a(delayDialogViewModel), (kh.b_2) delayDialogViewModel.delayConfig.context, new SetSelectedDelayCoroutine(delayDialogViewModel, floatValue, null), 2);
+        this.onChange.invoke((Float) obj);
+        return D_2.a;
+    }
+
+    public SliderValueTask(DelayDialogViewModel delayDialogViewModel, l_2 function1) {
+        this.state = delayDialogViewModel;
+        this.onChange = function1;
+    }
+}

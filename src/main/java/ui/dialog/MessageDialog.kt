@@ -1,0 +1,59 @@
+package ui.dialog
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import app.R
+import app.res.dimen
+import app.theme.wideStyle
+
+/**
+ * Warning icon and text on a rounded card, centred over the available space.
+ */
+@Composable
+fun MessageDialog(
+    dialogText: String,
+    modifier: Modifier = Modifier,
+) = Box(modifier.fillMaxSize()){
+        // size() sets width and height alike, so the card is a square of margin_32dp. Longer text
+        // has to fit inside it.
+        Box(
+            Modifier
+                .size(dimen(id = R.dimen.margin_32dp))
+                .background(
+                    colorResource(id = R.color.milky_white),
+                    RoundedCornerShape(dimen(id = R.dimen.rounded_16dp))
+                )
+                .align(Alignment.Center),
+            contentAlignment = Alignment.Center
+        ) {
+            // Icon and text are stacked with padding_16dp between them and centred horizontally.
+            Column(
+                verticalArrangement = Arrangement.spacedBy(dimen(id = R.dimen.padding_16dp)),
+                horizontalAlignment = Alignment.CenterHorizontally
+            ) {
+                Icon(
+                    painter = painterResource(id = R.drawable.warning),
+                    contentDescription = "",
+                    modifier = Modifier.size(dimen(id = R.dimen.padding_24dp)),
+                    tint = colorResource(id = R.color.mustard)
+                )
+
+                Text(
+                    text = dialogText,
+                    style = wideStyle(R.color.text_dark)
+                )
+            }
+        }
+    }

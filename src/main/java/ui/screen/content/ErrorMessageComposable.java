@@ -1,0 +1,45 @@
+package ui.screen.content;
+
+import app.radio.drawer.HeaderBarKt;
+
+import text.StringResources;
+
+import ui.modifier.Modifier;
+
+import runtime.Composer;
+
+import util.Unit;
+
+import functions.Function0;
+import functions.Function2;
+
+public final class ErrorMessageComposable implements Function2 {
+
+    public final Function0<Unit> retryAction;
+
+    public ErrorMessageComposable(Function0<Unit> function0) {
+        this.retryAction = function0;
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Skips only when the low two bits equal 2 and the composer is skipping.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+            // The title comes from a string resource. retryAction is the fourth argument and
+            // follows a null third argument.
+            HeaderBarKt.HeaderBar(
+                    StringResources.stringResource(2131886878, composer),
+                    modifierCompanion,
+                    null,
+                    this.retryAction,
+                    composer,
+                    432,
+                    8);
+        }
+        return Unit.INSTANCE;
+    }
+}
