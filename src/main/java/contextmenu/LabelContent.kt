@@ -3,13 +3,13 @@ package contextmenu
 class LabelContent(
     private val label: U.K_2,
     private val content: () -> Unit
-) : (MenuStyle, f0.i_2, Int) -> Unit {
+) : (MenuStyle, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(menu: MenuStyle, composer: f0.i_2, changed: Int) {
+    override fun invoke(menu: MenuStyle, composer: androidx.compose.runtime.Composer, changed: Int) {
         var flags = changed
         // If the caller set none of the bits under mask 6, they are computed here from J(menu).
         if ((flags and 6) == 0) {
-            flags = flags or if (composer.J(menu)) 4 else 2
+            flags = flags or if (composer.changed(menu)) 4 else 2
         }
 
         if (composer.A(flags and 1, (flags and 0x13) != 18)) {
@@ -23,7 +23,7 @@ class LabelContent(
             // The low bits move up into 0x380, e.g. flags 4 becomes 256.
             menuItem(value, menu, content, composer, flags shl 6 and 0x380)
         } else {
-            composer.v()
+            composer.skipToGroupEnd()
         }
     }
 }

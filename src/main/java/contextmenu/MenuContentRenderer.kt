@@ -5,15 +5,15 @@ import Y.h0_2
 class MenuContentRenderer(
     private val menu: MenuStyle,
     private val modifier: h0_2
-) : (M.m_2, f0.i_2, Int) -> Unit {
+) : (M.m_2, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(menuState: M.m_2, composer: f0.i_2, flags: Int) {
+    override fun invoke(menuState: M.m_2, composer: androidx.compose.runtime.Composer, flags: Int) {
         if (composer.A(flags and 1, (flags and 0x11) != 16)) {
-            var id = composer.f()
+            var id = composer.rememberedValue()
             // The holder is created once, stored in the composer, and reused on later calls.
-            if (id == f0.i_2.a_2.a) {
+            if (id == androidx.compose.runtime.Composer.Empty) {
                 id = SlotHolder()
-                composer.C(id)
+                composer.updateRememberedValue(id)
             }
 
             val modifiers = id as SlotHolder
@@ -23,7 +23,7 @@ class MenuContentRenderer(
             modifier.invoke(modifiers)
             modifiers.render(menu = menu, composer = composer, i = 0)
         } else {
-            composer.v()
+            composer.skipToGroupEnd()
         }
     }
 }

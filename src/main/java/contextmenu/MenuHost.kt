@@ -5,9 +5,9 @@ import Y.h0_2
 class MenuHost(
     private val menu: MenuStyle,
     private val modifier: h0_2
-) : (f0.i_2, Int) -> Unit {
+) : (androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(composer: f0.i_2, changed: Int) {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The menu column is built only when A allows. Otherwise v() is called.
         if (composer.A(changed and 1, (changed and 3) != 2)) {
             // The flags passed to menuColumn are fixed at 384.
@@ -18,7 +18,7 @@ class MenuHost(
                 384
             )
         } else {
-            composer.v()
+            composer.skipToGroupEnd()
         }
     }
 }

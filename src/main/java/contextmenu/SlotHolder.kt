@@ -3,7 +3,7 @@ package contextmenu
 class SlotHolder {
 
     @JvmField
-    val slots = p0.m_2<(MenuStyle, f0.i_2, Int) -> Unit>()
+    val slots = p0.m_2<(MenuStyle, androidx.compose.runtime.Composer, Int) -> Unit>()
 
     companion object {
         @JvmStatic
@@ -17,12 +17,12 @@ class SlotHolder {
         }
     }
 
-    fun render(menu: MenuStyle, composer: f0.i_2, i: Int) {
-        val restartComposer = composer.p(1320309496)
+    fun render(menu: MenuStyle, composer: androidx.compose.runtime.Composer, i: Int) {
+        val restartComposer = composer.startRestartGroup(1320309496)
         // Bit 4 or 2 records J(menu) and bit 32 or 16 records J(this). Both are ORed with the
         // caller's bits.
-        val flags = (if (restartComposer.J(menu)) 4 else 2) or i or
-                (if (restartComposer.J(this)) 32 else 16)
+        val flags = (if (restartComposer.changed(menu)) 4 else 2) or i or
+                (if (restartComposer.changed(this)) 32 else 16)
 
         if (restartComposer.A(flags and 1, (flags and 0x13) != 18)) {
             val slotList = slots
@@ -32,14 +32,14 @@ class SlotHolder {
                 slotList[index](menu, restartComposer, flags and 0xe)
             }
         } else {
-            restartComposer.v()
+            restartComposer.skipToGroupEnd()
         }
 
-        val scope = restartComposer.V()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The restart lambda re-renders with the same menu and this holder.
-            scope.d = { updatedComposer: f0.i_2, _: Int ->
-                render(menu, updatedComposer, D.d_2.r(1))
+            scope.d = { updatedComposer: androidx.compose.runtime.Composer, _: Int ->
+                render(menu, updatedComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
         }
     }

@@ -51,7 +51,7 @@ public final class FetchHourListSuspend extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         FetchResult fetchResult = (FetchResult) this.state;
         if (fetchResult instanceof FetchResult.FetchSuccess) {
-            Th.a_2.a("EpisodeDetailViewModel").e("fetch EpisodeDetailHourList");
+            timber.log.Timber.a("EpisodeDetailViewModel").e("fetch EpisodeDetailHourList");
             ModuleVo module = FeedMapper.mapSection(ApiMappersKt.getItem(Fg.m_2.G("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // A section that maps to Unknown counts as absent, so the audio list stays as it was.
             module = module.template == SectionType2.Unknown ? null : module;
@@ -64,7 +64,7 @@ public final class FetchHourListSuspend extends SuspendLambda implements Functio
                 // here.
                 throw new NoWhenBranchMatchedException();
             }
-            Th.a_2.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).message));
+            timber.log.Timber.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).message));
         }
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class FetchMonologueListSuspend extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         FetchResult fetchResult = (FetchResult) this.state;
         if (fetchResult instanceof FetchResult.FetchSuccess) {
-            Th.a_2.a("EpisodeDetailViewModel").e("fetch EpisodeDetailMonologueList");
+            timber.log.Timber.a("EpisodeDetailViewModel").e("fetch EpisodeDetailMonologueList");
             ModuleVo module = FeedMapper.mapSection(ApiMappersKt.getItem(Fg.m_2.G("monologue_list", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // An Unknown template is treated as no section, leaving the audio list untouched.
             module = module.template == SectionType2.Unknown ? null : module;
@@ -63,7 +63,7 @@ public final class FetchMonologueListSuspend extends SuspendLambda implements Fu
                 // Any FetchResult that is neither success nor error ends up here.
                 throw new NoWhenBranchMatchedException();
             }
-            Th.a_2.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).message));
+            timber.log.Timber.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).message));
         }
         return Unit.INSTANCE;
     }

@@ -51,7 +51,7 @@ public final class FetchNewsListSuspend extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         FetchResult fetchResult = (FetchResult) this.state;
         if (fetchResult instanceof FetchResult.FetchSuccess) {
-            Th.a_2.a("EpisodeDetailViewModel").e("fetch EpisodeDetailNewsList");
+            timber.log.Timber.a("EpisodeDetailViewModel").e("fetch EpisodeDetailNewsList");
             ModuleVo module = FeedMapper.mapSection(ApiMappersKt.getItem(Fg.m_2.G("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // With an Unknown template the section is dropped and the audio list keeps its
             // previous contents.
@@ -64,7 +64,7 @@ public final class FetchNewsListSuspend extends SuspendLambda implements Functio
                 // Only the success and error subtypes are expected, and anything else throws.
                 throw new NoWhenBranchMatchedException();
             }
-            Th.a_2.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).message));
+            timber.log.Timber.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).message));
         }
         return Unit.INSTANCE;
     }

@@ -50,7 +50,7 @@ public final class FetchPodcastListSuspend extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         FetchResult fetchResult = (FetchResult) this.state;
         if (fetchResult instanceof FetchResult.FetchSuccess) {
-            Th.a_2.a("EpisodeDetailViewModel").e("fetch EpisodeDetailPodcastList");
+            timber.log.Timber.a("EpisodeDetailViewModel").e("fetch EpisodeDetailPodcastList");
             ModuleVo module = FeedMapper.mapSection(ApiMappersKt.getItem(Fg.m_2.G("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // A section mapped to Unknown is discarded, so nothing is pushed to the audio list.
             module = module.template == SectionType2.Unknown ? null : module;
@@ -62,7 +62,7 @@ public final class FetchPodcastListSuspend extends SuspendLambda implements Func
                 // A FetchResult other than success or error cannot be handled and throws.
                 throw new NoWhenBranchMatchedException();
             }
-            Th.a_2.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).message));
+            timber.log.Timber.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).message));
         }
         return Unit.INSTANCE;
     }

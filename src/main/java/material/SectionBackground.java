@@ -1,7 +1,7 @@
 package material;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
 import runtime.ComposerScope;
 
 import tokens.ColorKeyTokens;

@@ -2,7 +2,7 @@ package material;
 
 import app.database.CommonUtils;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import segment.Setup;
 

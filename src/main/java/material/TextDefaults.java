@@ -2,7 +2,7 @@ package material;
 
 import graphics.Color;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import tokens.ColorKeyTokens;
 import tokens.HorizontalPaddingTokens;

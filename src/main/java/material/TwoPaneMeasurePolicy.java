@@ -4,21 +4,21 @@ import animation.Animatable;
 import animation.Vector1D;
 import animation.VectorConverters;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import builders.BuildersKt;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import collections.EmptyMap;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import layout.Measurable;
-import layout.MeasureResult;
-import layout.MeasureScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 import layout.MultiMeasurePolicy;
-import layout.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Lays out two slots side by side and animates a horizontal offset when the left slot empties or

@@ -6,18 +6,18 @@ public final class RobaBannerListener extends W5.d_2 {
     @Override
     public final void b(W5.k loadAdError) {
         // Only logs the failure. The banner view and layout are left unchanged.
-        Th.a_2.a("GoogleAds")
+        timber.log.Timber.a("GoogleAds")
                 .d("RobaBanner ad loading failed. Message: " + loadAdError.b + ", cause = " + loadAdError.d + ", response info = " + loadAdError.e);
     }
 
     @Override
     public final void c() {
-        Th.a_2.a("GoogleAds").a("RobaBanner onAdImpression called");
+        timber.log.Timber.a("GoogleAds").a("RobaBanner onAdImpression called");
     }
 
     @Override
     public final void d() {
-        Th.a_2.a("GoogleAds").a("RobaBanner onAdLoaded called");
+        timber.log.Timber.a("GoogleAds").a("RobaBanner onAdLoaded called");
         // Layout is requested from the root view, not only the banner, so parents measure again
         // after a load.
         this.bannerView.getRootView().requestLayout();

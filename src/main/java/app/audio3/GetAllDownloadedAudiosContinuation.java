@@ -2,8 +2,8 @@ package app.audio3;
 
 import app.webview.compat.WebViewFactoryAdapter;
 
-import coroutines.Continuation;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "es.raltalix.project.android.data.local.audio.AudioLocalDataSourceImpl", f = "AudioLocalDataSourceImpl.kt", l = 11, m = "getAllDownloadedAudios")
 public final class GetAllDownloadedAudiosContinuation extends Continuation {
@@ -13,7 +13,7 @@ public final class GetAllDownloadedAudiosContinuation extends Continuation {
     public int label;
 
     public GetAllDownloadedAudiosContinuation(WebViewFactoryAdapter dataSource,
-                                              coroutines.Continuation continuation) {
+                                              kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.dataSource = dataSource;
     }

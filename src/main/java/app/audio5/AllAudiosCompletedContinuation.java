@@ -1,7 +1,7 @@
 package app.audio5;
 
-import coroutines.Continuation;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(
    c = "es.raltalix.project.android.data.local.audiocompleted.AudioCompletedDataSourceImpl",

@@ -1,6 +1,6 @@
 package app.compose;
 
-import D.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -24,9 +24,9 @@ public final class ContentLambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         ComposableContent composableContent = this.content;
-        // Bit 0 is always set on the stored flags before they pass through d_2.r; the changed
+        // Bit 0 is always set on the stored flags before they pass through RecomposeScopeImplKt.r; the changed
         // value given to invoke is read and dropped.
-        int updateChangedFlags = d_2.r(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         NewsListScreenKt.NewsListScreen(composableContent, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }

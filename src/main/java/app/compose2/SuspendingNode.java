@@ -10,5 +10,5 @@ public interface SuspendingNode extends j_2 {
     /**
      * Handles the request with the descendant's coordinator and a supplier built from its fallback.
      */
-     Object visitNode(i0_2 nodeCoordinator, LazyFallbackSupplier fallbackSupplier, Kg.c_2 continuation);
+     Object visitNode(i0_2 nodeCoordinator, LazyFallbackSupplier fallbackSupplier, kotlin.coroutines.jvm.internal.ContinuationImpl continuation);
 }

@@ -1,8 +1,8 @@
 package app.config;
 
-import Eg.D_2;
+import kotlin.Unit;
 
-import Sg.a_2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.T_2;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -11,7 +11,7 @@ import app.cookies.CookiesUiState;
 import app.radio.HomeCoverFetch;
 import app.radio.RadioViewModel;
 
-import gh.Q_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
@@ -22,7 +22,7 @@ import sh.y;
  * switchId picks one of four actions. target must have the type that case casts to, or a
  * ClassCastException is thrown.
  */
-public final class SwitchTask implements a_2 {
+public final class SwitchTask implements Function0 {
     public final int switchId;
     public final Object target;
 
@@ -31,7 +31,7 @@ public final class SwitchTask implements a_2 {
         switch (this.switchId) {
             case 0:
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.target;
-                Q_2 mutableStateFlow = settingsViewModel.uiState;
+                MutableStateFlow mutableStateFlow = settingsViewModel.uiState;
                 // Retry until the new state is swapped in atomically.
                 while (true) {
                     // The current value must be a CookiesUiState, or the cast throws before any
@@ -41,16 +41,16 @@ public final class SwitchTask implements a_2 {
                     // A fresh CookiesUiState(true) is built on every attempt, and only a true
                     // return ends the loop.
                     if (mutableStateFlow.a(value, new CookiesUiState(true))) {
-                        return D_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
             case 1:
                 RadioViewModel viewModel = (RadioViewModel) this.target;
                 A2.c_2.h(T_2.a(viewModel), (kh.b_2) viewModel.dataSource.context, new HomeCoverFetch(viewModel, null), 2);
-                return D_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((ExoPlayer) this.target).z();
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 y<?> descriptor = ((U_2) this.target).b;
                 return sh.T_2.b(new ArrayList<>(0));

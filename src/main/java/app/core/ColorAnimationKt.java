@@ -9,7 +9,7 @@ public final class ColorAnimationKt {
       defaultColorSpec = animation.MotionSpecs.spring(7, null);
    }
 
-   public static final ObservedState rememberColorAnimation(long color, animation.MotionSpec<graphics.Color> spec, runtime.Composer composer, int changedFlags, int defaultsMask) {
+   public static final ObservedState rememberColorAnimation(long color, animation.MotionSpec<graphics.Color> spec, androidx.compose.runtime.Composer composer, int changedFlags, int defaultsMask) {
       // When bit 2 of defaultsMask is set, the default spring spec replaces the passed one.
       if((defaultsMask & 2) != 0) {
          spec = defaultColorSpec;
@@ -19,7 +19,7 @@ public final class ColorAnimationKt {
       Object remembered = composer.rememberedValue();
       // The converter depends only on the colour space, so it is rebuilt only on first composition
       // or when that space changes.
-      if(spaceChanged || remembered == runtime.Composer.Companion.Empty) {
+      if(spaceChanged || remembered == androidx.compose.runtime.Composer.Companion.Empty) {
          remembered = (animation.ValueConverter)ColorConverters.FACTORY.invoke(graphics.Color.getColorSpace(color));
          composer.updateRememberedValue(remembered);
       }

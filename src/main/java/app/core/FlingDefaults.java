@@ -8,13 +8,13 @@ public final class FlingDefaults {
     */
    public static final float scrollFriction = ViewConfiguration.getScrollFriction();
 
-   public static final animation.DecaySpec rememberFlingDecay(runtime.Composer composer) {
+   public static final animation.DecaySpec rememberFlingDecay(androidx.compose.runtime.Composer composer) {
       unit.DensityProvider density = (unit.DensityProvider)composer.consume(platform.CompositionLocals.localDensity);
       boolean densityChanged = composer.changed(density.getDensity());
       Object remembered = composer.rememberedValue();
       // The decay spec is rebuilt on first composition or when density changes; otherwise the
       // remembered one is reused.
-      if (densityChanged || remembered == runtime.Composer.Companion.Empty) {
+      if (densityChanged || remembered == androidx.compose.runtime.Composer.Companion.Empty) {
          FlingCalculatorHolder holder = new FlingCalculatorHolder(density);
          remembered = new animation.DecaySpecAdapter<>(holder);
          composer.updateRememberedValue(remembered);

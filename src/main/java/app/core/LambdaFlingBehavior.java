@@ -1,6 +1,6 @@
 package app.core;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a two-argument function into a FlingBehavior; isFinite always reports true.

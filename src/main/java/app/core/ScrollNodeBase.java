@@ -1,6 +1,6 @@
 package app.core;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Intrinsic sizes pass straight to the measurable with the same constraint; the methods are final,

@@ -18,7 +18,7 @@ import flows.StateHoldingFlow
 import geometry.BoundsRect
 import imaging.Extent
 import imaging.TargetSize
-import io.Closeables
+import com.google.common.io.Closeables
 import material.Spacing
 import menu.MenuItem
 import runtime.DerivedObserver

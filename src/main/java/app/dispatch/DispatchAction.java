@@ -1,14 +1,14 @@
 package app.dispatch;
 
-import Eg.D_2;
+import kotlin.Unit;
 
-import Sg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.data.audio.AudioModuleVo;
 import app.radio.RadioViewModel;
 import app.ui.state.HomeItemState;
 
-import f0.j0_2;
+import androidx.compose.runtime.MutableState;
 
 import home.state.HomeEffect;
 
@@ -16,7 +16,7 @@ import home.state.HomeEffect;
  * Runs one of two actions chosen by kind. first and second hold that action's arguments, cast to
  * the expected types on every call.
  */
-public final class DispatchAction implements Sg.a_2 {
+public final class DispatchAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -35,15 +35,15 @@ public final class DispatchAction implements Sg.a_2 {
             case 0: {
                 HomeItemState vm = (HomeItemState) second;
                 AudioModuleVo row = vm.item.audioModule;
-                ((l_2) first).invoke(row);
-                return D_2.a;
+                ((Function1) first).invoke(row);
+                return Unit.INSTANCE;
             }
             default: {
                 Object state = first;
                 Object vm = second;
-                ((j0_2) state).setValue(Boolean.FALSE);
+                ((MutableState) state).setValue(Boolean.FALSE);
                 ((RadioViewModel) vm).updatePlayerState(HomeEffect.WHATS_NEW);
-                return D_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,24 +1,24 @@
 package app.dispatch;
 
-import Eg.D_2;
+import kotlin.Unit;
 
-import Sg.l_2;
-import Sg.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.state.HomeItemState;
 
-import f0.i_2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Wraps a HomeItemContent call so it can be invoked later with only a composer.
  */
-public final class ScreenContent implements p_2 {
+public final class ScreenContent implements Function2 {
     public final HomeItemState viewModel;
-    public final l_2 onContent;
+    public final Function1 onContent;
     public final int flags;
     public final int index;
 
-    public ScreenContent(HomeItemState vm, l_2 callback, int flags, int index) {
+    public ScreenContent(HomeItemState vm, Function1 callback, int flags, int index) {
         this.viewModel = vm;
         this.onContent = callback;
         this.flags = flags;
@@ -27,11 +27,11 @@ public final class ScreenContent implements p_2 {
 
     @Override
     public final Object invoke(Object composer, Object code) {
-        i_2 it = (i_2) composer;
+        Composer it = (Composer) composer;
         ((Integer) code).getClass();
         // flags | 1 always sets the lowest bit before r is applied.
-        int r = D.d_2.r(flags | 1);
+        int r = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         HomeItemCard.HomeItemContent(viewModel, onContent, it, r, index);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,7 +20,7 @@ import com.google.android.gms.internal.measurement.r5_2
 import com.google.android.gms.internal.measurement.y6_2
 import com.google.android.gms.internal.measurement.z6_2
 import compat.ViewSupport
-import coroutines.Continuation
+import kotlin.coroutines.Continuation
 import dispatching.DispatchedSymbols
 import dispatching.ReusableDispatchedContinuation
 import es.raltalix.project.android.data.remote.programming.dto.TreceProgramResponseDto

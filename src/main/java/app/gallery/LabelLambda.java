@@ -1,14 +1,14 @@
 package app.gallery;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for showAuthor.
@@ -29,7 +29,7 @@ public final class LabelLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags = ComposerKt.updateChangedFlags(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         // showAuthor takes flags and composer first, then title and style.
         ProgramCardKt.showAuthor(updatedFlags, composer, this.title, this.style);
         return Unit.INSTANCE;

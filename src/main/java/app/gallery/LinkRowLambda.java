@@ -1,14 +1,14 @@
 package app.gallery;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block that reruns OptionTitle with the captured style and index.
@@ -29,7 +29,7 @@ public final class LinkRowLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // count serves as the changed-flag word with bit 0 set, so 6 becomes 7.
-        int updatedFlags = ComposerKt.updateChangedFlags(this.count | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
         OptionsKt.OptionTitle(this.style, this.index, composer, updatedFlags);
         return Unit.INSTANCE;
     }

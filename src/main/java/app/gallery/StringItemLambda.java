@@ -1,14 +1,14 @@
 package app.gallery;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 public final class StringItemLambda implements Function2 {
     public final String label;
@@ -27,7 +27,7 @@ public final class StringItemLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Argument order differs from the fields: flags and composer come before label and style.
-        PlayableCardsKt.CaptionText(ComposerKt.updateChangedFlags(1), composer, this.label, this.style);
+        PlayableCardsKt.CaptionText(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label, this.style);
         return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.gallery;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block for showTitle.
@@ -30,7 +30,7 @@ public final class TextLabelLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // showTitle takes flags and composer before the text and style.
-        ProgramCardKt.showTitle(ComposerKt.updateChangedFlags(1), composer, this.text, this.style);
+        ProgramCardKt.showTitle(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.text, this.style);
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.gallery;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import rennevan.RenneVanVo;
 
@@ -35,7 +35,7 @@ public final class ToggleLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flag word is fixed at 1, and the constructor's int is never stored.
-        int updatedFlags = ComposerKt.updateChangedFlags(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         PlayableCardsKt.PlayableCard(this.flag, this.checked, this.onToggle, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

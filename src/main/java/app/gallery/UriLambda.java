@@ -1,16 +1,16 @@
 package app.gallery;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import android.net.Uri;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block that redraws the image for the captured uri and modifier.
@@ -29,7 +29,7 @@ public final class UriLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flag word is fixed at 1; the constructor's int is unused.
-        int updatedFlags = ComposerKt.updateChangedFlags(1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ProgramCardKt.showImage(this.uri, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

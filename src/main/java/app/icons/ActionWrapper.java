@@ -1,8 +1,8 @@
 package app.icons;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Runs the wrapped action and returns Unit.
 public final class ActionWrapper implements Function0 {
@@ -14,8 +14,8 @@ public final class ActionWrapper implements Function0 {
 
     @Override
     public Object invoke() {
-        // The action's own return value is dropped, and callers always get Unit.a.
+        // The action's own return value is dropped, and callers always get Unit.INSTANCE.
         action.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

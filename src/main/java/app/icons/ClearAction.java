@@ -1,8 +1,8 @@
 package app.icons;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.player.miniplayer.PlayerViewModel;
 
@@ -12,7 +12,7 @@ import app.auto.AnalyticsManager;
 
 import app.player2.PlayerUiState;
 
-import gh.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Switches the player's display mode and reports the choice to analytics.
 public final class ClearAction implements Function0 {
@@ -66,6 +66,6 @@ public final class ClearAction implements Function0 {
             analyticsManager.trackOtherModeSelected(uiMediaManager.getCurrentMedia());
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

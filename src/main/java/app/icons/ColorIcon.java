@@ -2,15 +2,15 @@ package app.icons;
 
 import material.D0_2;
 
-import D0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import app.player2.PlayerUiState;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
 import W0.c_2;
 import W0.a_2;
@@ -26,46 +26,46 @@ public final class ColorIcon implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int integer = ((Number) changedArg).intValue();
-        if ((integer & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((integer & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Painter drawable = c_2.a(2131231092, composer, 0);
 
             // Every K call is matched by a B call on each branch, and this outer pair wraps the
             // whole tint choice.
-            composer.K(-113404049);
+            composer.startReplaceGroup(-113404049);
             PlayerUiState state = status;
             long tint;
             // Before playback starts, or while an ad plays, the fallback tint is used whatever
             // isAudioDownloaded says. Only after that does the download flag choose between the
             // two tints.
             if (!state.isAdPlaying && state.hasPlaybackStarted) {
-                composer.K(-68730938);
+                composer.startReplaceGroup(-68730938);
 
                 if (state.isAudioDownloaded) {
-                    composer.K(-68696776);
+                    composer.startReplaceGroup(-68696776);
 
                       tint = a_2.a(2131099868, composer);
 
-                    composer.B();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.K(-68537002);
+                    composer.startReplaceGroup(-68537002);
 
                     tint = a_2.a(2131099867, composer);
 
-                    composer.B();
+                    composer.endReplaceGroup();
                 }
-                composer.B();
+                composer.endReplaceGroup();
             } else {
-                composer.K(-68870252);
+                composer.startReplaceGroup(-68870252);
 
                 tint = a_2.a(2131099857, composer);
 
-                composer.B();
+                composer.endReplaceGroup();
             }
-            composer.B();
+            composer.endReplaceGroup();
             D0_2.a(drawable, null, null, tint, composer, 48, 4);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,13 @@
 package app.icons;
 
 import Eg.Function;
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function0;
-import Sg.Function1;
-import Sg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.player.miniplayer.PlayerViewModel;
 
@@ -15,9 +15,9 @@ import interviews.InterviewsUiState;
 
 import modulelist.ModuleListScreen;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import D.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Restartable wrapper shared by two composables; kind selects which one is forwarded to.
 public final class ComposeSlot implements Function2 {
@@ -63,24 +63,24 @@ public final class ComposeSlot implements Function2 {
             case 0: {
                 Composer composerF = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // A fixed 449 goes through d_2.r here, while the other branch uses 1.
-                int compressed = d_2.r(449);
+                // A fixed 449 goes through RecomposeScopeImplKt.r here, while the other branch uses 1.
+                int compressed = RecomposeScopeImplKt.updateChangedFlags(449);
                 PlayerViewModel viewModel = (PlayerViewModel) target;
                 Function0 fun0 = (Function0) first;
                 Function0 f = (Function0) second;
                 Function0 f1 = (Function0) third;
                 OverlayComponents.overlayBar(modifier, viewModel, fun0, f, f1, composerF, compressed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int compressed = d_2.r(1);
+                int compressed = RecomposeScopeImplKt.updateChangedFlags(1);
 
                 Function1 callable = (Function1) third;
                 Modifier modifier = this.modifier;
                 ModuleListScreen.ModuleList((InterviewsUiState) this.target, (Function2) first, (Function2) this.second, callable, modifier, composer, compressed);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

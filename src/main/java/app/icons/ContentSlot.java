@@ -1,17 +1,17 @@
 package app.icons;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function0;
-import Sg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.player2.PlayerUiState;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import D.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ContentSlot implements Function2 {
     public final Modifier modifier;
@@ -32,8 +32,8 @@ public final class ContentSlot implements Function2 {
     public Object invoke(Object  composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // A fixed 65 goes through d_2.r on every call.
-        int compressed = d_2.r(65);
+        // A fixed 65 goes through RecomposeScopeImplKt.r on every call.
+        int compressed = RecomposeScopeImplKt.updateChangedFlags(65);
 
         Function0 f = second;
         Function0 f2 = third;
@@ -44,6 +44,6 @@ public final class ContentSlot implements Function2 {
         // The callbacks reach overlayContent in constructor order (f, f1, f2) after the modifier
         // and state.
         OverlayComponents.overlayContent(modifier, state, first, f, f2, composer, compressed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.icons;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function0;
-import Sg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import D.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ContentSlot2 implements Function2 {
     public final Function0 action;
@@ -26,9 +26,9 @@ public final class ContentSlot2 implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The low bit of flags is forced on before d_2.r, so 0 becomes 1 and 6 becomes 7.
-        OverlayComponents.optionButton(d_2.r(this.flags | 1), action, composer, modifier);
+        // The low bit of flags is forced on before RecomposeScopeImplKt.r, so 0 becomes 1 and 6 becomes 7.
+        OverlayComponents.optionButton(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), action, composer, modifier);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.icons;
 
 import android.content.Context;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function0;
-import Sg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.player.miniplayer.PlayerViewModel;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import D.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ContextSlot implements Function2 {
     public final Modifier.Companion modifier;
@@ -34,11 +34,11 @@ public final class ContextSlot implements Function2 {
     public Object invoke(Object param1, Object param2) {
         Composer composer = (Composer) param1;
         ((Integer) param2).intValue();
-        // A fixed 449 goes through d_2.r, the same value ComposeSlot uses for overlayBar.
-        int compressed = d_2.r(449);
+        // A fixed 449 goes through RecomposeScopeImplKt.r, the same value ComposeSlot uses for overlayBar.
+        int compressed = RecomposeScopeImplKt.updateChangedFlags(449);
         // context is the one captured at construction, and it stays referenced for as long as this
         // object lives.
         MenuScreensKt.menuHost(modifier, viewModel, onDismiss, content, context, composer, compressed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,13 +5,13 @@ import material.c1_2;
 
 import app.player2.PlayerUiState;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import D0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import W0.c_2;
 import W0.a_2;
@@ -29,46 +29,46 @@ public final class LoadingIcon implements Function2 {
         Composer composer = (Composer) composerArg;
         int integer = ((Number) changedArg).intValue();
 
-        if ((integer & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((integer & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             PlayerUiState state = status;
             // isLoading is checked first, so a loading state shows the indicator even when
             // isPlaying is true.
             if (state.isLoading) {
-                composer.K(978356495);
+                composer.startReplaceGroup(978356495);
                 long tint = a_2.a(2131099756, composer);
 
                 c1_2.a(null, tint, 0F, 0L, 0, composer, 0, 29);
 
-                composer.B();
+                composer.endReplaceGroup();
 
             } else {
 
-                composer.K(978603844);
+                composer.startReplaceGroup(978603844);
                 Painter drawable;
 
                 // isPlaying only chooses between the two drawables. Both share one tint, which is
                 // resolved after the choice.
                 if (state.isPlaying) {
-                    composer.K(978664976);
+                    composer.startReplaceGroup(978664976);
                     drawable =  c_2.a(2131231302, composer, 0);
 
-                    composer.B();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.K(978834918);
+                    composer.startReplaceGroup(978834918);
                     drawable = c_2.a(2131231160, composer, 0);
 
-                    composer.B();
+                    composer.endReplaceGroup();
                 }
                 long tint = a_2.a(2131099774, composer);
                 D0_2.a(drawable, null, null, tint, composer, 48, 4);
                 // This B closes the K opened for the not-loading branch. The inner pair is already
                 // closed by then.
-                composer.B();
+                composer.endReplaceGroup();
 
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,14 @@
 package app.icons;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.player.miniplayer.PlayerViewModel;
 
 import app.player2.PlayerUiState;
 
-import gh.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 // Stores the chosen option in the player state and passes it on to the view model.
 public final class ResetAction implements Function0 {
@@ -52,7 +52,7 @@ public final class ResetAction implements Function0 {
 
         int key = mode;
 
-        value = Unit.a;
+        value = Unit.INSTANCE;
         // onOptionSelected runs only after the state loop has finished, so the stored state
         // already holds mode when it is called.
         _viewModel.onOptionSelected(key);

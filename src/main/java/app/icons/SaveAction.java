@@ -1,8 +1,8 @@
 package app.icons;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.player.miniplayer.PlayerViewModel;
 
@@ -33,6 +33,6 @@ public final class SaveAction implements Function0 {
         Function0 fun0 = this.onDone;
         fun0.invoke();
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.icons;
 
 import material.D0_2;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import D0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import W0.c_2;
 import W0.a_2;
@@ -24,15 +24,15 @@ public final class SelectedIconPainter implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int integer = ((Number) changedArg).intValue();
-        if ((integer & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((integer & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Painter drawable = c_2.a(2131231065, composer, 0);
             long tint = a_2.a(2131099857, composer);
             D0_2.a(drawable, null, null, tint, composer, 48, 4);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
 
     }
 }

@@ -4,13 +4,13 @@ import material.D0_2;
 
 import app.player2.PlayerUiState;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import D0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import W0.c_2;
 
@@ -24,8 +24,8 @@ public final class SettingsIcon implements Function2 {
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Painter drawable = c_2.a(2131231056, composer, 0);
 
@@ -37,6 +37,6 @@ public final class SettingsIcon implements Function2 {
 
             D0_2.a(drawable, null, null, tint, composer, 48, 4);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import material.D0_2;
 
 import app.player2.PlayerUiState;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import D0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import W0.c_2;
 import W0.a_2;
@@ -31,8 +31,8 @@ public final class StatusIcon implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int integer = ((Number) changedArg).intValue();
-        if ((integer & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((integer & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Painter drawable = c_2.a(2131231072, composer, 0);
 
@@ -41,34 +41,34 @@ public final class StatusIcon implements Function2 {
             // outer test.
             boolean cast = ValueMappers.isConnected(state.castState);
 
-            composer.K(553798488);
+            composer.startReplaceGroup(553798488);
             CastState value = state.castState;
             long tint;
             // A connecting state always gets the fallback tint. Otherwise the coloured branch
             // applies when connected, or when playback has started with no ad playing. An ad
             // playing without a connection falls back.
             if (!ValueMappers.isConnecting(value) && (!state.isAdPlaying && state.hasPlaybackStarted || ValueMappers.isConnected(value))) {
-                composer.K(-654608360);
+                composer.startReplaceGroup(-654608360);
 
                 if (cast) {
-                    composer.K(-654593108);
+                    composer.startReplaceGroup(-654593108);
                     tint = a_2.a(2131099866, composer);
-                    composer.B();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.K(-654438449);
+                    composer.startReplaceGroup(-654438449);
                     tint = a_2.a(2131099865, composer);
-                    composer.B();
+                    composer.endReplaceGroup();
                 }
-                composer.B();
+                composer.endReplaceGroup();
             } else {
-                composer.K(-654746589);
+                composer.startReplaceGroup(-654746589);
                 tint = a_2.a(2131099857, composer);
-                composer.B();
+                composer.endReplaceGroup();
             }
-            composer.B();
+            composer.endReplaceGroup();
             D0_2.a(drawable, null, null, tint, composer, 48, 4);
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

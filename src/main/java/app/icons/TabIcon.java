@@ -4,15 +4,15 @@ import material.D0_2;
 
 import app.player2.PlayerUiState;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import D0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import W0.c_2;
 import W0.a_2;
@@ -30,8 +30,8 @@ public final class TabIcon implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int integer = ((Number) changedArg).intValue();
-        if ((integer & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((integer & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             int index = this.index;
             int index1;
@@ -65,6 +65,6 @@ public final class TabIcon implements Function2 {
             Modifier modi = androidx.compose.foundation.layout.f_2.l(companion, iconWidth);
             D0_2.a(drawable, null, modi, tint, composer, 48, 0);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import material.z3_2;
 
 import app.player2.PlayerUiState;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import b1.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.theme.AppThemeKt;
 
@@ -33,8 +33,8 @@ public final class TabLabel implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        if ((changed & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String text = this.text;
 
@@ -47,11 +47,11 @@ public final class TabLabel implements Function2 {
                 color = 2131099860;
             }
 
-            composer.K(1176322733);
+            composer.startReplaceGroup(1176322733);
             TextStyle tinyStyle = AppThemeKt.tinyStyle(color, composer, 0, 0);
-            composer.B();
+            composer.endReplaceGroup();
             z3_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, tinyStyle, composer, 0, 0, 65534);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import material.D0_2;
 
 import app.player2.PlayerUiState;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function2;
+import kotlin.jvm.functions.Function2;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import D0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import W0.c_2;
 
@@ -27,8 +27,8 @@ public final class ToggleIcon2 implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int integer = ((Number) changedArg).intValue();
-        if ((integer & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((integer & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Painter drawable = c_2.a(2131231084, composer, 0);
 
@@ -41,6 +41,6 @@ public final class ToggleIcon2 implements Function2 {
 
             D0_2.a(drawable, null, null, tint, composer, 48, 4);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.launcher;
 
-import Eg.D_2;
-import Eg.q_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import Kg.e_2;
-import Kg.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Sg.p_2;
+import kotlin.jvm.functions.Function2;
 
 import app.launcher2.LauncherUiState;
 import app.update.CallbackListener;
@@ -16,36 +16,36 @@ import app.update.ViewModelListener;
 
 import dh.C_2;
 
-import f0.j0_2;
+import androidx.compose.runtime.MutableState;
 
 import f7.j_2;
 
-@e_2(c = "es.raltalix.project.android.feature.launcher.ui.screen.LauncherScreenKt$LauncherScreen$2$1", f = "LauncherScreen.kt", l = {}, m = "invokeSuspend")
-public final class LauncherLoadSuspendLambda extends i_2 implements p_2 {
+@DebugMetadata(c = "es.raltalix.project.android.feature.launcher.ui.screen.LauncherScreenKt$LauncherScreen$2$1", f = "LauncherScreen.kt", l = {}, m = "invokeSuspend")
+public final class LauncherLoadSuspendLambda extends SuspendLambda implements Function2 {
     public final UpdateViewModel launcher;
-    public final j0_2 stateHolder;
+    public final MutableState stateHolder;
 
-    public LauncherLoadSuspendLambda(UpdateViewModel a, j0_2 b, Ig.e_2 continuation) {
+    public LauncherLoadSuspendLambda(UpdateViewModel a, MutableState b, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.launcher = a;
         this.stateHolder = b;
     }
 
     @Override
-    public final Ig.e_2<D_2> create(Object scope, Ig.e_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object scope, kotlin.coroutines.Continuation<?> continuation) {
         // scope is dropped. Only the view model and state holder are carried over.
-        return (Ig.e_2<D_2>) (Ig.e_2) new LauncherLoadSuspendLambda(launcher, stateHolder, continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new LauncherLoadSuspendLambda(launcher, stateHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LauncherLoadSuspendLambda) (Object) create((C_2) scope, (Ig.e_2) continuation)).invokeSuspend(D_2.a);
+        return ((LauncherLoadSuspendLambda) (Object) create((C_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Jg.a_2 singletons = Jg.a_2.COROUTINE_SUSPENDED;
-        q_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         // stateHolder is read when the coroutine runs, so a waiting state at that moment skips the
         // request entirely.
         if (!((LauncherUiState) stateHolder.getValue()).waiting) {
@@ -56,6 +56,6 @@ public final class LauncherLoadSuspendLambda extends i_2 implements p_2 {
             // attached through d on the task that f returns. Both hold the same view model.
             task.f(new CallbackListener(callback)).d(new ViewModelListener(vm));
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

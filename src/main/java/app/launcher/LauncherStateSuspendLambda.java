@@ -1,31 +1,31 @@
 package app.launcher;
 
-import Eg.D_2;
-import Eg.q_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
-import Kg.e_2;
-import Kg.i_2;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import Sg.l_2;
-import Sg.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.launcher2.LauncherUiState;
 import app.update.UpdateViewModel;
 
 import dh.C_2;
 
-import f0.j0_2;
+import androidx.compose.runtime.MutableState;
 
-@e_2(c = "es.raltalix.project.android.feature.launcher.ui.screen.LauncherScreenKt$LauncherScreen$1$1", f = "LauncherScreen.kt", l = {}, m = "invokeSuspend")
-public final class LauncherStateSuspendLambda extends i_2 implements p_2 {
-    public final l_2<Boolean, D_2> onLoginResult;
+@DebugMetadata(c = "es.raltalix.project.android.feature.launcher.ui.screen.LauncherScreenKt$LauncherScreen$1$1", f = "LauncherScreen.kt", l = {}, m = "invokeSuspend")
+public final class LauncherStateSuspendLambda extends SuspendLambda implements Function2 {
+    public final Function1<Boolean, Unit> onLoginResult;
     public final UpdateViewModel launcherState;
-    public final Sg.a_2<D_2> onReady;
-    public final Sg.a_2<D_2> onUpdate;
-    public final Sg.a_2<D_2> onRetry;
-    public final j0_2 stateHolder;
+    public final kotlin.jvm.functions.Function0<Unit> onReady;
+    public final kotlin.jvm.functions.Function0<Unit> onUpdate;
+    public final kotlin.jvm.functions.Function0<Unit> onRetry;
+    public final MutableState stateHolder;
 
-    public LauncherStateSuspendLambda(l_2 a, UpdateViewModel b, Sg.a_2 c, Sg.a_2 d, Sg.a_2 e, j0_2 f, Ig.e_2 continuation) {
+    public LauncherStateSuspendLambda(Function1 a, UpdateViewModel b, kotlin.jvm.functions.Function0 c, kotlin.jvm.functions.Function0 d, kotlin.jvm.functions.Function0 e, MutableState f, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.onLoginResult = a;
         this.launcherState = b;
@@ -36,21 +36,21 @@ public final class LauncherStateSuspendLambda extends i_2 implements p_2 {
     }
 
     @Override
-    public final Ig.e_2<D_2> create(Object scope, Ig.e_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object scope, kotlin.coroutines.Continuation<?> continuation) {
         // scope is dropped. Each run rereads stateHolder, so it acts on the state at run time, not
         // at creation.
-        return (Ig.e_2<D_2>) (Ig.e_2) new LauncherStateSuspendLambda(onLoginResult, launcherState, onReady, onUpdate, onRetry, stateHolder, continuation);
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new LauncherStateSuspendLambda(onLoginResult, launcherState, onReady, onUpdate, onRetry, stateHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LauncherStateSuspendLambda) (Object) create((C_2) scope, (Ig.e_2) continuation)).invokeSuspend(D_2.a);
+        return ((LauncherStateSuspendLambda) (Object) create((C_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Jg.a_2 singletons = Jg.a_2.COROUTINE_SUSPENDED;
-        q_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         if (((LauncherUiState) stateHolder.getValue()).updateChecked) {
             // Dispatch is by ordinal: 0 passes the login flag, 1 ready, 2 update, 3 retry,
             // anything else throws. Reordering the enum constants changes which callback runs.
@@ -75,6 +75,6 @@ public final class LauncherStateSuspendLambda extends i_2 implements p_2 {
             }
         }
 
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

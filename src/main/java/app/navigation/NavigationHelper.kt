@@ -15,12 +15,12 @@ import com.google.android.gms.internal.measurement.z5_2
 import d3.G_2
 import digits.CharChecks
 import drawable.DrawableProvider
-import font.FontStyle
-import font.FontWeight
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import layout.LayoutMetrics
-import nav.NavController
-import nav.NavDestination
-import nav.NavOptions
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
 import screenoptions.ScreenNavOptions
 import screens.AppScreen
 import kotlin.math.roundToLong

@@ -10,7 +10,7 @@ import episodedetail.EpisodeDetailViewModel;
 import episodedetail.FetchDataCoroutine;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback whose behaviour is chosen by the case index given at construction. The

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import programming.viewmodel.ProgrammingViewModel;
 import app.collections.ConversionUtils;
 import app.player.miniplayer.PlayerViewModel;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Callback whose holder type depends on the case index.

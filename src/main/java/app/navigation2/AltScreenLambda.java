@@ -13,10 +13,10 @@ public final class AltScreenLambda implements Sg.r_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
         E.m_2 composable = (E.m_2) obj;
-        T3.h_2 noName_0 = (T3.h_2) obj2;
-        f0.i_2 composer = (f0.i_2) obj3;
+        androidx.navigation.NavBackStackEntry noName_0 = (androidx.navigation.NavBackStackEntry) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         A1.e_2.a((Number) obj4, composable, "$this$composable", noName_0, "it");
         ProfileScreen.Content(null, null, composer, 0);
-        return Eg.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

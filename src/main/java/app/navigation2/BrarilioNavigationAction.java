@@ -5,7 +5,7 @@ import app.auto.AnalyticsManager;
 import app.navigation.NavigationHelper;
 import app.screen.Screen;
 import kotlin.jvm.functions.Function0;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Logs the Brarilio route as a screen view, then navigates to that screen.

@@ -3,13 +3,13 @@ package app.navigation2;
 import checks.NavComposeChecks;
 import app.appconfig.AppConfigManager;
 import app.core.ScrollSpec;
-import runtime.Composer;
-import functions.Function2;
-import functions.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import app.home.modules.ModuleListScreenKt;
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import util.Unit;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import kotlin.Unit;
 
 /**
  * Route content that gives ModuleList a remembered content callback and a navigation callback.
@@ -23,7 +23,7 @@ public final class CalendarRouteContent implements Function4 {
         this.navController = navController;
     }
 
-    @Override // functions.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
         ScrollSpec scrollSpec = (ScrollSpec) receiver;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;

@@ -1,10 +1,10 @@
 package app.navigation2;
 
 /**
- * No-argument callback. Kind 0 casts target to T3.J_2; any other kind casts it to Sg.a_2, so a
+ * No-argument callback. Kind 0 casts target to T3.J_2; any other kind casts it to kotlin.jvm.functions.Function0, so a
  * mismatched pair throws ClassCastException.
  */
-public final class CallbackAction implements Sg.a_2 {
+public final class CallbackAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -20,10 +20,10 @@ public final class CallbackAction implements Sg.a_2 {
         switch (this.kind) {
             case 0:
                 ((T3.J_2) this.target).o();
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                ((Sg.a_2) this.target).invoke();
-                return Eg.D_2.a;
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

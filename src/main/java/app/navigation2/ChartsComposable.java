@@ -8,7 +8,7 @@ import app.navigation.compose.NavComposeChecks;
 import app.actions.NoUpdateScreen;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Destination content for the no-update screen, with actions dispatched through the controller and

@@ -10,13 +10,13 @@ import es.raltalix.project.android.navigation.argument.WebViewArguments;
  * Callback taking a Boolean consent answer. Both branches navigate relative to the back stack
  * entry captured at construction.
  */
-public final class CookieConsentAction implements Sg.l_2 {
+public final class CookieConsentAction implements kotlin.jvm.functions.Function1 {
 
     public final T3.J_2 navController;
 
-    public final T3.h_2 backStackEntry;
+    public final androidx.navigation.NavBackStackEntry backStackEntry;
 
-    public CookieConsentAction(T3.J_2 navController, T3.h_2 backStackEntry) {
+    public CookieConsentAction(T3.J_2 navController, androidx.navigation.NavBackStackEntry backStackEntry) {
         this.navController = navController;
         this.backStackEntry = backStackEntry;
     }
@@ -27,7 +27,7 @@ public final class CookieConsentAction implements Sg.l_2 {
         // navigation.
         boolean isAgreeToTerms = (Boolean) obj;
         T3.J_2 navController = this.navController;
-        T3.h_2 navBackStackEntry = this.backStackEntry;
+        androidx.navigation.NavBackStackEntry navBackStackEntry = this.backStackEntry;
         // A false answer opens the onboarding route with web view arguments stored as JSON under
         // "web_view_args". A true answer goes to the cookies route.
         if (!isAgreeToTerms) {
@@ -38,6 +38,6 @@ public final class CookieConsentAction implements Sg.l_2 {
         } else {
             navController.m(new NavigateAndCompareFunction(navBackStackEntry, 0), Screen.Cookies.route);
         }
-        return Eg.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

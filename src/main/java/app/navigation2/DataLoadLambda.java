@@ -7,7 +7,7 @@ import screens.Screen;
 import tree.InitializeStationTab;
 import tree.RadioMediaTree;
 
-public final class DataLoadLambda implements Sg.a_2 {
+public final class DataLoadLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object context;
@@ -27,15 +27,15 @@ public final class DataLoadLambda implements Sg.a_2 {
                 String route = screen.route;
                 ((AnalyticsManager) this.target).trackScreen(route);
                 NavigationHelper.navigateToScreen((T3.J_2) this.context, screen);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             // Preferences are cleared before the callback runs, so the callback always sees them
             // already cleared.
             case 1:
                 ((PreferencesViewModel) this.target).preferences.clear();
-                ((Sg.a_2) this.context).invoke();
-                return Eg.D_2.a;
+                ((kotlin.jvm.functions.Function0) this.context).invoke();
+                return kotlin.Unit.INSTANCE;
 
             default: {
                 // Any kind other than 0 or 1 starts the station-tab loader and returns at once;

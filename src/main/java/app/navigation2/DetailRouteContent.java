@@ -4,12 +4,12 @@ import checks.NavComposeChecks;
 import app.appconfig.AppConfigManager;
 import app.core.ScrollSpec;
 import detail.DetailScreenKt;
-import runtime.Composer;
-import functions.Function2;
-import functions.Function4;
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import util.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import kotlin.Unit;
 
 /**
  * Route content that gives DetailScreen a remembered content callback and a navigation callback.
@@ -23,7 +23,7 @@ public final class DetailRouteContent implements Function4 {
         this.navController = navController;
     }
 
-    @Override // functions.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
         ScrollSpec scrollSpec = (ScrollSpec) receiver;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Three-case callback. Field types depend on the index.

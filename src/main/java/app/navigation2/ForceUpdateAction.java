@@ -1,16 +1,16 @@
 package app.navigation2;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import app.ui.state.CommunityStationItemState;
 import app.ui.state.HorizontalStationListItemState;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import sections.SectionType;
 import app.data.audio.AudioModuleVo;
 import screens.Screen;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * $id fixes the types of both fields. 0 needs a NavController and a NavBackStackEntry, 1 a
@@ -28,7 +28,7 @@ public final class ForceUpdateAction implements Function0 {
         this.$entry = obj2;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.$id) {
             case 0:

@@ -8,7 +8,7 @@ import app.navigation.compose.NavComposeChecks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import app.ui.navigation.PopBackHandlerKt;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Destination content that installs a back handler which pops the back stack.

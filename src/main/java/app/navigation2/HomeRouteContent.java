@@ -4,14 +4,14 @@ import checks.NavComposeChecks;
 import app.appconfig.AppConfigManager;
 import app.core.ScrollSpec;
 import app.audio.ui2.AudioScreenKt;
-import runtime.Composer;
-import functions.Function1;
-import functions.Function0;
-import functions.Function2;
-import functions.Function4;
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import util.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import kotlin.Unit;
 
 /**
  * Route content that builds four AudioScreen callbacks, each remembered across recompositions.
@@ -25,7 +25,7 @@ public final class HomeRouteContent implements Function4 {
         this.navController = navController;
     }
 
-    @Override // functions.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
         ScrollSpec scrollSpec = (ScrollSpec) receiver;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;

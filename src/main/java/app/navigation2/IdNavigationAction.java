@@ -9,7 +9,7 @@ import app.routes.Screen;
  * Opens a detail route for a Long id. Kind 0 targets match detail, and every other kind targets
  * section detail.
  */
-public final class IdNavigationAction implements Sg.l_2 {
+public final class IdNavigationAction implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -44,6 +44,6 @@ public final class IdNavigationAction implements Sg.l_2 {
                 NavigationHelper.navigate(navController, sectionRoute, sectionArgs, null, 12);
                 break;
         }
-        return Eg.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

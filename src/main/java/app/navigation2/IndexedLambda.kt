@@ -78,7 +78,7 @@ class IndexedLambda(
                     p1.f_2(
                         scaledText,
                     )
-                (second as f0.j0_2<p1.f_2>).setValue(
+                (second as androidx.compose.runtime.MutableState<p1.f_2>).setValue(
                     textSize,
                 )
                 Unit

@@ -9,7 +9,7 @@ import screens.Screen;
 import tree.MoreTdjTabLoader;
 import tree.RadioMediaTree;
 
-public final class ItemLambda implements Sg.a_2 {
+public final class ItemLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object context;
@@ -31,15 +31,15 @@ public final class ItemLambda implements Sg.a_2 {
                 String route = screen.route;
                 ((AnalyticsManager) nav).trackScreen(route);
                 NavigationHelper.navigateToScreen((T3.J_2) ctx, screen);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
                 KeepListeningAudioItemState playState = (KeepListeningAudioItemState) ctx;
                 // The audio is read from the state when invoked, not when the lambda is built.
                 final AudioModuleVo audio = playState.module.audio;
-                ((Sg.l_2) nav).invoke(audio);
-                return Eg.D_2.a;
+                ((kotlin.jvm.functions.Function1) nav).invoke(audio);
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -58,8 +58,8 @@ public final class ItemLambda implements Sg.a_2 {
             }
 
             default:
-                ((Sg.l_2) nav).invoke((IdHolder) ctx);
-                return Eg.D_2.a;
+                ((kotlin.jvm.functions.Function1) nav).invoke((IdHolder) ctx);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -7,7 +7,7 @@ import app.navigation.NavigationHelper;
 import app.radio.RadioViewModel;
 import app.screen.Screen;
 import kotlin.jvm.functions.Function0;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Two-case callback. Field types depend on the index.

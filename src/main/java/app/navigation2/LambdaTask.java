@@ -9,7 +9,7 @@ import sections.SectionType;
 import tree.RadioMediaTree;
 import tree.RecommendedTabLoader;
 
-public final class LambdaTask implements Sg.a_2 {
+public final class LambdaTask implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object context;
     public final Object target;
@@ -25,7 +25,7 @@ public final class LambdaTask implements Sg.a_2 {
     }
 
     // kind=1 specialized constructor: (NavController, NavBackStackEntry)
-    public LambdaTask(T3.J_2 navController, T3.h_2 navBackStackEntry) {
+    public LambdaTask(T3.J_2 navController, androidx.navigation.NavBackStackEntry navBackStackEntry) {
         // Same layout as the three-argument form with context as the entry and target as the
         // controller, which case 1 relies on.
         this.kind = 1;
@@ -43,16 +43,16 @@ public final class LambdaTask implements Sg.a_2 {
                 String route = screen.route;
                 ((AnalyticsManager) navController).trackScreen(route);
                 NavigationHelper.navigateToScreen((T3.J_2) item, screen);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
                 // Here navController holds the back-stack entry and item the controller; the casts
                 // follow the fields, not the local names.
                 String route = Screen.Cookies.route;
-                NavSemanticsAction event = new NavSemanticsAction((T3.h_2) navController, 0);
+                NavSemanticsAction event = new NavSemanticsAction((androidx.navigation.NavBackStackEntry) navController, 0);
                 ((T3.J_2) item).m(event, route);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
@@ -66,10 +66,10 @@ public final class LambdaTask implements Sg.a_2 {
             }
 
             case 3: {
-                Sg.l_2 onStationSelected = (Sg.l_2) navController;
+                kotlin.jvm.functions.Function1 onStationSelected = (kotlin.jvm.functions.Function1) navController;
                 StreamingVo station = (StreamingVo) item;
                 onStationSelected.invoke(station);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 4: {
@@ -80,12 +80,12 @@ public final class LambdaTask implements Sg.a_2 {
             }
 
             default: {
-                Sg.p_2 onHistoryDialogInteraction = (Sg.p_2) navController;
+                kotlin.jvm.functions.Function2 onHistoryDialogInteraction = (kotlin.jvm.functions.Function2) navController;
                 Long id = ((IdHolder) item).id;
                 // The section type is fixed to Bulletin whatever the item is.
                 SectionType sectionType = SectionType.Bulletin;
                 onHistoryDialogInteraction.invoke(id, sectionType);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

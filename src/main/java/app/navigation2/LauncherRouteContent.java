@@ -1,22 +1,22 @@
 package app.navigation2;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import app.appconfig.AppConfigManager;
 import app.auto.AnalyticsManager;
 import app.player.miniplayer.PlayerViewModel;
 import app.dialog.ActionDialogKt;
 import app.dialog.DownloadDialogKt;
 import material.SheetValue;
-import navcompose.NavHostKt;
-import runtime.Composer;
+import androidx.navigation.compose.NavHostKt;
+import androidx.compose.runtime.Composer;
 import runtime.EffectHelper;
-import runtime.State;
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import screens.Screen;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Root composable. It hosts the nav graph, the drawer, a back-stack effect and the download and
@@ -41,7 +41,7 @@ public final class LauncherRouteContent implements Function2 {
         this.$dialogState = state3;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObj, Object changedFlags) {
         Composer composer = (Composer) composerObj;
         // The body is skipped only when the low two bits of changedFlags equal 2 and the composer

@@ -9,7 +9,7 @@ import settings2.SettingsScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Destination content for the settings screen, with a back callback and an item callback.

@@ -1,10 +1,10 @@
 package app.navigation2;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import functions.Function0;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function0;
 import screens.Screen;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Navigates to the Maintenance route when invoked.
@@ -18,7 +18,7 @@ public final class MaintenanceNavigateAction implements Function0 {
         this.$entry = navBackStackEntry;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         String route = Screen.Maintenance.route;
         // Uses the entry captured at construction, not the entry that is current when the action

@@ -7,7 +7,7 @@ import screens.Screen;
 import tree.MoreTabLoader;
 import tree.RadioMediaTree;
 
-public final class MenuLambda implements Sg.a_2 {
+public final class MenuLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object context;
@@ -32,7 +32,7 @@ public final class MenuLambda implements Sg.a_2 {
                 String route = screen.route;
                 ((AnalyticsManager) t).trackScreen(route);
                 NavigationHelper.navigateToScreen((T3.J_2) c, screen);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -49,9 +49,9 @@ public final class MenuLambda implements Sg.a_2 {
                 // The query is read from the state when invoked, so the search uses the latest
                 // text rather than the text at construction; a non-String value throws
                 // ClassCastException.
-                String value = (String) ((f0.j0_2) c).getValue();
+                String value = (String) ((androidx.compose.runtime.MutableState) c).getValue();
                 ((StationViewModel) t).search(value);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -25,69 +25,69 @@ public final class MultiRouteLambda implements Sg.r_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
         E.m_2 animatedContentScope;
-        T3.h_2 navBackStackEntry;
-        T3.h_2 navBackStackEntry2;
+        androidx.navigation.NavBackStackEntry navBackStackEntry;
+        androidx.navigation.NavBackStackEntry navBackStackEntry2;
         switch (this.kind) {
             case 0:
                 animatedContentScope = (E.m_2) obj;
-                navBackStackEntry = (T3.h_2) obj2;
-                f0.i_2 composer = (f0.i_2) obj3;
+                navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
                 A1.e_2.a((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
-                composer.K(618620734);
+                composer.startReplaceGroup(618620734);
                 AppConfigManager appConfigManager = this.appConfigManager;
                 // Both sides of | always run, so each dependency is checked even when the first
                 // one already reports a change.
-                boolean changed = composer.k(appConfigManager) | composer.k(this.navController);
-                Object remembered = composer.f();
-                if (changed || remembered == f0.i_2.a_2.a) {
+                boolean changed = composer.changedInstance(appConfigManager) | composer.changedInstance(this.navController);
+                Object remembered = composer.rememberedValue();
+                if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Rebuilt when appConfigManager or navController changed, or when the stored
-                    // value is the f0.i_2.a_2.a marker.
+                    // value is the androidx.compose.runtime.Composer.Companion.getEmpty() marker.
                     remembered = new SectionEventFunction(appConfigManager, this.navController);
-                    composer.C(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                Sg.p_2 function2 = (Sg.p_2) remembered;
+                kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) remembered;
                 T3.J_2 navController = this.navController;
                 // The second callback depends on navController alone and is checked under its own
                 // key, 618634913.
                 boolean changed2 = ComposerSupport.nextGroupChanged(composer, 618634913, navController);
-                Object remembered2 = composer.f();
-                if (changed2 || remembered2 == f0.i_2.a_2.a) {
+                Object remembered2 = composer.rememberedValue();
+                if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered2 = new ModuleSetupFunction(navController);
-                    composer.C(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
-                Sg.p_2 function22 = (Sg.p_2) remembered2;
-                composer.B();
+                kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) remembered2;
+                composer.endReplaceGroup();
                 HomeContentKt.HomeContent(null, function2, function22, null, composer, 0);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             // Any kind other than 0 lands here, so an unknown value shows the stations screen
             // instead of failing.
             default:
                 animatedContentScope = (E.m_2) obj;
-                navBackStackEntry2 = (T3.h_2) obj2;
-                f0.i_2 composer2 = (f0.i_2) obj3;
+                navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) obj2;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
                 A1.e_2.a((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry2, "it");
                 // The keys in this branch differ from those in case 0. Keep them distinct when
                 // editing either branch.
-                composer2.K(619130526);
+                composer2.startReplaceGroup(619130526);
                 AppConfigManager appConfigManager2 = this.appConfigManager;
-                boolean changed3 = composer2.k(appConfigManager2) | composer2.k(this.navController);
-                Object remembered3 = composer2.f();
-                if (changed3 || remembered3 == f0.i_2.a_2.a) {
+                boolean changed3 = composer2.changedInstance(appConfigManager2) | composer2.changedInstance(this.navController);
+                Object remembered3 = composer2.rememberedValue();
+                if (changed3 || remembered3 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered3 = new MultiTargetFunction2(appConfigManager2, this.navController);
-                    composer2.C(remembered3);
+                    composer2.updateRememberedValue(remembered3);
                 }
-                Sg.p_2 function23 = (Sg.p_2) remembered3;
+                kotlin.jvm.functions.Function2 function23 = (kotlin.jvm.functions.Function2) remembered3;
                 T3.J_2 navController2 = this.navController;
                 boolean changed4 = ComposerSupport.nextGroupChanged(composer2, 619144705, navController2);
-                Object remembered4 = composer2.f();
-                if (changed4 || remembered4 == f0.i_2.a_2.a) {
+                Object remembered4 = composer2.rememberedValue();
+                if (changed4 || remembered4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered4 = new ModuleOrCacheFunction(navController2);
-                    composer2.C(remembered4);
+                    composer2.updateRememberedValue(remembered4);
                 }
-                Sg.p_2 function24 = (Sg.p_2) remembered4;
-                composer2.B();
+                kotlin.jvm.functions.Function2 function24 = (kotlin.jvm.functions.Function2) remembered4;
+                composer2.endReplaceGroup();
                 StationsScreen.StationsContent(function23, function24, null, null, composer2, 0);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.navigation2;
 
 import app.player.miniplayer.PlayerViewModel;
-import navigation.NavController;
-import functions.Function0;
-import util.Unit;
+import androidx.navigation.NavController;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * The type of target must match variant: 0 and 1 need a NavController, any other value a
@@ -18,7 +18,7 @@ public final class NavigatePopAction implements Function0 {
         this.target = obj;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

@@ -1,12 +1,12 @@
 package app.navigation2;
 
-public final class NavigateUpLambda implements Sg.a_2 {
+public final class NavigateUpLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
     /**
      * Argument order is (target, kind). Kind 0 expects a T3.J_2 and calls o(); every other kind
-     * expects an Sg.a_2 and invokes it.
+     * expects an kotlin.jvm.functions.Function0 and invokes it.
      */
     public NavigateUpLambda(Object target, int kind) {
         this.kind = kind;
@@ -18,12 +18,12 @@ public final class NavigateUpLambda implements Sg.a_2 {
         switch (kind) {
             case 0:
                 ((T3.J_2) target).o();
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
 
             default: {
-                Sg.a_2 onBack = (Sg.a_2) target;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) target;
                 onBack.invoke();
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

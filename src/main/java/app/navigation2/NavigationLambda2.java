@@ -6,7 +6,7 @@ import screens.Screen;
 import tree.ProgramsTabLoader;
 import tree.RadioMediaTree;
 
-public final class NavigationLambda2 implements Sg.a_2 {
+public final class NavigationLambda2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object context;
     public final Object target;
@@ -22,7 +22,7 @@ public final class NavigationLambda2 implements Sg.a_2 {
     }
 
     // kind=1 specialized constructor: (NavController, NavBackStackEntry)
-    public NavigationLambda2(T3.J_2 navController, T3.h_2 navBackStackEntry) {
+    public NavigationLambda2(T3.J_2 navController, androidx.navigation.NavBackStackEntry navBackStackEntry) {
         // The controller goes into target and the entry into context, matching the casts in case
         // 1.
         this.kind = 1;
@@ -40,16 +40,16 @@ public final class NavigationLambda2 implements Sg.a_2 {
                 String route = screen.route;
                 ((AnalyticsManager) item).trackScreen(route);
                 NavigationHelper.navigateToScreen((T3.J_2) navController, screen);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
                 String route = Screen.Cookies.route;
                 // The action is built from the entry held in context and handed to the
                 // controller's m together with the Cookies route.
-                NavCallbackAction event = new NavCallbackAction((T3.h_2) item, 0);
+                NavCallbackAction event = new NavCallbackAction((androidx.navigation.NavBackStackEntry) item, 0);
                 ((T3.J_2) navController).m(event, route);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {

@@ -2,8 +2,8 @@ package app.navigation2;
 
 import androidx.lifecycle.ViewModelKt;
 import app.coroutines.CoroutineLauncher;
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
 import app.player.miniplayer.HandleRootDeeplinkLambda;
 import app.player.miniplayer.PlayerViewModel;
 import app.player2.PlayerUiState;
-import app.mapping.CoroutineSingletons;
-import util.ResultKt;
-import util.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine body that starts root deeplink handling once the player is ready. It never suspends

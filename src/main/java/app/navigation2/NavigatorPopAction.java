@@ -2,7 +2,7 @@ package app.navigation2;
 
 import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function0;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Back callback used by several destinations.

@@ -12,7 +12,7 @@ import app.util.ResultHolder;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Two-case callback. Field types depend on the index.

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.player.miniplayer.PlayerViewModel;
 
-public final class PlaybackLambda implements Sg.a_2 {
+public final class PlaybackLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -20,11 +20,11 @@ public final class PlaybackLambda implements Sg.a_2 {
         switch (kind) {
             case 0:
                 ((T3.J_2) this.target).o();
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
 
             case 1:
-                ((Sg.a_2) this.target).invoke();
-                return Eg.D_2.a;
+                ((kotlin.jvm.functions.Function0) this.target).invoke();
+                return kotlin.Unit.INSTANCE;
 
             default: {
                 PlayerViewModel viewModel = (PlayerViewModel) this.target;
@@ -40,7 +40,7 @@ public final class PlaybackLambda implements Sg.a_2 {
                             // After the seek, time is polled before state is refreshed.
                             viewModel.pollCurrentTime();
                             viewModel.refreshState();
-                            Eg.D_2 unit = Eg.D_2.a;
+                            kotlin.Unit unit = kotlin.Unit.INSTANCE;
                         }
                     }
                 } else {
@@ -54,7 +54,7 @@ public final class PlaybackLambda implements Sg.a_2 {
                         remote.q(seekRequest);
                     }
                 }
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

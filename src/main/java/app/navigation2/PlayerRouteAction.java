@@ -3,10 +3,10 @@ package app.navigation2;
 import app.player.miniplayer.PlayerViewModel;
 import app.cast.CastController;
 import castoptions.SeekRequest;
-import functions.Function0;
-import media.MediaController;
+import kotlin.jvm.functions.Function0;
+import androidx.media3.session.MediaController;
 import serial.codec.CastSession;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * $id selects the action. 0 turns shuffle off, and any other value rewinds or pauses playback.
@@ -20,7 +20,7 @@ public final class PlayerRouteAction implements Function0 {
         this.$viewModel = playerViewModel;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PlayerViewModel playerViewModel = this.$viewModel;
         switch (this.$id) {

@@ -1,8 +1,8 @@
 package app.navigation2;
 
 import app.player.miniplayer.PlayerViewModel;
-import functions.Function0;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * $id 0 clears isRemovedState, which hides the action dialog in LauncherRouteContent. Any other
@@ -17,7 +17,7 @@ public final class PlayerToggleAction implements Function0 {
         this.$viewModel = playerViewModel;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.$id) {
             case 0:

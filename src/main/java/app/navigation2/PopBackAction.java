@@ -3,7 +3,7 @@ package app.navigation2;
 /**
  * No-argument callback that calls o() on navController, whatever the kind value.
  */
-public final class PopBackAction implements Sg.a_2 {
+public final class PopBackAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
@@ -19,10 +19,10 @@ public final class PopBackAction implements Sg.a_2 {
         switch (this.kind) {
             case 0:
                 this.navController.o();
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.navController.o();
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

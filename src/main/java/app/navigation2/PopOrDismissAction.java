@@ -7,7 +7,7 @@ import app.json.schema.SchemaBuilder;
 import app.json.schema.SerialDescriptor;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavController;
-import util.Unit;
+import kotlin.Unit;
 import app.update.TaggedCallback;
 
 /**

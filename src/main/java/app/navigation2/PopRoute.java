@@ -16,21 +16,21 @@ public final class PopRoute implements Sg.r_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
         E.m_2 composable = (E.m_2) obj;
-        T3.h_2 noName_0 = (T3.h_2) obj2;
-        f0.i_2 composer = (f0.i_2) obj3;
+        androidx.navigation.NavBackStackEntry noName_0 = (androidx.navigation.NavBackStackEntry) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         A1.e_2.a((Number) obj4, composable, "$this$composable", noName_0, "it");
-        composer.K(619055311);
+        composer.startReplaceGroup(619055311);
         T3.J_2 navController = this.navController;
-        boolean changed = composer.k(navController);
-        Object remembered = composer.f();
-        // Rebuilt only when navController changed or the stored value is the f0.i_2.a_2.a marker,
+        boolean changed = composer.changedInstance(navController);
+        Object remembered = composer.rememberedValue();
+        // Rebuilt only when navController changed or the stored value is the androidx.compose.runtime.Composer.Companion.getEmpty() marker,
         // so one instance survives recompositions.
-        if (changed || remembered == f0.i_2.a_2.a) {
+        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = new PopBackAction(navController, 0);
-            composer.C(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        composer.B();
-        ArticleScreen.Content((Sg.a_2) remembered, null, null, composer, 0);
-        return Eg.D_2.a;
+        composer.endReplaceGroup();
+        ArticleScreen.Content((kotlin.jvm.functions.Function0) remembered, null, null, composer, 0);
+        return kotlin.Unit.INSTANCE;
     }
 }

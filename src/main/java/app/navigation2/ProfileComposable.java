@@ -8,7 +8,7 @@ import app.navigation.compose.NavComposeChecks;
 import app.ads.interstitial.InterstitialScreenKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Destination content that shows the interstitial screen with a close callback.

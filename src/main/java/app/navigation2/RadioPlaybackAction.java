@@ -25,7 +25,7 @@ import player.listen.MediaMetadata;
 import player.listen.MediaQueueItem;
 import es.raltalix.project.android.player.service.RadioService;
 import app.bo.CompetitionBo;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Five-case callback. Service and payload types depend on the index.

@@ -4,12 +4,12 @@ import es.raltalix.project.android.player.service.RadioService;
 import app.navigation.NavigationHelper;
 import screens.Screen;
 
-public final class RadioStreamingLambda implements Sg.a_2 {
+public final class RadioStreamingLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
     /**
-     * Argument order is (target, kind). Target must be a T3.J_2 for kind 0, an f0.j0_2 for kind 1
+     * Argument order is (target, kind). Target must be a T3.J_2 for kind 0, an androidx.compose.runtime.MutableState for kind 1
      * and a RadioService otherwise.
      */
     public RadioStreamingLambda(Object target, int kind) {
@@ -24,19 +24,19 @@ public final class RadioStreamingLambda implements Sg.a_2 {
                 // Navigates without recording a screen view.
                 Screen screen = Screen.KeepListening;
                 NavigationHelper.navigateToScreen((T3.J_2) this.target, screen);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
-                f0.j0_2 expanded = (f0.j0_2) this.target;
+                androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) this.target;
                 // Only sets true; nothing here sets it back to false.
                 expanded.setValue(true);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default:
                 RadioService.applyStationIndex((RadioService) this.target, "radio_service_streaming_id");
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import app.screen.Screen;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import util.Unit;
+import kotlin.Unit;
 import java.util.ArrayList;
 
 /**

@@ -11,7 +11,7 @@ import sections.SectionType;
  * Runs one of three actions chosen by kind; the type of target and context depends on kind, and
  * any kind other than 0 or 1 takes the last branch.
  */
-public final class RouteLambda implements Sg.a_2 {
+public final class RouteLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object context;
@@ -32,7 +32,7 @@ public final class RouteLambda implements Sg.a_2 {
                 String route = screen.route;
                 ((AnalyticsManager) this.target).trackScreen(route);
                 NavigationHelper.navigateToScreen((T3.J_2) this.context, screen);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1: {
@@ -42,10 +42,10 @@ public final class RouteLambda implements Sg.a_2 {
                 // callback.
                 if (historyId != null) {
                     long id = historyId.longValue();
-                    Sg.l_2 onHistoryClick = (Sg.l_2) this.context;
+                    kotlin.jvm.functions.Function1 onHistoryClick = (kotlin.jvm.functions.Function1) this.context;
                     onHistoryClick.invoke(id);
                 }
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -54,8 +54,8 @@ public final class RouteLambda implements Sg.a_2 {
                 // callback.
                 Long id = item.item.id;
                 SectionType sectionType = item.item.sectionType;
-                ((Sg.p_2) this.target).invoke(id, sectionType);
-                return Eg.D_2.a;
+                ((kotlin.jvm.functions.Function2) this.target).invoke(id, sectionType);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -8,9 +8,9 @@ import screens.Screen;
 
 /**
  * Kind 0 records the screen and then navigates; any other kind passes the item's audio module to
- * the Sg.l_2 callback in target.
+ * the kotlin.jvm.functions.Function1 callback in target.
  */
-public final class RouteSelectLambda implements Sg.a_2 {
+public final class RouteSelectLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
     public final Object context;
@@ -30,15 +30,15 @@ public final class RouteSelectLambda implements Sg.a_2 {
                 String route = screen.route;
                 ((AnalyticsManager) this.target).trackScreen(route);
                 NavigationHelper.navigateToScreen((T3.J_2) this.context, screen);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 // The audio is read from the item state when invoked, not when the lambda is
                 // built.
                 final AudioModuleVo playState2 = ((AudioItemState) this.context).item.audio;
-                ((Sg.l_2) this.target).invoke(playState2);
-                return Eg.D_2.a;
+                ((kotlin.jvm.functions.Function1) this.target).invoke(playState2);
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Destination content for two screens. Constructor argument order picks the case: (config,

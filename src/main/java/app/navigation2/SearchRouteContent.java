@@ -3,15 +3,15 @@ package app.navigation2;
 import checks.NavComposeChecks;
 import app.appconfig.AppConfigManager;
 import app.core.ScrollSpec;
-import runtime.Composer;
-import functions.Function0;
-import functions.Function2;
-import functions.Function4;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import homeactions.HomeActionHandler;
 import app.picker.MediaPickerScreenKt;
-import navigation.NavBackStackEntry;
-import navigation.NavController;
-import util.Unit;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
+import kotlin.Unit;
 
 /**
  * Route content that wires MediaPickerScreen to a remembered content callback and a back action.
@@ -25,7 +25,7 @@ public final class SearchRouteContent implements Function4 {
         this.navController = navController;
     }
 
-    @Override // functions.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
         ScrollSpec scrollSpec = (ScrollSpec) receiver;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;

@@ -4,7 +4,7 @@ import base.BaseConstants
 import browse.BrowseUseCase
 import catalog.CatalogUseCase
 import checks.Preconditions
-import collect.ImmutableMap
+import com.google.common.collect.ImmutableMap
 import collect.RegularImmutableMap
 import com.google.android.gms.internal.ads.D7_2
 import com.google.android.gms.internal.ads.Eg_2

@@ -8,7 +8,7 @@ import app.navigation.compose.NavComposeChecks;
 import app.settings.SettingsContentKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Destination content that shows the settings content with a back callback that pops the back

@@ -1,16 +1,16 @@
 package app.navigation2;
 
-import navigation.NavController;
-import runtime.Composer;
-import functions.Function0;
-import functions.Function2;
-import functions.Function4;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import maintenance.MaintenanceScreenKt;
 import module.ModuleScreenKt;
-import navigation.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 import checks.NavComposeChecks;
 import app.core.ScrollSpec;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * variant 0 shows MaintenanceScreen and any other value shows ModuleScreen. Both get a back action
@@ -25,7 +25,7 @@ public final class SettingsRouteContent implements Function4 {
         this.navController = navController;
     }
 
-    @Override // functions.Function4
+    @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
         ScrollSpec scrollSpec = (ScrollSpec) receiver;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;

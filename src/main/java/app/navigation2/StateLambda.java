@@ -3,7 +3,7 @@ package app.navigation2;
 import es.raltalix.project.android.data.local.AppRoomDatabase_Impl;
 import app.audio5.AudioCompletedDao;
 
-public final class StateLambda implements Sg.a_2 {
+public final class StateLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final Object target;
 
@@ -20,19 +20,19 @@ public final class StateLambda implements Sg.a_2 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                f0.j0_2 expanded = (f0.j0_2) this.target;
+                androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) this.target;
                 // Only sets true; nothing here resets it.
                 expanded.setValue(true);
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             case 1:
                 return new AudioCompletedDao((AppRoomDatabase_Impl) this.target);
 
             case 2: {
-                Sg.a_2 onBack2 = (Sg.a_2) this.target;
+                kotlin.jvm.functions.Function0 onBack2 = (kotlin.jvm.functions.Function0) this.target;
                 onBack2.invoke();
-                return Eg.D_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default:

@@ -1,13 +1,13 @@
 package app.navigation2;
 
-import navigation.NavBackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import app.module.SubModuleVo;
-import functions.Function1;
-import functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
 import screens.Screen;
 import app.data.audio.AudioModuleVo;
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * $id 0 expects a NavController and a NavBackStackEntry. Any other value expects a Function1 and a
@@ -24,7 +24,7 @@ public final class SuggestUpdateAction implements Function0 {
         this.$entry = obj2;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.$id) {
             case 0:

@@ -1,11 +1,11 @@
 package app.navigation2;
 
 import android.os.Bundle;
-import navigation.NavController;
+import androidx.navigation.NavController;
 import screens.Screen;
 import app.navigation.NavigationHelper;
-import functions.Function1;
-import util.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class TelriTraNavigateAction implements Function1 {
     public final NavController navController;
@@ -18,7 +18,7 @@ public final class TelriTraNavigateAction implements Function1 {
      * id must be a non-null Long. Any other type throws ClassCastException, and null throws
      * NullPointerException on unboxing.
      */
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object id) {
         long longValue = ((Long) id).longValue();
         String route = Screen.TelriTra.route;

@@ -21,33 +21,33 @@ public final class ViewModelRoute implements Sg.r_2 {
     @Override
     public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
         E.m_2 composable = (E.m_2) obj;
-        T3.h_2 noName_0 = (T3.h_2) obj2;
-        f0.i_2 composer = (f0.i_2) obj3;
+        androidx.navigation.NavBackStackEntry noName_0 = (androidx.navigation.NavBackStackEntry) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         A1.e_2.a((Number) obj4, composable, "$this$composable", noName_0, "it");
-        composer.K(619098398);
+        composer.startReplaceGroup(619098398);
         AppConfigManager appConfigManager = this.appConfigManager;
         // The | runs k for both dependencies on every pass, even when the first already reports a
         // change.
-        boolean changed = composer.k(appConfigManager) | composer.k(this.navController);
-        Object remembered = composer.f();
-        if (changed || remembered == f0.i_2.a_2.a) {
-            // Rebuilt when either dependency changed or the stored value is the f0.i_2.a_2.a
+        boolean changed = composer.changedInstance(appConfigManager) | composer.changedInstance(this.navController);
+        Object remembered = composer.rememberedValue();
+        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            // Rebuilt when either dependency changed or the stored value is the androidx.compose.runtime.Composer.Companion.getEmpty()
             // marker.
             remembered = new SectionTimestampFunction(appConfigManager, this.navController);
-            composer.C(remembered);
+            composer.updateRememberedValue(remembered);
         }
-        Sg.p_2 function2 = (Sg.p_2) remembered;
+        kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) remembered;
         T3.J_2 navController = this.navController;
         // Own key 619112577 for the second stored callback, distinct from 619098398 above.
         boolean changed2 = ComposerSupport.nextGroupChanged(composer, 619112577, navController);
-        Object remembered2 = composer.f();
-        if (changed2 || remembered2 == f0.i_2.a_2.a) {
+        Object remembered2 = composer.rememberedValue();
+        if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered2 = new ModuleSetupFunction2(navController);
-            composer.C(remembered2);
+            composer.updateRememberedValue(remembered2);
         }
-        Sg.p_2 function22 = (Sg.p_2) remembered2;
-        composer.B();
+        kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) remembered2;
+        composer.endReplaceGroup();
         SectionListScreen.Content(null, function2, function22, null, composer, 0);
-        return Eg.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.player;
 
 import es.raltalix.project.android.player.service.RadioService;
 
-@Kg.e_2(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
         f = "RadioService.kt",
         l = {1388, 1390},
         m = "changeMusicStreamingInfoJob",
         c = "es.raltalix.project.android.player.service.RadioService"
 )
-public final class ChangeMusicStreamingInfoContinuation extends Kg.c_2 {
+public final class ChangeMusicStreamingInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
 
     public int label;
@@ -17,7 +17,7 @@ public final class ChangeMusicStreamingInfoContinuation extends Kg.c_2 {
 
     public final RadioService service;
 
-    public ChangeMusicStreamingInfoContinuation(RadioService service, Kg.c_2 completion) {
+    public ChangeMusicStreamingInfoContinuation(RadioService service, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

@@ -1,10 +1,10 @@
 package app.player;
 
-import Eg.D_2;
+import kotlin.Unit;
 import app.player.miniplayer.PlayerViewModel;
 import es.raltalix.project.android.player.service.RadioService;
 
-public final class DispatchAction implements Sg.a_2 {
+public final class DispatchAction implements kotlin.jvm.functions.Function0 {
     public final int _switchingField;
     public final Object target;
 
@@ -21,10 +21,10 @@ public final class DispatchAction implements Sg.a_2 {
         switch(this._switchingField) {
             case 0:
                 RadioService.applyStationIndex((RadioService)this.target,"radio_service_streaming_id");
-                return D_2.a;
+                return Unit.INSTANCE;
             default:
                 ((PlayerViewModel)this.target).onFlowCollected();
-                return D_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -6,7 +6,7 @@ import player.listen.D_2;
 
 import java.util.List;
 
-public final class PlaylistUpdateAction implements Sg.a_2 {
+public final class PlaylistUpdateAction implements kotlin.jvm.functions.Function0 {
     public final RadioService service;
 
     public final List mediaItems;
@@ -63,6 +63,6 @@ public final class PlaylistUpdateAction implements Sg.a_2 {
         }
 
         this.service.getUiMediaManager().setCurrentItem((x2.u_2) Fg.x_2.P(mediaItems));
-        return Eg.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

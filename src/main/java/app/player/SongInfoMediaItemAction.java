@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import player.listen.D_2;
 
-public final class SongInfoMediaItemAction implements Sg.a_2 {
+public final class SongInfoMediaItemAction implements kotlin.jvm.functions.Function0 {
     public final x2.u_2 mediaItem;
 
     public final Z0_2.b_2 holder;
@@ -59,6 +59,6 @@ public final class SongInfoMediaItemAction implements Sg.a_2 {
 
         player.R0(currentMediaItemIndex,mediaItembuilder.a());
 
-        return Eg.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

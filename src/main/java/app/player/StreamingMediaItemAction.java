@@ -6,7 +6,7 @@ import android.os.Bundle;
 import media.extension.MediaItemExtensionKt;
 import player.listen.D_2;
 
-public final class StreamingMediaItemAction implements Sg.a_2 {
+public final class StreamingMediaItemAction implements kotlin.jvm.functions.Function0 {
     public final String streamingImage;
 
     public final Z0_2.b_2 holder;
@@ -50,6 +50,6 @@ public final class StreamingMediaItemAction implements Sg.a_2 {
 
         player.R0(currentMediaItemIndex, mediaItemBuilder.a());
 
-        return Eg.D_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

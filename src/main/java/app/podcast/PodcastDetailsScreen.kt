@@ -7,7 +7,7 @@ import app.podcasts.ui.PodcastsListUiState
 
 @Composable
 internal fun PodcastDetailsScreen(
-    modifier: r0.i_2,
+    modifier: androidx.compose.ui.Modifier,
     uiState: PodcastsListUiState,
     onClickPodcastModule: (PodcastModuleVo, Long) -> Unit,
     onQuaroTix: (ModuleVo) -> Unit,

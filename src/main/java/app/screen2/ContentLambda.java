@@ -1,16 +1,16 @@
 package app.screen2;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import composer.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import text.StringResources;
 
 import content.ComposableContent;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composer callback that re-renders the captured content with its captured version. The incoming
@@ -32,7 +32,7 @@ public final class ContentLambda implements Function2 {
         Composer recycled = (Composer) arg0;
         ((Integer) arg1).getClass();
         // The low bit is set on the captured flags before they go through updateChangedFlags.
-        StringResources.render(this.version, this.content, recycled, ComposerKt.updateChangedFlags(this.changed | 1));
+        StringResources.render(this.version, this.content, recycled, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.screen3;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function0;
-import Sg.Function1;
-import Sg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.section.SectionDetailUiState;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import D.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Restartable wrapper that forwards its captured arguments to the section screen composable.
 public final class ScreenHost implements Function2 {
@@ -40,15 +40,15 @@ public final class ScreenHost implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The low bit of trackingFlags is forced on before d_2.r, so a value of 4 is passed as 5
+        // The low bit of trackingFlags is forced on before RecomposeScopeImplKt.r, so a value of 4 is passed as 5
         // and a value of 5 stays 5.
-        int compressed = d_2.r(trackingFlags | 1);
+        int compressed = RecomposeScopeImplKt.updateChangedFlags(trackingFlags | 1);
         SectionDetailUiState current = screenState;
         Modifier.Companion flags = composerFlags;
         // Arguments are forwarded in constructor order. The fields are final, so every call
         // renders the same captured state.
         ScreenContent.SectionScreen(navigate, content, onBack, onRetry, onClose, current, flags, composer, compressed);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

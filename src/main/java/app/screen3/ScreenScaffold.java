@@ -4,15 +4,15 @@ import app.module.ModuleVo;
 
 import app.core.AnimationSpecs;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function0;
-import Sg.Function1;
-import Sg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.home3.ModuleListKt2;
 
-import f0.j0_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import app.section.SectionDetailUiState;
 
 import app.data.audio.AudioModuleVo;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
 import n0.c_2;
 
@@ -33,10 +33,10 @@ public final class ScreenScaffold implements Function2 {
     public final Function2<Long, SectionType, Unit> content;
     public final Function1<AudioModuleVo, Unit> onItemClick;
     public final Function0<Unit> onTop;
-    public final j0_2<Boolean> expanded;
+    public final MutableState<Boolean> expanded;
     public final Function0<Unit> onDismiss;
 
-    public ScreenScaffold(SectionDetailUiState sectionDetailUiState, Function2 function2, Function1 function1, Function0 function0, j0_2 expanded, Function0 function02) {
+    public ScreenScaffold(SectionDetailUiState sectionDetailUiState, Function2 function2, Function1 function1, Function0 function0, MutableState expanded, Function0 function02) {
         this.screenState = sectionDetailUiState;
         this.content = function2;
         this.onItemClick = function1;
@@ -45,14 +45,14 @@ public final class ScreenScaffold implements Function2 {
         this.onDismiss = function02;
     }
 
-    @Override // Sg.Function2
+    @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int integer = ((Number) changedArg).intValue();
         // This uses the same skip rule as the other bodies: low two bits equal to 2, plus
-        // composer.s() returning true, bypass both the list and the animated block.
-        if ((integer & 3) == 2 && composer.s()) {
-            composer.v();
+        // composer.getSkipping() returning true, bypass both the list and the animated block.
+        if ((integer & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SectionDetailUiState c = this.screenState;
             List<ModuleVo> d = c.modulesList;
@@ -68,6 +68,6 @@ public final class ScreenScaffold implements Function2 {
 
             d_2.b(value, null, AnimationSpecs.enterTransition(), AnimationSpecs.exitTransition(), null, c_2.c(1552775391, new ScreenScaffoldContent(c, this.onDismiss), composer), composer, 200064);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

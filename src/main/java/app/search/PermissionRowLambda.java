@@ -1,15 +1,15 @@
 package app.search;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block that reruns SearchDialog with the captured dismiss callback and style.
@@ -30,7 +30,7 @@ public final class PermissionRowLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // flags becomes the changed-flag word with bit 0 set, so 2 becomes 3.
-        int updatedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SearchDialogKt.SearchDialog(this.onDismiss, this.style, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,14 +1,14 @@
 package app.search;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import dimens.DimenResources;
 
@@ -16,7 +16,7 @@ import strings.StringResources;
 
 import app.theme.AppThemeKt;
 
-import text.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import material.SubModuleTitle;
 

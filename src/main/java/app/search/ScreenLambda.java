@@ -1,16 +1,16 @@
 package app.search;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import viewmodel.ScreenViewModel;
 
@@ -84,7 +84,7 @@ public final class ScreenLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Uses the fixed flag word 49, not one derived from the caller.
-                int updatedFlags = ComposerKt.updateChangedFlags(49);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
                 DisplayMode displayMode = (DisplayMode) this.target;
                 Modifier modifier = this.modifier;
                 StationViewModel stationViewModel = (StationViewModel) this.extra;
@@ -93,7 +93,7 @@ public final class ScreenLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags2 = ComposerKt.updateChangedFlags(1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 BulletinListState bulletinListState = (BulletinListState) this.value;
                 Function2 function2 = (Function2) this.extra;
                 Modifier modifier2 = this.modifier;
@@ -102,7 +102,7 @@ public final class ScreenLambda implements Function2 {
             case 2:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags3 = ComposerKt.updateChangedFlags(1);
+                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier.ModifierCompanion modifierCompanion = (Modifier.ModifierCompanion) this.modifier;
                 AcceptDialogModel acceptDialogModel = (AcceptDialogModel) this.extra;
                 AcceptDialogKt.AcceptDialog((Function1) this.target, (Function0) this.value, modifierCompanion, acceptDialogModel, composer3, updatedFlags3);
@@ -110,7 +110,7 @@ public final class ScreenLambda implements Function2 {
             default:
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags4 = ComposerKt.updateChangedFlags(1);
+                int updatedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 Modifier.ModifierCompanion modifierCompanion2 = (Modifier.ModifierCompanion) this.modifier;
                 KeepListeningViewModel keepListeningViewModel = (KeepListeningViewModel) this.extra;
                 AudioScreenKt.AudioScreen((Function0) this.value, (Function2) this.target, modifierCompanion2, keepListeningViewModel, composer4, updatedFlags4);

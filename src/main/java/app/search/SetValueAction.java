@@ -1,10 +1,10 @@
 package app.search;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import app.model2.StationVo;
 

@@ -1,12 +1,12 @@
 package app.searchbar;
 
-import D.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import n0.b_2;
-import ui.modifier.i_2;
+import androidx.compose.ui.Modifier;
 import style.SearchBarStyle;
 
 /**
@@ -27,9 +27,9 @@ public final class BorderSearchBarLambda implements Function2 {
     public final int defaultFlags;
     public final boolean enabled;
     public final String hint;
-    public final i_2 modifier;
+    public final Modifier modifier;
 
-    public BorderSearchBarLambda(i_2 modifier, String hint, Function1 onQueryChange, Function1 onSearch, Function1 onFocusChange, boolean enabled, long backgroundColor, b_2 leadingIcon, b_2 trailingIcon, b_2 placeholder, SearchBarStyle style, int changedFlags, int changedFlagsExtra, int defaultFlags) {
+    public BorderSearchBarLambda(Modifier modifier, String hint, Function1 onQueryChange, Function1 onSearch, Function1 onFocusChange, boolean enabled, long backgroundColor, b_2 leadingIcon, b_2 trailingIcon, b_2 placeholder, SearchBarStyle style, int changedFlags, int changedFlagsExtra, int defaultFlags) {
         this.modifier = modifier;
         this.hint = hint;
         this.onQueryChange = onQueryChange;
@@ -50,10 +50,10 @@ public final class BorderSearchBarLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // Only the first flag word gets bit 0 forced. The second goes through d_2.r unchanged, and
+        // Only the first flag word gets bit 0 forced. The second goes through RecomposeScopeImplKt.r unchanged, and
         // defaultFlags is passed on as is.
-        int updateChangedFlags = d_2.r(this.changedFlags | 1);
-        int updateChangedFlagsExtra = d_2.r(this.changedFlagsExtra);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlagsExtra = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsExtra);
         b_2 leadingIcon = this.leadingIcon;
         b_2 placeholder = this.placeholder;
         SearchBarStyle style = this.style;

@@ -1,9 +1,9 @@
 package app.sectiondetail;
 
-import Eg.D_2;
-import Eg.q_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import H2.A_2;
-import Sg.p_2;
+import kotlin.jvm.functions.Function2;
 import app.alarm.FeedMapper;
 import app.audio.mapper.ApiMappersKt;
 import app.content.SectionType2;
@@ -16,41 +16,41 @@ import java.util.List;
  * Handles one fetch result for the monologue list. On success the mapped items are added as an
  * audio section; on failure the error is only logged.
  */
-@Kg.e_2(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel$fetchEpisodeDetailMonologueList$2", f = "SectionDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EpisodeMonologueListEffect extends Kg.i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel$fetchEpisodeDetailMonologueList$2", f = "SectionDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class EpisodeMonologueListEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object result;
 
     public final SectionDetailViewModel owner;
 
-    public EpisodeMonologueListEffect(SectionDetailViewModel sectionDetailViewModel, Ig.e_2<? super EpisodeMonologueListEffect> continuation) {
-        super(2, (Ig.e_2) continuation);
+    public EpisodeMonologueListEffect(SectionDetailViewModel sectionDetailViewModel, kotlin.coroutines.Continuation<? super EpisodeMonologueListEffect> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.owner = sectionDetailViewModel;
     }
 
     @Override
-    public final Ig.e_2<D_2> create(Object obj, Ig.e_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         SectionDetailViewModel sectionDetailViewModel = this.owner;
-        EpisodeMonologueListEffect episodeMonologueListEffect = new EpisodeMonologueListEffect(sectionDetailViewModel, (Ig.e_2) continuation);
+        EpisodeMonologueListEffect episodeMonologueListEffect = new EpisodeMonologueListEffect(sectionDetailViewModel, (kotlin.coroutines.Continuation) continuation);
         episodeMonologueListEffect.result = obj;
-        return (Ig.e_2) episodeMonologueListEffect;
+        return (kotlin.coroutines.Continuation) episodeMonologueListEffect;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Ig.e_2 continuation = (Ig.e_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         EpisodeMonologueListEffect episodeMonologueListEffect = (EpisodeMonologueListEffect) (Object) create((FetchResult) obj, continuation);
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
         return episodeMonologueListEffect.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ModuleVo module;
-        Jg.a_2 coroutineSingletons = Jg.a_2.COROUTINE_SUSPENDED;
-        q_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FetchResult fetchResult = (FetchResult) this.result;
         if (fetchResult instanceof FetchResult.FetchSuccess) {
-            Th.a_2.a("SectionDetailViewModel").e("fetch SectionDetailMonologueList");
+            timber.log.Timber.a("SectionDetailViewModel").e("fetch SectionDetailMonologueList");
             // The payload is mapped under the "hora_completa" key, the same key the hour and
             // podcast handlers use.
             module = FeedMapper.toModuleVo(ApiMappersKt.mapModule(Fg.m_2.G("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
@@ -62,10 +62,10 @@ public final class EpisodeMonologueListEffect extends Kg.i_2 implements p_2 {
                 SectionDetailViewModel.addAudioSection(this.owner, module.items);
             }
         } else if (fetchResult instanceof FetchResult.FetchError) {
-            Th.a_2.a("SectionDetailViewModel").e(A_2.c("SectionDetailMonologueList Error: ", ((FetchResult.FetchError) fetchResult).error));
+            timber.log.Timber.a("SectionDetailViewModel").e(A_2.c("SectionDetailMonologueList Error: ", ((FetchResult.FetchError) fetchResult).error));
         } else {
             throw new Eg.l_2();
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

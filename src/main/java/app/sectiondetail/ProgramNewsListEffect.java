@@ -1,16 +1,16 @@
 package app.sectiondetail;
 
-import Eg.D_2;
-import Eg.q_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import H2.A_2;
-import Sg.p_2;
+import kotlin.jvm.functions.Function2;
 import app.alarm.FeedMapper;
 import app.audio.mapper.ApiMappersKt;
 import app.content.SectionType2;
 import app.module.ModuleVo;
 import app.result.FetchResult;
 import app.section.SectionDetailUiState;
-import gh.Q_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,41 +19,41 @@ import java.util.List;
  * Handles one fetch result for the news list. On success the mapped module is appended to
  * modulesList in uiState; on failure the error is only logged.
  */
-@Kg.e_2(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel$fetchProgramDetailNewsList$2", f = "SectionDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProgramNewsListEffect extends Kg.i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel$fetchProgramDetailNewsList$2", f = "SectionDetailViewModel.kt", l = {}, m = "invokeSuspend")
+public final class ProgramNewsListEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object result;
 
     public final SectionDetailViewModel owner;
 
-    public ProgramNewsListEffect(SectionDetailViewModel sectionDetailViewModel, Ig.e_2<? super ProgramNewsListEffect> continuation) {
-        super(2, (Ig.e_2) continuation);
+    public ProgramNewsListEffect(SectionDetailViewModel sectionDetailViewModel, kotlin.coroutines.Continuation<? super ProgramNewsListEffect> continuation) {
+        super(2, (kotlin.coroutines.Continuation) continuation);
         this.owner = sectionDetailViewModel;
     }
 
     @Override
-    public final Ig.e_2<D_2> create(Object obj, Ig.e_2<?> continuation) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
         SectionDetailViewModel sectionDetailViewModel = this.owner;
-        ProgramNewsListEffect programNewsListEffect = new ProgramNewsListEffect(sectionDetailViewModel, (Ig.e_2) continuation);
+        ProgramNewsListEffect programNewsListEffect = new ProgramNewsListEffect(sectionDetailViewModel, (kotlin.coroutines.Continuation) continuation);
         programNewsListEffect.result = obj;
-        return (Ig.e_2) programNewsListEffect;
+        return (kotlin.coroutines.Continuation) programNewsListEffect;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Ig.e_2 continuation = (Ig.e_2) obj2;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         ProgramNewsListEffect programNewsListEffect = (ProgramNewsListEffect) (Object) create((FetchResult) obj, continuation);
-        D_2 unit = D_2.a;
+        Unit unit = Unit.INSTANCE;
         return programNewsListEffect.invokeSuspend(unit);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ModuleVo module;
-        Jg.a_2 coroutineSingletons = Jg.a_2.COROUTINE_SUSPENDED;
-        q_2.b(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FetchResult fetchResult = (FetchResult) this.result;
         if (fetchResult instanceof FetchResult.FetchSuccess) {
-            Th.a_2.a("SectionDetailViewModel").e("fetch SectionDetailNewsList");
+            timber.log.Timber.a("SectionDetailViewModel").e("fetch SectionDetailNewsList");
             // Unlike the hour, podcast and monologue handlers, this maps under
             // "board/home/triplets-slider" and keeps the whole module rather than its items.
             module = FeedMapper.toModuleVo(ApiMappersKt.mapModule(Fg.m_2.G("board/home/triplets-slider", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
@@ -63,7 +63,7 @@ public final class ProgramNewsListEffect extends Kg.i_2 implements p_2 {
             }
             if (module != null) {
                 SectionDetailViewModel owner = this.owner;
-                Q_2 stateFlow = owner.uiState;
+                MutableStateFlow stateFlow = owner.uiState;
                 Object value1;
                 SectionDetailUiState sectionDetailUiState;
                 ArrayList arrayList;
@@ -79,10 +79,10 @@ public final class ProgramNewsListEffect extends Kg.i_2 implements p_2 {
                 } while (!stateFlow.a(value1, SectionDetailUiState.copy(sectionDetailUiState, null, null, null, arrayList, 15)));
             }
         } else if (fetchResult instanceof FetchResult.FetchError) {
-            Th.a_2.a("SectionDetailViewModel").e(A_2.c("SectionDetailNewsList Error: ", ((FetchResult.FetchError) fetchResult).error));
+            timber.log.Timber.a("SectionDetailViewModel").e(A_2.c("SectionDetailNewsList Error: ", ((FetchResult.FetchError) fetchResult).error));
         } else {
             throw new Eg.l_2();
         }
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 }

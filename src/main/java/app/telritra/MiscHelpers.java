@@ -13,7 +13,7 @@ import com.google.android.gms.internal.ads.nj;
 import com.google.android.gms.internal.measurement.r5_2;
 
 import f0.E0_2;
-import f0.i_2;
+import androidx.compose.runtime.Composer;
 import f0.j_2;
 
 import java.io.File;
@@ -91,8 +91,8 @@ public final class MiscHelpers implements N_2, H_2, l5.a_2 {
         return total;
     }
 
-    public static final void RenderCell(B_2 state, Object receiver, int index, Object cell, i_2 composer, int changed) {
-        j_2 it = composer.p(1439843069);
+    public static final void RenderCell(B_2 state, Object receiver, int index, Object cell, Composer composer, int changed) {
+        j_2 it = composer.startRestartGroup(1439843069);
         int flags = changed;
         // Each argument has its own two-bit field in flags. Only a field the caller left at zero
         // is filled in here.
@@ -112,21 +112,21 @@ public final class MiscHelpers implements N_2, H_2, l5.a_2 {
         }
     }
 
-    public static final r0.i_2 clipToShape(r0.i_2 modifier, S_2 shape) {
+    public static final androidx.compose.ui.Modifier clipToShape(androidx.compose.ui.Modifier modifier, S_2 shape) {
         return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927);
     }
 
     /**
      * Same call as clipToShape but with a null shape and a different mask.
      */
-    public static final r0.i_2 clipWithDefaultShape(r0.i_2 modifier) {
+    public static final androidx.compose.ui.Modifier clipWithDefaultShape(androidx.compose.ui.Modifier modifier) {
         return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975);
     }
 
     // Mantissa with the implicit leading bit; subnormals are shifted instead.
     public static long doubleToMantissaBits(double value) {
         boolean normal = isNormalDouble(value);
-        D.d_2.b("not a normal value", normal);
+        androidx.compose.runtime.RecomposeScopeImplKt.b("not a normal value", normal);
         int n = Math.getExponent(value);
         // Keeps the 52 stored fraction bits (2^52 - 1).
         long bits = Double.doubleToRawLongBits(value) & 4503599627370495L;

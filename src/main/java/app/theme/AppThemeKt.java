@@ -5,7 +5,7 @@ import android.os.Build;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import b1.K_2;
+import androidx.compose.ui.text.TextStyle;
 import b1.x_2;
 
 import material.F0_2;
@@ -17,7 +17,7 @@ import material.v0_2;
 import app.fendenix.viewmodel.ConfigProvider;
 
 import f0.E0_2;
-import f0.i_2;
+import androidx.compose.runtime.Composer;
 import f0.j_2;
 
 import f1.B_2;
@@ -45,9 +45,9 @@ public final class AppThemeKt {
      * Picks a color scheme by API level and passes it, with AppShapes.shapes and content, to
      * F0_2.a.
      */
-    public static final void AppTheme(boolean dynamicColor, b_2 content, i_2 composer, int changed) {
+    public static final void AppTheme(boolean dynamicColor, b_2 content, Composer composer, int changed) {
         g0_2 dynamicColorScheme;
-        j_2 restartGroup = composer.p(1581983551);
+        j_2 restartGroup = composer.startRestartGroup(1581983551);
         // Because 6 is ORed in first, bits 1 and 2 are always set, so only bits 0 and 4 of changed
         // decide the match. For example, changed = 16 gives (16 | 6) & 19 = 18, while changed = 0
         // gives 2 and always takes the else branch.
@@ -220,8 +220,8 @@ public final class AppThemeKt {
      * Builds a text style whose station style always comes from ConfigProvider.getStationStyle().
      * Only bit 0x10 of defaults is read here.
      */
-    public static final K_2 createTextStyle(long fontSize, B_2 fontStyle, long lineHeight, long color, int textAlign, i_2 composer, int defaults) {
-        composer.K(-613474623);
+    public static final TextStyle createTextStyle(long fontSize, B_2 fontStyle, long lineHeight, long color, int textAlign, Composer composer, int defaults) {
+        composer.startReplaceGroup(-613474623);
         // Bit 0x10 of the defaults mask selects the default alignment
         if ((defaults & 16) != 0) {
             // Callers that pass defaults 112 (0x70) have this bit set, since 112 & 16 = 16, so
@@ -235,8 +235,8 @@ public final class AppThemeKt {
         x_2 platformTextStyle = new x_2(true);
         // Both builders pass the same 16088920 mask and argument order, so only the station style
         // and the boolean flag differ between them.
-        K_2 textStyle = new K_2(color, fontSize, fontStyle, stationStyle, unspecified, textAlign, lineHeight, platformTextStyle, 16088920);
-        composer.B();
+        TextStyle textStyle = new TextStyle(color, fontSize, fontStyle, stationStyle, unspecified, textAlign, lineHeight, platformTextStyle, 16088920);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
@@ -245,9 +245,9 @@ public final class AppThemeKt {
      * ConfigProvider.stationName. Bit 0x10 of defaults is not checked, so textAlign is always the
      * caller's value.
      */
-    public static final K_2 textStyleFor(long fontSize, B_2 fontStyle, long lineHeight, long color, int textAlign, i_2 composer, int defaults) {
+    public static final TextStyle textStyleFor(long fontSize, B_2 fontStyle, long lineHeight, long color, int textAlign, Composer composer, int defaults) {
         s_2 stationStyle;
-        composer.K(-1607371418);
+        composer.startReplaceGroup(-1607371418);
         String stationName = ConfigProvider.stationName;
         // The switch matches with String.equals, so names must match exactly, including case, and
         // a null stationName throws NullPointerException before any case is tried. Unlisted names
@@ -279,222 +279,222 @@ public final class AppThemeKt {
         long unspecified = o_2.c;
         // Every factory shown passes 224 (0xE0), and 224 & 128 = 128, so each of them gets true.
         x_2 platformTextStyle = new x_2((defaults & 128) != 0);
-        K_2 textStyle = new K_2(color, fontSize, fontStyle, stationStyle, unspecified, textAlign, lineHeight, platformTextStyle, 16088920);
-        composer.B();
+        TextStyle textStyle = new TextStyle(color, fontSize, fontStyle, stationStyle, unspecified, textAlign, lineHeight, platformTextStyle, 16088920);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 kickerStyle(int colorRes, i_2 composer) {
-        composer.K(487660234);
+    public static final TextStyle kickerStyle(int colorRes, Composer composer) {
+        composer.startReplaceGroup(487660234);
         // Passing 112 sets bit 0x10, so the 0 given for textAlign becomes 5. The headline, medium,
         // quote, value, xl and year styles work the same way.
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(14, composer), B_2.e, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
-        composer.B();
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(14, composer), B_2.e, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 displayStyle(int colorRes, i_2 composer, int changed, int defaults) {
-        composer.K(-1394197143);
+    public static final TextStyle displayStyle(int colorRes, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(-1394197143);
         // Bit 0x02 of defaults chooses the alignment: defaults = 2 gives 5, and defaults = 0 gives
         // 3. The 96 passed below leaves bit 0x10 clear, so this choice is kept.
         int textAlign = (defaults & 2) != 0 ? 5 : 3;
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(16, composer), B_2.e, ConfigProvider.toDensityScaledSp(18, composer), W0.a_2.a(colorRes, composer), textAlign, composer, 96);
-        composer.B();
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(16, composer), B_2.e, ConfigProvider.toDensityScaledSp(18, composer), W0.a_2.a(colorRes, composer), textAlign, composer, 96);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 headlineStyle(int colorRes, i_2 composer) {
-        composer.K(1035925931);
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(16, composer), B_2.h, ConfigProvider.toDensityScaledSp(20, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
-        composer.B();
+    public static final TextStyle headlineStyle(int colorRes, Composer composer) {
+        composer.startReplaceGroup(1035925931);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(16, composer), B_2.h, ConfigProvider.toDensityScaledSp(20, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 bodyStyleSmall(int colorRes, i_2 composer, int changed) {
-        composer.K(673447870);
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(16, composer), B_2.h, ConfigProvider.toDensityScaledSp(20, composer), W0.a_2.a(colorRes, composer), 5, composer, 96);
-        composer.B();
+    public static final TextStyle bodyStyleSmall(int colorRes, Composer composer, int changed) {
+        composer.startReplaceGroup(673447870);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(16, composer), B_2.h, ConfigProvider.toDensityScaledSp(20, composer), W0.a_2.a(colorRes, composer), 5, composer, 96);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 captionStyle(int colorRes, i_2 composer) {
-        composer.K(209262767);
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(16, composer), B_2.d, ConfigProvider.toDensityScaledSp(18, composer), W0.a_2.a(colorRes, composer), 5, composer, 96);
-        composer.B();
+    public static final TextStyle captionStyle(int colorRes, Composer composer) {
+        composer.startReplaceGroup(209262767);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(16, composer), B_2.d, ConfigProvider.toDensityScaledSp(18, composer), W0.a_2.a(colorRes, composer), 5, composer, 96);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 mediumStyle(int colorRes, i_2 composer) {
-        composer.K(877597293);
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(12, composer), B_2.h, ConfigProvider.toDensityScaledSp(14, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
-        composer.B();
+    public static final TextStyle mediumStyle(int colorRes, Composer composer) {
+        composer.startReplaceGroup(877597293);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(12, composer), B_2.h, ConfigProvider.toDensityScaledSp(14, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 quoteStyle(int colorRes, i_2 composer) {
-        composer.K(262384490);
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(12, composer), B_2.d, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
-        composer.B();
+    public static final TextStyle quoteStyle(int colorRes, Composer composer) {
+        composer.startReplaceGroup(262384490);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(12, composer), B_2.d, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 tinyStyle(int colorRes, i_2 composer, int changed, int defaults) {
-        composer.K(154264105);
+    public static final TextStyle tinyStyle(int colorRes, Composer composer, int changed, int defaults) {
+        composer.startReplaceGroup(154264105);
         // Same bit 0x02 rule as displayStyle. With 96 passed below, the chosen value is not
         // overridden.
         int textAlign = (defaults & 2) != 0 ? 5 : 3;
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(12, composer), B_2.e, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), textAlign, composer, 96);
-        composer.B();
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(12, composer), B_2.e, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), textAlign, composer, 96);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 navStyle(int colorRes, i_2 composer) {
-        composer.K(-666748889);
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(11, composer), B_2.e, ConfigProvider.toDensityScaledSp(13, composer), W0.a_2.a(colorRes, composer), 3, composer, 96);
-        composer.B();
+    public static final TextStyle navStyle(int colorRes, Composer composer) {
+        composer.startReplaceGroup(-666748889);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(11, composer), B_2.e, ConfigProvider.toDensityScaledSp(13, composer), W0.a_2.a(colorRes, composer), 3, composer, 96);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 overlineStyle(int colorRes, i_2 composer) {
-        composer.K(-1723594163);
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(11, composer), B_2.e, ConfigProvider.toDensityScaledSp(13, composer), W0.a_2.a(colorRes, composer), 5, composer, 96);
-        composer.B();
+    public static final TextStyle overlineStyle(int colorRes, Composer composer) {
+        composer.startReplaceGroup(-1723594163);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(11, composer), B_2.e, ConfigProvider.toDensityScaledSp(13, composer), W0.a_2.a(colorRes, composer), 5, composer, 96);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 lineStyle(int colorRes, i_2 composer, int changed) {
-        composer.K(912482154);
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(10, composer), B_2.e, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 3, composer, 96);
-        composer.B();
+    public static final TextStyle lineStyle(int colorRes, Composer composer, int changed) {
+        composer.startReplaceGroup(912482154);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(10, composer), B_2.e, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 3, composer, 96);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 detailStyle(int colorRes, i_2 composer) {
-        composer.K(-1150769402);
-        K_2 textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.h, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
-        composer.B();
+    public static final TextStyle detailStyle(int colorRes, Composer composer) {
+        composer.startReplaceGroup(-1150769402);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.h, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 emphasisStyle(int colorRes, i_2 composer) {
-        composer.K(-138306311);
-        K_2 textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.e, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
-        composer.B();
+    public static final TextStyle emphasisStyle(int colorRes, Composer composer) {
+        composer.startReplaceGroup(-138306311);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.e, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 paragraphStyle(int colorRes, i_2 composer, int changed) {
-        composer.K(2122053901);
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(14, composer), B_2.g, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 3, composer, 96);
-        composer.B();
+    public static final TextStyle paragraphStyle(int colorRes, Composer composer, int changed) {
+        composer.startReplaceGroup(2122053901);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(14, composer), B_2.g, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 3, composer, 96);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 chipStyle(int colorRes, i_2 composer, int defaults) {
-        composer.K(-1316971807);
+    public static final TextStyle chipStyle(int colorRes, Composer composer, int defaults) {
+        composer.startReplaceGroup(-1316971807);
         // Same bit 0x02 rule. textStyleFor never overrides textAlign, so the chosen value always
         // stands.
         int textAlign = (defaults & 2) != 0 ? 5 : 3;
-        K_2 textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(24, composer), B_2.h, ConfigProvider.toDensityScaledSp(28, composer), W0.a_2.a(colorRes, composer), textAlign, composer, 224);
-        composer.B();
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(24, composer), B_2.h, ConfigProvider.toDensityScaledSp(28, composer), W0.a_2.a(colorRes, composer), textAlign, composer, 224);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 eyebrowStyle(int colorRes, i_2 composer) {
-        composer.K(-1209250363);
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(14, composer), B_2.h, ConfigProvider.toDensityScaledSp(18, composer), W0.a_2.a(colorRes, composer), 5, composer, 96);
-        composer.B();
+    public static final TextStyle eyebrowStyle(int colorRes, Composer composer) {
+        composer.startReplaceGroup(-1209250363);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(14, composer), B_2.h, ConfigProvider.toDensityScaledSp(18, composer), W0.a_2.a(colorRes, composer), 5, composer, 96);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 groupTitleStyle(int colorRes, i_2 composer, int changed) {
-        composer.K(-1253777319);
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(12, composer), B_2.e, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 3, composer, 96);
-        composer.B();
+    public static final TextStyle groupTitleStyle(int colorRes, Composer composer, int changed) {
+        composer.startReplaceGroup(-1253777319);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(12, composer), B_2.e, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 3, composer, 96);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 valueStyle(int colorRes, i_2 composer) {
-        composer.K(-1441803809);
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(20, composer), B_2.h, ConfigProvider.toDensityScaledSp(22, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
-        composer.B();
+    public static final TextStyle valueStyle(int colorRes, Composer composer) {
+        composer.startReplaceGroup(-1441803809);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(20, composer), B_2.h, ConfigProvider.toDensityScaledSp(22, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 subtitleStyle(int colorRes, i_2 composer, int changed) {
-        composer.K(956605627);
-        K_2 textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.f, ConfigProvider.toDensityScaledSp(20, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
-        composer.B();
+    public static final TextStyle subtitleStyle(int colorRes, Composer composer, int changed) {
+        composer.startReplaceGroup(956605627);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.f, ConfigProvider.toDensityScaledSp(20, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 upperStyle(int colorRes, i_2 composer, int changed) {
-        composer.K(-1936363846);
-        K_2 textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(20, composer), B_2.h, ConfigProvider.toDensityScaledSp(22, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
-        composer.B();
+    public static final TextStyle upperStyle(int colorRes, Composer composer, int changed) {
+        composer.startReplaceGroup(-1936363846);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(20, composer), B_2.h, ConfigProvider.toDensityScaledSp(22, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 wideStyle(int colorRes, i_2 composer, int changed) {
-        composer.K(24133548);
-        K_2 textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(18, composer), B_2.h, ConfigProvider.toDensityScaledSp(22, composer), W0.a_2.a(colorRes, composer), 3, composer, 224);
-        composer.B();
+    public static final TextStyle wideStyle(int colorRes, Composer composer, int changed) {
+        composer.startReplaceGroup(24133548);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(18, composer), B_2.h, ConfigProvider.toDensityScaledSp(22, composer), W0.a_2.a(colorRes, composer), 3, composer, 224);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 rowStyle(int colorRes, i_2 composer, int changed) {
-        composer.K(-1330148432);
-        K_2 textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.h, ConfigProvider.toDensityScaledSp(20, composer), W0.a_2.a(colorRes, composer), 3, composer, 224);
-        composer.B();
+    public static final TextStyle rowStyle(int colorRes, Composer composer, int changed) {
+        composer.startReplaceGroup(-1330148432);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.h, ConfigProvider.toDensityScaledSp(20, composer), W0.a_2.a(colorRes, composer), 3, composer, 224);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 jumboStyle(int colorRes, i_2 composer) {
-        composer.K(-771047024);
-        K_2 textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.h, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 3, composer, 224);
-        composer.B();
+    public static final TextStyle jumboStyle(int colorRes, Composer composer) {
+        composer.startReplaceGroup(-771047024);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.h, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 3, composer, 224);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 xlStyle(int colorRes, i_2 composer) {
-        composer.K(-1824339795);
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(18, composer), B_2.h, ConfigProvider.toDensityScaledSp(22, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
-        composer.B();
+    public static final TextStyle xlStyle(int colorRes, Composer composer) {
+        composer.startReplaceGroup(-1824339795);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(18, composer), B_2.h, ConfigProvider.toDensityScaledSp(22, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 yearStyle(int colorRes, i_2 composer) {
-        composer.K(763780582);
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(18, composer), B_2.e, ConfigProvider.toDensityScaledSp(22, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
-        composer.B();
+    public static final TextStyle yearStyle(int colorRes, Composer composer) {
+        composer.startReplaceGroup(763780582);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(18, composer), B_2.e, ConfigProvider.toDensityScaledSp(22, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 zoneStyle(int colorRes, i_2 composer) {
-        composer.K(-2004333458);
-        K_2 textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(16, composer), B_2.h, ConfigProvider.toDensityScaledSp(20, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
-        composer.B();
+    public static final TextStyle zoneStyle(int colorRes, Composer composer) {
+        composer.startReplaceGroup(-2004333458);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(16, composer), B_2.h, ConfigProvider.toDensityScaledSp(20, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 stationBodyStyle(int colorRes, i_2 composer, int changed) {
-        composer.K(-208298953);
-        K_2 textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.h, ConfigProvider.toDensityScaledSp(18, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
-        composer.B();
+    public static final TextStyle stationBodyStyle(int colorRes, Composer composer, int changed) {
+        composer.startReplaceGroup(-208298953);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.h, ConfigProvider.toDensityScaledSp(18, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 largeTitleStyle(int colorRes, i_2 composer, int changed) {
-        composer.K(1194680233);
-        K_2 textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(28, composer), B_2.h, ConfigProvider.toDensityScaledSp(32, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
-        composer.B();
+    public static final TextStyle largeTitleStyle(int colorRes, Composer composer, int changed) {
+        composer.startReplaceGroup(1194680233);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(28, composer), B_2.h, ConfigProvider.toDensityScaledSp(32, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
+        composer.endReplaceGroup();
         return textStyle;
     }
 
-    public static final K_2 smallEmphasisStyle(int colorRes, i_2 composer, int changed) {
-        composer.K(-1732402738);
-        K_2 textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(14, composer), B_2.e, ConfigProvider.toDensityScaledSp(18, composer), W0.a_2.a(colorRes, composer), 5, composer, 96);
-        composer.B();
+    public static final TextStyle smallEmphasisStyle(int colorRes, Composer composer, int changed) {
+        composer.startReplaceGroup(-1732402738);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(14, composer), B_2.e, ConfigProvider.toDensityScaledSp(18, composer), W0.a_2.a(colorRes, composer), 5, composer, 96);
+        composer.endReplaceGroup();
         return textStyle;
     }
 }

@@ -1,17 +1,17 @@
 package app.toolbar;
 
-import Eg.Unit;
+import kotlin.Unit;
 
-import Sg.Function0;
-import Sg.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import n0.b_2;
 
-import f0.Composer;
+import androidx.compose.runtime.Composer;
 
-import D.d_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ToolbarHost implements Function2 {
     public final Function0 onClick;
@@ -28,14 +28,14 @@ public final class ToolbarHost implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // A fixed 385 goes through d_2.r on every call instead of a caller value. 385 is odd, so
+        // A fixed 385 goes through RecomposeScopeImplKt.r on every call instead of a caller value. 385 is odd, so
         // the low bit that other wrappers force with | 1 is already set.
-        int compressed = d_2.r(385);
+        int compressed = RecomposeScopeImplKt.updateChangedFlags(385);
 
         b_2 text = label;
         Modifier.Companion iconModifier = icon;
 
         DismissibleItemKt.DismissibleItemWithDelete(onClick, iconModifier, text, composer, compressed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

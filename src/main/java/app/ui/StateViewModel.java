@@ -10,14 +10,14 @@ import providers.ViewModelSource;
 
 import dependencies.AppDependencies;
 
-import gh.Q_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import gh.S_2;
 
 import A2.c_2;
 
 public final class StateViewModel extends ItemComposable {
     public final ViewModelSource viewModelProvider;
-    public final Q_2 state;
+    public final MutableStateFlow state;
 
     public StateViewModel(ViewModelSource viewModelProvider, AppDependencies dependencies) {
         this.viewModelProvider = viewModelProvider;

@@ -3,14 +3,14 @@ package app.update3
 import app.update5.AccountManager
 import app.updates.UpdateState
 import compose.slots.ItemComposable
-import gh.Q_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import gh.S_2
 
 internal class UpdateStateViewModel(
   val updateManager: AccountManager,
 ): ItemComposable() {
 
-  val state: Q_2<UpdateState> = S_2.a(UpdateState(0))
+  val state: MutableStateFlow<UpdateState> = S_2.a(UpdateState(0))
 
   init {
     // Retry until the state is swapped for a copy carrying the manager's current text.

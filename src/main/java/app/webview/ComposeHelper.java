@@ -1,18 +1,18 @@
 package app.webview;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.annotation.SuppressLint;
 
 import app.ui.state.HtmlModuleState;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.webview2.PromotedWebViewClient;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerScope;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposeHelper {
     @SuppressLint({"SetJavaScriptEnabled"})

@@ -1,18 +1,18 @@
 package app.webview;
 
-import compose.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.state.HtmlModuleState;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.webview2.PromotedWebViewClient;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block that runs renderContent again with the captured arguments.
@@ -33,7 +33,7 @@ public final class ComposeLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Passes only the low flag bit, so the caller's original change flags are not reused.
-        int flags = ComposerKt.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeHelper.renderContent(state, scope, this.callbacks, composer, flags);
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import app.podcasts.viewmodel.PodcastsListViewModel;
 import app.sectiondetail.FetchProgramDetailContent;
 import app.sectiondetail.SectionDetailViewModel;
 
-import f0.j0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A single Function0 that runs the action chosen by kind. The target must have the type that kind
@@ -52,7 +52,7 @@ public final class ActionRunner implements Function0 {
                 break;
             // Every kind other than 0, 1 and 2 lands here and sets the target's value to false.
             default:
-                ((j0_2) this.target).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 obj = Unit.INSTANCE;
                 break;
         }

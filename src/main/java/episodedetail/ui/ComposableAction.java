@@ -9,7 +9,7 @@ import app.picker.MediaPickerScreenKt;
 import app.podcasts.viewmodel.PodcastsListViewModel;
 import app.sectiondetail.SectionDetailViewModel;
 
-import ui.modifier.i_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * One class for two composable calls. The constructor that runs fixes kind: 0 renders HomeContent
@@ -23,7 +23,7 @@ public final class ComposableAction implements Function2 {
     public final BaseViewModel arg2;
     public final int kind;
 
-    public ComposableAction(i_2.a_2 modifierCompanion, Function2 function2, Function2 function22, PodcastsListViewModel podcastsListViewModel, int i) {
+    public ComposableAction(Modifier.a_2 modifierCompanion, Function2 function2, Function2 function22, PodcastsListViewModel podcastsListViewModel, int i) {
         this.kind = 0;
         this.arg0 = modifierCompanion;
         this.action = function2;
@@ -31,7 +31,7 @@ public final class ComposableAction implements Function2 {
         this.arg2 = podcastsListViewModel;
     }
 
-    public ComposableAction(Function2 function2, Function0 function0, i_2 modifier, SectionDetailViewModel sectionDetailViewModel, int i) {
+    public ComposableAction(Function2 function2, Function0 function0, Modifier modifier, SectionDetailViewModel sectionDetailViewModel, int i) {
         this.kind = 1;
         this.action = function2;
         this.arg0 = function0;
@@ -43,18 +43,18 @@ public final class ComposableAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                f0.i_2 composer = (f0.i_2) obj;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int r = D.d_2.r(1);
+                int r = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function2 function2 = (Function2) this.arg1;
-                HomeContentKt.HomeContent((i_2.a_2) this.arg0, this.action, function2, (PodcastsListViewModel) this.arg2, composer, r);
+                HomeContentKt.HomeContent((Modifier.a_2) this.arg0, this.action, function2, (PodcastsListViewModel) this.arg2, composer, r);
                 return Unit.INSTANCE;
             // Every kind other than 0 takes this branch, which in practice means kind 1.
             default:
-                f0.i_2 composer2 = (f0.i_2) obj;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
                 ((Integer) obj2).getClass();
-                int r2 = D.d_2.r(1);
-                i_2 modifier = (i_2) this.arg1;
+                int r2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                Modifier modifier = (Modifier) this.arg1;
                 SectionDetailViewModel sectionDetailViewModel = (SectionDetailViewModel) this.arg2;
                 MediaPickerScreenKt.MediaPickerScreen(this.action, (Function0) this.arg0, modifier, sectionDetailViewModel, composer2, r2);
                 return Unit.INSTANCE;

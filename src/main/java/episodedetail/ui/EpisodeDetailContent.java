@@ -12,9 +12,9 @@ import app.podcasts.viewmodel.PodcastsListViewModel;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.f_2;
 
-import f0.j0_2;
+import androidx.compose.runtime.MutableState;
 
-import ui.modifier.i_2;
+import androidx.compose.ui.Modifier;
 
 import section.SectionType;
 
@@ -23,13 +23,13 @@ import section.SectionType;
  * held in uiState.
  */
 public final class EpisodeDetailContent implements Function2 {
-    public final i_2.a_2 $navigator;
+    public final Modifier.a_2 $navigator;
     public final Function2<Long, SectionType, Unit> $onContentSelected;
     public final PodcastsListViewModel $viewModel;
     public final Function2<Integer, ModuleVo, Unit> $onSectionSelected;
-    public final j0_2 $uiState;
+    public final MutableState $uiState;
 
-    public EpisodeDetailContent(i_2.a_2 modifierCompanion, Function2 function2, PodcastsListViewModel podcastsListViewModel, Function2 function22, j0_2 state) {
+    public EpisodeDetailContent(Modifier.a_2 modifierCompanion, Function2 function2, PodcastsListViewModel podcastsListViewModel, Function2 function22, MutableState state) {
         this.$navigator = modifierCompanion;
         this.$onContentSelected = function2;
         this.$viewModel = podcastsListViewModel;
@@ -39,27 +39,27 @@ public final class EpisodeDetailContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        f0.i_2 composer = (f0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the low two bits of the flag equal 2 and s() returns true, nothing is emitted and
         // only v() runs.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.s()) {
-            composer.v();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             FillElement fillMaxSize = f_2.c;
             this.$navigator.f(fillMaxSize);
             PodcastsListUiState value = (PodcastsListUiState) this.$uiState.getValue();
-            composer.K(518435162);
-            boolean changed = composer.k(this.$viewModel);
-            Object f = composer.f();
+            composer.startReplaceGroup(518435162);
+            boolean changed = composer.changedInstance(this.$viewModel);
+            Object f = composer.rememberedValue();
             // The IndexedLabelFunction is rebuilt only when k() reports a different view model or
             // the stored value is the a_2.a marker. Otherwise the stored instance is reused across
             // recompositions.
-            if (changed || f == f0.i_2.a_2.a) {
+            if (changed || f == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 f = new IndexedLabelFunction(this.$viewModel, 0);
-                composer.C(f);
+                composer.updateRememberedValue(f);
             }
             Function1 function1 = (Function1) f;
-            composer.B();
+            composer.endReplaceGroup();
             PodcastDetailsScreenKt.PodcastDetailsScreen(fillMaxSize, value, this.$onContentSelected, function1, this.$onSectionSelected, composer, 0);
         }
         return Unit.INSTANCE;

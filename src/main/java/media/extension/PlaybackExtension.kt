@@ -1,6 +1,6 @@
 package media.extension
 
-import playback.Player
+import androidx.media3.common.Player
 
 fun Player.runIfCommandAvailable(command: () -> Unit) {
     // The command is skipped silently when command 20 is unavailable.

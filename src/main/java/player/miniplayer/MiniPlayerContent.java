@@ -5,7 +5,7 @@ import app.player2.PlayerUiState;
 import material.IconKt;
 import material.ProgressIndicatorKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import dimens.DimenResources;
 
@@ -14,11 +14,11 @@ import resources.PainterResources;
 
 import app.graphics.Painter;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shows a progress spinner while loading and a play-state icon otherwise. Loading wins even when
@@ -32,7 +32,7 @@ public final class MiniPlayerContent implements Function2 {
         this.state = playerUiState;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Skips only when the low two bits equal 2 and the composer is skipping.

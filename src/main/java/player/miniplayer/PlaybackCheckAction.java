@@ -6,9 +6,9 @@ import audio.AudioType;
 
 import app.collections.ConversionUtils;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Chooses between two actions by audio type. A known, non-streaming type runs onPlaying, and a
@@ -29,7 +29,7 @@ public final class PlaybackCheckAction implements Function0 {
         this.onNotPlaying = function1;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         AudioType audioType = this.state.audioType;
         // Exactly one of the two actions runs per invoke.

@@ -8,9 +8,9 @@ import media.extension.MediaItemExtensionKt;
 
 import playback.PlaybackController;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind 0 opens the full player with tracking and shuffle, and every other kind seeks to the
@@ -26,7 +26,7 @@ public final class PlayerActionCallback implements Function0 {
         this.player = playerViewModel;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         PlayerViewModel player = this.player;
         switch (this.kind) {

@@ -1,6 +1,6 @@
 package player.miniplayer
 
-import Eg.D_2
+import kotlin.Unit
 import F.C_2
 import O0.B_2
 import P.V_2
@@ -26,7 +26,7 @@ import material.c1_2
 import material.z3_2
 import f0.L_2
 import f0.g0_2
-import f0.j0_2
+import androidx.compose.runtime.MutableState
 import f0.s1_2
 import player.actions.ViewModelAction
 import player.banner.BannerContent
@@ -57,69 +57,69 @@ private val audioTypeBranches: IntArray = IntArray(AudioType.values().size).also
  * skip test. Only bit 0 and the viewModel comparison decide: changed 0 with an equal viewModel
  * gives 6 | 16 = 22, and 22 and 0x13 = 18.
  */
-fun PlayerTrackBanner(modifier: r0.i_2?, viewModel: PlayerViewModel, composer: f0.i_2, changed: Int) {
-    val composer = composer.p(874348334)
-    val resolvedModifier: r0.i_2?
-    if (((changed or 6 or (if (composer.k(viewModel)) 32 else 16)) and 0x13) == 18 && composer.s()) {
-        composer.v()
+fun PlayerTrackBanner(modifier: androidx.compose.ui.Modifier?, viewModel: PlayerViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composer = composer.startRestartGroup(874348334)
+    val resolvedModifier: androidx.compose.ui.Modifier?
+    if (((changed or 6 or (if (composer.changedInstance(viewModel)) 32 else 16)) and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        composer.r0()
+        composer.startDefaults()
         // The caller's modifier is kept only when bit 0 of changed is set and a0() is false. On
         // every other pass the default modifier replaces it, and the restart lambda captures that
         // resolved value.
-        if ((changed and 1) != 0 && !composer.a0()) {
-            composer.v()
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
             resolvedModifier = modifier
         } else {
-            resolvedModifier = r0.i_2.a_2.a
+            resolvedModifier = androidx.compose.ui.Modifier
         }
-        composer.U()
+        composer.endDefaults()
         val uiState = p2.b_2.a(viewModel.uiState, composer)
-        val effectKey = D_2.a
-        composer.K(-1234110217)
-        val viewModelChanged = composer.k(viewModel)
-        var lifecycleEffect = composer.f()
-        val empty = f0.i_2.a_2.a
+        val effectKey = Unit
+        composer.startReplaceGroup(-1234110217)
+        val viewModelChanged = composer.changedInstance(viewModel)
+        var lifecycleEffect = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         // Rebuilt only when viewModel changed or the slot holds the empty value, so later passes
         // hand the same instance to the effect.
         if (viewModelChanged || lifecycleEffect === empty) {
             lifecycleEffect = ViewModelEffectLambda(viewModel, 1)
-            composer.C(lifecycleEffect)
+            composer.updateRememberedValue(lifecycleEffect)
         }
-        val lifecycleBlock = lifecycleEffect as Sg.l_2
-        composer.T(false)
+        val lifecycleBlock = lifecycleEffect as kotlin.jvm.functions.Function1
+        composer.endReplaceGroup()
         p2.d_2.c(effectKey, null, lifecycleBlock, composer, 6)
         val isInFullScreen = (uiState.value as PlayerUiState).isInFullScreen
-        composer.K(-1234105045)
+        composer.startReplaceGroup(-1234105045)
         // Recreated when either uiState or viewModel changes. The effect that runs it is keyed
         // separately on isInFullScreen.
-        val fullScreenInputsChanged = composer.J(uiState) or composer.k(viewModel)
-        var fullScreenEffect = composer.f()
+        val fullScreenInputsChanged = composer.changed(uiState) or composer.changedInstance(viewModel)
+        var fullScreenEffect = composer.rememberedValue()
         if (fullScreenInputsChanged || fullScreenEffect === empty) {
             fullScreenEffect = PlayerFullScreenEffect(null, viewModel, uiState)
-            composer.C(fullScreenEffect)
+            composer.updateRememberedValue(fullScreenEffect)
         }
-        val fullScreenBlock = fullScreenEffect as Sg.p_2
-        composer.T(false)
+        val fullScreenBlock = fullScreenEffect as kotlin.jvm.functions.Function2
+        composer.endReplaceGroup()
         L_2.d(fullScreenBlock, composer, isInFullScreen)
         val shape = N_2.a
         val background = W0.a_2.a(2131099994, composer)
         val sizedModifier = androidx.compose.foundation.layout.f_2.f(resolvedModifier, DimenResources.dimen(2131166378, composer))
         val clickLabel = L0.d_2.h(2131886700, composer)
-        composer.K(-1234088815)
-        val clickChanged = composer.k(viewModel)
-        var click = composer.f()
+        composer.startReplaceGroup(-1234088815)
+        val clickChanged = composer.changedInstance(viewModel)
+        var click = composer.rememberedValue()
         if (clickChanged || click === empty) {
             click = ViewModelAction(viewModel, 1)
-            composer.C(click)
+            composer.updateRememberedValue(click)
         }
-        val onClick = click as Sg.a_2
-        composer.T(false)
+        val onClick = click as kotlin.jvm.functions.Function0
+        composer.endReplaceGroup()
         F2_2.a(androidx.compose.foundation.c_2.c(sizedModifier, false, clickLabel, onClick, 5), shape, background, 0L, 0.0f, 0.0f,
                 n0.c_2.c(-1886123981, PlayerTrackBannerContent(resolvedModifier, viewModel, uiState), composer), composer, 12582960, 120)
     }
-    val endRestartGroup = composer.V()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d = PlayerTrackBannerRestart(resolvedModifier, viewModel, changed)
     }
@@ -130,33 +130,33 @@ fun PlayerTrackBanner(modifier: r0.i_2?, viewModel: PlayerViewModel, composer: f
  * Outside the skip path it is replaced by the default modifier, and the restart lambda captures
  * that value.
  */
-fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerViewModel, composer: f0.i_2, modifier: r0.i_2?) {
-    val composer = composer.p(-2138471626)
+fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerViewModel, composer: androidx.compose.runtime.Composer, modifier: androidx.compose.ui.Modifier?) {
+    val composer = composer.startRestartGroup(-2138471626)
     var resolvedModifier = modifier
     // ORing 6 makes the modifier slot always pass. Skipping then needs bit 0 clear and uiState and
     // viewModel reporting 16 and 128, giving 0x96 and 0x93 = 146.
-    val dirty = changed or 6 or (if (composer.k(uiState)) 32 else 16) or (if (composer.k(viewModel)) 256 else 128)
-    if ((dirty and 0x93) == 146 && composer.s()) {
-        composer.v()
+    val dirty = changed or 6 or (if (composer.changedInstance(uiState)) 32 else 16) or (if (composer.changedInstance(viewModel)) 256 else 128)
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        resolvedModifier = r0.i_2.a_2.a
+        resolvedModifier = androidx.compose.ui.Modifier
         val rowModifier = androidx.compose.foundation.layout.f_2.f(resolvedModifier, DimenResources.dimen(2131166369, composer))
         val measurePolicy = M.N_2.a(M.b_2.a, r0.c_2.a_2.j, composer, 0)
         // Emits the row node.
-        val compositeKeyHash = composer.P
-        val localMap = composer.P()
+        val compositeKeyHash = composer.compositeKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materializedModifier = r0.h_2.c(composer, rowModifier)
         val nodeFactory = Q0.g_2.a_2.b_5
-        composer.r()
-        if (composer.O) {
-            composer.L(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.z()
+            composer.useNode()
         }
         s1_2.a(Q0.g_2.a_2.f, composer, measurePolicy)
         s1_2.a(Q0.g_2.a_2.e_4, composer, localMap)
         val setCompositeKeyHash = Q0.g_2.a_2.g
-        if (composer.O || composer.f() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             E.c_2.e(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, composer, materializedModifier)
@@ -173,22 +173,22 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
         // modifier slot is left 0, so that slot is compared inside.
         BroadcastInfo(LayoutWeightElement(Xg.e_2.K(1.0f, Float.MAX_VALUE), true), uiState, composer, dirty and 0x70)
         val buttonModifier = androidx.compose.foundation.layout.f_2.b(resolvedModifier, 1.0f)
-        composer.K(-871377882)
-        val clickChanged = composer.k(uiState) or composer.k(viewModel)
-        var click = composer.f()
-        if (clickChanged || click === f0.i_2.a_2.a) {
+        composer.startReplaceGroup(-871377882)
+        val clickChanged = composer.changedInstance(uiState) or composer.changedInstance(viewModel)
+        var click = composer.rememberedValue()
+        if (clickChanged || click === androidx.compose.runtime.Composer.Empty) {
             click = PlayerStateAction(2, uiState, viewModel)
-            composer.C(click)
+            composer.updateRememberedValue(click)
         }
-        val onClick = click as Sg.a_2
-        composer.T(false)
+        val onClick = click as kotlin.jvm.functions.Function0
+        composer.endReplaceGroup()
         // uiStateFlags carries uiState in slot 0 and sets 0x180 for the modifier slot, so
         // MiniPlayerButton does not compare buttonModifier. The click slot is left 0 and is
         // compared inside.
         MiniPlayerButton(uiState, onClick, buttonModifier, composer, uiStateFlags)
-        composer.T(true)
+        composer.endNode()
     }
-    val endRestartGroup = composer.V()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d = PlayerSummaryRowRestart(resolvedModifier, uiState, viewModel, changed)
     }
@@ -198,22 +198,22 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
  * Icon button inside a box aligned with end padding. Each slot is compared only when the caller
  * left its bits 0: mask 6 for uiState, 0x30 for the click and 0x180 for the modifier.
  */
-fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: Sg.a_2, modifier: r0.i_2, composer: f0.i_2, changed: Int) {
-    val composer = composer.p(1375620851)
+fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: kotlin.jvm.functions.Function0, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composer = composer.startRestartGroup(1375620851)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.k(uiState)) 4 else 2) or changed
+        dirty = (if (composer.changedInstance(uiState)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.k(miniPlayerButtonClick)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(miniPlayerButtonClick)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.J(modifier)) 256 else 128)
+        dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composer.s()) {
-        composer.v()
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val contentDescription = L0.d_2.h(2131886864, composer)
         val alignment = r0.c_2.a_2.e
@@ -221,40 +221,40 @@ fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: Sg.a_2, modi
                 0.0f, 0.0f, DimenResources.dimen(2131166367, composer), 0.0f, 11)
         val measurePolicy = M.h_2.d(alignment, false)
         // Emits the box node.
-        val compositeKeyHash = composer.P
-        val localMap = composer.P()
+        val compositeKeyHash = composer.compositeKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materializedModifier = r0.h_2.c(composer, boxModifier)
         val nodeFactory = Q0.g_2.a_2.b_5
-        composer.r()
-        if (composer.O) {
-            composer.L(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.z()
+            composer.useNode()
         }
         s1_2.a(Q0.g_2.a_2.f, composer, measurePolicy)
         s1_2.a(Q0.g_2.a_2.e_4, composer, localMap)
         val setCompositeKeyHash = Q0.g_2.a_2.g
-        if (composer.O || composer.f() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             E.c_2.e(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, composer, materializedModifier)
         val colors = A0_2.a(W0.a_2.a(2131099773, composer), 0L, composer, 14)
-        val iconModifier = androidx.compose.foundation.layout.f_2.h(r0.i_2.a_2.a, DimenResources.dimen(2131166365, composer))
-        composer.K(1206309267)
-        val descriptionChanged = composer.J(contentDescription)
-        var semantics = composer.f()
-        if (descriptionChanged || semantics === f0.i_2.a_2.a) {
+        val iconModifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.ui.Modifier, DimenResources.dimen(2131166365, composer))
+        composer.startReplaceGroup(1206309267)
+        val descriptionChanged = composer.changed(contentDescription)
+        var semantics = composer.rememberedValue()
+        if (descriptionChanged || semantics === androidx.compose.runtime.Composer.Empty) {
             // Rebuilt only when the content description string changes.
             semantics = ContentDescriptionSemantics(contentDescription, 0)
-            composer.C(semantics)
+            composer.updateRememberedValue(semantics)
         }
-        val semanticsBlock = semantics as Sg.l_2
-        composer.T(false)
+        val semanticsBlock = semantics as kotlin.jvm.functions.Function1
+        composer.endReplaceGroup()
         C0_2.a(miniPlayerButtonClick, Y0.q_2.b(iconModifier, false, semanticsBlock), false, colors,
                 n0.c_2.c(1440090544, MiniPlayerButtonIcon(uiState), composer), composer, dirty shr 3 and 0xe or 0x30000, 20)
-        composer.T(true)
+        composer.endNode()
     }
-    val endRestartGroup = composer.V()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d = MiniPlayerButtonRestart(uiState, miniPlayerButtonClick, modifier, changed)
     }
@@ -264,42 +264,42 @@ fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: Sg.a_2, modi
  * Chooses between the banner and the station logo. Its modifier is always the default one, so
  * callers set 0x180 to skip comparing it.
  */
-fun PlayerCover(uiState: PlayerUiState, viewModel: PlayerViewModel, composer: f0.i_2, changed: Int) {
-    val defaultModifier = r0.i_2.a_2.a
-    val composer = composer.p(1277256789)
+fun PlayerCover(uiState: PlayerUiState, viewModel: PlayerViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val defaultModifier = androidx.compose.ui.Modifier
+    val composer = composer.startRestartGroup(1277256789)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.k(uiState)) 4 else 2) or changed
+        dirty = (if (composer.changedInstance(uiState)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.k(viewModel)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(viewModel)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.J(defaultModifier)) 256 else 128)
+        dirty = dirty or (if (composer.changed(defaultModifier)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composer.s()) {
-        composer.v()
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         // The banner replaces the station logo only when every banner condition holds.
         if (AudioTypeRules.supportsBanner(uiState.audioType) && uiState.bannerBlockCount == 0 && uiState.bannerEnabled &&
                 !BannerRules.isRestricted(uiState.bannerRestriction) && !uiState.bannerHidden) {
-            composer.K(849128894)
+            composer.startReplaceGroup(849128894)
             // Moves viewModel's bits from slot 1 into slot 0 and keeps the modifier bits at 0x380.
             // The visible slot is left 0, so PlayerBanner compares it.
             PlayerBanner(viewModel, !uiState.bannerHidden, composer, (dirty and 0x380) or (dirty shr 3 and 0xe))
-            composer.T(false)
+            composer.endReplaceGroup()
         } else {
-            composer.K(849312755)
+            composer.startReplaceGroup(849312755)
             // shl 3 moves uiState from slot 0 to slot 1, its position in StationLogo. The modifier
             // slot is left 0 and compared there.
             StationLogo(androidx.compose.foundation.layout.f_2.h(defaultModifier, DimenResources.dimen(2131166368, composer)),
                     uiState, composer, dirty shl 3 and 0x70)
-            composer.T(false)
+            composer.endReplaceGroup()
         }
     }
-    val endRestartGroup = composer.V()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d = PlayerCoverRestart(uiState, viewModel, changed)
     }
@@ -309,54 +309,54 @@ fun PlayerCover(uiState: PlayerUiState, viewModel: PlayerViewModel, composer: f0
  * Skips only when bit 0 is clear and all four parameters report unchanged: 2 | 16 | 128 | 1024 =
  * 1170 under mask 0x493.
  */
-fun MiniPlayerSheet(modifier: r0.i_2, uiState: PlayerUiState, onLabelTextClick: Sg.a_2, onClickMiniPlayer: Sg.a_2,
-        composer: f0.i_2, changed: Int) {
-    val composer = composer.p(-1618433026)
-    if (((changed or (if (composer.J(modifier)) 4 else 2) or (if (composer.k(uiState)) 32 else 16)
-                    or (if (composer.k(onLabelTextClick)) 256 else 128)
-                    or (if (composer.k(onClickMiniPlayer)) 2048 else 1024)) and 0x493) == 1170 && composer.s()) {
-        composer.v()
+fun MiniPlayerSheet(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState, onLabelTextClick: kotlin.jvm.functions.Function0, onClickMiniPlayer: kotlin.jvm.functions.Function0,
+        composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composer = composer.startRestartGroup(-1618433026)
+    if (((changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(uiState)) 32 else 16)
+                    or (if (composer.changedInstance(onLabelTextClick)) 256 else 128)
+                    or (if (composer.changedInstance(onClickMiniPlayer)) 2048 else 1024)) and 0x493) == 1170 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val fillModifier = modifier.f(androidx.compose.foundation.layout.f_2.a)
         composer.e(-270267587)
         composer.e(-3687241)
         // The measurer, layout scope and remeasure state are created on first composition only and
         // reused afterwards. None is keyed on the parameters.
-        var measurerSlot = composer.f()
-        val empty = f0.i_2.a_2.a
+        var measurerSlot = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (measurerSlot === empty) {
             measurerSlot = v1.s_2()
-            composer.C(measurerSlot)
+            composer.updateRememberedValue(measurerSlot)
         }
-        composer.T(false)
+        composer.endReplaceGroup()
         val measurer = measurerSlot as v1.s_2
         composer.e(-3687241)
-        var layoutScopeSlot = composer.f()
+        var layoutScopeSlot = composer.rememberedValue()
         if (layoutScopeSlot === empty) {
             layoutScopeSlot = v1.k()
-            composer.C(layoutScopeSlot)
+            composer.updateRememberedValue(layoutScopeSlot)
         }
-        composer.T(false)
+        composer.endReplaceGroup()
         val layoutScope = layoutScopeSlot as v1.k
         composer.e(-3687241)
-        var remeasureSlot = composer.f()
+        var remeasureSlot = composer.rememberedValue()
         if (remeasureSlot === empty) {
             remeasureSlot = D2.m_2.l(false)
-            composer.C(remeasureSlot)
+            composer.updateRememberedValue(remeasureSlot)
         }
-        composer.T(false)
+        composer.endReplaceGroup()
         // The returned pair gives the measure policy and a callback handed to the content. Both
         // are built from the three stored objects above.
-        val measureResult = V_2.h(layoutScope, remeasureSlot as j0_2, measurer, composer)
+        val measureResult = V_2.h(layoutScope, remeasureSlot as MutableState, measurer, composer)
         val measurePolicy = measureResult.a as O0.L_2
-        val onHelpersChanged = measureResult.b as Sg.a_2
+        val onHelpersChanged = measureResult.b as kotlin.jvm.functions.Function0
         B_2.a(Y0.q_2.b(fillModifier, false, ConstraintLayoutSemantics(measurer)),
                 n0.c_2.b(composer, -819894182,
                         MiniPlayerSheetContent(layoutScope, onHelpersChanged, uiState, onLabelTextClick, onClickMiniPlayer)),
                 measurePolicy, composer, 48)
-        composer.T(false)
+        composer.endReplaceGroup()
     }
-    val endRestartGroup = composer.V()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d = MiniPlayerSheetRestart(modifier, uiState, onLabelTextClick, onClickMiniPlayer, changed)
     }
@@ -366,22 +366,22 @@ fun MiniPlayerSheet(modifier: r0.i_2, uiState: PlayerUiState, onLabelTextClick: 
  * Loads the station image by stationId at a fixed square size, filling the given modifier's
  * bounds.
  */
-fun StationLogo(modifier: r0.i_2, uiState: PlayerUiState, composer: f0.i_2, changed: Int) {
-    val composer = composer.p(-447936796)
+fun StationLogo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composer = composer.startRestartGroup(-447936796)
     val dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.J(modifier)) 4 else 2) or changed
+        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     } else {
         dirty = changed
     }
-    if (((if ((changed and 0x30) == 0) dirty or (if (composer.k(uiState)) 32 else 16) else dirty) and 0x13) == 18 && composer.s()) {
-        composer.v()
+    if (((if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(uiState)) 32 else 16) else dirty) and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        Q4.s_2.a(ImageLoader.imageUrl(composer.w(AndroidCompositionLocals_androidKt.b_5) as Context, uiState.stationId.toString(),
+        Q4.s_2.a(ImageLoader.imageUrl(composer.consume(AndroidCompositionLocals_androidKt.b_5) as Context, uiState.stationId.toString(),
                 ImageSize.SQUARE_65_X3, ImageScale.SQUARE_IMAGE, true), "", modifier.f(androidx.compose.foundation.layout.f_2.c),
                 O0.j_2.a_2.a, composer, 1572912, 4024)
     }
-    val endRestartGroup = composer.V()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d = StationLogoRestart(modifier, uiState, changed)
     }
@@ -390,50 +390,50 @@ fun StationLogo(modifier: r0.i_2, uiState: PlayerUiState, composer: f0.i_2, chan
 /**
  * Progress bar driven by an animated value read from viewModel.progressState.
  */
-fun PlaybackProgressSlider(modifier: r0.i_2, viewModel: PlayerViewModel, composer: f0.i_2, changed: Int) {
-    val composer = composer.p(-435492376)
-    if ((((if (composer.J(modifier)) 4 else 2) or changed or (if (composer.k(viewModel)) 32 else 16)) and 0x13) == 18 && composer.s()) {
-        composer.v()
+fun PlaybackProgressSlider(modifier: androidx.compose.ui.Modifier, viewModel: PlayerViewModel, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composer = composer.startRestartGroup(-435492376)
+    if ((((if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changedInstance(viewModel)) 32 else 16)) and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
-        composer.K(1564124667)
-        var progressStateSlot = composer.f()
-        val empty = f0.i_2.a_2.a
+        composer.startReplaceGroup(1564124667)
+        var progressStateSlot = composer.rememberedValue()
+        val empty = androidx.compose.runtime.Composer.Empty
         if (progressStateSlot === empty) {
             // Read from viewModel only while the slot is empty. Later passes return the stored
             // state even if a different viewModel is passed.
             progressStateSlot = viewModel.progressState
-            composer.C(progressStateSlot)
+            composer.updateRememberedValue(progressStateSlot)
         }
         val progressState = progressStateSlot as g0_2
-        composer.T(false)
+        composer.endReplaceGroup()
         val animatedProgress = F.g_2.b(progressState.h(), F.m_2.c(1000, 2, C_2.c), composer, 3072, 20)
         val progressColor = W0.a_2.a(2131099996, composer)
         val trackColor = W0.a_2.a(2131099997, composer)
         val gapSize = DimenResources.dimen(2131166379, composer)
         val fillModifier = modifier.f(androidx.compose.foundation.layout.f_2.a)
-        composer.K(1564135504)
-        val progressChanged = composer.J(animatedProgress)
-        var progressSlot = composer.f()
+        composer.startReplaceGroup(1564135504)
+        val progressChanged = composer.changed(animatedProgress)
+        var progressSlot = composer.rememberedValue()
         if (progressChanged || progressSlot === empty) {
             // Recreated when animatedProgress changes, so the lambda reads the current animation
             // state.
             progressSlot = StateReader(animatedProgress, 3)
-            composer.C(progressSlot)
+            composer.updateRememberedValue(progressSlot)
         }
-        val progress = progressSlot as Sg.a_2
-        composer.T(false)
-        composer.K(1564147422)
-        var stopIndicatorSlot = composer.f()
+        val progress = progressSlot as kotlin.jvm.functions.Function0
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(1564147422)
+        var stopIndicatorSlot = composer.rememberedValue()
         if (stopIndicatorSlot === empty) {
             // Built once with no keys, because it captures nothing from the parameters.
             stopIndicatorSlot = ProgressStopIndicator()
-            composer.C(stopIndicatorSlot)
+            composer.updateRememberedValue(stopIndicatorSlot)
         }
-        val stopIndicator = stopIndicatorSlot as Sg.l_2
-        composer.T(false)
+        val stopIndicator = stopIndicatorSlot as kotlin.jvm.functions.Function1
+        composer.endReplaceGroup()
         c1_2.b(progress, fillModifier, progressColor, trackColor, 0, gapSize, stopIndicator, composer, 1572864)
     }
-    val endRestartGroup = composer.V()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d = PlaybackProgressSliderRestart(modifier, changed, 0, viewModel)
     }
@@ -443,36 +443,36 @@ fun PlaybackProgressSlider(modifier: r0.i_2, viewModel: PlayerViewModel, compose
  * Icon and status text chosen by audioType. The modifier argument is not applied: the row always
  * uses the default modifier, and ORing 6 keeps that slot from blocking a skip.
  */
-fun BroadcastStatusLabel(modifier: r0.i_2?, uiState: PlayerUiState, composer: f0.i_2, changed: Int) {
-    val composer = composer.p(-34436565)
+fun BroadcastStatusLabel(modifier: androidx.compose.ui.Modifier?, uiState: PlayerUiState, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composer = composer.startRestartGroup(-34436565)
     val dirty = changed or 6
-    val resolvedModifier: r0.i_2?
-    if (((if ((changed and 0x30) == 0) dirty or (if (composer.k(uiState)) 32 else 16) else dirty) and 0x13) == 18 && composer.s()) {
-        composer.v()
+    val resolvedModifier: androidx.compose.ui.Modifier?
+    if (((if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(uiState)) 32 else 16) else dirty) and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
         resolvedModifier = modifier
     } else {
-        val defaultModifier = r0.i_2.a_2.a
+        val defaultModifier = androidx.compose.ui.Modifier
         val verticalAlignment = r0.c_2.a_2.k
         val measurePolicy = M.N_2.a(M.b_2.a, verticalAlignment, composer, 48)
         // Emits the row node.
-        val compositeKeyHash = composer.P
-        val localMap = composer.P()
+        val compositeKeyHash = composer.compositeKeyHash
+        val localMap = composer.currentCompositionLocalMap
         val materializedModifier = r0.h_2.c(composer, defaultModifier)
         val nodeFactory = Q0.g_2.a_2.b_5
-        composer.r()
-        if (composer.O) {
-            composer.L(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.z()
+            composer.useNode()
         }
         s1_2.a(Q0.g_2.a_2.f, composer, measurePolicy)
         s1_2.a(Q0.g_2.a_2.e_4, composer, localMap)
         val setCompositeKeyHash = Q0.g_2.a_2.g
-        if (composer.O || composer.f() != compositeKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
             E.c_2.e(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, composer, materializedModifier)
-        composer.K(-553589844)
+        composer.startReplaceGroup(-553589844)
         val audioType = uiState.audioType
         // Ordinals 3 and 5 share the first icon, ordinal 4 gets the second, and ordinals 6 and 2
         // share the third. Ordinals 0 and 1, any unmapped ordinal and a null audioType get the
@@ -484,13 +484,13 @@ fun BroadcastStatusLabel(modifier: r0.i_2?, uiState: PlayerUiState, composer: f0
             4, 5 -> 2131231334
             else -> 2131231323
         }
-        composer.T(false)
+        composer.endReplaceGroup()
         val icon = W0.c_2.a(iconRes, composer, 0)
         val tint = W0.a_2.a(2131099995, composer)
         D0_2.a(icon, null,
                 androidx.compose.foundation.layout.e_2.i(defaultModifier, 0.0f, 0.0f, DimenResources.dimen(2131166381, composer), 0.0f, 11),
                 tint, composer, 48, 0)
-        composer.K(-1365934806)
+        composer.startReplaceGroup(-1365934806)
         val textBranch = if (audioType == null) -1 else audioTypeBranches[audioType.ordinal]
         // Ordinal 5 uses a string resource. Ordinal 2 uses highlightLabel, ordinal 0 another
         // string resource and ordinal 1 alternateStatusLabel. All other ordinals and null use
@@ -499,45 +499,45 @@ fun BroadcastStatusLabel(modifier: r0.i_2?, uiState: PlayerUiState, composer: f0
             2 -> {
                 // Every branch opens and closes its own K/T pair with a distinct key, even when it
                 // reads nothing, so the pairs stay balanced whichever branch runs.
-                composer.K(-498195592)
+                composer.startReplaceGroup(-498195592)
                 val text = L0.d_2.h(2131886574, composer)
-                composer.T(false)
+                composer.endReplaceGroup()
                 text
             }
             5 -> {
-                composer.K(1735473390)
-                composer.T(false)
+                composer.startReplaceGroup(1735473390)
+                composer.endReplaceGroup()
                 // Only highlightLabel is uppercased. The fallback literal is shown exactly as
                 // written.
                 uiState.highlightLabel?.uppercase() ?: "Emisi\u00f3n Nacional"
             }
             6 -> {
-                composer.K(1735579441)
+                composer.startReplaceGroup(1735579441)
                 val text = L0.d_2.h(2131886803, composer)
-                composer.T(false)
+                composer.endReplaceGroup()
                 text
             }
             7 -> {
-                composer.K(1735690328)
-                composer.T(false)
+                composer.startReplaceGroup(1735690328)
+                composer.endReplaceGroup()
                 uiState.alternateStatusLabel ?: "Emisi\u00f3n Nacional"
             }
             else -> {
-                composer.K(1735870841)
-                composer.T(false)
+                composer.startReplaceGroup(1735870841)
+                composer.endReplaceGroup()
                 uiState.statusLabel ?: "Emisi\u00f3n Nacional"
             }
         }
-        composer.T(false)
-        composer.K(-1836982254)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(-1836982254)
         val textStyle = AppTheme.captionStyle(2131099992, composer, 0)
-        composer.T(false)
+        composer.endReplaceGroup()
         z3_2.b(statusText, null, 0L, 0L, null, 0L, null, 0L, 2, false, ComposeResources.resources(composer).getInteger(2131427389), 0,
                 textStyle, composer, 0, 48, 55294)
-        composer.T(true)
+        composer.endNode()
         resolvedModifier = defaultModifier
     }
-    val endRestartGroup = composer.V()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d = BroadcastStatusLabelRestart(resolvedModifier, uiState, changed)
     }
@@ -547,61 +547,61 @@ fun BroadcastStatusLabel(modifier: r0.i_2?, uiState: PlayerUiState, composer: f0
  * Box holding a column of status label, title and subtitle. The two T(true) calls at the end close
  * the column and then the box, in reverse order of emission.
  */
-fun BroadcastInfo(modifier: r0.i_2, uiState: PlayerUiState, composer: f0.i_2, changed: Int) {
-    val composer = composer.p(1355561519)
+fun BroadcastInfo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val composer = composer.startRestartGroup(1355561519)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.J(modifier)) 4 else 2) or changed
+        dirty = (if (composer.changed(modifier)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.k(uiState)) 32 else 16)
+        dirty = dirty or (if (composer.changedInstance(uiState)) 32 else 16)
     }
-    if ((dirty and 0x13) == 18 && composer.s()) {
-        composer.v()
+    if ((dirty and 0x13) == 18 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val alignment = r0.c_2.a_2.d
         val boxModifier = androidx.compose.foundation.layout.f_2.b(modifier, 1.0f)
         val boxPolicy = M.h_2.d(alignment, false)
         // Emits the outer box node.
-        val boxKeyHash = composer.P
-        val boxLocalMap = composer.P()
+        val boxKeyHash = composer.compositeKeyHash
+        val boxLocalMap = composer.currentCompositionLocalMap
         val boxMaterialized = r0.h_2.c(composer, boxModifier)
         val nodeFactory = Q0.g_2.a_2.b_5
-        composer.r()
-        if (composer.O) {
-            composer.L(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.z()
+            composer.useNode()
         }
         val setMeasurePolicy = Q0.g_2.a_2.f
         s1_2.a(setMeasurePolicy, composer, boxPolicy)
         val setLocalMap = Q0.g_2.a_2.e_4
         s1_2.a(setLocalMap, composer, boxLocalMap)
         val setCompositeKeyHash = Q0.g_2.a_2.g
-        if (composer.O || composer.f() != boxKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
             E.c_2.e(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
         }
         val setModifier = Q0.g_2.a_2.d_4
         s1_2.a(setModifier, composer, boxMaterialized)
-        val defaultModifier = r0.i_2.a_2.a
+        val defaultModifier = androidx.compose.ui.Modifier
         val columnModifier = androidx.compose.foundation.layout.e_2.g(defaultModifier, DimenResources.dimen(2131166370, composer), 0.0f, 2)
         val columnPolicy = M.j_2.a(M.b_2.c, r0.c_2.a_2.m, composer, 0)
         // Emits the inner column node.
-        val columnKeyHash = composer.P
-        val columnLocalMap = composer.P()
+        val columnKeyHash = composer.compositeKeyHash
+        val columnLocalMap = composer.currentCompositionLocalMap
         val columnMaterialized = r0.h_2.c(composer, columnModifier)
         // The inner column reuses the outer box's node factory and setters.
-        composer.r()
-        if (composer.O) {
-            composer.L(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.z()
+            composer.useNode()
         }
         s1_2.a(setMeasurePolicy, composer, columnPolicy)
         s1_2.a(setLocalMap, composer, columnLocalMap)
-        if (composer.O || composer.f() != columnKeyHash) {
+        if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
             E.c_2.e(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
         }
         s1_2.a(setModifier, composer, columnMaterialized)
@@ -610,47 +610,47 @@ fun BroadcastInfo(modifier: r0.i_2, uiState: PlayerUiState, composer: f0.i_2, ch
         val title = uiState.broadcastTitle
         // The fallback is uppercased as well, so a null title shows "DIRECTO NACIONAL".
         val titleText = (title ?: "Directo Nacional").uppercase()
-        composer.K(2045635644)
+        composer.startReplaceGroup(2045635644)
         val titleStyle = AppTheme.titleStyle(2131099993, composer)
-        composer.T(false)
+        composer.endReplaceGroup()
         val titleMaxLines = ComposeResources.resources(composer).getInteger(2131427390)
         z3_2.b(titleText, androidx.compose.foundation.b_2.a(defaultModifier), 0L, 0L, null, 0L, null, 0L, 0, false, titleMaxLines, 0,
                 titleStyle, composer, 0, 0, 57340)
-        composer.K(-1026264420)
+        composer.startReplaceGroup(-1026264420)
         val audioType = uiState.audioType
         val subtitleBranch = if (audioType == null) -1 else audioTypeBranches[audioType.ordinal]
         // Ordinals 3 and 5 share one string resource, and ordinals 4 and 6 share another.
         // Everything else, including null, uses broadcastSubtitle, which is not uppercased.
         val subtitle: String = when (subtitleBranch) {
             1, 2 -> {
-                composer.K(1075529284)
+                composer.startReplaceGroup(1075529284)
                 val text = L0.d_2.h(2131886883, composer)
-                composer.T(false)
+                composer.endReplaceGroup()
                 text
             }
             3, 4 -> {
-                composer.K(1075532900)
+                composer.startReplaceGroup(1075532900)
                 val text = L0.d_2.h(2131886847, composer)
-                composer.T(false)
+                composer.endReplaceGroup()
                 text
             }
             else -> {
-                composer.K(-1018156032)
-                composer.T(false)
+                composer.startReplaceGroup(-1018156032)
+                composer.endReplaceGroup()
                 uiState.broadcastSubtitle ?: "Emisi\u00f3n Nacional"
             }
         }
-        composer.T(false)
-        composer.K(1429966432)
+        composer.endReplaceGroup()
+        composer.startReplaceGroup(1429966432)
         val subtitleStyle = AppTheme.captionStyle(2131099991, composer, 0)
-        composer.T(false)
+        composer.endReplaceGroup()
         val subtitleMaxLines = ComposeResources.resources(composer).getInteger(2131427388)
         z3_2.b(subtitle, androidx.compose.foundation.b_2.a(defaultModifier), 0L, 0L, null, 0L, null, 0L, 0, false, subtitleMaxLines, 0,
                 subtitleStyle, composer, 0, 0, 57340)
-        composer.T(true)
-        composer.T(true)
+        composer.endNode()
+        composer.endNode()
     }
-    val endRestartGroup = composer.V()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d = ComposableRestart(modifier, uiState, changed, 1)
     }
@@ -659,23 +659,23 @@ fun BroadcastInfo(modifier: r0.i_2, uiState: PlayerUiState, composer: f0.i_2, ch
 /**
  * Draws the current banner sized from two dimensions, with visibility passed through.
  */
-fun PlayerBanner(viewModel: PlayerViewModel, visible: Boolean, composer: f0.i_2, changed: Int) {
-    val defaultModifier = r0.i_2.a_2.a
-    val composer = composer.p(-1908224449)
+fun PlayerBanner(viewModel: PlayerViewModel, visible: Boolean, composer: androidx.compose.runtime.Composer, changed: Int) {
+    val defaultModifier = androidx.compose.ui.Modifier
+    val composer = composer.startRestartGroup(-1908224449)
     var dirty: Int
     if ((changed and 6) == 0) {
-        dirty = (if (composer.k(viewModel)) 4 else 2) or changed
+        dirty = (if (composer.changedInstance(viewModel)) 4 else 2) or changed
     } else {
         dirty = changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (composer.c(visible)) 32 else 16)
+        dirty = dirty or (if (composer.changed(visible)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (composer.J(defaultModifier)) 256 else 128)
+        dirty = dirty or (if (composer.changed(defaultModifier)) 256 else 128)
     }
-    if ((dirty and 0x93) == 146 && composer.s()) {
-        composer.v()
+    if ((dirty and 0x93) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
     } else {
         val banner = viewModel.bannerState.I()
         // When bannerState holds null nothing is emitted. PlayerCover has already chosen this path
@@ -687,7 +687,7 @@ fun PlayerBanner(viewModel: PlayerViewModel, visible: Boolean, composer: f0.i_2,
                     false, visible, null, null, composer, dirty shl 6 and 0x1c00 or 0x180, 48)
         }
     }
-    val endRestartGroup = composer.V()
+    val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
         endRestartGroup.d = PlayerBannerRestart(viewModel, visible, changed)
     }

@@ -1,16 +1,16 @@
 package ui.delayrequest;
 
-import Eg.D_2;
+import kotlin.Unit;
 
-import Sg.l_2;
+import kotlin.jvm.functions.Function1;
 
 import androidx.lifecycle.T_2;
 
 import app.delay.viewmodel.DelayDialogViewModel;
 import app.delay.viewmodel.SetSelectedDelayCoroutine;
 
-public final class SliderChangeListener implements l_2 {
-    public final l_2 onChange;
+public final class SliderChangeListener implements Function1 {
+    public final Function1 onChange;
     public final DelayDialogViewModel state;
 
     @Override
@@ -22,10 +22,10 @@ public final class SliderChangeListener implements l_2 {
         // The update is launched before onChange runs, and onChange receives the same boxed value.
         A2.c_2.h(T_2.a(delayDialogViewModel), (kh.b_2) delayDialogViewModel.delayConfig.context, new SetSelectedDelayCoroutine(delayDialogViewModel, floatValue, null), 2);
         this.onChange.invoke(value);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
-    public SliderChangeListener(DelayDialogViewModel delayDialogViewModel, l_2 function1) {
+    public SliderChangeListener(DelayDialogViewModel delayDialogViewModel, Function1 function1) {
         this.state = delayDialogViewModel;
         this.onChange = function1;
     }

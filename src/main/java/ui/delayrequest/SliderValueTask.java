@@ -1,17 +1,17 @@
 package ui.delayrequest;
 
-import Eg.D_2;
+import kotlin.Unit;
 
-import Sg.l_2;
-import Sg.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.lifecycle.T_2;
 
 import app.delay.viewmodel.DelayDialogViewModel;
 import app.delay.viewmodel.SetSelectedDelayCoroutine;
 
-public final class SliderValueTask implements p_2 {
-    public final l_2 onChange;
+public final class SliderValueTask implements Function2 {
+    public final Function1 onChange;
     public final DelayDialogViewModel state;
 
     /**
@@ -27,10 +27,10 @@ public final class SliderValueTask implements p_2 {
         // throws.
         A2.c_2.h(T_2.a(delayDialogViewModel), (kh.b_2) delayDialogViewModel.delayConfig.context, new SetSelectedDelayCoroutine(delayDialogViewModel, floatValue, null), 2);
         this.onChange.invoke((Float) obj);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
-    public SliderValueTask(DelayDialogViewModel delayDialogViewModel, l_2 function1) {
+    public SliderValueTask(DelayDialogViewModel delayDialogViewModel, Function1 function1) {
         this.state = delayDialogViewModel;
         this.onChange = function1;
     }

@@ -1,24 +1,24 @@
 package ui.headline
 
-import Eg.D_2
-import Sg.l_2
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
 import Y0.B_2
 import Y0.y
 
 /**
- * Applies text to the receiver through y.d and returns D_2.a. Every variant value takes the same
+ * Applies text to the receiver through y.d and returns Unit. Every variant value takes the same
  * call.
  */
 class ContentDescriptionSetter(
     val text: String,
     val variant: Int,
-) : l_2<B_2, D_2> {
+) : Function1<B_2, Unit> {
 
-    override fun invoke(receiver: B_2): D_2 {
+    override fun invoke(receiver: B_2): Unit {
         when (variant) {
             0 -> y.d(receiver, text)
             else -> { y.d(receiver, text) }
         }
-        return D_2.a
+        return Unit
     }
 }

@@ -1,10 +1,10 @@
 package ui.headline
 
-import Eg.D_2
+import kotlin.Unit
 import H6.c_2
 import L0.d_2
 import M.h_2
-import Sg.l_2
+import kotlin.jvm.functions.Function1
 import Y0.B_2
 import Y0.q_2
 import android.content.Context
@@ -21,7 +21,7 @@ import app.ui.state.HeadlineUiState
 import app.ui.theme.TextStyles
 import material.D0_2
 import material.z3_2
-import f0.i_2
+import androidx.compose.runtime.Composer
 import f0.s1_2
 import y0.N_2
 
@@ -33,17 +33,17 @@ object HeadlineComponents {
 
     fun HeadlineSection(
         state: HeadlineUiState,
-        onClickHeadline: l_2<in Long, D_2>,
+        onClickHeadline: Function1<in Long, Unit>,
         orientation: Orientation,
-        composer: i_2,
+        composer: Composer,
         changed: Int
     ) {
-        val restartComposer = composer.p(-25847710)
+        val restartComposer = composer.startRestartGroup(-25847710)
         // The two values ORed into changed, 4 or 2, set by J(state), feed the stateChanged test
         // below.
-        val dirty = changed or (if (restartComposer.J(state)) 4 else 2)
-        if ((dirty and 0x93) == 146 && restartComposer.s()) {
-            restartComposer.v()
+        val dirty = changed or (if (restartComposer.changed(state)) 4 else 2)
+        if ((dirty and 0x93) == 146 && restartComposer.skipping) {
+            restartComposer.skipToGroupEnd()
         } else {
             val audio = state.audio
             val audioDuration = audio.duration
@@ -53,16 +53,16 @@ object HeadlineComponents {
             if (audioDuration > 1L) {
                 // Each K call in this function is closed by a T(false) in the same branch. Keep
                 // the pairs balanced when editing.
-                restartComposer.K(968838727)
+                restartComposer.startReplaceGroup(968838727)
                 articleReadTime = d_2.i(2131886890, arrayOf<Any>(audioDuration), restartComposer)
-                restartComposer.T(false)
+                restartComposer.endReplaceGroup()
             } else {
-                restartComposer.K(968921714)
+                restartComposer.startReplaceGroup(968921714)
                 articleReadTime = d_2.h(2131886891, restartComposer)
-                restartComposer.T(false)
+                restartComposer.endReplaceGroup()
             }
-            restartComposer.K(1001090199)
-            val baseModifier = r0.i_2.a_2.a
+            restartComposer.startReplaceGroup(1001090199)
+            val baseModifier = androidx.compose.ui.Modifier
             // Only HORIZONTAL takes its sizes from dimension resources. Every other orientation
             // uses f_2.q(f_2.a).
             val containerModifier = if (orientation == Orientation.HORIZONTAL) {
@@ -70,24 +70,24 @@ object HeadlineComponents {
             } else {
                 f_2.q(f_2.a)
             }
-            restartComposer.T(false)
+            restartComposer.endReplaceGroup()
             val headlineLabel = d_2.h(2131886559, restartComposer)
-            restartComposer.K(1001106679)
+            restartComposer.startReplaceGroup(1001106679)
             // Masking with 0xe keeps bits 1 to 3. For example, changed = 0 and J(state) true gives
             // 4, so this is true.
             val stateChanged = (dirty and 0xe) == 4
-            var clickAction = restartComposer.f()
-            val empty = i_2.a_2.a
+            var clickAction = restartComposer.rememberedValue()
+            val empty = Composer.Empty
             // The click action is rebuilt only when state changed or the value read by f() is the
             // empty marker. Otherwise the same object is reused, keeping onClick stable between
             // runs.
             if (stateChanged || clickAction == empty) {
                 clickAction = ClickAction(1, onClickHeadline, state)
-                restartComposer.C(clickAction)
+                restartComposer.updateRememberedValue(clickAction)
             }
             @Suppress("UNCHECKED_CAST")
-            val onClick = clickAction as Sg.a_2<D_2>
-            restartComposer.T(false)
+            val onClick = clickAction as kotlin.jvm.functions.Function0<Unit>
+            restartComposer.endReplaceGroup()
             val clickableModifier = containerModifier.f(
                 androidx.compose.foundation.c_2.c(baseModifier, false, headlineLabel, onClick, 5)
             )
@@ -95,17 +95,17 @@ object HeadlineComponents {
             // Clickable outer box
             val alignment = r0.c_2.a_2.a
             val boxPolicy = h_2.d(alignment, false)
-            val boxHash = restartComposer.P
-            val boxLocals = restartComposer.P()
+            val boxHash = restartComposer.compositeKeyHash
+            val boxLocals = restartComposer.currentCompositionLocalMap
             val boxModifier = r0.h_2.c(restartComposer, clickableModifier)
             val nodeConstructor = Q0.g_2.a_2.b_5
             // Each r() opens a node that a T(true) closes in reverse order. The outer box closes
             // at 277... no: 278, the column at 277, the image box at 229 and the badge at 226.
-            restartComposer.r()
-            if (restartComposer.O) {
-                restartComposer.L(nodeConstructor)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(nodeConstructor)
             } else {
-                restartComposer.z()
+                restartComposer.useNode()
             }
             val setMeasurePolicy = Q0.g_2.a_2.f
             s1_2.a(setMeasurePolicy, restartComposer, boxPolicy)
@@ -114,7 +114,7 @@ object HeadlineComponents {
             val setCompositeHash = Q0.g_2.a_2.g
             // The composite hash is written when O is set or the value read by f() differs from
             // the hash captured above.
-            if (restartComposer.O || restartComposer.f() != boxHash) {
+            if (restartComposer.inserting || restartComposer.rememberedValue() != boxHash) {
                 ComposeNodes.updateCompositeHash(boxHash, restartComposer, boxHash, setCompositeHash)
             }
             val setModifier = Q0.g_2.a_2.d_4
@@ -127,36 +127,36 @@ object HeadlineComponents {
                 restartComposer,
                 0
             )
-            val columnHash = restartComposer.P
-            val columnLocals = restartComposer.P()
+            val columnHash = restartComposer.compositeKeyHash
+            val columnLocals = restartComposer.currentCompositionLocalMap
             val columnModifier = r0.h_2.c(restartComposer, baseModifier)
-            restartComposer.r()
-            if (restartComposer.O) {
-                restartComposer.L(nodeConstructor)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(nodeConstructor)
             } else {
-                restartComposer.z()
+                restartComposer.useNode()
             }
             s1_2.a(setMeasurePolicy, restartComposer, columnPolicy)
             s1_2.a(setLocals, restartComposer, columnLocals)
-            if (restartComposer.O || restartComposer.f() != columnHash) {
+            if (restartComposer.inserting || restartComposer.rememberedValue() != columnHash) {
                 ComposeNodes.updateCompositeHash(columnHash, restartComposer, columnHash, setCompositeHash)
             }
             s1_2.a(setModifier, restartComposer, columnModifier)
 
             // Image box with an optional play badge
             val imageBoxPolicy = h_2.d(alignment, false)
-            val imageBoxHash = restartComposer.P
-            val imageBoxLocals = restartComposer.P()
+            val imageBoxHash = restartComposer.compositeKeyHash
+            val imageBoxLocals = restartComposer.currentCompositionLocalMap
             val imageBoxModifier = r0.h_2.c(restartComposer, baseModifier)
-            restartComposer.r()
-            if (restartComposer.O) {
-                restartComposer.L(nodeConstructor)
+            restartComposer.startReusableNode()
+            if (restartComposer.inserting) {
+                restartComposer.createNode(nodeConstructor)
             } else {
-                restartComposer.z()
+                restartComposer.useNode()
             }
             s1_2.a(setMeasurePolicy, restartComposer, imageBoxPolicy)
             s1_2.a(setLocals, restartComposer, imageBoxLocals)
-            if (restartComposer.O || restartComposer.f() != imageBoxHash) {
+            if (restartComposer.inserting || restartComposer.rememberedValue() != imageBoxHash) {
                 ComposeNodes.updateCompositeHash(imageBoxHash, restartComposer, imageBoxHash, setCompositeHash)
             }
             s1_2.a(setModifier, restartComposer, imageBoxModifier)
@@ -164,7 +164,7 @@ object HeadlineComponents {
             val imageModifier = f_2.c(f_2.a, c_2.d(2131165754, restartComposer))
             // The context comes from the composition local and is only used to build the image
             // URL.
-            val context = restartComposer.w(AndroidCompositionLocals_androidKt.b_5) as Context
+            val context = restartComposer.consume(AndroidCompositionLocals_androidKt.b_5) as Context
             val imageSize = ImageSize.SIZE_328_184_X3
             val scaleMode = ImageScaleMode.STRETCHED_IMAGE
             Q4.s_2.a(
@@ -176,7 +176,7 @@ object HeadlineComponents {
                 1572912,
                 4024
             )
-            restartComposer.K(-1540615701)
+            restartComposer.startReplaceGroup(-1540615701)
             // The play badge and its icon exist only when ah.s_2.M(audio.audioUrl) is false.
             if (!ah.s_2.M(audio.audioUrl)) {
                 val badgeModifier = boxScope.a(
@@ -194,18 +194,18 @@ object HeadlineComponents {
                     r0.c_2.a_2.i
                 )
                 val badgePolicy = h_2.d(alignment, false)
-                val badgeHash = restartComposer.P
-                val badgeLocals = restartComposer.P()
+                val badgeHash = restartComposer.compositeKeyHash
+                val badgeLocals = restartComposer.currentCompositionLocalMap
                 val badgeNodeModifier = r0.h_2.c(restartComposer, badgeModifier)
-                restartComposer.r()
-                if (restartComposer.O) {
-                    restartComposer.L(nodeConstructor)
+                restartComposer.startReusableNode()
+                if (restartComposer.inserting) {
+                    restartComposer.createNode(nodeConstructor)
                 } else {
-                    restartComposer.z()
+                    restartComposer.useNode()
                 }
                 s1_2.a(setMeasurePolicy, restartComposer, badgePolicy)
                 s1_2.a(setLocals, restartComposer, badgeLocals)
-                if (restartComposer.O || restartComposer.f() != badgeHash) {
+                if (restartComposer.inserting || restartComposer.rememberedValue() != badgeHash) {
                     ComposeNodes.updateCompositeHash(badgeHash, restartComposer, badgeHash, setCompositeHash)
                 }
                 s1_2.a(setModifier, restartComposer, badgeNodeModifier)
@@ -219,27 +219,27 @@ object HeadlineComponents {
                     48,
                     0
                 )
-                restartComposer.T(true)
+                restartComposer.endNode()
             }
             // This closes the K(-1540615701) group whether or not the badge was added.
-            restartComposer.T(false)
-            restartComposer.T(true)
+            restartComposer.endReplaceGroup()
+            restartComposer.endNode()
 
             // Title: limited to three lines in the horizontal layout
             if (orientation == Orientation.HORIZONTAL) {
-                restartComposer.K(1234749110)
-                restartComposer.K(1345263990)
+                restartComposer.startReplaceGroup(1234749110)
+                restartComposer.startReplaceGroup(1345263990)
                 val titleStyle = TextStyles.titleStyle(2131099888, restartComposer, 0)
-                restartComposer.T(false)
+                restartComposer.endReplaceGroup()
                 z3_2.b(audio.title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 3, 0, titleStyle, restartComposer, 0, 3120, 55294)
-                restartComposer.T(false)
+                restartComposer.endReplaceGroup()
             } else {
-                restartComposer.K(1235101921)
-                restartComposer.K(1345263990)
+                restartComposer.startReplaceGroup(1235101921)
+                restartComposer.startReplaceGroup(1345263990)
                 val titleStyle = TextStyles.titleStyle(2131099888, restartComposer, 0)
-                restartComposer.T(false)
+                restartComposer.endReplaceGroup()
                 z3_2.b(audio.title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, restartComposer, 0, 0, 65534)
-                restartComposer.T(false)
+                restartComposer.endReplaceGroup()
             }
 
             // Duration, announced with the read time text
@@ -248,21 +248,21 @@ object HeadlineComponents {
             } else {
                 "0$audioDuration:00 MIN"
             }
-            restartComposer.K(-2063133351)
+            restartComposer.startReplaceGroup(-2063133351)
             val durationStyle = TextStyles.labelStyle(2131099886, restartComposer, 0)
-            restartComposer.T(false)
-            restartComposer.K(-375783906)
-            val readTimeChanged = restartComposer.J(articleReadTime)
-            var semantics = restartComposer.f()
+            restartComposer.endReplaceGroup()
+            restartComposer.startReplaceGroup(-375783906)
+            val readTimeChanged = restartComposer.changed(articleReadTime)
+            var semantics = restartComposer.rememberedValue()
             // The setter is recreated when articleReadTime changes. This lets the duration text
             // carry the current read-time text as its description.
             if (readTimeChanged || semantics == empty) {
                 semantics = ContentDescriptionSetter(articleReadTime, 0)
-                restartComposer.C(semantics)
+                restartComposer.updateRememberedValue(semantics)
             }
             @Suppress("UNCHECKED_CAST")
-            val semanticsBlock = semantics as l_2<B_2, D_2>
-            restartComposer.T(false)
+            val semanticsBlock = semantics as Function1<B_2, Unit>
+            restartComposer.endReplaceGroup()
             z3_2.b(
                 durationText,
                 q_2.b(baseModifier, false, semanticsBlock),
@@ -273,12 +273,12 @@ object HeadlineComponents {
                 0,
                 65532
             )
-            restartComposer.T(true)
-            restartComposer.T(true)
+            restartComposer.endNode()
+            restartComposer.endNode()
         }
         // The original arguments, including changed rather than dirty, are stored so the block can
         // run again with the same inputs.
-        val scope = restartComposer.V()
+        val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             scope.d = RecomposeAction(state, onClickHeadline, orientation, changed, 1)
         }

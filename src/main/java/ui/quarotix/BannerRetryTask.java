@@ -1,9 +1,9 @@
 package ui.quarotix;
 
-import Eg.D_2;
+import kotlin.Unit;
 
-import Sg.l_2;
-import Sg.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.state.KeepListeningAudioItemState;
 
@@ -11,25 +11,25 @@ import app.ui.state.KeepListeningAudioItemState;
  * Draws one QuaroTixItem from the stored item state, callback and modifier companion each time
  * it is invoked.
  */
-public final class BannerRetryTask implements p_2 {
-    public final r0.i_2.a_2 option;
+public final class BannerRetryTask implements Function2 {
+    public final androidx.compose.ui.Modifier.a_2 option;
     public final KeepListeningAudioItemState service;
-    public final l_2 callback;
+    public final Function1 callback;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        f0.i_2 composer = (f0.i_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         ((Integer) obj2).getClass();
         // Derived from the constant 1. The constructor's last int is never stored.
-        int changed = D.d_2.r(1);
+        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         KeepListeningAudioItemState keepListeningAudioItemState = this.service;
-        l_2 function1 = this.callback;
-        r0.i_2.a_2 modifierCompanion = this.option;
+        Function1 function1 = this.callback;
+        androidx.compose.ui.Modifier.a_2 modifierCompanion = this.option;
         QuaroTixContent.QuaroTixItem(keepListeningAudioItemState, function1, modifierCompanion, composer, changed);
-        return D_2.a;
+        return Unit.INSTANCE;
     }
 
-    public BannerRetryTask(KeepListeningAudioItemState keepListeningAudioItemState, l_2 function1, r0.i_2.a_2 modifierCompanion, int i) {
+    public BannerRetryTask(KeepListeningAudioItemState keepListeningAudioItemState, Function1 function1, androidx.compose.ui.Modifier.a_2 modifierCompanion, int i) {
         this.service = keepListeningAudioItemState;
         this.callback = function1;
         this.option = modifierCompanion;

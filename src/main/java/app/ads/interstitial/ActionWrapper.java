@@ -1,7 +1,7 @@
 package app.ads.interstitial;
 
-import functions.Function0;
-import util.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs the wrapped action and always returns Unit, discarding the action's own result, whatever
@@ -16,7 +16,7 @@ public final class ActionWrapper implements Function0 {
         this.action = function0;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:

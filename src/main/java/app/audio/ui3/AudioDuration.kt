@@ -8,24 +8,24 @@ import material.z3_2
 fun AudioDuration(
     audioVo: AudioModuleVo,
     color: Int,
-    composer: f0.i_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
     defaults: Int,
 ) {
-    val restartComposer = composer.p(-606145291)
+    val restartComposer = composer.startRestartGroup(-606145291)
     var currentColor = color
     // audioVo is always compared, whatever changed says.
-    var dirty = (if (restartComposer.J(audioVo)) 4 else 2) or changed
+    var dirty = (if (restartComposer.changed(audioVo)) 4 else 2) or changed
     // With default bit 2 set, color is not compared and counts as unchanged (16).
     val colorBits = if ((defaults and 2) == 0 && restartComposer.h(currentColor)) 32 else 16
     dirty = dirty or colorBits
-    if ((dirty and 0x13) == 18 && restartComposer.s()) {
-        restartComposer.v()
+    if ((dirty and 0x13) == 18 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
     } else {
-        restartComposer.r0()
+        restartComposer.startDefaults()
         // Applies the default color unless it was supplied by the caller.
-        if ((changed and 1) != 0 && !restartComposer.a0()) {
-            restartComposer.v()
+        if ((changed and 1) != 0 && !restartComposer.defaultsInvalid) {
+            restartComposer.skipToGroupEnd()
             if ((defaults and 2) != 0) {
                 // Clearing 0x70 drops the defaulted color from the tracked inputs.
                 dirty = dirty and 0x70.inv()
@@ -34,7 +34,7 @@ fun AudioDuration(
             dirty = dirty and 0x70.inv()
             currentColor = 2131099809
         }
-        restartComposer.U()
+        restartComposer.endDefaults()
         val duration = audioVo.duration
         val a11y = L0.d_2.i(2131886121, arrayOf<Any>(duration), restartComposer)
         // A zero duration renders nothing, but the accessibility string is still resolved.
@@ -43,32 +43,32 @@ fun AudioDuration(
             // colon and followed by MIN.
             val text = ah.s_2.P(2, (duration / 60L).toString()) + ":" +
                 ah.s_2.P(2, (duration % 60L).toString()) + " MIN"
-            restartComposer.K(-1635836513)
+            restartComposer.startReplaceGroup(-1635836513)
             val style = TextStyles.groupTitleStyle(
                 currentColor,
                 restartComposer,
                 (((dirty shr 3) and 0xe) or 0x30) and 0xe
             )
-            restartComposer.T(false)
-            val defaultModifier = r0.i_2.a_2.a
-            restartComposer.K(-1702601464)
-            val a11yChanged = restartComposer.J(a11y)
-            var semantics = restartComposer.f()
+            restartComposer.endReplaceGroup()
+            val defaultModifier = androidx.compose.ui.Modifier
+            restartComposer.startReplaceGroup(-1702601464)
+            val a11yChanged = restartComposer.changed(a11y)
+            var semantics = restartComposer.rememberedValue()
             // The semantics lambda is rebuilt only when a11y changes or the slot is empty.
-            if (a11yChanged || semantics === f0.i_2.a_2.a) {
+            if (a11yChanged || semantics === androidx.compose.runtime.Composer.Empty) {
                 semantics = SemanticsStringLambda(a11y, 0)
-                restartComposer.C(semantics)
+                restartComposer.updateRememberedValue(semantics)
             }
             @Suppress("UNCHECKED_CAST")
             val semanticsBlock = semantics as (B_2) -> Unit
-            restartComposer.T(false)
+            restartComposer.endReplaceGroup()
             z3_2.b(
                 text, Y0.q_2.b(defaultModifier, false, semanticsBlock), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 style, restartComposer, 0, 0, 65532
             )
         }
     }
-    val scope = restartComposer.V()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope.d = AudioDurationRestart(audioVo, currentColor, changed, defaults)
     }

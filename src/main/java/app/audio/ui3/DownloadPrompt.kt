@@ -6,39 +6,39 @@ import material.C0_2
 fun DownloadPrompt(
     changed: Int,
     onDownLoad: () -> Unit,
-    composer: f0.i_2,
-    modifier: r0.i_2.a_2,
+    composer: androidx.compose.runtime.Composer,
+    modifier: androidx.compose.ui.Modifier.a_2,
     isAudioDownloaded: Boolean,
 ) {
-    val restartComposer = composer.p(-1608893174)
+    val restartComposer = composer.startRestartGroup(-1608893174)
     var dirty = if ((changed and 6) == 0) {
-        (if (restartComposer.k(onDownLoad)) 4 else 2) or changed
+        (if (restartComposer.changedInstance(onDownLoad)) 4 else 2) or changed
     } else {
         changed
     }
     // Each input owns three bits: onDownLoad 0x0E, isAudioDownloaded 0x70 and the modifier 0x380.
     // Nonzero bits in changed skip the comparison. 0x180 marks the modifier static, so it is never
     // compared.
-    dirty = (if ((changed and 0x30) == 0) dirty or (if (restartComposer.c(isAudioDownloaded)) 32 else 16) else dirty) or 0x180
+    dirty = (if ((changed and 0x30) == 0) dirty or (if (restartComposer.changed(isAudioDownloaded)) 32 else 16) else dirty) or 0x180
     var currentModifier = modifier
     // Skips the body when none of the inputs changed.
-    if ((dirty and 0x93) == 146 && restartComposer.s()) {
-        restartComposer.v()
+    if ((dirty and 0x93) == 146 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
     } else {
-        currentModifier = r0.i_2.a_2.a
+        currentModifier = androidx.compose.ui.Modifier
         val downloadPromptText = L0.d_2.h(if (isAudioDownloaded) 2131886242 else 2131886436, restartComposer)
-        restartComposer.K(-1737051171)
-        val textChanged = restartComposer.J(downloadPromptText)
-        var semantics = restartComposer.f()
+        restartComposer.startReplaceGroup(-1737051171)
+        val textChanged = restartComposer.changed(downloadPromptText)
+        var semantics = restartComposer.rememberedValue()
         // The semantics lambda is rebuilt only when the text changes or the slot is still empty.
         // Otherwise the remembered instance is reused.
-        if (textChanged || semantics === f0.i_2.a_2.a) {
+        if (textChanged || semantics === androidx.compose.runtime.Composer.Empty) {
             semantics = SemanticsDescriptionLambda(downloadPromptText, 0)
-            restartComposer.C(semantics)
+            restartComposer.updateRememberedValue(semantics)
         }
         @Suppress("UNCHECKED_CAST")
         val semanticsBlock = semantics as (B_2) -> Unit
-        restartComposer.T(false)
+        restartComposer.endReplaceGroup()
         C0_2.a(
             onDownLoad,
             Y0.q_2.b(currentModifier, false, semanticsBlock),
@@ -50,7 +50,7 @@ fun DownloadPrompt(
             28
         )
     }
-    val scope = restartComposer.V()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart lambda repeats the call with the original changed flags.
         scope.d = DownloadPromptRestart(changed, onDownLoad, currentModifier, isAudioDownloaded)

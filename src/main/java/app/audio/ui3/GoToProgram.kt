@@ -12,64 +12,64 @@ import f0.s1_2
 import f1.B_2
 
 fun GoToProgram(
-    modifier: r0.i_2.a_2,
+    modifier: androidx.compose.ui.Modifier.a_2,
     onGoToProgram: (Long) -> Unit,
     template: SectionType,
     duration: Long,
-    composer: f0.i_2,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val restartComposer = composer.p(-329498405)
+    val restartComposer = composer.startRestartGroup(-329498405)
     // Bits 0x6 mark the modifier static, so it is never compared.
     var dirty = changed or 6
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (restartComposer.k(onGoToProgram)) 32 else 16)
+        dirty = dirty or (if (restartComposer.changedInstance(onGoToProgram)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (restartComposer.J(template)) 256 else 128)
+        dirty = dirty or (if (restartComposer.changed(template)) 256 else 128)
     }
     if ((changed and 0xc00) == 0) {
-        dirty = dirty or (if (restartComposer.i(duration)) 2048 else 1024)
+        dirty = dirty or (if (restartComposer.changed(duration)) 2048 else 1024)
     }
-    val currentModifier: r0.i_2.a_2
+    val currentModifier: androidx.compose.ui.Modifier.a_2
     // 0x493 keeps the force bit and the low bit of each of the four slots. 1170 means all four are
     // unchanged and nothing is forced, so the body is skipped.
-    if ((dirty and 0x493) == 1170 && restartComposer.s()) {
-        restartComposer.v()
+    if ((dirty and 0x493) == 1170 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
         // On skip the caller's modifier is kept and handed to the restart lambda.
         currentModifier = modifier
     } else {
-        currentModifier = r0.i_2.a_2.a
-        restartComposer.K(1747759273)
+        currentModifier = androidx.compose.ui.Modifier
+        restartComposer.startReplaceGroup(1747759273)
         // The click lambda is rebuilt when duration (0x1c00 == 2048) or onGoToProgram (0x70 == 32)
         // is known to differ. Template changes alone reuse the remembered lambda.
         val inputsChanged = ((dirty and 0x1c00) == 2048) or ((dirty and 0x70) == 32)
-        var onClick = restartComposer.f()
-        if (inputsChanged || onClick === f0.i_2.a_2.a) {
+        var onClick = restartComposer.rememberedValue()
+        if (inputsChanged || onClick === androidx.compose.runtime.Composer.Empty) {
             onClick = GoToProgramClick(onGoToProgram, duration)
-            restartComposer.C(onClick)
+            restartComposer.updateRememberedValue(onClick)
         }
         @Suppress("UNCHECKED_CAST")
         val onClickBlock = onClick as () -> Unit
-        restartComposer.T(false)
+        restartComposer.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.c_2.c(currentModifier, false, null, onClickBlock, 7)
         val rowPolicy = N_2.a(M.b_2.a, r0.c_2.a_2.j, restartComposer, 0)
-        val compositeKeyHash = restartComposer.P
-        val localMap = restartComposer.P()
+        val compositeKeyHash = restartComposer.compositeKeyHash
+        val localMap = restartComposer.currentCompositionLocalMap
         val materialized = r0.h_2.c(restartComposer, clickableModifier)
         val factory = Q0.g_2.a_2.b_5
-        restartComposer.r()
-        if (restartComposer.O) {
-            restartComposer.L(factory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(factory)
         } else {
-            restartComposer.z()
+            restartComposer.useNode()
         }
         s1_2.a(Q0.g_2.a_2.f, restartComposer, rowPolicy)
         s1_2.a(Q0.g_2.a_2.e_4, restartComposer, localMap)
         val setCompositeKeyHash = Q0.g_2.a_2.g
         // The key hash is written only when O is set or the remembered value differs. The other
         // three setters run on every pass.
-        if (restartComposer.O || restartComposer.f() != compositeKeyHash) {
+        if (restartComposer.inserting || restartComposer.rememberedValue() != compositeKeyHash) {
             E.c_2.e(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, restartComposer, materialized)
@@ -78,9 +78,9 @@ fun GoToProgram(
             if (template != SectionType.Podcast && template != SectionType.Episode) 2131886552 else 2131886551,
             restartComposer
         )
-        restartComposer.K(299583690)
+        restartComposer.startReplaceGroup(299583690)
         val typography = TextStyles.typography
-        restartComposer.K(1857407019)
+        restartComposer.startReplaceGroup(1857407019)
         val style = TextStyles.textStyle(
             TextUnits.textSp(14, restartComposer),
             B_2.h,
@@ -90,8 +90,8 @@ fun GoToProgram(
             restartComposer,
             112
         )
-        restartComposer.T(false)
-        restartComposer.T(false)
+        restartComposer.endReplaceGroup()
+        restartComposer.endReplaceGroup()
         z3_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, restartComposer, 0, 0, 65534)
         val arrowModifier = androidx.compose.foundation.layout.f_2.l(
             currentModifier,
@@ -103,9 +103,9 @@ fun GoToProgram(
             W0.c_2.a(2131230849, restartComposer, 0), "", alignedModifier,
             W0.a_2.a(2131099884, restartComposer), restartComposer, 48, 0
         )
-        restartComposer.T(true)
+        restartComposer.endNode()
     }
-    val scope = restartComposer.V()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart lambda keeps the modifier chosen above and the original changed flags.
         scope.d = GoToProgramRestart(currentModifier, onGoToProgram, template, duration, changed)

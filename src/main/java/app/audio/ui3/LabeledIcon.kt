@@ -8,51 +8,51 @@ import f0.s1_2
 
 fun LabeledIcon(
     spacing: Float,
-    modifier: r0.i_2,
-    composer: f0.i_2,
+    modifier: androidx.compose.ui.Modifier,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val restartComposer = composer.p(-1267754080)
-    val currentModifier: r0.i_2
+    val restartComposer = composer.startRestartGroup(-1267754080)
+    val currentModifier: androidx.compose.ui.Modifier
     // Only spacing is compared. 0x30 marks the modifier static, so under mask 0x13 the body skips
     // when spacing is unchanged (18) and nothing is forced.
-    if ((((if (restartComposer.g(spacing)) 4 else 2) or changed or 0x30) and 0x13) == 18 && restartComposer.s()) {
-        restartComposer.v()
+    if ((((if (restartComposer.g(spacing)) 4 else 2) or changed or 0x30) and 0x13) == 18 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
         // On skip the caller's modifier goes to the restart lambda. Otherwise the default modifier
         // replaces it.
         currentModifier = modifier
     } else {
-        val defaultModifier = r0.i_2.a_2.a
+        val defaultModifier = androidx.compose.ui.Modifier
         // Row spacing comes from spacing, so it is the only input that changes this layout.
         val rowPolicy = N_2.a(M.b_2.g(spacing), r0.c_2.a_2.k, restartComposer, 48)
-        val compositeKeyHash = restartComposer.P
-        val localMap = restartComposer.P()
+        val compositeKeyHash = restartComposer.compositeKeyHash
+        val localMap = restartComposer.currentCompositionLocalMap
         val materialized = r0.h_2.c(restartComposer, defaultModifier)
         val factory = Q0.g_2.a_2.b_5
-        restartComposer.r()
-        if (restartComposer.O) {
-            restartComposer.L(factory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(factory)
         } else {
-            restartComposer.z()
+            restartComposer.useNode()
         }
         s1_2.a(Q0.g_2.a_2.f, restartComposer, rowPolicy)
         s1_2.a(Q0.g_2.a_2.e_4, restartComposer, localMap)
         val setCompositeKeyHash = Q0.g_2.a_2.g
         // The hash is rewritten only when O is set or the stored value differs.
-        if (restartComposer.O || restartComposer.f() != compositeKeyHash) {
+        if (restartComposer.inserting || restartComposer.rememberedValue() != compositeKeyHash) {
             E.c_2.e(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, restartComposer, materialized)
         d0_2.a(W0.c_2.a(2131231074, restartComposer, 0), null, null, null, null, 0.0f, restartComposer, 48, 124)
         val text = L0.d_2.h(2131886580, restartComposer)
-        restartComposer.K(-1198410035)
+        restartComposer.startReplaceGroup(-1198410035)
         val style = TextStyles.iconLabelStyle(2131099966, restartComposer)
-        restartComposer.T(false)
+        restartComposer.endReplaceGroup()
         z3_2.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, restartComposer, 0, 0, 65534)
-        restartComposer.T(true)
+        restartComposer.endNode()
         currentModifier = defaultModifier
     }
-    val scope = restartComposer.V()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         scope.d = LabeledIconRestart(spacing, currentModifier, changed)
     }

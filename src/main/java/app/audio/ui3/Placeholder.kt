@@ -6,28 +6,28 @@ import material.z3_2
 import f0.s1_2
 import y0.N_2
 
-fun Placeholder(changed: Int, composer: f0.i_2) {
-    val restartComposer = composer.p(770099335)
+fun Placeholder(changed: Int, composer: androidx.compose.runtime.Composer) {
+    val restartComposer = composer.startRestartGroup(770099335)
     // With no parameters, changed being 0 is the only skip condition besides the composer check.
-    if (changed == 0 && restartComposer.s()) {
-        restartComposer.v()
+    if (changed == 0 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
     } else {
-        val defaultModifier = r0.i_2.a_2.a
+        val defaultModifier = androidx.compose.ui.Modifier
         val background = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.f_2.c(defaultModifier, Dimens.dimen(2131165866, restartComposer)),
             W0.a_2.a(2131099937, restartComposer),
             N_2.a
         )
         val boxPolicy = M.h_2.d(r0.c_2.a_2.a, false)
-        val compositeKeyHash = restartComposer.P
-        val localMap = restartComposer.P()
+        val compositeKeyHash = restartComposer.compositeKeyHash
+        val localMap = restartComposer.currentCompositionLocalMap
         val materialized = r0.h_2.c(restartComposer, background)
         val factory = Q0.g_2.a_2.b_5
-        restartComposer.r()
-        if (restartComposer.O) {
-            restartComposer.L(factory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(factory)
         } else {
-            restartComposer.z()
+            restartComposer.useNode()
         }
         // These setters run on every pass. Only the key hash below is guarded by a comparison.
         s1_2.a(Q0.g_2.a_2.f, restartComposer, boxPolicy)
@@ -35,7 +35,7 @@ fun Placeholder(changed: Int, composer: f0.i_2) {
         val setCompositeKeyHash = Q0.g_2.a_2.g
         // The hash is rewritten only when O is set or the stored value differs from
         // compositeKeyHash.
-        if (restartComposer.O || restartComposer.f() != compositeKeyHash) {
+        if (restartComposer.inserting || restartComposer.rememberedValue() != compositeKeyHash) {
             E.c_2.e(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, restartComposer, materialized)
@@ -45,13 +45,13 @@ fun Placeholder(changed: Int, composer: f0.i_2) {
             Dimens.dimen(2131165868, restartComposer)
         )
         val text = L0.d_2.h(2131886573, restartComposer)
-        restartComposer.K(-959473754)
+        restartComposer.startReplaceGroup(-959473754)
         val style = TextStyles.bannerTextStyle(2131099938, restartComposer)
-        restartComposer.T(false)
+        restartComposer.endReplaceGroup()
         z3_2.b(text, textModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, restartComposer, 0, 0, 65532)
-        restartComposer.T(true)
+        restartComposer.endNode()
     }
-    val scope = restartComposer.V()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart lambda carries changed, so recomposition repeats the same skip test.
         scope.d = ChangedRestartLambda(changed, 0)

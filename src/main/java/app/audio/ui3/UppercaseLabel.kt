@@ -9,45 +9,45 @@ import java.util.Locale
 import y0.N_2
 
 fun UppercaseLabel(
-    modifier: r0.i_2,
-    composer: f0.i_2,
+    modifier: androidx.compose.ui.Modifier,
+    composer: androidx.compose.runtime.Composer,
     changed: Int,
 ) {
-    val restartComposer = composer.p(-1919617462)
+    val restartComposer = composer.startRestartGroup(-1919617462)
     // Only modifier is compared. Under mask 3 the body skips when it is unchanged (2) and the
     // force bit 0 is clear.
-    if ((((if (restartComposer.J(modifier)) 4 else 2) or changed) and 3) == 2 && restartComposer.s()) {
-        restartComposer.v()
+    if ((((if (restartComposer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && restartComposer.skipping) {
+        restartComposer.skipToGroupEnd()
     } else {
         val center = r0.c_2.a_2.e
         // The caller's modifier carries the background, while the text inside uses default
         // modifiers with padding.
         val background = androidx.compose.foundation.a_2.b(modifier, W0.a_2.a(2131099967, restartComposer), N_2.a)
         val boxPolicy = M.h_2.d(center, false)
-        val compositeKeyHash = restartComposer.P
-        val localMap = restartComposer.P()
+        val compositeKeyHash = restartComposer.compositeKeyHash
+        val localMap = restartComposer.currentCompositionLocalMap
         val materialized = r0.h_2.c(restartComposer, background)
         val factory = Q0.g_2.a_2.b_5
-        restartComposer.r()
-        if (restartComposer.O) {
-            restartComposer.L(factory)
+        restartComposer.startReusableNode()
+        if (restartComposer.inserting) {
+            restartComposer.createNode(factory)
         } else {
-            restartComposer.z()
+            restartComposer.useNode()
         }
         s1_2.a(Q0.g_2.a_2.f, restartComposer, boxPolicy)
         s1_2.a(Q0.g_2.a_2.e_4, restartComposer, localMap)
         val setCompositeKeyHash = Q0.g_2.a_2.g
-        if (restartComposer.O || restartComposer.f() != compositeKeyHash) {
+        if (restartComposer.inserting || restartComposer.rememberedValue() != compositeKeyHash) {
             E.c_2.e(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, restartComposer, materialized)
         // Locale.ROOT keeps uppercasing independent of the device language, so under a Turkish
         // default locale i still becomes I, not a dotted capital.
         val text = L0.d_2.h(2131886867, restartComposer).uppercase(Locale.ROOT)
-        restartComposer.K(-114303094)
+        restartComposer.startReplaceGroup(-114303094)
         val style = TextStyles.sliderCategoryStyle(2131099968, restartComposer, 0)
-        restartComposer.T(false)
-        val defaultModifier = r0.i_2.a_2.a
+        restartComposer.endReplaceGroup()
+        val defaultModifier = androidx.compose.ui.Modifier
         val verticalPadding = Dimens.dimen(2131165901, restartComposer)
         z3_2.b(
             text,
@@ -58,9 +58,9 @@ fun UppercaseLabel(
             ),
             0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, restartComposer, 0, 0, 65532
         )
-        restartComposer.T(true)
+        restartComposer.endNode()
     }
-    val scope = restartComposer.V()
+    val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart lambda keeps the caller's modifier and the original changed flags.
         scope.d = ModifierRestartLambda(modifier, changed, 1)

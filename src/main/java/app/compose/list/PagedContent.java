@@ -15,15 +15,15 @@ import scaffold.ListScaffold;
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 
-import runtime.Composer;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Lays out the list scaffold to fill its space, reading the current BeldaNorUiState from
@@ -44,7 +44,7 @@ public final class PagedContent implements Function2 {
         this.stateHolder = stateHolder;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // skip when nothing changed and the composer allows skipping
@@ -56,10 +56,10 @@ public final class PagedContent implements Function2 {
             FillElement fillElement = SizeKt.c;
             this.layoutKey.then(fillElement);
             BeldaNorUiState value = (BeldaNorUiState) this.stateHolder.getValue();
-            composer.K(470748704);
+            composer.startReplaceGroup(470748704);
             BeldaNorViewModel beldaNorViewModel = this.pageContent;
             // the handler is created again only when the view model changes
-            boolean changed = composer.k(beldaNorViewModel);
+            boolean changed = composer.changedInstance(beldaNorViewModel);
             Object rememberedValue = composer.rememberedValue();
             // Empty marks the first pass; a handler is built and stored then, and the stored one
             // is reused on later passes.
@@ -70,7 +70,7 @@ public final class PagedContent implements Function2 {
             // Reusing the stored handler gives listScaffold the same Function1 instance across
             // passes while the view model stays the same.
             Function1 function1 = (Function1) rememberedValue;
-            composer.B();
+            composer.endReplaceGroup();
             // onPageChange and onItemChange pass straight through; only the action handler is
             // remembered here.
             ListScaffold.listScaffold(fillElement, this.onPageChange, function1, this.onItemChange, value, composer, 0);

@@ -2,13 +2,13 @@ package app.compose.panel;
 
 import material.D0_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import n0.b_2;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * icon is created once at class load and shared by every use.
@@ -22,7 +22,7 @@ public final class IconSingletons {
     public static final class IconLambda implements Function2 {
         public static final IconLambda instance = new IconLambda();
 
-        @Override // functions.Function2
+        @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object obj, Object obj2) {
             Composer composer = (Composer) obj;
             // skip when nothing changed and the composer allows skipping

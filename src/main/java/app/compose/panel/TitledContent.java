@@ -1,13 +1,13 @@
 package app.compose.panel;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import util.Unit;
+import kotlin.Unit;
 
 public final class TitledContent implements Function2 {
     public final String title;
@@ -24,11 +24,11 @@ public final class TitledContent implements Function2 {
         this.modifier = modifier2;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int changedFlags = D.d_2.r(1);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         String str = this.title;
         // screenTopBar takes the flags first and the title after the composer.
         ScreenTopBar.screenTopBar(changedFlags, this.onClick, composer, str, this.modifier);

@@ -4,17 +4,17 @@ import material.D0_2;
 
 import resources.DimenResources;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import n0.b_2;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * content is created once, when the class loads, and is shared by every caller.
@@ -29,7 +29,7 @@ public final class ComposableSingletons {
     public static final class ContentLambda implements Function2 {
         public static final ContentLambda instance = new ContentLambda();
 
-        @Override // functions.Function2
+        @Override // kotlin.jvm.functions.Function2
         public final Object invoke(Object obj, Object obj2) {
             Composer composer = (Composer) obj;
             // skip when nothing changed and the composer allows skipping

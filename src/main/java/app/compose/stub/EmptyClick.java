@@ -1,14 +1,14 @@
 package app.compose.stub;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * A no-op click handler that always returns Unit.INSTANCE and does nothing.
  */
 public final class EmptyClick implements Function0 {
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         return Unit.INSTANCE;
     }

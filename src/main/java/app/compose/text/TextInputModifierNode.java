@@ -17,7 +17,7 @@ import runtime.StateValue;
 
 import snapshots.MutableStates;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import textselection.TextSelectionManager;
 

@@ -4,17 +4,17 @@ import app.cast2.CastDialogUiState;
 
 import device.picker.DeviceDialogKt;
 
-import runtime.Composer;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.util.Painter;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Shows DeviceDialog with the CastDialogUiState read from theme each time the body runs, not a
@@ -35,7 +35,7 @@ public final class ContentWrapper implements Function2 {
         this.theme = theme;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // skip when nothing changed and the composer allows skipping

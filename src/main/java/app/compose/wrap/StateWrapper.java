@@ -1,15 +1,15 @@
 package app.compose.wrap;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.util.Painter;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Replays showDeviceList with its captured values; the trailing int constructor argument is not
@@ -26,13 +26,13 @@ public final class StateWrapper implements Function2 {
         this.modifier = painter;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags passed on come from the constant 7 and never from the caller's second
         // argument.
-        int changedFlags = D.d_2.r(7);
+        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         DeviceListDialog.showDeviceList(this.content, this.state, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,20 +1,20 @@
 package app.downloads.ui;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.data.audio.AudioModuleVo;
 import app.episode.EpisodeDetailsUiState;
 
 import dimens.DimenResources;
 
-import runtime.Composer;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body that draws the media content and, when modules exist, a header below it.

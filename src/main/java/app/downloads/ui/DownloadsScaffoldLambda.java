@@ -1,10 +1,10 @@
 package app.downloads.ui;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.core.ScrollNodeHolder;
 import app.core.ScrollNodeImpl;
@@ -17,8 +17,8 @@ import app.module.ModuleVo;
 
 import section.SectionType;
 
-import runtime.Composer;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import lambdas.ComposableLambdas;
 

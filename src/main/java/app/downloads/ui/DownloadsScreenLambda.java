@@ -1,18 +1,18 @@
 package app.downloads.ui;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.episode.EpisodeDetailsUiState;
 
-import composer.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Callback that runs MediaScreen again with every argument captured from the earlier composition.
@@ -53,7 +53,7 @@ public final class DownloadsScreenLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming change value is only unboxed. The flags passed on come from the captured
         // value with bit 1 set, e.g. 0x4 becomes 0x5.
-        int updated = ComposerKt.updateChangedFlags((this.changed | 1));
+        int updated = RecomposeScopeImplKt.updateChangedFlags((this.changed | 1));
 
         // The arguments must follow MediaScreen's parameter order. content and footer are both
         // Function2, so swapping them would still compile.

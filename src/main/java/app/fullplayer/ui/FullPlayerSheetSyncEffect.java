@@ -1,16 +1,16 @@
 package app.fullplayer.ui;
 
-import async.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.mapping.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import material.SheetScaffoldState;
 import material.SheetValue;
@@ -20,10 +20,10 @@ import app.player.miniplayer.PlayerViewModel;
 import app.player2.PlayerUiState;
 
 import runtime.ReadableState;
-import runtime.State;
+import androidx.compose.runtime.State;
 
-import util.ResultKt;
-import util.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Lambda in Kotlin
 @DebugMetadata(c = "es.raltalix.project.android.feature.fullplayer.ui.FullPlayerScaffoldBottomSheetKt$FullPlayerScaffoldBottomSheet$2$1", f = "FullPlayerScaffoldBottomSheet.kt", l = {}, m = "invokeSuspend")

@@ -1,20 +1,20 @@
 package app.fullplayer.ui;
 
-import composeutil.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.player.miniplayer.PlayerViewModel;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import util.Unit;
+import kotlin.Unit;
 
 /**
  * Restart block for FullPlayerScaffoldBottomSheet. It keeps every argument of the first call so
@@ -44,7 +44,7 @@ public final class SheetActionLambda implements Function2 {
         Composer composer = (Composer) output;
         // Bit 1 is ORed into the captured flags before they are normalized. All seven captured
         // values are then passed through unchanged, in declaration order.
-        int i = ComposerKt.updateChangedFlags(this.flags | 1);
+        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         FullPlayerScaffoldBottomSheetKt.FullPlayerScaffoldBottomSheet(viewModel, onDismiss, onExpand, onCollapse, sheetState, sheetScope, composer, i);
         return Unit.INSTANCE;
     }

@@ -4,14 +4,14 @@ import material.IconKt;
 
 import utils.TextUtilsKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import resources.ColorResources;
 import resources.PainterResources;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class BadgeComposable implements Function2 {
 
@@ -21,7 +21,7 @@ public final class BadgeComposable implements Function2 {
         this.countText = str;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Skips only when the low two bits of the changed mask are exactly 2 and the composer is

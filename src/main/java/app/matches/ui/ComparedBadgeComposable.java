@@ -6,14 +6,14 @@ import material.IconKt;
 
 import utils.TextUtilsKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import resources.ColorResources;
 import resources.PainterResources;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class ComparedBadgeComposable implements Function2 {
 
@@ -25,7 +25,7 @@ public final class ComparedBadgeComposable implements Function2 {
         this.secondValue = str2;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Skips only when the low two bits equal 2 and the composer is skipping. Otherwise the

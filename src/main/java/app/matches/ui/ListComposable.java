@@ -1,18 +1,18 @@
 package app.matches.ui;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import util.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws the match list with the captured items, handlers, title and enabled flag.
@@ -45,13 +45,13 @@ public final class ListComposable implements Function2 {
         this.modifier = modifier;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Only bit 0 is passed, whatever the stored fields hold, so MatchList sees no other change
         // bits.
-        int flags = ComposerKt.updateChangedFlags(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         List items = this.items;
         Function1 onItemClick = this.onItemClick;
         String title = this.title;

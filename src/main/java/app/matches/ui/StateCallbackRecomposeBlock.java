@@ -2,16 +2,16 @@ package app.matches.ui;
 
 import app.bo.MatchBo;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws a match row with its callback and modifier. The fields are captured once and reused on
@@ -31,12 +31,12 @@ public final class StateCallbackRecomposeBlock implements Function2 {
         this.changedBits = changedBits;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is set before updating the flags, so 8 becomes 9.
-        int flags = ComposerKt.updateChangedFlags(this.changedBits | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         MatchListItems.drawMatchRow(this.state, this.callback, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package app.matches.ui;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws the round selector. The fields are declared in a different order from the constructor
@@ -42,12 +42,12 @@ public final class TextPairRecomposeBlock implements Function2 {
         this.changedBits = changedBits;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on, so 0 becomes 1.
-        int flags = ComposerKt.updateChangedFlags(this.changedBits | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         String title = this.title;
         String subtitle = this.subtitle;
         boolean enabled = this.enabled;

@@ -4,10 +4,10 @@ import app.bo.MatchBo;
 
 import utils.TextUtilsKt;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 passes a match id as a Long, and kind 1 passes the stored string unchanged.
@@ -30,7 +30,7 @@ public final class ValueCallback implements Function0 {
         this.value = str;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         switch (this.kind) {
             case 0:

@@ -13,7 +13,7 @@ import castmodel.CastMetadata;
 
 import app.collections.ConversionUtils;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.concurrent.ConcurrentHashMap;
 

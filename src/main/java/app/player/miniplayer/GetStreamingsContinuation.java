@@ -3,7 +3,7 @@ package app.player.miniplayer;
 import java.util.ArrayList;
 
 import coroutines.BaseContinuation;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "es.raltalix.project.android.player.ui.miniplayer.viewmodel.PlayerViewModel", f = "PlayerViewModel.kt", l = {674, 674}, m = "getStreamings")
 public final class GetStreamingsContinuation extends BaseContinuation {

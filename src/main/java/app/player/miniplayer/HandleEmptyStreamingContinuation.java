@@ -1,7 +1,7 @@
 package app.player.miniplayer;
 
 import coroutines.BaseContinuation;
-import coroutines.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "es.raltalix.project.android.player.ui.miniplayer.viewmodel.PlayerViewModel", f = "PlayerViewModel.kt", l = {723, 723}, m = "handleEmptyStreaming")
 public final class HandleEmptyStreamingContinuation extends BaseContinuation {

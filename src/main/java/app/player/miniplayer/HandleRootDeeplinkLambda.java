@@ -1,20 +1,20 @@
 package app.player.miniplayer;
 
-import util.ResultKt;
-import util.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import playback.PlayerController;
 
 import androidx.lifecycle.ViewModelKt;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import context.CoroutineContext;
-import coroutines.ContinuationImpl;
-import coroutines.DebugMetadata;
-import app.mapping.CoroutineSingletons;
-import functions.Function2;
-import continuation.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import media.AudioType;
 import app.player2.PlayerUiState;
 import app.collections.ConversionUtils;

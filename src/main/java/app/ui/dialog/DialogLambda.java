@@ -1,19 +1,19 @@
 package app.ui.dialog;
 
-import compose.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.dialog2.BackScreenContent;
 
 import app.ui.StateViewModel;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Restart block shared by two composables. Kind 0 redraws DialogScreen, and any other kind redraws
@@ -42,13 +42,13 @@ public final class DialogLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags = ComposerKt.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DialogScreenKt.DialogScreen((Function0) this.owner, (Modifier.ModifierCompanion) this.state, (StateViewModel) this.provider, composer, flags);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int flags2 = ComposerKt.updateChangedFlags(1);
+                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 BackScreenContent.drawCaptionRow((String) this.owner, (String) this.state, (Modifier) this.provider, composer2, flags2);
                 return Unit.INSTANCE;
         }

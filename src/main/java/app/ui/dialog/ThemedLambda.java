@@ -1,14 +1,14 @@
 package app.ui.dialog;
 
-import util.Unit;
+import kotlin.Unit;
 
 import app.ui.StateViewModel;
 
 import app.player.surface.PlayerLambda;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.settings3.SettingsViewModel;
 
@@ -18,8 +18,8 @@ import app.beldanor.ui.AcceptDialogKt;
 
 import app.ui.terms.TermsDialogKt;
 
-import runtime.Composer;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
 import resources.StringResources;
 

@@ -1,14 +1,14 @@
 package app.ui.divider;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart block that reruns Divider with the captured modifier.
@@ -28,7 +28,7 @@ public final class DividerContentLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The restart flag word is always 7, whatever flags Divider was called with.
-        int updatedFlags = ComposerKt.updateChangedFlags(7);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(7);
         DividerKt.Divider(this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -6,11 +6,11 @@ import colors.ColorResources;
 
 import app.collections.CollectionUtils;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.Composer2;
 import runtime.ComposerScope;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import graphics.Color;
 import graphics.DrawerContentLambda;

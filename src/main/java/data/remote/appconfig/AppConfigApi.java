@@ -1,8 +1,8 @@
 package data.remote.appconfig;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import http.GET;
+import retrofit2.http.GET;
 
 import es.raltalix.project.android.data.remote.appconfig.dto.AppConfigDto;
 

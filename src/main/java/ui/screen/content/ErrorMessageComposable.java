@@ -4,14 +4,14 @@ import app.radio.drawer.HeaderBarKt;
 
 import text.StringResources;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class ErrorMessageComposable implements Function2 {
 
@@ -21,7 +21,7 @@ public final class ErrorMessageComposable implements Function2 {
         this.retryAction = function0;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Skips only when the low two bits equal 2 and the composer is skipping.

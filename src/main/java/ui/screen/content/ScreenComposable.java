@@ -4,17 +4,17 @@ import programming.viewmodel.ProgrammingViewModel;
 
 import material.ScaffoldKt;
 
-import composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import insets.ScaffoldInsets;
 
-import runtime.Composer;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the scaffold. content becomes the error header's retry action, while actions and state
@@ -32,7 +32,7 @@ public final class ScreenComposable implements Function2 {
         this.state = state;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         // Skips only when the low two bits equal 2 and the composer is skipping.

@@ -1,7 +1,7 @@
 package es.raltalix.project.android.data.remote.appconfig.dto
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * position is nullable, so a missing or null key yields null.

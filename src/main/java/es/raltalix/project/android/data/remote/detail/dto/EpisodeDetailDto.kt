@@ -3,8 +3,8 @@ package es.raltalix.project.android.data.remote.detail.dto
 import es.raltalix.project.android.data.remote.cover.dto.AuthorDto
 import es.raltalix.project.android.data.remote.cover.dto.ContentModelsDto
 import es.raltalix.project.android.data.remote.cover.dto.PublishedDto
-import i9.Json
-import i9.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with no default, so any key missing from the payload becomes null,

@@ -4,11 +4,11 @@ import G.Strings
 import es.raltalix.project.android.data.remote.cover.dto.AuthorDto
 import es.raltalix.project.android.data.remote.cover.dto.ContentModelsDto
 import es.raltalix.project.android.data.remote.cover.dto.PublishedDto
-import i9.JsonAdapter
-import i9.JsonReader
-import i9.JsonWriter
-import i9.Moshi
-import i9.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class EpisodeDetailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDetailDto>() {
     /**

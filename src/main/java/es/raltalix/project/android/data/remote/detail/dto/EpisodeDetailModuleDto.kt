@@ -2,8 +2,8 @@ package es.raltalix.project.android.data.remote.detail.dto
 
 import es.raltalix.project.android.data.remote.cover.dto.MainImageBulletinDto
 import es.raltalix.project.android.data.remote.cover.dto.TextDto
-import i9.Json
-import i9.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON keys "posttitle" and "main_image_bulletin" differ from the property names. Each list is

@@ -3,11 +3,11 @@ package es.raltalix.project.android.data.remote.detail.dto
 import G.Strings
 import es.raltalix.project.android.data.remote.cover.dto.MainImageBulletinDto
 import es.raltalix.project.android.data.remote.cover.dto.TextDto
-import i9.JsonAdapter
-import i9.JsonReader
-import i9.JsonWriter
-import i9.Moshi
-import i9.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 class EpisodeDetailModuleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDetailModuleDto>() {
     /**

@@ -1,7 +1,7 @@
 package es.raltalix.project.android.data.remote.pelrolor.dto
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Reads the JSON key league into competitionStatus. If it is absent, the result is null.

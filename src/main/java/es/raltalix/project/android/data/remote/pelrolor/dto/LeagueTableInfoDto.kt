@@ -1,7 +1,7 @@
 package es.raltalix.project.android.data.remote.pelrolor.dto
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON key table maps to teams. A missing or null array gives a null list.
