@@ -14,7 +14,7 @@ import java.util.UUID;
 public class FirebaseMessaging {
     private static FirebaseMessaging instance;
 
-    public final String token = "stand-in-" + UUID.randomUUID();
+    private final String token = "stand-in-" + UUID.randomUUID();
     public final Set<String> subscribedTopics = new LinkedHashSet<>();
 
     private FirebaseMessaging() {}
