@@ -129,7 +129,7 @@ class  CallbackAdapter(
      * Adds a new listener on each call; the preferences are shown only when a listener activity is
      * set.
      */
-    override fun call_2() {
+    override fun call() {
         baseAs as ConsentManager2
         baseAs.sdk.addEventListener(ConsentManager2.PreferencesEventListener(baseAs))
         baseAs.listener?.let {

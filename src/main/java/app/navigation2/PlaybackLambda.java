@@ -45,13 +45,13 @@ public final class PlaybackLambda implements kotlin.jvm.functions.Function0 {
                     }
                 } else {
                     // Cast session: seek the remote client 15 seconds ahead
-                    y6.h_2 remote = viewModel.castManager.remoteClient();
+                    com.google.android.gms.cast.framework.media.RemoteMediaClient remote = viewModel.castManager.remoteClient();
                     // With no remote client the request is skipped.
                     if (remote != null) {
                         // The target is the current position plus 15000, e.g. 42000 becomes 57000.
-                        long pos = remote.b() + 15000L;
-                        w6.n_2 seekRequest = new w6.n_2(pos);
-                        remote.q(seekRequest);
+                        long pos = remote.getApproximateStreamPosition() + 15000L;
+                        com.google.android.gms.cast.MediaSeekOptions seekRequest = new com.google.android.gms.cast.MediaSeekOptions.Builder().setPosition(pos).build();
+                        remote.seek(seekRequest);
                     }
                 }
                 return kotlin.Unit.INSTANCE;

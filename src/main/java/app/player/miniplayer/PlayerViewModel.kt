@@ -55,8 +55,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import timber.log.Timber
-import w6.n_2
-import serial.codec.h_2
+import com.google.android.gms.cast.MediaSeekOptions
+import com.google.android.gms.cast.framework.media.RemoteMediaClient
 
 class PlayerViewModel(
     val uiMediaManager: UiMediaManager,
@@ -79,7 +79,7 @@ class PlayerViewModel(
     MediaQueueListener,
     SeekListener,
     CastListener,
-    h_2.d_2 {
+    RemoteMediaClient.ProgressListener {
     val appName = "Radio Station"
     val siteUrl = "https://www.station.example"
     /**
@@ -167,8 +167,8 @@ class PlayerViewModel(
         val part = progressState
         if (castManager.isCastConnected()) {
             castManager.getRemoteMediaClient()?.let { remote ->
-                val position = (part.floatValue * remote.g()).toLong()
-                remote.q(n_2(position))
+                val position = (part.floatValue * remote.streamDuration).toLong()
+                remote.seek(MediaSeekOptions.Builder().setPosition(position).build())
             }
         } else {
             val channel = uiMediaManager.getController()
@@ -195,7 +195,7 @@ class PlayerViewModel(
      * A null progress from the manager leaves both the time text and the bar unchanged. A duration
      * of -1 still moves the bar but keeps the old time text.
      */
-    override fun F(
+    override fun onProgressUpdated(
         progressMs: Long,
         durationMs: Long
     ) {
@@ -294,7 +294,7 @@ class PlayerViewModel(
             val isMediaSessionReady =
                 player.playbackState != Player.STATE_IDLE
             val isPlaying =
-                player.isPlaying || castManager.getRemoteMediaClient()?.m() == true
+                player.isPlaying || castManager.getRemoteMediaClient()?.isPlaying == true
             // This is true only when albumTitle is non-blank and differs from defaultDescription,
             // so the placeholder text counts as no description.
             val hasCustomDescription =
@@ -402,7 +402,7 @@ class PlayerViewModel(
             val programName =
                 player.currentMediaItem?.let { MediaItemExtensionKt.getSubtitle(it) } ?: ""
             val isPlaying =
-                player.isPlaying || castManager.getRemoteMediaClient()?.m() == true
+                player.isPlaying || castManager.getRemoteMediaClient()?.isPlaying == true
             val description =
                 player.currentMediaItem?.let { MediaItemExtensionKt.getDescription(it) }
             val hasDescription =
@@ -451,7 +451,7 @@ class PlayerViewModel(
         var size: Float? = null
         if (isCasting) {
             castManager.getRemoteMediaClient()?.let { mediaElement ->
-                size = mediaElement.g() * offset
+                size = mediaElement.streamDuration * offset
             }
         } else {
             uiMediaManager.getController()?.let { player ->

@@ -5,7 +5,7 @@ import android.content.Intent
 import app.navigation2.RadioMessagingServiceBase
 import app.notification2.NotificationMapper
 import app.notify.NotificationManager2
-import messaging.PushMessage
+import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
 
 class RadioFirebaseMessagingService : RadioMessagingServiceBase() {
@@ -13,7 +13,7 @@ class RadioFirebaseMessagingService : RadioMessagingServiceBase() {
     @Inject
     lateinit var notificationManager: NotificationManager2
 
-    override fun onMessageReceived(message: PushMessage) {
+    override fun onMessageReceived(message: RemoteMessage) {
         val notification = NotificationMapper.toNotificationData(message)
         val manager = notificationManager
         val notificationData = NotificationMapper.toNotificationData(message)
