@@ -26,9 +26,4 @@ public final class Status implements Result {
     public Status getStatus() {
         return this;
     }
-
-    @Override
-    public String toString() {
-        return "Status{statusCode=" + statusCode + ", resolution=null, message=" + statusMessage + "}";
-    }
 }
