@@ -28,7 +28,7 @@ import app.theme.titleTextStyle
 import app.ui.components2.ToggleIconButton
 import app.bo.AudioItem
 import app.core.ImageLoader
-import app.core.ImageSize
+import app.image.ImageSize
 import app.image.ImageScale
 import app.widgets.LiveIndicator
 import app.widgets.ProgressIndicator

@@ -20,7 +20,7 @@ import app.image.ImageLoader
 import app.image.ImageSize
 import app.image.compose.AsyncImage
 import app.module.SubModuleVo
-import app.section.ImageScale
+import app.image.ImageScale
 import app.section.SectionType2
 import app.ui.state.HorizontalAudioItemState
 import app.theme.tinyStyle

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import app.dialog.ClearDialog
 import app.image.ImageScale
 import app.locale.ImageLoader
-import app.locale.ImageSize
+import app.image.ImageSize
 import app.theme.boldStyle
 import app.theme.captionStyle
 import app.theme.titleStyle

@@ -21,9 +21,9 @@ import app.audio.ui3.Placeholder
 import app.data.audio.AudioModuleVo
 import app.dimen.DimenResources
 import app.image.compose.ImageLoader
-import app.image.compose.ImageSize
+import app.image.ImageSize
 import app.image.compose.AsyncImage
-import app.media.ImageScale
+import app.image.ImageScale
 import app.media.SectionType
 import app.module.SubModuleVo
 import app.res.ColorResources

@@ -26,7 +26,7 @@ import androidx.compose.ui.res.stringResource
 import app.data.audio.AudioModuleVo
 import app.image.ImageSize
 import app.image.ImageUrlBuilder
-import app.model.ImageScale
+import app.image.ImageScale
 import app.model.ModuleType
 import app.theme.appFontMedium
 import app.theme.appFontSemiBold

@@ -20,8 +20,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import app.image.compose.ImageLoader
-import app.image.compose.ImageSize
-import app.model.ImageScale
+import app.image.ImageSize
+import app.image.ImageScale
 import app.navigation2.RadioPlaybackAction
 import app.theme.dimensionResource
 import app.theme.quoteStyle

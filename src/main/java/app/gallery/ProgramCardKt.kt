@@ -2,8 +2,8 @@ package app.gallery
 
 import app.R
 import app.imaging.ImageLoader
-import app.imaging.ImageSize
-import app.display.ImageScale
+import app.image.ImageSize
+import app.image.ImageScale
 import app.model2.StreamingVo
 import app.theme.quoteStyle
 import app.theme.zoneStyle

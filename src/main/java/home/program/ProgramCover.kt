@@ -19,7 +19,7 @@ import app.ui.state.CommunityStationItemState
 import app.dimens.DimenResources
 import app.image.ImageLoader
 import app.image.ImageSize
-import app.enums.ImageScale
+import app.image.ImageScale
 import app.module.SubModuleVo
 
 @Composable

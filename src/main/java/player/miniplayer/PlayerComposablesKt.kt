@@ -11,7 +11,7 @@ import app.audio.AudioTypeRules
 import app.audio2.AudioType
 import app.image.ImageScale
 import app.migration.ImageLoader
-import app.migration.ImageSize
+import app.image.ImageSize
 import app.navigation2.DimenResources
 import app.player.miniplayer.PlayerViewModel
 import app.player2.PlayerUiState

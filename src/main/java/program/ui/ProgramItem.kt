@@ -23,9 +23,9 @@ import app.module.ModuleVo
 import app.theme.chipStyle
 import app.ui.components2.ToggleIconButton
 import app.ui.state.FeaturedPodcastBannerState
-import imageformat.ImageScale
+import app.image.ImageScale
 import imageloading.ImageLoader
-import imageloading.ImageSize
+import app.image.ImageSize
 import material.SubModuleTitle
 import java.util.Locale
 

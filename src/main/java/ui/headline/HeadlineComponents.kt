@@ -14,7 +14,7 @@ import app.compose.ComposeNodes
 import app.image.ImageSize
 import app.image.ImageUrls
 import app.ui.click.ClickAction
-import app.ui.display.ImageScaleMode
+import app.image.ImageScale as ImageScaleMode
 import app.ui.display.Orientation
 import app.ui.recompose.RecomposeAction
 import app.ui.state.HeadlineUiState

@@ -24,9 +24,9 @@ import app.audio.ui3.AudioDuration
 import app.audio.ui3.AudioProgressBar
 import app.data.audio.AudioModuleVo
 import app.image.compose.AsyncImage
-import app.installation2.ImageSize
+import app.image.ImageSize
 import app.migration.ImageLoader
-import app.programming.ImageScale
+import app.image.ImageScale
 import app.programming.SectionType
 import app.theme.audioLabelStyle
 import app.theme.audioTitleStyle

@@ -29,7 +29,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.home4.ImageLoader
-import app.home4.ImageSize
+import app.image.ImageSize
 import app.image.ImageScale
 import app.module.SubModuleVo
 import app.theme.AppTheme

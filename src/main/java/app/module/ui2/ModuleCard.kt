@@ -23,11 +23,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.image.compose.AsyncImage
 import app.image.compose.ImageLoader
-import app.image.compose.ImageSize
+import app.image.ImageSize
 import app.module.ModuleVo
 import app.ui.components2.ToggleIconButton
 import components.SectionDivider
-import images.ImageType
+import app.image.ImageScale as ImageType
 import theme.contentTextStyle
 import theme.headerTextStyle
 

@@ -23,9 +23,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.data.audio.AudioModuleVo
 import app.image.compose.AsyncImage
-import app.installation2.ImageSize
+import app.image.ImageSize
 import app.migration.ImageLoader
-import app.programming.ImageScale
+import app.image.ImageScale
 import app.programming.SectionType
 import app.theme.moduleCaptionStyle
 import app.theme.moduleInfoStyle

@@ -17,9 +17,9 @@ import app.data.audio.AudioModuleVo
 import app.ui.state.DisconnectionItemState
 import app.image.compose.AsyncImage
 import app.image.compose.ImageLoader
-import app.image.compose.ImageSize
+import app.image.ImageSize
 import app.theme.headlineStyle
-import app.ui.model.ImageScale
+import app.image.ImageScale
 import androidx.compose.foundation.layout.Arrangement
 
 /**

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.dp
 import app.module.SubModuleVo
 import app.audio.ui3.AudioDuration
 import app.image.compose.AsyncImage
-import app.image.compose.ImageSize
-import app.image.compose.ImageType
+import app.image.ImageSize
+import app.image.ImageScale as ImageType
 import app.image.compose.load
 
 object SubModuleCard {

@@ -37,8 +37,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.data.audio.AudioModuleVo
 import app.ui.state.FeaturedProgramsBannerState
 import app.image.compose.AsyncImage
-import imageformat.ImageScale
-import imageloading.ImageSize
+import app.image.ImageScale
+import app.image.ImageSize
 import imageloading.buildImageUrl
 import app.module.SubModuleVo
 import pagerindicator.PagerIndicator

@@ -35,8 +35,8 @@ import app.R
 import app.telritra.formatMinutesOfDay
 import app.image.compose.AsyncImage
 import app.image.compose.ImageLoader
-import app.image.compose.ImageSize
-import app.image.compose.ImageScale
+import app.image.ImageSize
+import app.image.ImageScale
 import app.program.model.ProgramVo
 import app.programming.ProgrammingScreenState
 import app.fendenix.viewmodel.ConfigProvider

@@ -20,9 +20,9 @@ import app.image.compose.AsyncImage
 import app.theme.headlineStyle
 import app.ui.state.HorizontalProgramItemState
 import image.ImageLoader
-import image.ImageSize
+import app.image.ImageSize
 import java.util.Locale
-import imaging.ImageScale
+import app.image.ImageScale
 
 @Composable
 fun CarouselItem(item: HorizontalProgramItemState, onClick: (HorizontalProgramItemState) -> Unit) {

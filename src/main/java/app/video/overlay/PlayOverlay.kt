@@ -14,8 +14,8 @@ import androidx.compose.ui.res.dimensionResource
 import app.audio.ui3.UppercaseLabel
 import app.image.compose.AsyncImage
 import app.image.compose.ImageLoader
-import app.image.compose.ImageScale
-import app.image.compose.ImageSize
+import app.image.ImageScale
+import app.image.ImageSize
 import app.ui.components2.ToggleIconButton
 
 /**
