@@ -81,7 +81,7 @@ public final class FetchAllStreamingByDayLambda extends SuspendLambda implements
             List arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             // Status is compared against currentMediaItem as it is at this moment. Later changes
             // to it are not reflected.
-            for (MediaItem playbackStatus : (List<MediaItem>) iterable) arrayList3.add(MediaItemExtensionKt.playbackStatus(playbackStatus, treeManager.currentMediaItem));
+            for (MediaItem playbackStatus : (List<MediaItem>) iterable) arrayList3.add(MediaItemExtensionKt.updatePlaybackStatus(playbackStatus, treeManager.currentMediaItem));
             items.addAll(arrayList3);
         } else {
             if (!(fetchResult instanceof FetchResult.FetchError)) {

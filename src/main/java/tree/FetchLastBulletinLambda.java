@@ -122,7 +122,7 @@ public final class FetchLastBulletinLambda extends SuspendLambda implements Func
                             builder.setUri(url);
                             // The base URL is prefixed before playback status is set against
                             // currentMediaItem.
-                            items.add(MediaItemExtensionKt.playbackStatus(MediaItemExtensionKt.prependBaseUrl(builder.build(), "https://www.radio.example"), treeManager.currentMediaItem));
+                            items.add(MediaItemExtensionKt.updatePlaybackStatus(MediaItemExtensionKt.prependBaseUrl(builder.build(), "https://www.radio.example"), treeManager.currentMediaItem));
                         }
                     }
                 }

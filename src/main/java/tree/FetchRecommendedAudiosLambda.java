@@ -73,7 +73,7 @@ public final class FetchRecommendedAudiosLambda extends SuspendLambda implements
                 treeManager.getClass();
                 // Previews pass true to fromContent, and the folder children at the later loop
                 // pass false. The two sets are built separately.
-                arrayList2.add(MediaItemExtensionKt.playbackStatus(MediaItemExtensionKt.prependBaseUrl(MediaItemFactory.fromContent(item, true, "https://www.radio.example"), "https://www.radio.example"), treeManager.currentMediaItem));
+                arrayList2.add(MediaItemExtensionKt.updatePlaybackStatus(MediaItemExtensionKt.prependBaseUrl(MediaItemFactory.fromContent(item, true, "https://www.radio.example"), "https://www.radio.example"), treeManager.currentMediaItem));
             }
             List iterable3 = CollectionsKt.toMutableList(arrayList2);
             MediaItem.Builder builder = new MediaItem.Builder();
@@ -90,7 +90,7 @@ public final class FetchRecommendedAudiosLambda extends SuspendLambda implements
             List arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
-                arrayList3.add(MediaItemExtensionKt.playbackStatus(MediaItemExtensionKt.prependBaseUrl(MediaItemFactory.fromContent((RenneVanVo) it.next(), false, "https://www.radio.example"), "https://www.radio.example"), treeManager.currentMediaItem));
+                arrayList3.add(MediaItemExtensionKt.updatePlaybackStatus(MediaItemExtensionKt.prependBaseUrl(MediaItemFactory.fromContent((RenneVanVo) it.next(), false, "https://www.radio.example"), "https://www.radio.example"), treeManager.currentMediaItem));
             }
             treeManager.addChildren("recommended_browsable", (List) arrayList3);
             List collection = iterable3;

@@ -147,8 +147,8 @@ internal fun PlayPauseControls(
  */
 @Composable
 private fun TrackInfo(uiState: IsPlayingModuleState, modifier: Modifier) {
-    val firstRowTheme: TextStyle = upperStyle(id = R.color.accent)
-    val secondRowTheme: TextStyle = captionStyle(id = R.color.accent)
+    val firstRowTheme: TextStyle = upperStyle(textColor = R.color.accent)
+    val secondRowTheme: TextStyle = captionStyle(textColor = R.color.accent)
 
     Row(
         modifier = modifier,

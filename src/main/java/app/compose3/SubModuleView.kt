@@ -28,7 +28,7 @@ import app.media.SectionType
 import app.module.SubModuleVo
 import app.res.ColorResources
 import material.SubModuleTitle
-import app.theme.AppTheme
+import app.theme.*
 import app.ui.components2.ToggleIconButton
 
 @Composable
@@ -113,7 +113,7 @@ fun SubModuleDetails(isFirst: Boolean, subModule: SubModuleVo) {
             modifier,
             overflow = TextOverflow.Ellipsis,
             maxLines = 3,
-            style = AppTheme.bodyStyleSmall(R.color.black)
+            style = bodyStyleSmall(R.color.black)
         )
 
         // --- Duration Row ---

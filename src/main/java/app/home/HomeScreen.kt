@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.dordanix.viewmodel.DordaNixViewModel
-import app.ui2.ErrorScreen
+import app.ui2.StateScreens.ErrorScreen
 
 /**
  * Home screen: collects the view model's state and shows the content inside [ErrorScreen],
@@ -27,8 +27,8 @@ fun HomeScreen(
     // The content lambda renders inside ErrorScreen, which receives errorState and decides what
     // appears. Reload goes back to the view model.
     ErrorScreen(
-        errorScreenState = uiState.errorState,
-        onReloadClick = {
+        errorState = uiState.errorState,
+        onRetry = {
             viewModel.reloadScreen()
         },
     ) {

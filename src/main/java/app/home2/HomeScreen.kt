@@ -6,7 +6,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.obtaza.ObtaZaViewModel
-import app.ui2.ErrorScreen
+import app.ui2.StateScreens.ErrorScreen
 import app.ui2.UiStateContent
 
 /**
@@ -23,7 +23,7 @@ fun HomeScreen(
     val errorState by obtaZaViewModel.uiState.collectAsState()
     val errorState2 = errorState.errorState
     ErrorScreen(
-        errorScreenState = errorState2,
+        errorState = errorState2,
         onRetry = { obtaZaViewModel.retry()
         }
     ) {

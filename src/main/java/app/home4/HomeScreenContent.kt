@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import home.state.HomeUiState
 import app.module.SubModuleVo
 import app.ui.state.IsPlayingModuleState
-import app.ui2.ErrorScreen
+import app.ui2.StateScreens.ErrorScreen
 
 @Composable
 fun showHomeContent(
@@ -33,7 +33,7 @@ fun showHomeContent(
             val onRefreshRemember = remember(onRefresh) { { onRefresh() } }
             ErrorScreen(
                 uiState.errorState,
-                onClickRetry = onRefreshRemember,
+                onRetry = onRefreshRemember,
             ) {
                 // These callbacks are passed by position, so their order must match
                 // showHomeScreen's parameters. Several share a type: two take (SubModuleVo,

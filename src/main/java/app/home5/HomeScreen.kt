@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.interviews.viewmodel.InterviewsViewModel
-import app.ui2.ErrorScreen
+import app.ui2.StateScreens.ErrorScreen
 
 /**
  * Wraps the home content in ErrorScreen, which takes the error flag from uiState and retries

@@ -2,7 +2,7 @@ package app.matches2
 
 import Fg.x_2
 import app.telritra.TelriTraViewModel
-import utils.parseInt
+import utils.parseIntOrNull as parseInt
 
 internal class PreviousRoundAction(
     private val viewModel: TelriTraViewModel,

@@ -1,7 +1,7 @@
 package app.radio
 
 import app.audio.mapper.toMediaItem
-import media.extension.toMp3Url
+import media.extension.convertToMp3 as toMp3Url
 import app.data.audio.AudioModuleVo
 
 suspend fun HomeViewModel.playAudioFromModule(audioVo: AudioModuleVo) {

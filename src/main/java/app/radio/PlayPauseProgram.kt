@@ -1,7 +1,7 @@
 package app.radio
 
 import app.radio.media2.MediaItemFactory
-import media.extension.toMp3Url
+import media.extension.convertToMp3 as toMp3Url
 import app.model.EmisionBo
 
 suspend fun HomeViewModel.playPauseProgram(emisionBo: EmisionBo) {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui2.ErrorScreen
+import app.ui2.StateScreens.ErrorScreen
 import dratevex.viewmodel.DrateVexViewModel
 
 /**

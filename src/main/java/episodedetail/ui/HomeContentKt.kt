@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.podcasts.viewmodel.PodcastsListViewModel
-import app.ui2.ErrorScreen
+import app.ui2.StateScreens.ErrorScreen
 
 @Composable
 fun HomeContent(
@@ -26,7 +26,7 @@ fun HomeContent(
     val onRetry = remember(viewModel) { ActionRunner(viewModel, 0) }
 
     ErrorScreen(
-        state = errorState,
+        errorState = errorState,
         onRetry = onRetry,
         content = {
             PodcastsListContent(

@@ -17,7 +17,7 @@ import app.player.miniplayer.PlayerViewModel
 import app.player2.PlayerUiState
 import app.resources.ComposeResources
 import app.rules.BannerRules
-import app.theme.AppTheme
+import app.theme.*
 import material.A0_2
 import material.C0_2
 import material.D0_2
@@ -530,7 +530,7 @@ fun BroadcastStatusLabel(modifier: androidx.compose.ui.Modifier?, uiState: Playe
         }
         composer.endReplaceGroup()
         composer.startReplaceGroup(-1836982254)
-        val textStyle = AppTheme.captionStyle(2131099992, composer, 0)
+        val textStyle = AppThemeKt.captionStyle(2131099992, composer)
         composer.endReplaceGroup()
         z3_2.b(statusText, null, 0L, 0L, null, 0L, null, 0L, 2, false, ComposeResources.resources(composer).getInteger(2131427389), 0,
                 textStyle, composer, 0, 48, 55294)
@@ -611,7 +611,7 @@ fun BroadcastInfo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState
         // The fallback is uppercased as well, so a null title shows "DIRECTO NACIONAL".
         val titleText = (title ?: "Directo Nacional").uppercase()
         composer.startReplaceGroup(2045635644)
-        val titleStyle = AppTheme.titleStyle(2131099993, composer)
+        val titleStyle = TextStyles.titleStyle(2131099993, composer, 0)
         composer.endReplaceGroup()
         val titleMaxLines = ComposeResources.resources(composer).getInteger(2131427390)
         z3_2.b(titleText, androidx.compose.foundation.b_2.a(defaultModifier), 0L, 0L, null, 0L, null, 0L, 0, false, titleMaxLines, 0,
@@ -642,7 +642,7 @@ fun BroadcastInfo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState
         }
         composer.endReplaceGroup()
         composer.startReplaceGroup(1429966432)
-        val subtitleStyle = AppTheme.captionStyle(2131099991, composer, 0)
+        val subtitleStyle = AppThemeKt.captionStyle(2131099991, composer)
         composer.endReplaceGroup()
         val subtitleMaxLines = ComposeResources.resources(composer).getInteger(2131427388)
         z3_2.b(subtitle, androidx.compose.foundation.b_2.a(defaultModifier), 0L, 0L, null, 0L, null, 0L, 0, false, subtitleMaxLines, 0,

@@ -32,7 +32,7 @@ import app.home4.ImageLoader
 import app.image.ImageSize
 import app.image.ImageScale
 import app.module.SubModuleVo
-import app.theme.AppTheme
+import app.theme.*
 import app.ui.state.HorizontalStationListItemState
 import app.image.compose.AsyncImage
 
@@ -82,7 +82,7 @@ fun drawModuleCard(
                 Text(
                     text = stringResource(2131886582),
                     modifier = Modifier.align(Alignment.Center),
-                    style = AppTheme.labelStyle(2131099897)
+                    style = labelStyle(2131099897)
                 )
             }
             Row(
@@ -104,7 +104,7 @@ fun drawModuleCard(
                         .fillMaxWidth(),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppTheme.titleStyle(2131099898)
+                    style = titleStyle(2131099898)
                 )
             }
             Text(
@@ -114,7 +114,7 @@ fun drawModuleCard(
                     .wrapContentHeight(),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
-                style = AppTheme.bodyStyle(2131099899)
+                style = bodyStyle(2131099899)
             )
         }
         Column(

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import com.Logger2
-import media.extension.toMediaItem
-import player.listen.convertToMp3
+import app.audio.mapper.toMediaItem
+import media.extension.convertToMp3
 import app.dordanix.repo.DordaNixRepository
 
 class DordaNixViewModel(
@@ -104,7 +104,7 @@ class DordaNixViewModel(
     fun playAudioFromModule(module: AudioModuleVo) {
         viewModelScope.launch {
             val queueItem = module.toMediaItem()
-            val mp3Items = queueItem.convertToMp3(context = "APP-EXAMPLE-ANDROID")
+            val mp3Items = queueItem.convertToMp3(baseUrl = "APP-EXAMPLE-ANDROID")
             // The queue always holds exactly this one converted item.
             val queueList = listOf(mp3Items)
             uiMediaManager.play(queueItems = queueList)

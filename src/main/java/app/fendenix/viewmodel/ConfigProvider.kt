@@ -13,8 +13,8 @@ import app.theme.StateColorSets
 import com.google.android.gms.internal.measurement.g6_2
 import com.google.android.gms.internal.measurement.r5_2
 import com.google.android.gms.internal.pal.z6_2
-import media.extension.addRefererHeader
-import media.extension.resolveRelativeUrl
+import media.extension.prependImageUrl as addRefererHeader
+import media.extension.prependBaseUrl as resolveRelativeUrl
 import java.util.logging.Level
 
 internal class ConfigProvider(private val kind: Int) : app.content.ValueProvider {

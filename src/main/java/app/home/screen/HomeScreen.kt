@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.dorreno.viewmodel.DorreNoViewModel
-import app.ui2.ErrorScreen
+import app.ui2.StateScreens.ErrorScreen
 
 @Composable
 fun showHomeScreen(
@@ -20,7 +20,7 @@ fun showHomeScreen(
     // screen.
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     ErrorScreen(
-        state = uiState.errorState,
+        errorState = uiState.errorState,
         onRetry = remember(viewModel) { RetryLambda(viewModel, 0) },
         content =
             HomeContent(

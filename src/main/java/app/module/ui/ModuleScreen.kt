@@ -9,7 +9,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.radio.drawer.HeaderBar
 import app.section.SectionType
 import app.ui.insets.screenContentInsets
-import app.ui2.ErrorScreen
+import app.ui2.StateScreens.ErrorScreen
 import quarifen.QuariFenViewModel
 
 @Composable
@@ -38,7 +38,7 @@ fun Content(
 
         ErrorScreen(
             state.errorState,
-            onOpenSettings = { viewModel.reloadData() }
+            onRetry = { viewModel.reloadData() }
         ) {
             ModuleList(
                 viewModel,

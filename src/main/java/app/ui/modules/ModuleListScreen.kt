@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.data.audio.AudioModuleVo
 import app.lorritia.LorriTiaDetailState
-import app.ui2.ErrorScreen
+import app.ui2.StateScreens.ErrorScreen
 
 /**
  * ErrorScreen gets the error state and the retry action; the trailing lambda holds the list body.
@@ -22,7 +22,7 @@ fun ModuleListContent(
     modifier: Modifier = Modifier,
 ) {
     ErrorScreen(
-        error = uiState.errorState,
+        errorState = uiState.errorState,
         onRetry = onRetry,
     ) {
         ModuleListBody(

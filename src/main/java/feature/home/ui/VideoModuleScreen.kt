@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.ui2.ErrorScreen
+import app.ui2.StateScreens.ErrorScreen
 import app.stations.viewmodel.StationsViewModel
 
 /**
