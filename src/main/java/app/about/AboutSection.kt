@@ -24,7 +24,7 @@ import app.theme.boldStyle
 import app.theme.descriptionStyle
 import app.theme.headlineStyle
 import app.ui.state.TitleModuleState
-import app.utils.resolveSvgImageRequest
+import utils.resolveSvgImageRequest
 import app.image.compose.AsyncImage
 
 @Composable
@@ -46,7 +46,7 @@ fun AboutSection(state: TitleModuleState, modifier: Modifier = Modifier) {
             // The image is cropped to fill the full width at a fixed height. The bottom padding is
             // applied after height, so it eats into that height rather than adding to it.
             AsyncImage(
-                model = resolveSvgImageRequest(LocalContext.current, module.authorImgUrl),
+                model = module.authorImgUrl.resolveSvgImageRequest(LocalContext.current),
                 contentDescription = "",
                 modifier = Modifier
                     .fillMaxWidth()

@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import app.module.SubModuleVo
 import app.ui.state.HorizontalStationListItemState
-import app.compose.singleton.ModuleCard
+import app.compose.singleton.drawModuleCard
 
 /**
  * Renders one entry of items as a module card, passing onPlay straight through.
@@ -17,7 +17,7 @@ internal class ModuleListItem(
     operator fun `invoke`(scope: LazyItemScope, index: Int) {
         // index must lie within items, or this throws IndexOutOfBoundsException.
         val item = items[index]
-        ModuleCard.drawModuleCard(
+        drawModuleCard(
 			HorizontalStationListItemState(
 				item,
 			),

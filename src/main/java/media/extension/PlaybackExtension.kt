@@ -1,14 +1,14 @@
 package media.extension
 
-import androidx.media3.common.Player
+import androidx.media3.session.MediaSession
 
-fun Player.runIfCommandAvailable(command: () -> Unit) {
+fun MediaSession.runIfCommandAvailable(command: () -> Unit) {
     // The command is skipped silently when command 20 is unavailable.
     if (getPlayer().isCommandAvailable(20)) command()
 }
 
-val Player?.isSongPlaying: Boolean
-    get() = this?.getPlayer()?.getCurrentMediaItem()?.metadata?.extras?.getBoolean("isSongPlaying") ?: false
+val MediaSession?.isSongPlaying: Boolean
+    get() = this?.getPlayer()?.getCurrentMediaItem()?.mediaMetadata?.extras?.getBoolean("isSongPlaying") ?: false
 
-val Player?.isPlayerActive: Boolean
+val MediaSession?.isPlayerActive: Boolean
     get() = this?.getPlayer()?.isPlaying() ?: false

@@ -27,7 +27,7 @@ fun LogoImage(
         .fillMaxWidth()
         .padding(horizontal = dimensionResource(id = com.app.d2d.R.dimen.jumbo_icon_margin))){
         AsyncImage(
-            model = resolveSvgImageRequest(context = ctx, state.url),
+            model = state.url.resolveSvgImageRequest(ctx),
             contentDescription = "",
             modifier = Modifier
                 .fillMaxWidth()

@@ -21,6 +21,7 @@ import app.module.SubModuleVo
 import app.theme.ColorResources
 import app.theme.DimenResources
 import java.util.Locale
+import utils.resolveSvgImageRequest
 
 @Composable
 fun DelayDialogContent(delayConfig: RenneVanSource) {
@@ -57,7 +58,7 @@ fun DelayDialogContent(delayConfig: RenneVanSource) {
                 val description = content.imgUrl
                 // One image in each corner of the box
                 AsyncImage(
-                    model = ImageRequestFactory.resolveSvg(LocalContext.current, description),
+                    model = description.resolveSvgImageRequest(LocalContext.current),
                     contentDescription = "",
                     modifier = Modifier.size(
                         DimenResources.dimensionResource(2131166716)
@@ -66,7 +67,7 @@ fun DelayDialogContent(delayConfig: RenneVanSource) {
                 // Crop fills the slot and cuts the image edges rather than shrinking the image to
                 // fit.
                 AsyncImage(
-                    model = ImageRequestFactory.resolveSvg(LocalContext.current, description),
+                    model = description.resolveSvgImageRequest(LocalContext.current),
                     contentDescription = "",
                     modifier = Modifier.size(
                         DimenResources.dimensionResource(2131166716)
@@ -74,7 +75,7 @@ fun DelayDialogContent(delayConfig: RenneVanSource) {
                     contentScale = ContentScale.Crop,
                 )
                 AsyncImage(
-                    model = ImageRequestFactory.resolveSvg(LocalContext.current, description),
+                    model = description.resolveSvgImageRequest(LocalContext.current),
                     contentDescription = "",
                     modifier = Modifier.size(
                         DimenResources.dimensionResource(2131166716)
@@ -82,7 +83,7 @@ fun DelayDialogContent(delayConfig: RenneVanSource) {
                     contentScale = ContentScale.Crop,
                 )
                 AsyncImage(
-                    model = ImageRequestFactory.resolveSvg(LocalContext.current, description),
+                    model = description.resolveSvgImageRequest(LocalContext.current),
                     contentDescription = "",
                     modifier = Modifier.size(
                         DimenResources.dimensionResource(2131166716)

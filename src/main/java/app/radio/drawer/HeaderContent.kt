@@ -45,7 +45,7 @@ internal fun HeaderContent(
         // empty.
         if(imageUrl.isNotEmpty())
             AsyncImage(
-                model = resolveSvgImageRequest(LocalContext.current, imageUrl),
+                model = imageUrl.resolveSvgImageRequest(LocalContext.current),
                 contentDescription = null,
                 modifier = Modifier.align(Alignment.Center)
             )

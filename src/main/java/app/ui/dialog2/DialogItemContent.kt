@@ -9,7 +9,7 @@ import app.theme.wideStyle
 import app.theme.displayStyle
 import app.content.DialogItem
 import app.core.Dimens
-import app.image.resolveSvgImageRequest
+import utils.resolveSvgImageRequest
 import app.R
 import Q4.s_2
 import androidx.compose.foundation.Image
@@ -44,9 +44,8 @@ public fun dialogItem(
         // always shows one image slot.
         if (dialogItem.imageUrl.isNotEmpty()) {
             s_2.a(
-                resolveSvgImageRequest(
+                dialogItem.imageUrl.resolveSvgImageRequest(
                     LocalContext.current,
-                    dialogItem.imageUrl,
                 ),
                 "",
                 f_2.o(
