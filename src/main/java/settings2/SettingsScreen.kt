@@ -20,7 +20,7 @@ import app.settings2.SettingsViewModel
 import kotlinx.coroutines.launch
 import settings.content.ModelComposable
 import settings.items.SettingsItem
-import ui.insets.screenWindowInsets
+import app.theme.screenWindowInsets
 
 @Composable
 fun SettingsScreen(

@@ -21,7 +21,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.searchbar.SearchBar
 import app.station.viewmodel.StationViewModel
 import app.search.DialogLambda
-import insets.screenWindowInsets
+import app.theme.screenWindowInsets
 import layout.LeadingIconType
 import layout.ScreenPadding
 

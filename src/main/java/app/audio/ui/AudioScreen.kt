@@ -9,7 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.dialog.ActionDialog
 import downloadedmedia.viewmodel.DownloadedMediaViewModel
-import app.ui.insets.screenWindowInsets
+import app.theme.screenWindowInsets
 
 @Composable
 fun AudioScreen(

@@ -9,7 +9,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.insets.defaultContentInsets
+import app.theme.screenWindowInsets as defaultContentInsets
 import app.radio.drawer.HeaderBar
 import app.scroll.showScrollPanel
 import ads.encoding.WebViewArgsViewModel

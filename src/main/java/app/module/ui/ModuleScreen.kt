@@ -8,7 +8,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.radio.drawer.HeaderBar
 import app.section.SectionType
-import app.ui.insets.screenContentInsets
+import app.theme.screenWindowInsets as screenContentInsets
 import app.ui2.StateScreens.ErrorScreen
 import quarifen.QuariFenViewModel
 
