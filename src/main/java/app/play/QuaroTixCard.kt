@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
-import app.theme.AppThemeKt
+import app.theme.upperStyle
 import app.core.StringResources
 import app.core.DimenResources
 
@@ -38,7 +38,7 @@ object QuaroTixCard {
 				// The header label is upper-cased at runtime from the string resource.
 				Text(
 					text = StringResources.string(R.string.play).uppercase(),
-					style = AppThemeKt.upperStyle(R.color.green_dark),
+					style = upperStyle(R.color.green_dark),
 				)
 
 				LazyRow(

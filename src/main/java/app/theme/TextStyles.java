@@ -134,4 +134,12 @@ public final class TextStyles {
     public static final TextStyle buttonTextStyle(int colorRes, Composer composer, int changed) {
         return style(14, FontWeight.Companion.getSemiBold(), 16, colorRes, 3, composer);
     }
+
+    public static final TextStyle iconLabelStyle(int colorRes, Composer composer) {
+        return style(12, FontWeight.Companion.getMedium(), 16, colorRes, 5, composer);
+    }
+
+    public static final TextStyle bannerTextStyle(int colorRes, Composer composer) {
+        return style(14, FontWeight.Companion.getBold(), 18, colorRes, 5, composer);
+    }
 }

@@ -2,7 +2,7 @@ package app.audio.ui3
 
 import Y0.B_2
 import app.data.audio.AudioModuleVo
-import app.theme.TextStyles
+import app.theme.AppThemeKt as TextStyles
 import material.z3_2
 
 fun AudioDuration(

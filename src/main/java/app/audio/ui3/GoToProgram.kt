@@ -4,7 +4,7 @@ import M.N_2
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.content.SectionType
 import app.dimens.Dimens
-import app.theme.TextStyles
+import app.theme.AppThemeKt as TextStyles
 import app.units.TextUnits
 import material.D0_2
 import material.z3_2
@@ -81,7 +81,7 @@ fun GoToProgram(
         restartComposer.startReplaceGroup(299583690)
         val typography = TextStyles.typography
         restartComposer.startReplaceGroup(1857407019)
-        val style = TextStyles.textStyle(
+        val style = TextStyles.createTextStyle(
             TextUnits.textSp(14, restartComposer),
             B_2.h,
             TextUnits.textSp(16, restartComposer),
