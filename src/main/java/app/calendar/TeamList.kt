@@ -75,8 +75,8 @@ fun TeamStats(team: TeamBo, hasDirection: Boolean, isPositive: Boolean,
             Text(modifier = Modifier.semantics { contentDescription = positionDescription },
                 text = "$position",
                 style = createTextStyle(fontSize = 14.asSafeToDensity(),
-                        fontWeight = FontWeight.Normal, lineHeight = 20.asSafeToDensity(),
-                        color = colorResource(R.color.match_name_color), maxLines = 5))
+                        fontStyle = FontWeight.Normal, lineHeight = 20.asSafeToDensity(),
+                        color = colorResource(R.color.match_name_color), textAlign = 5))
         }
         Box(modifier = Modifier.size(dimensionResource(R.dimen.small_padding)),
             contentAlignment = Alignment.Center) {

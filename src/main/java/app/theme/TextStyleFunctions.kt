@@ -2,7 +2,10 @@ package app.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.TextUnit
 
 // The text styles for Kotlin callers: each hands the color resource on to the compiled-form style
 // of the same name in AppThemeKt or TextStyles.
@@ -162,3 +165,16 @@ fun statusHeadStyle(textColor: Int): TextStyle = TextStyles.statusHeadStyle(text
 
 @Composable
 fun buttonTextStyle(textColor: Int): TextStyle = TextStyles.buttonTextStyle(textColor, currentComposer, 0)
+
+// The compiled forms take the sizes packed into longs, which Kotlin code cannot produce, so the
+// sizes are set on the style they return. textAlign 5 is TextAlign.Start.
+
+@Composable
+fun createTextStyle(fontSize: TextUnit, fontStyle: FontWeight, lineHeight: TextUnit, color: Color, textAlign: Int = 5): TextStyle =
+    AppThemeKt.createTextStyle(0L, fontStyle, 0L, color.value.toLong(), textAlign, currentComposer, 96)
+        .copy(fontSize = fontSize, lineHeight = lineHeight)
+
+@Composable
+fun textStyleFor(fontSize: TextUnit, fontStyle: FontWeight, lineHeight: TextUnit, color: Color, textAlign: Int = 5): TextStyle =
+    AppThemeKt.textStyleFor(0L, fontStyle, 0L, color.value.toLong(), textAlign, currentComposer, 224)
+        .copy(fontSize = fontSize, lineHeight = lineHeight)

@@ -61,7 +61,7 @@ class PageItemContent(
                         fontStyle = FontWeight.Bold,
                         lineHeight = sp(53),
                         color = colorResource(R.color.station_page_item_selected),
-                        maxLines = 3,
+                        textAlign = 3,
                     )
                 } else {
                     textStyleFor(
@@ -69,7 +69,7 @@ class PageItemContent(
                         fontStyle = FontWeight.Bold,
                         lineHeight = sp(41),
                         color = colorResource(R.color.station_page_item_default),
-                        maxLines = 3,
+                        textAlign = 3,
                     )
                 },
             )

@@ -50,7 +50,7 @@ class PageItemContentSimple(
                         fontStyle = FontWeight.Bold,
                         lineHeight = sp(53),
                         color = colorResource(R.color.station_page_item_selected),
-                        maxLines = 3,
+                        textAlign = 3,
                     )
                 } else {
                     textStyleFor(
@@ -58,7 +58,7 @@ class PageItemContentSimple(
                         fontStyle = FontWeight.Bold,
                         lineHeight = sp(41),
                         color = colorResource(R.color.station_page_item_default),
-                        maxLines = 3,
+                        textAlign = 3,
                     )
                 },
             )

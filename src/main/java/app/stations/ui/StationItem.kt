@@ -54,10 +54,10 @@ fun stationItem(
             text = stationTitle,
             style = if (isSelected) boldStyle(R.color.default_theme_color) else textStyleFor(
                 fontSize = nonScaledSp(14),
-                fontWeight = FontWeight.Normal,
-                line = nonScaledSp(16),
+                fontStyle = FontWeight.Normal,
+                lineHeight = nonScaledSp(16),
                 color = colorResource(id = R.color.default_text_color),
-                lines = 3
+                textAlign = 3
             )
         )
         // Only the selected station shows the playing icon; SpaceBetween pushes it to the far end
