@@ -110,6 +110,12 @@ val MediaQueueItem.songImage: String
 val MediaQueueItem.songInfo: String
     get() = metadata.extras?.getString("SongInfo") ?: ""
 
+val MediaQueueItem.subtitle: String
+    get() = metadata.subtitle?.toString() ?: ""
+
+val MediaQueueItem.description: String?
+    get() = metadata.description?.toString()
+
 val MediaQueueItem.isMp3OrM3u8: Boolean
     get() = localConfiguration?.uri.toString().endsWith("mp4") || localConfiguration?.uri.toString().endsWith("m3u8")
 

@@ -32,7 +32,7 @@ import app.model2.StreamingVo
 import app.player2.PlayerUiState
 import preferences.PreferencesManager
 import app.radio.DrawerContentUpdater
-import media.extension.MediaItemExtensionKt
+import media.extension.*
 import app.radio.playback.UiMediaManager
 import app.remote.fetch.FetchResult
 import app.repository.ContentRepository
@@ -42,7 +42,7 @@ import app.ui.state.ErrorScreenState
 import app.ui.state.IsPlayingModuleState
 import app.ui.type.ErrorScreenType
 import app.ui.type.SectionType
-import utils.TextUtilsKt
+import utils.*
 import app.viewmodel2.BaseViewModel
 import com.google.android.gms.internal.ads.D7_2
 import com.google.android.gms.internal.ads.Eg_2
@@ -259,7 +259,7 @@ class PlayerViewModel(
     override fun showInfo(downloadId: String) {
         setPlaying(false)
         loadItemById(
-            TextUtilsKt.parseLongOrNull(downloadId)
+            downloadId.parseLongOrNull()
         )
         isDownloadedState.value = true
     }
@@ -312,7 +312,7 @@ class PlayerViewModel(
                     ConversionUtils.formatTime(it) } ?: ""
             // Live streams link to the network site; other items use their own address on the web host
             val sourceUrl =
-                if (MediaItemExtensionKt.isStreaming(player.currentMediaItem)) {
+                if (player.currentMediaItem.isStreaming) {
                     "https://www.network.example"
                 } else {
                     // The first "pro" in the uri is swapped for "www", e.g. "abc/pro1" becomes
@@ -326,7 +326,7 @@ class PlayerViewModel(
             val genre =
                 player.mediaMetadata.extras?.getString("SectionType")
                     ?.let {
-                        TextUtilsKt.toSectionType(it) }
+                        it.toSectionType() }
                     ?: SectionType.Unknown
             val preferences = preferencesManager
             val selectedStation =
@@ -336,7 +336,7 @@ class PlayerViewModel(
             // The network comes from the "Net" extra only for streaming items; otherwise, or when
             // the extra is missing, the previous value is kept.
             val header =
-                if (MediaItemExtensionKt.isStreaming(player.currentMediaItem)) {
+                if (player.currentMediaItem.isStreaming) {
                     player.mediaMetadata.extras?.getString("Net") ?: uiState.value.network
                 } else {
                     uiState.value.network
@@ -344,20 +344,20 @@ class PlayerViewModel(
             // Non-streaming items keep the previous live-program flag instead of resetting it.
             val isLiveProgram =
                 player.currentMediaItem
-                    ?.takeIf { MediaItemExtensionKt.isStreaming(it) }
-                    ?.let { MediaItemExtensionKt.hasLiveProgram(it) }
+                    ?.takeIf { it.isStreaming }
+                    ?.let { it.isWithinTimeWindow }
                     ?: uiState.value.isLiveProgram
             // Every refresh resets the error screen state to its default, so a shown error is
             // cleared by the next metadata or timeline event.
             val errorScreenState = ErrorScreenState()
             val isStreaming =
-                MediaItemExtensionKt.isStreaming(player.currentMediaItem)
+                player.currentMediaItem.isStreaming
             val isDelayed =
                 preferences.isDelayEnabled()
             val castState =
                 castManager.getCastState()
             val isRadioStation =
-                player.currentMediaItem?.let { MediaItemExtensionKt.isRadioStation(it) } ?: false
+                player.currentMediaItem?.let { it.isStationStreaming } ?: false
             val historySize =
                 player.mediaMetadata.extras?.getString("Head")
             state.copy(
@@ -400,14 +400,14 @@ class PlayerViewModel(
                 player.currentMediaItem?.mediaMetadata?.extras?.getString("SongInfo")
                     ?.split(" - ")?.getOrNull(1) ?: ""
             val programName =
-                player.currentMediaItem?.let { MediaItemExtensionKt.getSubtitle(it) } ?: ""
+                player.currentMediaItem?.let { it.subtitle } ?: ""
             val isPlaying =
                 player.isPlaying || castManager.getRemoteMediaClient()?.m() == true
             val description =
-                player.currentMediaItem?.let { MediaItemExtensionKt.getDescription(it) }
+                player.currentMediaItem?.let { it.description }
             val hasDescription =
                 if (description != null && !description.isBlank()) {
-                    player.currentMediaItem?.let { MediaItemExtensionKt.getDescription(it) } != defaultDescription
+                    player.currentMediaItem?.let { it.description } != defaultDescription
                 } else false
             val mediaId =
                 player.currentMediaItem?.mediaId ?: ""
@@ -426,7 +426,7 @@ class PlayerViewModel(
         // Only on-demand audio triggers a load, keyed by the media id parsed as a number; a
         // non-numeric id loads nothing.
         if (audioType != null && ConversionUtils.isOnDemand(audioType)) {
-            loadItemById(player.currentMediaItem?.mediaId?.let { callSign -> TextUtilsKt.parseLongOrNull(callSign) })
+            loadItemById(player.currentMediaItem?.mediaId?.let { callSign -> callSign.parseLongOrNull() })
         }
     }
 
@@ -466,7 +466,7 @@ class PlayerViewModel(
     }
 
     override fun onDownloadDeleted(downloadId: String) {
-        loadItemById(TextUtilsKt.parseLongOrNull(downloadId))
+        loadItemById(downloadId.parseLongOrNull())
         isRemovedState.value = true
     }
 
@@ -504,8 +504,8 @@ class PlayerViewModel(
      */
     override fun showWarning(downloadId: String) {
         val context = uiMediaManager.getController() ?: return
-        val blockReason = context.currentMediaItem?.mediaId?.let { callSign -> TextUtilsKt.parseLongOrNull(callSign) }
-        if (blockReason == TextUtilsKt.parseLongOrNull(downloadId)) setPlaying(false)
+        val blockReason = context.currentMediaItem?.mediaId?.let { callSign -> callSign.parseLongOrNull() }
+        if (blockReason == downloadId.parseLongOrNull()) setPlaying(false)
     }
 
     /**
@@ -521,7 +521,7 @@ class PlayerViewModel(
         val manager = uiMediaManager
         if (manager.hasQueue()) {
             val mediaItem = manager.getCurrentMediaItem()
-            if (mediaItem != null && MediaItemExtensionKt.isRadioStation(mediaItem)) {
+            if (mediaItem != null && mediaItem.isStationStreaming) {
                 uiState.update { it.copy(displayMode = 0, isStationQueue = true) }
                 return
             }
@@ -710,9 +710,8 @@ class PlayerViewModel(
                 analyticsManager.logDownload(stockTitle, picUrl)
                 val duration = manager.getTotalDuration()
                 downloads.enqueue(
-                    MediaItemExtensionKt.toDownload(
+                    mediaItem.setDuration(
                         if (duration != null) (duration / 60000).toInt() else 0,
-                        mediaItem
                     )
                 )
             }

@@ -90,7 +90,7 @@ import timber.log.Timber
 import tree.TreeManager
 import app.radio.playback.UiMediaManager
 import usecase.DeleteAudioCompletedUseCase
-import utils.DateUtils
+import app.content.ContentMapper
 
 @UnstableApi
 @AndroidEntryPoint
@@ -294,7 +294,7 @@ class RadioService : MediaLibraryService(),
     suspend fun loadStreamingSchedule() {
         // collectLatest cancels a load still running for an older emission when a newer list
         // arrives. Schedule refreshes never start playback, since autoStart is false.
-        getAllStreamingByDayUseCase.execute(DateUtils.getToday()).collectLatest { streamings ->
+        getAllStreamingByDayUseCase.execute(ContentMapper.getTodayName()).collectLatest { streamings ->
             loadMediaItems(ArrayList(streamings), false)
         }
     }
