@@ -9,7 +9,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.audio.ui4.AudioPanel
 import app.section.SectionType
-import app.ui.insets.screenWindowInsets
+import app.theme.screenWindowInsets
 import keeplistening.viewmodel.KeepListeningViewModel
 
 @Composable

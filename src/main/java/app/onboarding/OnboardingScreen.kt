@@ -23,7 +23,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.onboarding.OnboardingContent
 import app.settings.PreferencesViewModel
-import app.ui.scaffoldContentInsets
+import app.theme.screenWindowInsets as scaffoldContentInsets
 
 @Composable
 fun OnboardingScreen(
