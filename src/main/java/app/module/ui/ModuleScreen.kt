@@ -8,8 +8,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.radio.drawer.HeaderBar
 import app.section.SectionType
-import app.ui.insets.screenContentInsets
-import app.ui2.ErrorScreen
+import app.theme.screenWindowInsets as screenContentInsets
+import app.ui2.StateScreens.ErrorScreen
 import quarifen.QuariFenViewModel
 
 @Composable
@@ -38,7 +38,7 @@ fun Content(
 
         ErrorScreen(
             state.errorState,
-            onOpenSettings = { viewModel.reloadData() }
+            onRetry = { viewModel.reloadData() }
         ) {
             ModuleList(
                 viewModel,
