@@ -199,6 +199,14 @@ public final class BackendServer {
             Map<String, Object> week = new LinkedHashMap<>();
             for (int d = 0; d < 7; d++) week.put("d" + d, obj("es", emissions(d, null)));
             json(ex, obj("prg", week), base);
+        } else if (path.equals("/ws/menu")) {
+            json(ex, obj("id", 1L, "name", "menu", "items", data.get("menu")), base);
+        } else if (path.equals("/ws/whatsnew")) {
+            json(ex, data.get("whatsNew"), base);
+        } else if (path.equals("/ws/news")) {
+            json(ex, obj("news", news(q.get("category"))), base);
+        } else if ((m = match("/ws/recommended/(\\d+)", path)) != null) {
+            json(ex, recommended(episode(Long.parseLong(m.group(1)))), base);
         } else if (path.endsWith("/scripts/api/api.php")) {
             json(ex, football(q), base);
         } else if ((m = match("/live/([a-z0-9-]+)\\.mp3\\.m3u", path)) != null) {
@@ -460,6 +468,39 @@ public final class BackendServer {
         }
         out.sort(Comparator.comparingLong(x -> num(x, "from")));
         return new ArrayList<>(out);
+    }
+
+    /** NewsResponseDto items: the "noticia" episodes, newest first, of one category or all. */
+    private List<Object> news(String category) {
+        List<Object> out = new ArrayList<>();
+        Long id = category == null || category.isEmpty() ? null : num(program(Long.parseLong(category)), "id");
+        for (Map<String, Object> e : episodes(id, str(map(data.get("listTypes")), "3130"))) {
+            out.add(obj("id", e.get("id"), "slug", episodeSlug(e), "mainImageId", 500000 + num(e, "id"),
+                    "modules", obj("title", List.of(obj("content", e.get("title"))),
+                            "subtitle", List.of(obj("content", program(num(e, "category")).get("title")))),
+                    "contentmodels", contentModels(e)));
+        }
+        return out;
+    }
+
+    /** RenneVanDto list: up to five other episodes, those of the same category first. */
+    private List<Object> recommended(Map<String, Object> of) {
+        List<Map<String, Object>> pool = new ArrayList<>(episodes(num(of, "category"), null));
+        pool.addAll(episodes(null, null));
+        List<Object> out = new ArrayList<>();
+        List<Object> ids = new ArrayList<>(List.of(of.get("id")));
+        for (Map<String, Object> e : pool) {
+            if (out.size() == 5 || ids.contains(e.get("id"))) continue;
+            ids.add(e.get("id"));
+            Map<String, Object> p = program(num(e, "category"));
+            boolean video = flag(e, "playAsVideo");
+            out.add(obj("id", e.get("id"), "template", e.get("template"), "image", e.get("image"), "title", e.get("title"),
+                    "slug", episodeSlug(e), "category", obj("id", p.get("id"), "horario", p.get("horario"), "presenter", p.get("presentador"),
+                            "title", p.get("title"), "parentTitle", p.get("sectionType")),
+                    "track", obj("type", video ? "video" : "audio", "track", "{base}/audio/episode-" + e.get("id") + ".mp3", "canDownload", !video),
+                    "playAsVideo", video));
+        }
+        return out;
     }
 
     // ---- covers ----
