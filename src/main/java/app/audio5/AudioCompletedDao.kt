@@ -5,7 +5,7 @@ import app.video.browse.ActionLambda
 import O4.SerializerDefault
 
 class AudioCompletedDao(
-    val database: e4.m_2
+    val database: androidx.room.RoomDatabase
 ) : AudioCompletedDataSource() {
 
     val insertAdapter = AudioCompletedInsertAdapter(10)
@@ -19,27 +19,27 @@ class AudioCompletedDao(
 
     override suspend fun resolve(value: Any?) {
         val entity = value as AudioCompletedDbo
-        Jg.f_2.q(ActionLambda(1, this, entity), database, false, true)
+        androidx.room.util.performSuspending(database, false, true, ActionLambda(1, this, entity))
     }
 
     override suspend fun markCompleted(audioId: Long) {
-        Jg.f_2.q(DeleteAudioCompletedAction(audioId), database, false, true)
+        androidx.room.util.performSuspending(database, false, true, DeleteAudioCompletedAction(audioId))
     }
 
     override suspend fun getAllAudiosCompleted(): List<AudioCompletedDbo>? {
-        return Jg.f_2.q(SerializerDefault(1), database, true, false)
+        return androidx.room.util.performSuspending(database, true, false, SerializerDefault(1))
     }
 
 
-    class AudioCompletedInsertAdapter(i: Int) : y6.f_2(i) {
-        override fun i(): String {
+    class AudioCompletedInsertAdapter(i: Int) : androidx.room.EntityInsertAdapter<Any?>() {
+        override fun createQuery(): String {
             return "INSERT OR REPLACE INTO `AudioCompleted` (`id`,`title`) VALUES (?,?)"
         }
 
-        override fun d(statement: m4.c_2, value: Any?) {
+        override fun bind(statement: androidx.sqlite.SQLiteStatement, value: Any?) {
             val entity = value as AudioCompletedDbo
-            statement.e(1, entity.audioId)
-            statement.L(2, entity.title)
+            statement.bindLong(1, entity.audioId)
+            statement.bindText(2, entity.title)
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.audio5
 
-class DeleteAudioCompletedAction(val audioId: Long) : (m4.a_2) -> Unit {
+class DeleteAudioCompletedAction(val audioId: Long) : (androidx.sqlite.SQLiteConnection) -> Unit {
 
-    override fun invoke(connection: m4.a_2) {
-        val statement = connection.W0("DELETE FROM AudioCompleted WHERE id == ?")
+    override fun invoke(connection: androidx.sqlite.SQLiteConnection) {
+        val statement = connection.prepare("DELETE FROM AudioCompleted WHERE id == ?")
 
         try {
-            statement.e(1, audioId)
-            statement.Q0()
+            statement.bindLong(1, audioId)
+            statement.step()
         } finally {
             statement.close()
         }

@@ -11,7 +11,7 @@ import com.google.android.gms.internal.ads.ZP
 import com.google.android.gms.internal.ads.p_2
 import com.google.android.gms.internal.cast.A_2
 import com.google.android.gms.internal.measurement.U2_2
-import com.google.android.gms.internal.pal.C7_2
+import dagger.internal.Preconditions
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import app.appconfig.AppConfigManager
@@ -127,13 +127,13 @@ class AppComponent(val contextHolder: ContextHolder,
         return ServiceComponentBuilder(self)
     }
 
-    val appConfigManagerProvider : t9.c_2<AppConfigManager> =
+    val appConfigManagerProvider : dagger.internal.Provider<AppConfigManager> =
         DaggerProviderFactory.create(this, 0)
 
-    val retrofitProvider : t9.c_2<Qh.D_2> =
+    val retrofitProvider : dagger.internal.Provider<retrofit2.Retrofit> =
         DaggerProviderFactory.create(this, 1)
 
-    val preferencesManagerProvider : t9.c_2<PreferencesManager> =
+    val preferencesManagerProvider : dagger.internal.Provider<PreferencesManager> =
         DaggerProviderFactory.create(this, 2)
 
     /**
@@ -141,7 +141,7 @@ class AppComponent(val contextHolder: ContextHolder,
      * with other callers.
      */
     fun provideAuthRepository(): AuthRepository {
-        val apiService = retrofitProvider.get().b(AuthApiService::class.java) as AuthApiService
+        val apiService = retrofitProvider.get().create(AuthApiService::class.java) as AuthApiService
         val remoteDataSource = AuthRemoteDataSource(apiService)
         val environmentPrototype = EnvironmentPrototypes.create()
         val provider = ProviderHolder(remoteDataSource, environmentPrototype)
@@ -149,7 +149,7 @@ class AppComponent(val contextHolder: ContextHolder,
     }
 
     fun provideMatchRepository(): MatchRepository {
-        val apiService = retrofitProvider.get().b(MatchApiService::class.java) as MatchApiService
+        val apiService = retrofitProvider.get().create(MatchApiService::class.java) as MatchApiService
         val remoteDataSource = RepositoryWrapper(apiService)
         val environmentPrototype = EnvironmentPrototypes.create()
         val provider = MatchDataSource(remoteDataSource, environmentPrototype)
@@ -157,7 +157,7 @@ class AppComponent(val contextHolder: ContextHolder,
     }
 
     fun provideTopicRepository(): TopicRepository {
-        val apiService = retrofitProvider.get().b(TopicApiService::class.java) as TopicApiService
+        val apiService = retrofitProvider.get().create(TopicApiService::class.java) as TopicApiService
         val remoteDataSource = A2_2(apiService)
         val environmentPrototype = EnvironmentPrototypes.create()
         val protoRepository = TopicRepository()
@@ -170,48 +170,48 @@ class AppComponent(val contextHolder: ContextHolder,
      * Every call returns a separate client with its own interceptor instance, so bindings 1 and 11
      * never share one.
      */
-    fun provideHttpClient(): wh.v {
+    fun provideHttpClient(): okhttp3.OkHttpClient {
         val interceptor = InterceptorImpl()
-        val builder = wh.v.a_2()
-        builder.c.add(interceptor)
-        return wh.v(builder)
+        val builder = okhttp3.OkHttpClient.Builder()
+        builder.interceptors().add(interceptor)
+        return builder.build()
     }
     fun provideServiceRepository(): ServiceRepository {
-        val service = retrofitProvider.get().b(ServiceApi::class.java) as ServiceApi
+        val service = retrofitProvider.get().create(ServiceApi::class.java) as ServiceApi
         // Throws ClassCastException if the holder carries any other module type; the same cast is
         // repeated in every branch that needs the application.
         val context = contextHolder.contextModule as AppContextModule
         return ServiceRepository(service, context)
     }
 
-    val didomiProvider : t9.c_2<Didomi> =
+    val didomiProvider : dagger.internal.Provider<Didomi> =
         DaggerProviderFactory.create(this, 4)
 
-    val cookieManagerProvider : t9.c_2<ConsentManager> =
+    val cookieManagerProvider : dagger.internal.Provider<ConsentManager> =
         DaggerProviderFactory.create(this, 3)
 
-    val playerAdsManagerProvider : t9.c_2<PlayerAdsManager> =
+    val playerAdsManagerProvider : dagger.internal.Provider<PlayerAdsManager> =
         DaggerProviderFactory.create(this, 6)
 
-    val carConnectionManagerProvider : t9.c_2<CarConnectionHandler> =
+    val carConnectionManagerProvider : dagger.internal.Provider<CarConnectionHandler> =
         DaggerProviderFactory.create(this, 7)
 
-    val castManagerProvider : t9.c_2<CastController> =
+    val castManagerProvider : dagger.internal.Provider<CastController> =
         DaggerProviderFactory.create(this, 8)
 
-    val playbackManagerProvider : t9.c_2<UiMediaManager> =
+    val playbackManagerProvider : dagger.internal.Provider<UiMediaManager> =
         DaggerProviderFactory.create(this, 5)
 
-    val adManagerProvider : t9.c_2<ConsentBridge> =
+    val adManagerProvider : dagger.internal.Provider<ConsentBridge> =
         DaggerProviderFactory.create(this, 9)
 
-    val analyticsManagerProvider : t9.c_2<AnalyticsManager> =
+    val analyticsManagerProvider : dagger.internal.Provider<AnalyticsManager> =
         DaggerProviderFactory.create(this, 10)
 
-    val apiRetrofitProvider : t9.c_2<Qh.D_2> =
+    val apiRetrofitProvider : dagger.internal.Provider<retrofit2.Retrofit> =
         DaggerProviderFactory.create(this, 11)
 
-    val repositoryProvider : t9.c_2<DownloadQueue> =
+    val repositoryProvider : dagger.internal.Provider<DownloadQueue> =
         DaggerProviderFactory.create(this, 12)
 
     /**
@@ -220,7 +220,7 @@ class AppComponent(val contextHolder: ContextHolder,
      */
     fun provideOfflineRepository(): OfflineRepository {
         val downloadDao = databaseProvider.get().downloadDao()
-        C7_2.b(downloadDao)
+        Preconditions.checkNotNullFromProvides(downloadDao)
         val webViewFactory = WebViewFactoryAdapter(downloadDao)
         val miscUtils = MiscUtils(7)
         val dynamicObjectWrapperFactory = DynamicObjectWrapperFactory(miscUtils)
@@ -230,30 +230,30 @@ class AppComponent(val contextHolder: ContextHolder,
         return OfflineRepository(webViewFactory, dynamicObjectWrapperFactory, localDataSource, databaseRepository, emptyPrototype)
     }
 
-    val databaseProvider : t9.c_2<AppRoomDatabase> =
+    val databaseProvider : dagger.internal.Provider<AppRoomDatabase> =
         DaggerProviderFactory.create(this, 13)
 
     fun provideDatabaseRepository(): DatabaseRepository {
         val audioDatabaseDao = databaseProvider.get().audioDatabaseDao()
-        C7_2.b(audioDatabaseDao)
+        Preconditions.checkNotNullFromProvides(audioDatabaseDao)
         return DatabaseRepository(audioDatabaseDao)
     }
 
     fun provideLocalDataSource(): LocalDataSource {
         val pendingDao = databaseProvider.get().pendingDao()
-        C7_2.b(pendingDao)
+        Preconditions.checkNotNullFromProvides(pendingDao)
         return LocalDataSource(pendingDao)
     }
 
     fun provideRemoteDataSource() : RemoteDataSource {
-        val apiService = apiRetrofitProvider.get().b(RemoteApiService::class.java) as RemoteApiService
+        val apiService = apiRetrofitProvider.get().create(RemoteApiService::class.java) as RemoteApiService
         val eventSink = A_2(apiService)
         val environmentPrototype = EnvironmentPrototypes.create()
         return RemoteDataSource(eventSink, environmentPrototype)
     }
 
     fun provideApiRepository(): ApiRepository {
-        val apiService = retrofitProvider.get().b(ApiService::class.java) as ApiService
+        val apiService = retrofitProvider.get().create(ApiService::class.java) as ApiService
         val eventSink = CoverFetchAdapter(apiService, 6)
         val localDataSource = provideLocalDataSource()
         val databaseRepository = provideDatabaseRepository()
@@ -262,7 +262,7 @@ class AppComponent(val contextHolder: ContextHolder,
     }
 
     fun provideSecondRepository(): SecondRepository {
-        val apiService = retrofitProvider.get().b(SecondApiService::class.java) as SecondApiService
+        val apiService = retrofitProvider.get().create(SecondApiService::class.java) as SecondApiService
         val eventSink = AuthRepository(apiService)
         val localDataSource = provideLocalDataSource()
         val databaseRepository = provideDatabaseRepository()
@@ -270,37 +270,37 @@ class AppComponent(val contextHolder: ContextHolder,
         return SecondRepository(eventSink, localDataSource, databaseRepository, emptyPrototype)
     }
 
-    val connectivityManagerProvider : t9.c_2<ConnectivityManager> =
+    val connectivityManagerProvider : dagger.internal.Provider<ConnectivityManager> =
         DaggerProviderFactory.create(this, 14)
 
-    val updateManagerProvider : t9.c_2<AccountManager> =
+    val updateManagerProvider : dagger.internal.Provider<AccountManager> =
         DaggerProviderFactory.create(this, 15)
 
-    val notificationManagerProvider : t9.c_2<NotificationManager> =
+    val notificationManagerProvider : dagger.internal.Provider<NotificationManager> =
         DaggerProviderFactory.create(this, 17)
 
-    val firebaseMessagingProvider : t9.c_2<FirebaseMessaging> =
+    val firebaseMessagingProvider : dagger.internal.Provider<FirebaseMessaging> =
         DaggerProviderFactory.create(this, 18)
 
-    val pushManagerProvider : t9.c_2<NotificationManager2> =
+    val pushManagerProvider : dagger.internal.Provider<NotificationManager2> =
         DaggerProviderFactory.create(this, 16)
 
-    val eventTrackerProvider : t9.c_2<EventTracker> =
+    val eventTrackerProvider : dagger.internal.Provider<EventTracker> =
         DaggerProviderFactory.create(this, 19)
 
-    val databaseProvider2 : t9.c_2<C2.b_2> =
+    val databaseProvider2 : dagger.internal.Provider<androidx.media3.database.DatabaseProvider> =
         DaggerProviderFactory.create(this, 20)
 
-    val cacheProvider : t9.c_2<E2.a_2> =
+    val cacheProvider : dagger.internal.Provider<androidx.media3.datasource.cache.Cache> =
         DaggerProviderFactory.create(this, 21)
 
-    val mediaTreeManagerProvider : t9.c_2<TreeManagerApi> =
+    val mediaTreeManagerProvider : dagger.internal.Provider<TreeManagerApi> =
         DaggerProviderFactory.create(this, 22)
 
     // Builds the binding selected by [id].
     class DoubleFactory<T>(
         val componentImpl: AppComponent, val id: Int
-    ) : t9.c_2<T> {
+    ) : dagger.internal.Provider<T> {
         // The casts to T are unchecked and erased, so an id wired to the wrong type does not fail
         // here; it fails with ClassCastException where the caller first uses the value.
         @Suppress("UNCHECKED_CAST")
@@ -308,8 +308,8 @@ class AppComponent(val contextHolder: ContextHolder,
             return when(id) {
                 // Parsed at every get(); the query string is passed through unchanged.
                 0 -> { val apiKey = Uri.parse("https://pubads.g.doubleclick.net/gampad/ads?iu=/AD_NETWORK_ID/radio/x90&description_url=http%3A%2F%2Fwww.radio.example&tfcd=0&npa=0&sz=640x480&cust_params=sec%3Dwwwradio.example%2Fandroid_rg&gdfp_req=1&unviewed_position_start=1&output=vast&env=vp&impl=s&correlator=")
-                    C7_2.b(apiKey)
-                    val repository = componentImpl.retrofitProvider.get().b(AdsConfigApi::class.java) as AdsConfigApi
+                    Preconditions.checkNotNullFromProvides(apiKey)
+                    val repository = componentImpl.retrofitProvider.get().create(AdsConfigApi::class.java) as AdsConfigApi
                     val localDataSource = AdsConfigRemoteSource(repository, 0)
                     val environmentPrototype = EnvironmentPrototypes.create()
                     val adsConfigRepository = AdsConfigRepository(localDataSource, environmentPrototype)
@@ -317,17 +317,17 @@ class AppComponent(val contextHolder: ContextHolder,
                     val configRepository = componentImpl.preferencesManagerProvider.get()
                     AppConfigManagerImpl(apiKey, registry, configRepository) as T }
 
-                1 -> { val config = Qh.D_2.b_2()
+                1 -> { val config = retrofit2.Retrofit.Builder()
                     val okHttpClient = componentImpl.provideHttpClient()
-                    config.a = okHttpClient
-                    config.a("https://www.radio.example")
+                    config.client(okHttpClient)
+                    config.baseUrl("https://www.radio.example")
                     val serializer = NetworkProviders.provideSerializer(componentImpl.networkModule)
-                    val preParsingInterceptor = Rh.a_2(serializer)
-                    config.c.add(preParsingInterceptor)
-                    config.b() as T }
+                    val preParsingInterceptor = retrofit2.converter.moshi.MoshiConverterFactory.create(serializer)
+                    config.addConverterFactory(preParsingInterceptor)
+                    config.build() as T }
 
                 2 -> { val obj = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
-                        C7_2.b(obj)
+                        Preconditions.checkNotNullFromProvides(obj)
                         val ctx = obj
                         PreferencesManagerImpl(ctx) as T }
 
@@ -337,7 +337,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     ConsentManager2(didomiInitializer, remoteSource) as T }
 
                 4 -> { val instance = Didomi.getInstance()
-                    C7_2.b(instance)
+                    Preconditions.checkNotNullFromProvides(instance)
                     instance as T }
 
                 // Depends on bindings 6, 7 and 8.
@@ -358,7 +358,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     CastManager(remoteSource) as T }
 
                 9 -> { val initializer = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
-                        C7_2.b(initializer)
+                        Preconditions.checkNotNullFromProvides(initializer)
                         val context = initializer
                         val apiKey = "AD_UNIT_ID_INTERSTITIAL"
                         val adRequestParams = "AD_UNIT_ID_MEGABANNER"
@@ -394,19 +394,19 @@ class AppComponent(val contextHolder: ContextHolder,
 
                 // Built the same way as binding 1 and differs only in base URL;
                 // apiRetrofitProvider exposes it, and only provideRemoteDataSource reads it.
-                11 -> { val config = Qh.D_2.b_2()
+                11 -> { val config = retrofit2.Retrofit.Builder()
                         val okHttpClient = componentImpl.provideHttpClient()
-                        config.a = okHttpClient
-                        config.a("https://api.app-backend.example/")
+                        config.client(okHttpClient)
+                        config.baseUrl("https://api.app-backend.example/")
                         val serializer = NetworkProviders.provideSerializer(componentImpl.networkModule)
-                        val preParsingInterceptor = Rh.a_2(serializer)
-                        config.c.add(preParsingInterceptor)
-                        config.b() as T }
+                        val preParsingInterceptor = retrofit2.converter.moshi.MoshiConverterFactory.create(serializer)
+                        config.addConverterFactory(preParsingInterceptor)
+                        config.build() as T }
 
                 // provideOfflineRepository runs twice, so the adapter and the state source each
                 // hold their own OfflineRepository instance.
                 12 -> { val actualContext = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
-                    C7_2.b(actualContext)
+                    Preconditions.checkNotNullFromProvides(actualContext)
                     val offlineRepository = componentImpl.provideOfflineRepository()
                     val appDatabase = WebViewFactoryAdapter(offlineRepository)
                     val stateRepository = componentImpl.provideOfflineRepository()
@@ -416,17 +416,17 @@ class AppComponent(val contextHolder: ContextHolder,
                 // Uses the application context so the database never retains a shorter-lived
                 // context.
                 13 -> { val obj = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
-                    C7_2.b(obj)
+                    Preconditions.checkNotNullFromProvides(obj)
                     val ctx = obj
                     val applicationContext = ctx.applicationContext
-                    val builder = e4.j_2.a(applicationContext, AppRoomDatabase::class.java, "AbsideDatabase.db")
+                    val builder = androidx.room.Room.databaseBuilder(applicationContext, AppRoomDatabase::class.java, "AbsideDatabase.db")
                     // Migrations chain each version step from 1 through 9 with no gap; a schema
                     // version bump needs its own step added to this list.
-                    builder.a(AudioMigrations.MIGRATION_1_2, AudioMigrations.MIGRATION_2_3, AudioMigrations.MIGRATION_3_4, AudioMigrations.MIGRATION_4_5, AudioMigrations.MIGRATION_5_6, AudioMigrations.MIGRATION_6_7, AudioMigrations.MIGRATION_7_8, AudioMigrations.MIGRATION_8_9)
-                    builder.b() as T }
+                    builder.addMigrations(AudioMigrations.MIGRATION_1_2, AudioMigrations.MIGRATION_2_3, AudioMigrations.MIGRATION_3_4, AudioMigrations.MIGRATION_4_5, AudioMigrations.MIGRATION_5_6, AudioMigrations.MIGRATION_6_7, AudioMigrations.MIGRATION_7_8, AudioMigrations.MIGRATION_8_9)
+                    builder.build() as T }
 
                 14 -> { val obj = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
-                    C7_2.b(obj)
+                    Preconditions.checkNotNullFromProvides(obj)
                     // "connectivity" is the value of Context.CONNECTIVITY_SERVICE; the non-null
                     // cast throws if the service is missing.
                     val connectivityManager = obj.getSystemService("connectivity") as ConnectivityManager
@@ -434,7 +434,7 @@ class AppComponent(val contextHolder: ContextHolder,
 
                 15 -> { val module = componentImpl.module
                     val updateManager = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
-                    C7_2.b(updateManager)
+                    Preconditions.checkNotNullFromProvides(updateManager)
                     val manager = componentImpl.preferencesManagerProvider.get()
                     UpdateManager(updateManager, manager) as T }
 
@@ -444,7 +444,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     RadioNotifier(manager, preferencesManager, pushService) as T }
 
                 17 -> { val obj = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
-                    C7_2.b(obj)
+                    Preconditions.checkNotNullFromProvides(obj)
                     // "notification" is the value of Context.NOTIFICATION_SERVICE; the non-null
                     // cast throws if the service is missing.
                     val nm = obj.getSystemService("notification") as NotificationManager
@@ -457,23 +457,23 @@ class AppComponent(val contextHolder: ContextHolder,
                     messaging as T }
 
                 19 -> { val context = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
-                    C7_2.b(context)
+                    Preconditions.checkNotNullFromProvides(context)
                     EventTrackerImpl(context) as T }
 
                 20 -> {
                     val storageProvider = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
-                    C7_2.b(storageProvider)
+                    Preconditions.checkNotNullFromProvides(storageProvider)
                     // Opened with the application context at version 1.
-                    C2.c_2(storageProvider.applicationContext, "exoplayer_internal.db", null, 1) as T
+                    androidx.media3.database.StandaloneDatabaseProvider(storageProvider.applicationContext) as T
                 }
                 21 -> {
                     val ctx_ = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
-                    C7_2.b(ctx_)
+                    Preconditions.checkNotNullFromProvides(ctx_)
                     val dbProvider = componentImpl.databaseProvider2.get()
                     // getExternalFilesDir returns null when shared storage is unavailable; the
                     // cache then goes to internal app storage.
                     val file = ctx_.getExternalFilesDir(null) ?: ctx_.getFilesDir()
-                    E2.r_2(file, E2.o_2(), dbProvider) as T  }
+                    androidx.media3.datasource.cache.SimpleCache(file, androidx.media3.datasource.cache.NoOpCacheEvictor(), dbProvider) as T  }
                 // Every provideApiRepository call below builds a separate ApiRepository, so each
                 // wrapper gets its own instance, eight in all.
                 22 -> { val realAudioSource = componentImpl.preferencesManagerProvider.get()

@@ -19,7 +19,7 @@ import app.settings.usecase.SettingsUseCase
 import com.google.android.gms.internal.ads.Pn
 import com.google.android.gms.internal.ads.z70
 import com.google.android.gms.internal.measurement.U2_2
-import com.google.android.gms.internal.pal.C7_2
+import dagger.internal.Preconditions
 import es.raltalix.project.android.RadioFirebaseMessagingService
 import es.raltalix.project.android.player.download.AbsideDownloadService
 import es.raltalix.project.android.player.service.RadioService
@@ -61,7 +61,7 @@ class AppServiceInjector(
         // Retrofit creates a new RadioApi implementation on each injection. It is then wrapped in
         // RemoteDataSource for the programs use case.
         val api = retrofit.create(RadioApi::class.java)
-        C7_2.b(api)
+        Preconditions.checkNotNullFromProvides(api)
         val remoteDataSource = RemoteDataSource(api, 3)
         val programsDispatchers = DispatchersModule.provideDispatchers()
         val programsUseCase = GetProgramsUseCase(0, remoteDataSource, programsDispatchers)

@@ -7,32 +7,32 @@ package app.navigation2;
 public final class MainComponentImpl extends BaseScreenComponent {
     public final MainComponentImpl self;
     public final AppComponent appComponent;
-    public final t9.c_2<l9.a_2> provider;
+    public final dagger.internal.Provider<dagger.hilt.android.ActivityRetainedLifecycle> provider;
 
     public MainComponentImpl(AppComponent appComponent) {
         // self always refers to this instance and is passed as the owner in b().
         this.self = this;
         this.appComponent = appComponent;
-        this.provider = t9.a_2.a(new FactoryProvider<>());
+        this.provider = dagger.internal.DoubleCheck.provider(new FactoryProvider<>());
     }
 
     @Override
-    public final l9.a_2 a() {
+    public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return this.provider.get();
     }
 
     @Override
-    public final AdLoadCallback b() {
+    public final AdLoadCallback activityComponentBuilder() {
         return new AdLoadCallback(this.appComponent, this.self);
     }
 
     /**
      * get() builds a new o9.f_2 on every call.
      */
-    public static final class FactoryProvider<T> implements t9.c_2<T> {
+    public static final class FactoryProvider<T> implements dagger.internal.Provider<T> {
         @Override
         public final T get() {
-            return (T) new o9.f_2();
+            return (T) new dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl();
         }
     }
 }

@@ -1,57 +1,38 @@
 package app.navigation2
 
-import base.BaseConstants
 import browse.BrowseUseCase
 import catalog.CatalogUseCase
-import checks.Preconditions
 import com.google.common.collect.ImmutableMap
-import collect.RegularImmutableMap
 import com.google.android.gms.internal.ads.D7_2
 import com.google.android.gms.internal.ads.Eg_2
 import com.google.android.gms.internal.ads.Ln
 import com.google.android.gms.internal.ads.Pn
 import com.google.android.gms.internal.measurement.U2_2
-import common.CommonConstants
-import common.CommonDefaults
 import config.ConfigUseCase
-import core.CoreConstants
 import details.DetailsUseCase
 import devices.DeviceInfo
-import extras.ExtraConstants
 import favorites.FavoritesUseCase
 import feed.FeedRepository
 import feedapi.FeedService
-import foundation.FoundationConstants
 import history.HistoryUseCase
-import inject.Provider2
-import inject.ViewModelMap
-import kit.KitConstants
-import lib.LibConstants
 import listing.ListUseCase
 import loading.LoadPageUseCase
 import localdata.LocalDataStore
 import lookup.LookupUseCase
-import misc.MiscConstants
 import modules.DispatcherModule
 import offers.OffersUseCase
 import places.PlacesUseCase
-import platform.PlatformConstants
 import pricing.PriceUseCase
 import query.QueryUseCase
 import remote.RemoteSource
 import requests.RequestRepository
-import runtime.RuntimeConstants
 import saving.SaveUseCase
 import selection.SelectionUseCase
 import services.ServiceUseCase
-import shared.SharedConstants
 import storage.StorageRepository
-import support.SupportConstants
 import tasks.TaskRunner
 import tasks.TaskUseCase
 import themeapi.ThemeService
-import tools.ToolConstants
-import toolkit.ToolkitConstants
 import tracking.TrackingUseCase
 import updates.UpdateRepository
 import usecase.LoadItemsUseCase
@@ -164,108 +145,67 @@ class ServiceComponent(
      * Maps each string key to its provider. Building the map calls no provider, so no view model
      * is constructed until get is called on one.
      */
-    override fun getHiltViewModelMap(): ViewModelMap<Any> {
+    override fun getHiltViewModelMap(): Map<Class<*>, javax.inject.Provider<androidx.lifecycle.ViewModel>> {
         // The 44 must equal the number of put calls below and the number of factory fields.
-        Preconditions.checkNonNegative(44, "expectedSize")
         // Sized for exactly 44 entries, matching the providers at indices 0 to 43.
-        val builder = ImmutableMap.Builder<Any>(44)
+        val builder = ImmutableMap.builderWithExpectedSize<String, Any>(44)
         // The unused static reads are kept; they can initialize their classes.
-        val key0 = CommonConstants.value
         // Keys are plain strings, and each must be unique. A key is used only as written, so a
         // lookup with any other spelling finds nothing.
         builder.put("w9.a", this.sessionFactory)
         builder.put("A9.a", this.chatRepositoryFactory)
-        val key1 = Bc.MediaConstants.value
         builder.put("Bc.d", this.mediaFactory)
-        val key2 = Preconditions.value
         builder.put("D9.c", this.authInterceptorFactory)
-        val key3 = SharedConstants.value
         builder.put("Gc.c", this.cacheFactory)
-        val key4 = Kc.NetworkConstants.value
         builder.put("Kc.d", this.networkFactory)
-        val key5 = CoreConstants.value
         builder.put("Oc.c", this.transactionFactory)
-        val key6 = Ce.ThemeConstants.value
         builder.put("Sc.c", this.dispatcherFactory)
-        val key7 = SupportConstants.value
         builder.put("Wc.a", this.userFactory)
-        val key8 = Ge.ImportConstants.value
         builder.put("Va.f", this.loggerFactory)
         builder.put("H9.c", this.messageFactory)
-        val key9 = Ce.ThemeConstants.value
         builder.put("K9.a", this.searchFactory)
         builder.put("ad.c", this.contactFactory)
-        val key10 = RuntimeConstants.value
         builder.put("kd.i", this.profileFactory)
-        val key11 = U2_2.g
         builder.put("od.c", this.notificationFactory)
-        val key12 = RuntimeConstants.value
         builder.put("sd.c", this.pushFactory)
-        val key13 = PlatformConstants.value
         builder.put("wd.c", this.storageFactory)
-        val key14 = U2_2.g
         builder.put("Ad.c", this.connectivityFactory)
-        val key15 = Ed.DeviceConstants.value
         builder.put("Ed.e", this.deviceFactory)
-        val key16 = Aa.StyleConstants.value
         builder.put("N9.a", this.analyticsFactory)
-        val key17 = ToolConstants.value
         builder.put("U9.f", this.pricingFactory)
-        val key18 = SupportConstants.value
         builder.put("Jd.c", this.reminderFactory)
-        val key19 = BaseConstants.value
         builder.put("Nd.b", this.feedFactory)
         builder.put("Ra.c", this.avatarFactory)
-        val key20 = Kc.NetworkConstants.value
         builder.put("Qd.a", this.settingsFactory)
-        val key21 = SupportConstants.value
         builder.put("Ud.c", this.inboxFactory)
-        val key22 = ExtraConstants.value
         builder.put("cf.e", this.paymentFactory)
-        val key23 = SupportConstants.value
         builder.put("Yd.c", this.subscriptionFactory)
-        val key24 = KitConstants.value
         builder.put("ba.k", this.billingFactory)
-        val key25 = RuntimeConstants.value
         builder.put("ce.a", this.sharingFactory)
-        val key26 = U2_2.g
         builder.put("he.c", this.locationFactory)
-        val key27 = Ce.ThemeDefaults.value
         builder.put("le.a", this.exportFactory)
-        val key28 = MiscConstants.value
         builder.put("Ge.c", this.importFactory)
-        val key29 = FoundationConstants.value
         builder.put("fa.n", this.backupFactory)
-        val key30 = Ge.ImportConstants.value
         builder.put("qe.d", this.syncFactory)
-        val key31 = N9.AnalyticsSource.value
         builder.put("ue.a", this.shareLinkFactory)
-        val key32 = LibConstants.value
         builder.put("gf.f", this.cameraFactory)
-        val key33 = BaseConstants.value
         builder.put("ye.c", this.calendarFactory)
-        val key34 = CommonDefaults.value
         builder.put("ia.a", this.mapFactory)
-        val key35 = BaseConstants.value
         builder.put("ma.c", this.tagFactory)
-        val key36 = ToolConstants.value
         builder.put("wa.a", this.ratingFactory)
-        val key37 = ToolkitConstants.value
         builder.put("qa.a", this.permissionFactory)
-        val key38 = Aa.StyleDefaults.value
         builder.put("Aa.a", this.themeFactory)
-        val key39 = Ce.ThemeDefaults.value
         builder.put("Ce.b", this.themeFactoryAlt)
         // The map is fixed once built. Later changes to this component's fields do not reach it.
-        return ViewModelMap<Any>(builder.build())
+        return dagger.internal.LazyClassKeyMap.of(builder.buildOrThrow()) as Map<Class<*>, javax.inject.Provider<androidx.lifecycle.ViewModel>>
     }
 
     /**
      * Empty because every view model here is built from its injected dependencies alone. None
      * needs a runtime argument passed in by the caller.
      */
-    override fun getHiltViewModelAssistedMap(): RegularImmutableMap {
-        return RegularImmutableMap.EMPTY
+    override fun getHiltViewModelAssistedMap(): Map<Class<*>, Any> {
+        return ImmutableMap.of()
     }
 
     /**
@@ -276,7 +216,7 @@ class ServiceComponent(
         val component: AppComponent,
         val parent: ServiceComponent,
         val index: Int
-    ) : Provider2<T> {
+    ) : dagger.internal.Provider<T> {
         /**
          * Every field is declared as SwitchingProvider<Any>, so the cast to T cannot fail for
          * those fields.
