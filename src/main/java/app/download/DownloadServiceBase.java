@@ -1,27 +1,27 @@
 package app.download;
 
-import R2.h_2;
+import androidx.media3.exoplayer.offline.DownloadService;
 import es.raltalix.project.android.player.download.AbsideDownloadService;
-import app.viewmodel.e_2;
-import s9.b_2;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class DownloadServiceBase extends h_2 implements b_2 {
-    public volatile e_2 componentManager;
+public abstract class DownloadServiceBase extends DownloadService implements GeneratedComponentManager<Object> {
+    public volatile ServiceComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override // s9.b_2
-    public final Object F() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the second check see a fully built e_2,
         // so only one is created per service.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new e_2(this);
+                    this.componentManager = new ServiceComponentManager(this);
                 }
             }
         }
-        return this.componentManager.F();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // R2.h_2
@@ -30,7 +30,7 @@ public abstract class DownloadServiceBase extends h_2 implements b_2 {
         // super.onCreate.
         if (!this.injected) {
             this.injected = true;
-            ((DownloadServiceComponent) F()).inject((AbsideDownloadService) this);
+            ((DownloadServiceComponent) generatedComponent()).inject((AbsideDownloadService) this);
         }
         super.onCreate();
     }

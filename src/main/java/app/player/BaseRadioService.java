@@ -1,10 +1,10 @@
 package app.player;
 
-import N3.Z0_2;
+import androidx.media3.session.MediaLibraryService;
 import es.raltalix.project.android.player.service.RadioService;
 
-public abstract class BaseRadioService extends Z0_2 implements s9.b_2 {
-    public volatile p9.e_2 component = null;
+public abstract class BaseRadioService extends MediaLibraryService implements dagger.hilt.internal.GeneratedComponentManager<Object> {
+    public volatile dagger.hilt.android.internal.managers.ServiceComponentManager component = null;
     public final Object lock = new Object();
     public boolean injected = false;
 
@@ -14,17 +14,17 @@ public abstract class BaseRadioService extends Z0_2 implements s9.b_2 {
      * @return return the injector to inject.
      */
     @Override
-    public final Object F() {
+    public final Object generatedComponent() {
         // Double-checked creation: component is volatile, and the second check under lock stops
         // two threads from each creating one.
         if (component == null) {
             synchronized (lock) {
                 if (component == null) {
-                    component = new p9.e_2(this);
+                    component = new dagger.hilt.android.internal.managers.ServiceComponentManager(this);
                 }
             }
         }
-        return component.F();
+        return component.generatedComponent();
     }
 
     @Override
@@ -34,7 +34,7 @@ public abstract class BaseRadioService extends Z0_2 implements s9.b_2 {
         if (!injected) {
             injected = true;
             ServiceInitializer entryPoint =
-                    ((ServiceInitializer) F());
+                    ((ServiceInitializer) generatedComponent());
             entryPoint.initialize((RadioService) this);
         }
 

@@ -1,29 +1,28 @@
 package app.player;
 
-import player.listen.D_2;
+import androidx.media3.common.Player;
 
-public final class PlayerCommandsWrapper extends x2.q_2 {
+public final class PlayerCommandsWrapper extends androidx.media3.common.ForwardingPlayer {
 
-    public PlayerCommandsWrapper( D_2 player) {
+    public PlayerCommandsWrapper( Player player) {
         super(player);
     }
 
     @Override
-    public final D_2.a_2 J(){
-        D_2.a_2 commands = a.J();
+    public final Player.Commands getAvailableCommands(){
+        Player.Commands commands = getWrappedPlayer().getAvailableCommands();
 
-        x2.o_2.a_2 playerCommand = new x2.o_2.a_2();
+        Player.Commands.Builder playerCommand = new Player.Commands.Builder();
 
-        playerCommand.b(commands.a);
+        playerCommand.addAll(commands);
         // Commands that are not offered by this wrapper.
         int[] removedCommands = {7, 6, 9, 8};
         // Drops commands 7, 6, 9 and 8 from the wrapped player's set. Each delete is preceded by a
         // check that the builder's b is false.
         for (int i = 0; i < 4; i++) {
             int command = removedCommands[i];
-            A2.a_2.i(!playerCommand.b);
-            playerCommand.a.delete(command);
+            playerCommand.remove(command);
         }
-        return new D_2.a_2(playerCommand.d());
+        return playerCommand.build();
     }
 }

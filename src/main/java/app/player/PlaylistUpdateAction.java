@@ -1,8 +1,8 @@
 package app.player;
 
-import N3.H1_2;
+import androidx.media3.session.MediaSession;
 import es.raltalix.project.android.player.service.RadioService;
-import player.listen.D_2;
+import androidx.media3.common.Player;
 
 import java.util.List;
 
@@ -27,9 +27,9 @@ public final class PlaylistUpdateAction implements kotlin.jvm.functions.Function
     @Override
     public Object invoke() {
         RadioService radioService = service;
-        H1_2 holder = radioService.mediaSession;
+        MediaSession holder = radioService.mediaSession;
         if (holder != null) {
-            D_2 player = holder.b();
+            Player player = holder.getPlayer();
             if (player!=null) {
 
                 List items = mediaItems;
@@ -39,30 +39,30 @@ public final class PlaylistUpdateAction implements kotlin.jvm.functions.Function
                     items = radioService.getPlayerAdsManager().filterList(items);
                 }
 
-                player.Y0(items);
+                player.setMediaItems(items);
             }
         }
 
         // Each step reads mediaSession again and skips when the session or its player is null.
         if (this.service.wasPlayingOnError) {
-            H1_2 playerHolder = this.service.mediaSession;
+            MediaSession playerHolder = this.service.mediaSession;
             if (playerHolder != null) {
-                D_2 player = playerHolder.b();
+                Player player = playerHolder.getPlayer();
                 if (player!=null) {
-                    player.j();
+                    player.prepare();
                 }
             }
 
-            H1_2 session = this.service.mediaSession;
+            MediaSession session = this.service.mediaSession;
             if (session != null) {
-                D_2 player = session.b();
+                Player player = session.getPlayer();
                 if (player!=null) {
-                    player.z();
+                    player.play();
                 }
             }
         }
 
-        this.service.getUiMediaManager().setCurrentItem((x2.u_2) Fg.x_2.P(mediaItems));
+        this.service.getUiMediaManager().setCurrentItem((androidx.media3.common.MediaItem) Fg.x_2.P(mediaItems));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package app.player;
 
-import N3.Z0_2;
+import androidx.media3.session.MediaLibraryService;
 import android.net.Uri;
 import android.os.Bundle;
-import player.listen.D_2;
+import androidx.media3.common.Player;
 
 public final class SongInfoMediaItemAction implements kotlin.jvm.functions.Function0 {
-    public final x2.u_2 mediaItem;
+    public final androidx.media3.common.MediaItem mediaItem;
 
-    public final Z0_2.b_2 holder;
+    public final MediaLibraryService.MediaLibrarySession holder;
 
     public final String songInfo  ;
 
     public final String songImage  ;
 
-    public SongInfoMediaItemAction(Z0_2.b_2 holder , x2.u_2 mediaItem , String songInfo , String songImage) {
+    public SongInfoMediaItemAction(MediaLibraryService.MediaLibrarySession holder , androidx.media3.common.MediaItem mediaItem , String songInfo , String songImage) {
         super();
         this.holder = holder;
         this.mediaItem = mediaItem;
@@ -28,22 +28,22 @@ public final class SongInfoMediaItemAction implements kotlin.jvm.functions.Funct
      */
     @Override
     public Object invoke() {
-        D_2 player = holder.b();
-        int currentMediaItemIndex = holder.b().C0();
-        x2.u_2.b_2 mediaItembuilder = mediaItem.a();
-        x2.w_2 metadata = mediaItem.d;
+        Player player = holder.getPlayer();
+        int currentMediaItemIndex = holder.getPlayer().getCurrentMediaItemIndex();
+        androidx.media3.common.MediaItem.Builder mediaItembuilder = mediaItem.buildUpon();
+        androidx.media3.common.MediaMetadata metadata = mediaItem.mediaMetadata;
 
-        x2.w_2.a_2 mediaMetadataBuilder = metadata.a();
-        mediaMetadataBuilder.b = metadata.g;
-        mediaMetadataBuilder.c = null;
-        Bundle extras = metadata.I;
+        androidx.media3.common.MediaMetadata.Builder mediaMetadataBuilder = metadata.buildUpon();
+        mediaMetadataBuilder.setArtist(metadata.description);
+        mediaMetadataBuilder.setAlbumTitle(null);
+        Bundle extras = metadata.extras;
         String streamingImage;
         // Both missing extras and a missing StreamingImg key fall back to an empty string before
         // Uri.parse.
         if (extras == null || (streamingImage = extras.getString("StreamingImg")) == null) {
             streamingImage = "";
         }
-        mediaMetadataBuilder.m = Uri.parse(streamingImage);
+        mediaMetadataBuilder.setArtworkUri(Uri.parse(streamingImage));
 
         Bundle bundle = new Bundle();
         bundle.putAll(extras) ;
@@ -52,12 +52,12 @@ public final class SongInfoMediaItemAction implements kotlin.jvm.functions.Funct
         bundle.putString("SongInfo",this.songInfo);
         bundle.putString("SongImg",this.songImage );
         bundle.putBoolean("isSongPlaying", false);
-        mediaMetadataBuilder.H = bundle;
+        mediaMetadataBuilder.setExtras(bundle);
 
-        x2.w_2 newMediaMetadata = new x2.w_2( mediaMetadataBuilder);
-        mediaItembuilder.k = newMediaMetadata;
+        androidx.media3.common.MediaMetadata newMediaMetadata = mediaMetadataBuilder.build();
+        mediaItembuilder.setMediaMetadata(newMediaMetadata);
 
-        player.R0(currentMediaItemIndex,mediaItembuilder.a());
+        player.replaceMediaItem(currentMediaItemIndex,mediaItembuilder.build());
 
         return kotlin.Unit.INSTANCE;
     }

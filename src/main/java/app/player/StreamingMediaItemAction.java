@@ -1,19 +1,19 @@
 package app.player;
 
-import N3.Z0_2;
+import androidx.media3.session.MediaLibraryService;
 import android.net.Uri;
 import android.os.Bundle;
 import media.extension.MediaItemExtensionKt;
-import player.listen.D_2;
+import androidx.media3.common.Player;
 
 public final class StreamingMediaItemAction implements kotlin.jvm.functions.Function0 {
     public final String streamingImage;
 
-    public final Z0_2.b_2 holder;
+    public final MediaLibraryService.MediaLibrarySession holder;
 
-    public final x2.u_2 mediaItem;
+    public final androidx.media3.common.MediaItem mediaItem;
 
-    public StreamingMediaItemAction(Z0_2.b_2 holder , x2.u_2 mediaItem , String streamingImage) {
+    public StreamingMediaItemAction(MediaLibraryService.MediaLibrarySession holder , androidx.media3.common.MediaItem mediaItem , String streamingImage) {
         super();
         this.holder = holder;
         this.mediaItem = mediaItem;
@@ -26,29 +26,29 @@ public final class StreamingMediaItemAction implements kotlin.jvm.functions.Func
      */
     @Override
     public Object invoke() {
-        D_2 player = holder.b();
-        int currentMediaItemIndex = holder.b().C0();
-        x2.u_2.b_2 mediaItemBuilder = mediaItem.a();
-        x2.w_2 metadata = mediaItem.d;
+        Player player = holder.getPlayer();
+        int currentMediaItemIndex = holder.getPlayer().getCurrentMediaItemIndex();
+        androidx.media3.common.MediaItem.Builder mediaItemBuilder = mediaItem.buildUpon();
+        androidx.media3.common.MediaMetadata metadata = mediaItem.mediaMetadata;
 
-        x2.w_2.a_2 mediaMetadataBuilder = metadata.a();
-        mediaMetadataBuilder.b = MediaItemExtensionKt.getSongInfo(mediaItem);
-        mediaMetadataBuilder.c = MediaItemExtensionKt.getSongInfo(mediaItem);
-        mediaMetadataBuilder.m = Uri.parse(MediaItemExtensionKt.getSongImage(mediaItem));
+        androidx.media3.common.MediaMetadata.Builder mediaMetadataBuilder = metadata.buildUpon();
+        mediaMetadataBuilder.setArtist(MediaItemExtensionKt.getSongInfo(mediaItem));
+        mediaMetadataBuilder.setAlbumTitle(MediaItemExtensionKt.getSongInfo(mediaItem));
+        mediaMetadataBuilder.setArtworkUri(Uri.parse(MediaItemExtensionKt.getSongImage(mediaItem)));
 
         Bundle bundle = new Bundle();
         // Existing extras are copied first, so the two keys below overwrite any earlier
         // StreamingImg and isSongPlaying values.
-        bundle.putAll(metadata.I) ;
+        bundle.putAll(metadata.extras) ;
         bundle.putString("StreamingImg", streamingImage);
         bundle.putBoolean("isSongPlaying", true);
 
-        mediaMetadataBuilder.H = bundle;
+        mediaMetadataBuilder.setExtras(bundle);
 
-        x2.w_2 newMediaMetadata = new x2.w_2(mediaMetadataBuilder);
-        mediaItemBuilder.k = newMediaMetadata;
+        androidx.media3.common.MediaMetadata newMediaMetadata = mediaMetadataBuilder.build();
+        mediaItemBuilder.setMediaMetadata(newMediaMetadata);
 
-        player.R0(currentMediaItemIndex, mediaItemBuilder.a());
+        player.replaceMediaItem(currentMediaItemIndex, mediaItemBuilder.build());
 
         return kotlin.Unit.INSTANCE;
     }
