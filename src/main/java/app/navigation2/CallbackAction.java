@@ -19,7 +19,7 @@ public final class CallbackAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                ((T3.J_2) this.target).o();
+                ((androidx.navigation.NavHostController) this.target).popBackStack();
                 return kotlin.Unit.INSTANCE;
             default:
                 ((kotlin.jvm.functions.Function0) this.target).invoke();

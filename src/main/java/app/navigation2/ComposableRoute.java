@@ -4,9 +4,9 @@ import app.audio.ui.AudioScreen;
 import checks.NavComposeChecks;
 
 public final class ComposableRoute implements Sg.r_2 {
-    public final T3.J_2 target;
+    public final androidx.navigation.NavHostController target;
 
-    public ComposableRoute(T3.J_2 target) {
+    public ComposableRoute(androidx.navigation.NavHostController target) {
         this.target = target;
     }
 
@@ -18,7 +18,7 @@ public final class ComposableRoute implements Sg.r_2 {
         // p3 must be a Number; anything else throws ClassCastException here.
         NavComposeChecks.check((Number) p3, scope, "$this$composable", entry, "it");
         composer.startReplaceGroup(618889167);
-        T3.J_2 navController = this.target;
+        androidx.navigation.NavHostController navController = this.target;
         boolean changed = composer.changedInstance(navController);
         Object nextSlot = composer.rememberedValue();
         // The back action is rebuilt only when navController changed or the slot is still empty;

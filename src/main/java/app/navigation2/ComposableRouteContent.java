@@ -5,10 +5,10 @@ import app.audioscreen.AudioScreenKt;
 import checks.NavComposeChecks;
 
 public final class ComposableRouteContent implements Sg.r_2 {
-    public final T3.J_2 target;
+    public final androidx.navigation.NavHostController target;
     public final AppConfigManager action;
 
-    public ComposableRouteContent(T3.J_2 target, AppConfigManager action) {
+    public ComposableRouteContent(androidx.navigation.NavHostController target, AppConfigManager action) {
         this.target = target;
         this.action = action;
     }
@@ -21,7 +21,7 @@ public final class ComposableRouteContent implements Sg.r_2 {
         NavComposeChecks.check((Number) p3, scope, "$this$composable", entry, "it");
         // Each cached block uses its own integer key; keep them distinct when adding blocks.
         composer.startReplaceGroup(618898511);
-        T3.J_2 navController = this.target;
+        androidx.navigation.NavHostController navController = this.target;
         // The back action depends only on navController, so it is rebuilt when that changes or the
         // slot is empty, and reused otherwise.
         boolean changed = composer.changedInstance(navController);

@@ -11,9 +11,9 @@ public final class ComposableRouteWithViewModel implements Sg.r_2 {
 
     public final AppConfigManager appConfigManager;
 
-    public final T3.J_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public ComposableRouteWithViewModel(AppConfigManager appConfigManager, T3.J_2 navController) {
+    public ComposableRouteWithViewModel(AppConfigManager appConfigManager, androidx.navigation.NavHostController navController) {
         this.appConfigManager = appConfigManager;
         this.navController = navController;
     }
@@ -35,7 +35,7 @@ public final class ComposableRouteWithViewModel implements Sg.r_2 {
             composer.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) remembered;
-        T3.J_2 navController = this.navController;
+        androidx.navigation.NavHostController navController = this.navController;
         // The second callback depends only on navController and is checked under its own key,
         // 619080545.
         boolean changed2 = ComposerSupport.nextGroupChanged(composer, 619080545, navController);

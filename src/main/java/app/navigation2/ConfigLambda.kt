@@ -5,7 +5,7 @@ class ConfigLambda(
     override fun invoke(p1: Any?): Any? {
        when (kind) {
            0 -> {
-               (p1 as T3.U_2).a = true
+               (p1 as androidx.navigation.NavOptionsBuilder).launchSingleTop = true
            }
            else -> {
                p1 as Y0.B_2

@@ -12,11 +12,11 @@ import es.raltalix.project.android.navigation.argument.WebViewArguments;
  */
 public final class CookieConsentAction implements kotlin.jvm.functions.Function1 {
 
-    public final T3.J_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
     public final androidx.navigation.NavBackStackEntry backStackEntry;
 
-    public CookieConsentAction(T3.J_2 navController, androidx.navigation.NavBackStackEntry backStackEntry) {
+    public CookieConsentAction(androidx.navigation.NavHostController navController, androidx.navigation.NavBackStackEntry backStackEntry) {
         this.navController = navController;
         this.backStackEntry = backStackEntry;
     }
@@ -26,7 +26,7 @@ public final class CookieConsentAction implements kotlin.jvm.functions.Function1
         // The cast unboxes the argument, so a null or non-Boolean value throws here before any
         // navigation.
         boolean isAgreeToTerms = (Boolean) obj;
-        T3.J_2 navController = this.navController;
+        androidx.navigation.NavHostController navController = this.navController;
         androidx.navigation.NavBackStackEntry navBackStackEntry = this.backStackEntry;
         // A false answer opens the onboarding route with web view arguments stored as JSON under
         // "web_view_args". A true answer goes to the cookies route.
@@ -36,7 +36,7 @@ public final class CookieConsentAction implements kotlin.jvm.functions.Function1
             bundle.putString("web_view_args", new WebViewArguments("COND. LEGALES Y CONTACTO", "https://www.station.example/page/aviso-legal.html").toJson());
             NavigationHelper.navigate(navController, route, bundle, E7.d_2.q(new MultiActionFunction1(navBackStackEntry, 0)), 8);
         } else {
-            navController.m(new NavigateAndCompareFunction(navBackStackEntry, 0), Screen.Cookies.route);
+            navController.navigate(Screen.Cookies.route, new NavigateAndCompareFunction(navBackStackEntry, 0));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ public final class DataLoadLambda implements kotlin.jvm.functions.Function0 {
                 // Tracking precedes navigation, so the route is logged even if navigation throws.
                 String route = screen.route;
                 ((AnalyticsManager) this.target).trackScreen(route);
-                NavigationHelper.navigateToScreen((T3.J_2) this.context, screen);
+                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) this.context, screen);
                 return kotlin.Unit.INSTANCE;
             }
 

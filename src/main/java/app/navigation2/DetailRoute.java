@@ -8,9 +8,9 @@ import app.matches2.MatchesScreen;
  */
 public final class DetailRoute implements Sg.r_2 {
 
-    public final T3.J_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public DetailRoute(T3.J_2 navController) {
+    public DetailRoute(androidx.navigation.NavHostController navController) {
         this.navController = navController;
     }
 
@@ -21,7 +21,7 @@ public final class DetailRoute implements Sg.r_2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         A1.e_2.a((Number) obj4, composable, "$this$composable", noName_0, "it");
         composer.startReplaceGroup(619024143);
-        T3.J_2 navController = this.navController;
+        androidx.navigation.NavHostController navController = this.navController;
         boolean changed = composer.changedInstance(navController);
         Object remembered = composer.rememberedValue();
         if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {

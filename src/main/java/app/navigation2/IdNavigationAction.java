@@ -13,16 +13,16 @@ public final class IdNavigationAction implements kotlin.jvm.functions.Function1 
 
     public final int kind;
 
-    public final T3.J_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public IdNavigationAction(T3.J_2 navController, int kind) {
+    public IdNavigationAction(androidx.navigation.NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        T3.J_2 navController = this.navController;
+        androidx.navigation.NavHostController navController = this.navController;
         int kind = this.kind;
         // A null id passes this cast but throws when unboxed into a long below.
         Long id = (Long) obj;

@@ -23,16 +23,8 @@ class IndexedLambda(
                     DestinationChangeListener(
                         (second as AnalyticsManager),
                     )
-                val navController = first as T3.J_2
-                navController.q.add(listener)
-                val backStack = navController.g
-                // An empty back stack means no destination yet, so nothing is reported.
-                if (!backStack.isEmpty()) {
-                    val currentBackStackEntry = backStack.last()
-                    val graph = currentBackStackEntry.b
-                    currentBackStackEntry.a()
-                    listener.onDestinationChanged(navController, graph)
-                }
+                val navController = first as androidx.navigation.NavHostController
+                navController.addOnDestinationChangedListener(listener)
 
                 // Holds the controller together with the listener that was registered on it.
                 ListenerDisposable(

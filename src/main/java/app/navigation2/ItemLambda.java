@@ -30,7 +30,7 @@ public final class ItemLambda implements kotlin.jvm.functions.Function0 {
                 Screen screen = Screen.Stations;
                 String route = screen.route;
                 ((AnalyticsManager) nav).trackScreen(route);
-                NavigationHelper.navigateToScreen((T3.J_2) ctx, screen);
+                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) ctx, screen);
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -25,7 +25,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function0 {
     }
 
     // kind=1 specialized constructor: (NavController, NavBackStackEntry)
-    public LambdaTask(T3.J_2 navController, androidx.navigation.NavBackStackEntry navBackStackEntry) {
+    public LambdaTask(androidx.navigation.NavHostController navController, androidx.navigation.NavBackStackEntry navBackStackEntry) {
         // Same layout as the three-argument form with context as the entry and target as the
         // controller, which case 1 relies on.
         this.kind = 1;
@@ -42,7 +42,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function0 {
                 Screen screen = Screen.Podcast;
                 String route = screen.route;
                 ((AnalyticsManager) navController).trackScreen(route);
-                NavigationHelper.navigateToScreen((T3.J_2) item, screen);
+                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) item, screen);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -51,7 +51,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function0 {
                 // follow the fields, not the local names.
                 String route = Screen.Cookies.route;
                 NavSemanticsAction event = new NavSemanticsAction((androidx.navigation.NavBackStackEntry) navController, 0);
-                ((T3.J_2) item).m(event, route);
+                ((androidx.navigation.NavHostController) item).navigate(route, event);
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -6,17 +6,17 @@ package app.navigation2;
  */
 public final class ListenerDisposable implements f0.H_2 {
 
-    public final T3.J_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
     public final DestinationChangeListener listener;
 
-    public ListenerDisposable(T3.J_2 navController, DestinationChangeListener listener) {
+    public ListenerDisposable(androidx.navigation.NavHostController navController, DestinationChangeListener listener) {
         this.navController = navController;
         this.listener = listener;
     }
 
     @Override
     public final void a() {
-        ((T3.k) this.navController).q.remove(this.listener);
+        this.navController.removeOnDestinationChangedListener(this.listener);
     }
 }

@@ -31,7 +31,7 @@ public final class MenuLambda implements kotlin.jvm.functions.Function0 {
                 Screen screen = Screen.Menu;
                 String route = screen.route;
                 ((AnalyticsManager) t).trackScreen(route);
-                NavigationHelper.navigateToScreen((T3.J_2) c, screen);
+                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) c, screen);
                 return kotlin.Unit.INSTANCE;
             }
 

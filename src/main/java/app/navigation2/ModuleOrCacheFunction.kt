@@ -14,7 +14,7 @@ class ModuleOrCacheFunction private constructor(
     val captured: Any?,
 ) : Function2<Any?, Any?, Unit> {
 
-    constructor(target: T3.J_2) : this(0, target)
+    constructor(target: androidx.navigation.NavHostController) : this(0, target)
 
     constructor(modifier: Modifier, flags: Int) : this(1, modifier)
 
@@ -23,7 +23,7 @@ class ModuleOrCacheFunction private constructor(
             val p = p1 as Int
 
             val module = p2 as ModuleVo
-            navigateModule(captured as T3.J_2, p, module)
+            navigateModule(captured as androidx.navigation.NavHostController, p, module)
             return
         }
         val value = p1 as Composer

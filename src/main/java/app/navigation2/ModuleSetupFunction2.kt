@@ -6,7 +6,7 @@ import app.module.ModuleVo
  * Adapts an (Int, ModuleVo) call to navigateModule on the captured target.
  */
 class ModuleSetupFunction2(
-    val target: T3.J_2,
+    val target: androidx.navigation.NavHostController,
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
         val p = p1 as Int

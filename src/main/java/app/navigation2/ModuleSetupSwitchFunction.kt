@@ -6,7 +6,7 @@ import app.module.ModuleVo
  * Both kinds make the same navigateModule call with an (Int, ModuleVo) pair.
  */
 class ModuleSetupSwitchFunction(
-    val target: T3.J_2,
+    val target: androidx.navigation.NavHostController,
     val kind: Int,
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {

@@ -14,9 +14,9 @@ public final class MultiRouteLambda implements Sg.r_2 {
 
     public final AppConfigManager appConfigManager;
 
-    public final T3.J_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public MultiRouteLambda(AppConfigManager appConfigManager, T3.J_2 navController, int kind) {
+    public MultiRouteLambda(AppConfigManager appConfigManager, androidx.navigation.NavHostController navController, int kind) {
         this.kind = kind;
         this.appConfigManager = appConfigManager;
         this.navController = navController;
@@ -46,7 +46,7 @@ public final class MultiRouteLambda implements Sg.r_2 {
                     composer.updateRememberedValue(remembered);
                 }
                 kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) remembered;
-                T3.J_2 navController = this.navController;
+                androidx.navigation.NavHostController navController = this.navController;
                 // The second callback depends on navController alone and is checked under its own
                 // key, 618634913.
                 boolean changed2 = ComposerSupport.nextGroupChanged(composer, 618634913, navController);
@@ -77,7 +77,7 @@ public final class MultiRouteLambda implements Sg.r_2 {
                     composer2.updateRememberedValue(remembered3);
                 }
                 kotlin.jvm.functions.Function2 function23 = (kotlin.jvm.functions.Function2) remembered3;
-                T3.J_2 navController2 = this.navController;
+                androidx.navigation.NavHostController navController2 = this.navController;
                 boolean changed4 = ComposerSupport.nextGroupChanged(composer2, 619144705, navController2);
                 Object remembered4 = composer2.rememberedValue();
                 if (changed4 || remembered4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {

@@ -19,7 +19,7 @@ class MultiTargetFunction2 private constructor(
     val captured2: Any?,
 ) : Function2<Any?, Any?, Unit> {
 
-    constructor(source: AppConfigManager, target: T3.J_2) : this(0, source, target)
+    constructor(source: AppConfigManager, target: androidx.navigation.NavHostController) : this(0, source, target)
 
     /**
      * This constructor passes kind through unchanged, so it also decides which of the casts below
@@ -34,7 +34,7 @@ class MultiTargetFunction2 private constructor(
                 val receiver = p2 as SectionType
 
                 val source = captured as AppConfigManager
-                val scope = captured2 as T3.J_2
+                val scope = captured2 as androidx.navigation.NavHostController
                 navigateSection(source, p, receiver, scope)
             }
             1 -> {

@@ -4,9 +4,9 @@ import app.launcher.AppUpdateKt;
 import checks.NavComposeChecks;
 
 public final class NavEntryComposable implements Sg.r_2 {
-    public final T3.J_2 target;
+    public final androidx.navigation.NavHostController target;
 
-    public NavEntryComposable(T3.J_2 target) {
+    public NavEntryComposable(androidx.navigation.NavHostController target) {
         this.target = target;
     }
 
@@ -18,7 +18,7 @@ public final class NavEntryComposable implements Sg.r_2 {
         NavComposeChecks.check((Number) p3, scope, "$this$composable", entry, "navBackStackEntry");
         // Each cached block uses its own integer key; keep them distinct when adding blocks.
         composer.startReplaceGroup(618222945);
-        T3.J_2 navController = this.target;
+        androidx.navigation.NavHostController navController = this.target;
         // Each of the four actions depends on both navController and the back-stack entry, so a
         // new entry rebuilds all of them; the plain | keeps every composer.k call running on each
         // pass.

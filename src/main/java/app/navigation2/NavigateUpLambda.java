@@ -17,7 +17,7 @@ public final class NavigateUpLambda implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((T3.J_2) target).o();
+                ((androidx.navigation.NavHostController) target).popBackStack();
                 return kotlin.Unit.INSTANCE;
 
             default: {

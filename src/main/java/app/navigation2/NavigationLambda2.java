@@ -22,7 +22,7 @@ public final class NavigationLambda2 implements kotlin.jvm.functions.Function0 {
     }
 
     // kind=1 specialized constructor: (NavController, NavBackStackEntry)
-    public NavigationLambda2(T3.J_2 navController, androidx.navigation.NavBackStackEntry navBackStackEntry) {
+    public NavigationLambda2(androidx.navigation.NavHostController navController, androidx.navigation.NavBackStackEntry navBackStackEntry) {
         // The controller goes into target and the entry into context, matching the casts in case
         // 1.
         this.kind = 1;
@@ -39,7 +39,7 @@ public final class NavigationLambda2 implements kotlin.jvm.functions.Function0 {
                 Screen screen = Screen.RaC;
                 String route = screen.route;
                 ((AnalyticsManager) item).trackScreen(route);
-                NavigationHelper.navigateToScreen((T3.J_2) navController, screen);
+                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) navController, screen);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -48,7 +48,7 @@ public final class NavigationLambda2 implements kotlin.jvm.functions.Function0 {
                 // The action is built from the entry held in context and handed to the
                 // controller's m together with the Cookies route.
                 NavCallbackAction event = new NavCallbackAction((androidx.navigation.NavBackStackEntry) item, 0);
-                ((T3.J_2) navController).m(event, route);
+                ((androidx.navigation.NavHostController) navController).navigate(route, event);
                 return kotlin.Unit.INSTANCE;
             }
 

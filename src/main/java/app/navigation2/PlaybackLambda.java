@@ -19,7 +19,7 @@ public final class PlaybackLambda implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((T3.J_2) this.target).o();
+                ((androidx.navigation.NavHostController) this.target).popBackStack();
                 return kotlin.Unit.INSTANCE;
 
             case 1:
@@ -31,12 +31,12 @@ public final class PlaybackLambda implements kotlin.jvm.functions.Function0 {
                 // Local and cast playback are exclusive: a connected cast session always takes the
                 // remote branch, even when a local player exists.
                 if (!viewModel.castManager.isConnected()) {
-                    N3.t_2 player = viewModel.uiMediaManager.getPlayer();
+                    androidx.media3.common.Player player = viewModel.uiMediaManager.getPlayer();
                     // With no local player, or with command 12 unavailable, the call does nothing.
                     if (player != null) {
                         // Command 12 must be available before seeking forward locally
-                        if (player.g(12)) {
-                            player.U0();
+                        if (player.isCommandAvailable(12)) {
+                            player.seekForward();
                             // After the seek, time is polled before state is refreshed.
                             viewModel.pollCurrentTime();
                             viewModel.refreshState();

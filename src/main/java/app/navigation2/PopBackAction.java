@@ -7,9 +7,9 @@ public final class PopBackAction implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 
-    public final T3.J_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public PopBackAction(T3.J_2 navController, int kind) {
+    public PopBackAction(androidx.navigation.NavHostController navController, int kind) {
         this.kind = kind;
         this.navController = navController;
     }
@@ -18,10 +18,10 @@ public final class PopBackAction implements kotlin.jvm.functions.Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.navController.o();
+                this.navController.popBackStack();
                 return kotlin.Unit.INSTANCE;
             default:
-                this.navController.o();
+                this.navController.popBackStack();
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -7,9 +7,9 @@ import app.screen.ArticleScreen;
  */
 public final class PopRoute implements Sg.r_2 {
 
-    public final T3.J_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public PopRoute(T3.J_2 navController) {
+    public PopRoute(androidx.navigation.NavHostController navController) {
         this.navController = navController;
     }
 
@@ -20,7 +20,7 @@ public final class PopRoute implements Sg.r_2 {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         A1.e_2.a((Number) obj4, composable, "$this$composable", noName_0, "it");
         composer.startReplaceGroup(619055311);
-        T3.J_2 navController = this.navController;
+        androidx.navigation.NavHostController navController = this.navController;
         boolean changed = composer.changedInstance(navController);
         Object remembered = composer.rememberedValue();
         // Rebuilt only when navController changed or the stored value is the androidx.compose.runtime.Composer.Companion.getEmpty() marker,

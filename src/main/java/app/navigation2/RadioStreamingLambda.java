@@ -23,7 +23,7 @@ public final class RadioStreamingLambda implements kotlin.jvm.functions.Function
             case 0: {
                 // Navigates without recording a screen view.
                 Screen screen = Screen.KeepListening;
-                NavigationHelper.navigateToScreen((T3.J_2) this.target, screen);
+                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) this.target, screen);
                 return kotlin.Unit.INSTANCE;
             }
 

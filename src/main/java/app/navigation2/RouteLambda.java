@@ -31,7 +31,7 @@ public final class RouteLambda implements kotlin.jvm.functions.Function0 {
                 // then throws.
                 String route = screen.route;
                 ((AnalyticsManager) this.target).trackScreen(route);
-                NavigationHelper.navigateToScreen((T3.J_2) this.context, screen);
+                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) this.context, screen);
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -29,7 +29,7 @@ public final class RouteSelectLambda implements kotlin.jvm.functions.Function0 {
                 // Tracking comes first, so the view is recorded even if navigation throws.
                 String route = screen.route;
                 ((AnalyticsManager) this.target).trackScreen(route);
-                NavigationHelper.navigateToScreen((T3.J_2) this.context, screen);
+                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) this.context, screen);
                 return kotlin.Unit.INSTANCE;
             }
 

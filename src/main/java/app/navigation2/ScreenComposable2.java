@@ -9,12 +9,12 @@ import home.HomeScreenKt;
 
 public final class ScreenComposable2 implements Sg.r_2 {
     public final AppConfigManager action;
-    public final T3.J_2 target;
+    public final androidx.navigation.NavHostController target;
     public final PlayerViewModel settings;
     public final androidx.compose.runtime.MutableState state;
     public final androidx.compose.runtime.MutableState<Boolean> enabled;
 
-    public ScreenComposable2(AppConfigManager action, T3.J_2 target, PlayerViewModel settings, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState enabled) {
+    public ScreenComposable2(AppConfigManager action, androidx.navigation.NavHostController target, PlayerViewModel settings, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState enabled) {
         this.action = action;
         this.target = target;
         this.settings = settings;
@@ -36,7 +36,7 @@ public final class ScreenComposable2 implements Sg.r_2 {
         composer.startReplaceGroup(618372446);
         AppConfigManager action = this.action;
         boolean changed = composer.changedInstance(action);
-        T3.J_2 navController = this.target;
+        androidx.navigation.NavHostController navController = this.target;
         // A plain | keeps composer.k running for both action and navController every pass, so
         // neither check is skipped.
         boolean changed_0 = changed | composer.changedInstance(navController);

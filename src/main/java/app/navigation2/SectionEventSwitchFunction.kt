@@ -8,7 +8,7 @@ import app.navigation.SectionType
  */
 class SectionEventSwitchFunction(
     val source: AppConfigManager,
-    val target: T3.J_2,
+    val target: androidx.navigation.NavHostController,
     val kind: Int,
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {

@@ -17,7 +17,7 @@ class SectionRenderFunction private constructor(
     val target: Any?,
 ) : Function2<Any?, Any?, Unit> {
 
-    constructor(source: AppConfigManager, target: T3.J_2) : this(0, source, target)
+    constructor(source: AppConfigManager, target: androidx.navigation.NavHostController) : this(0, source, target)
 
     constructor(source: Modifier, target: SubModuleHolder, flags: Int) : this(1, source, target)
 
@@ -30,7 +30,7 @@ class SectionRenderFunction private constructor(
 
                 val source = source as AppConfigManager
 
-                val scope = target as T3.J_2
+                val scope = target as androidx.navigation.NavHostController
                 // p1 must be a Long and p2 a SectionType. Swapped arguments throw
                 // ClassCastException.
                 navigateSection(source, p, receiver, scope)

@@ -22,7 +22,7 @@ class SerialNamesMapSupplier(
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
-                (captured as T3.J_2).o()
+                (captured as androidx.navigation.NavHostController).popBackStack()
                 (captured2 as ScreenStateHolder).setNavigatedBack(true)
                 return Unit
             }

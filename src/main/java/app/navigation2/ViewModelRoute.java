@@ -11,9 +11,9 @@ public final class ViewModelRoute implements Sg.r_2 {
 
     public final AppConfigManager appConfigManager;
 
-    public final T3.J_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public ViewModelRoute(AppConfigManager appConfigManager, T3.J_2 navController) {
+    public ViewModelRoute(AppConfigManager appConfigManager, androidx.navigation.NavHostController navController) {
         this.appConfigManager = appConfigManager;
         this.navController = navController;
     }
@@ -37,7 +37,7 @@ public final class ViewModelRoute implements Sg.r_2 {
             composer.updateRememberedValue(remembered);
         }
         kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) remembered;
-        T3.J_2 navController = this.navController;
+        androidx.navigation.NavHostController navController = this.navController;
         // Own key 619112577 for the second stored callback, distinct from 619098398 above.
         boolean changed2 = ComposerSupport.nextGroupChanged(composer, 619112577, navController);
         Object remembered2 = composer.rememberedValue();

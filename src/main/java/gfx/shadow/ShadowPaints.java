@@ -28,9 +28,9 @@ public final class ShadowPaints {
     public final Path shadowPath = new Path();
 
     public ShadowPaints() {
-        ambientAlpha = L1.a_2.f(Color.BLACK, AMBIENT_ALPHA);
-        penumbraAlpha = L1.a_2.f(Color.BLACK, PENUMBRA_ALPHA);
-        umbraAlpha = L1.a_2.f(Color.BLACK, UMBRA_ALPHA);
+        ambientAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(Color.BLACK, AMBIENT_ALPHA);
+        penumbraAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(Color.BLACK, PENUMBRA_ALPHA);
+        umbraAlpha = androidx.core.graphics.ColorUtils.setAlphaComponent(Color.BLACK, UMBRA_ALPHA);
 
         strokePaint.setColor(ambientAlpha);
 
