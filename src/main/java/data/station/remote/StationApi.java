@@ -1,6 +1,6 @@
 package data.station.remote;
 
-import Sh.f_2;
+import retrofit2.http.GET;
 
 import es.raltalix.project.android.data.remote.station.dto.StationDto;
 
@@ -12,6 +12,6 @@ public interface StationApi {
     /**
      * Suspends, then completes through the continuation with a List of StationDto.
      */
-    @f_2("/ws/ply/emds")
+    @GET("/ws/ply/emds")
     Object getAllStations(Continuation<? super List<StationDto>> continuation);
 }

@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import i9.I_2
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes FeaturedMediaDto. Every field is nullable, so a key that is absent and a key
@@ -20,9 +20,9 @@ class FeaturedMediaDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturedMediaDto>(
     /**
      * One adapter serves all four text-list fields because they share the same element type.
      */
-    val textListAdapter: JsonAdapter<List<TextDto>?> = moshi.adapter(I_2.d(TextDto::class.java), emptySet(), "title")
+    val textListAdapter: JsonAdapter<List<TextDto>?> = moshi.adapter(Types.newParameterizedType(List::class.java, TextDto::class.java), emptySet(), "title")
     val contentModelsAdapter: JsonAdapter<List<FeaturedContentModelsDto>?> =
-        moshi.adapter(I_2.d(FeaturedContentModelsDto::class.java), emptySet(), "contentModels")
+        moshi.adapter(Types.newParameterizedType(List::class.java, FeaturedContentModelsDto::class.java), emptySet(), "contentModels")
 
     override fun toJson(writer: JsonWriter, value_: FeaturedMediaDto?) {
         if (value_ == null) {

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import i9.I_2
+import com.squareup.moshi.Types
 
 /**
  * Reads and writes FeaturedPodcastDto. It enforces presence and non-null for the six text-list
@@ -21,14 +21,14 @@ class FeaturedPodcastDtoJsonAdapter(moshi: Moshi) : JsonAdapter<FeaturedPodcastD
         "epigraph", "title", "subtitle", "presenter", "episode",
     )
     val roleAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "role")
-    val rolesAdapter: JsonAdapter<List<String>?> = moshi.adapter(I_2.d(String::class.java), emptySet(), "roles")
+    val rolesAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java, String::class.java), emptySet(), "roles")
     val contentModelsAdapter: JsonAdapter<List<FeaturedContentModelsDto>?> =
-        moshi.adapter(I_2.d(FeaturedContentModelsDto::class.java), emptySet(), "contentModels")
+        moshi.adapter(Types.newParameterizedType(List::class.java, FeaturedContentModelsDto::class.java), emptySet(), "contentModels")
     /**
      * This adapter is shared by all six required lists. Its fromJson can still return null for a
      * JSON null, which is why each branch checks the result.
      */
-    val textListAdapter: JsonAdapter<List<TextDto>> = moshi.adapter(I_2.d(TextDto::class.java), emptySet(), "settings")
+    val textListAdapter: JsonAdapter<List<TextDto>> = moshi.adapter(Types.newParameterizedType(List::class.java, TextDto::class.java), emptySet(), "settings")
 
     override fun toJson(writer: JsonWriter, value_: FeaturedPodcastDto?) {
         if (value_ == null) {

@@ -1,6 +1,5 @@
 package es.raltalix.project.android.data.remote.detail.dto
 
-import G.Strings
 import es.raltalix.project.android.data.remote.cover.dto.AuthorDto
 import es.raltalix.project.android.data.remote.cover.dto.ContentModelsDto
 import es.raltalix.project.android.data.remote.cover.dto.PublishedDto
@@ -160,5 +159,5 @@ class EpisodeDetailDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDetailDto>(
      * for ")".
      */
     public override fun toString(): String =
-        Strings.buildWithCapacity(38, "GeneratedJsonAdapter(EpisodeDetailDto)")
+        buildString(38) { append("GeneratedJsonAdapter(EpisodeDetailDto)") }
 }

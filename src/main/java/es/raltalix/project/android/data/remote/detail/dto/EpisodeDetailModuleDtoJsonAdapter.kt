@@ -1,6 +1,5 @@
 package es.raltalix.project.android.data.remote.detail.dto
 
-import G.Strings
 import es.raltalix.project.android.data.remote.cover.dto.MainImageBulletinDto
 import es.raltalix.project.android.data.remote.cover.dto.TextDto
 import com.squareup.moshi.JsonAdapter
@@ -79,5 +78,5 @@ class EpisodeDetailModuleDtoJsonAdapter(moshi: Moshi) : JsonAdapter<EpisodeDetai
      * label.
      */
     public override fun toString(): String =
-        Strings.buildWithCapacity(44, "GeneratedJsonAdapter(EpisodeDetailModuleDto)")
+        buildString(44) { append("GeneratedJsonAdapter(EpisodeDetailModuleDto)") }
 }
