@@ -11,7 +11,7 @@ data class EpisodeDetailsUiState(
     val episodeSlug: String = String(),
     val modulesList: List<ModuleVo> = emptyList(),
     val mainAudio: AudioModuleVo = AudioModuleVo(),
-    val downloadableAudio: x2.u_2? = null,
+    val downloadableAudio: androidx.media3.common.MediaItem? = null,
     val errorState : ErrorScreenState = ErrorScreenState(),
     val isAudioDownloaded: Boolean = false,
     val isDownloading: Boolean = false,

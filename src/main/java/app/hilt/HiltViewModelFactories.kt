@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
-import o9.c_2
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 
 /**
  * Creates a view-model factory from the activity found in the current context, delegating to the
@@ -14,7 +14,7 @@ import o9.c_2
  * [HasDefaultViewModelProviderFactory].
  */
 @Composable
-public fun createHiltViewModelFactory(owner: ViewModelStoreOwner): c_2? {
+public fun createHiltViewModelFactory(owner: ViewModelStoreOwner): androidx.lifecycle.ViewModelProvider.Factory? {
   // Owners without a default factory get null rather than an error.
   return when (owner) {
     is HasDefaultViewModelProviderFactory -> {
@@ -24,7 +24,7 @@ public fun createHiltViewModelFactory(owner: ViewModelStoreOwner): c_2? {
       while (true) {
         when {
           context is ComponentActivity ->
-            return c_2.d(context, delegateFactory)
+            return HiltViewModelFactory.createInternal(context, delegateFactory)
           context !is ContextWrapper ->
             error(
               "Expected an activity context for creating a HiltViewModelFactory but instead " +

@@ -41,8 +41,8 @@ public final class DataLoadLambda implements kotlin.jvm.functions.Function0 {
                 // Any kind other than 0 or 1 starts the station-tab loader and returns at once;
                 // the futureResult handed to the loader is the same object the caller receives.
                 RadioMediaTree mediaTree = (RadioMediaTree) this.target;
-                final N3.Z0_2.a_2 userRequest = (N3.Z0_2.a_2) this.context;
-                S7.t_2<N3.p_2<O7.y<x2.u_2>>> futureResult = new S7.t_2<>();
+                final androidx.media3.session.MediaLibraryService.LibraryParams userRequest = (androidx.media3.session.MediaLibraryService.LibraryParams) this.context;
+                com.google.common.util.concurrent.SettableFuture<androidx.media3.session.LibraryResult<com.google.common.collect.ImmutableList<androidx.media3.common.MediaItem>>> futureResult = com.google.common.util.concurrent.SettableFuture.create();
                 kh.c_2 dispatcher = dh.T_2.a;
                 A2.c_2.h(dh.D_2.a(kh.b_2.c), null, new InitializeStationTab(mediaTree, futureResult, userRequest, null), 3);
                 return futureResult;

@@ -44,8 +44,8 @@ public final class ItemLambda implements kotlin.jvm.functions.Function0 {
 
             case 2: {
                 RadioMediaTree mediaTree = (RadioMediaTree) nav;
-                final N3.Z0_2.a_2 userRequest = (N3.Z0_2.a_2) ctx;
-                S7.t_2<N3.p_2<O7.y<x2.u_2>>> futureResult = new S7.t_2<>();
+                final androidx.media3.session.MediaLibraryService.LibraryParams userRequest = (androidx.media3.session.MediaLibraryService.LibraryParams) ctx;
+                com.google.common.util.concurrent.SettableFuture<androidx.media3.session.LibraryResult<com.google.common.collect.ImmutableList<androidx.media3.common.MediaItem>>> futureResult = com.google.common.util.concurrent.SettableFuture.create();
                 kh.c_2 dispatcher = dh.T_2.a;
                 // The futureResult passed to the loader is the same object returned to the caller.
                 A2.c_2.h(dh.D_2.a(kh.b_2.c), null, new MoreTdjTabLoader(mediaTree, futureResult, userRequest, null), 3);

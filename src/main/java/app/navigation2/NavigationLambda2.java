@@ -54,10 +54,10 @@ public final class NavigationLambda2 implements kotlin.jvm.functions.Function0 {
 
             default: {
                 RadioMediaTree mediaTree = (RadioMediaTree) item;
-                final N3.Z0_2.a_2 userRequest = (N3.Z0_2.a_2) navController;
+                final androidx.media3.session.MediaLibraryService.LibraryParams userRequest = (androidx.media3.session.MediaLibraryService.LibraryParams) navController;
                 // The futureResult given to the loader is the one returned, so whatever the loader
                 // stores there reaches the caller.
-                S7.t_2<N3.p_2<O7.y<x2.u_2>>> futureResult = new S7.t_2<>();
+                com.google.common.util.concurrent.SettableFuture<androidx.media3.session.LibraryResult<com.google.common.collect.ImmutableList<androidx.media3.common.MediaItem>>> futureResult = com.google.common.util.concurrent.SettableFuture.create();
                 kh.c_2 dispatcher = dh.T_2.a;
                 A2.c_2.h(dh.D_2.a(kh.b_2.c), null, new ProgramsTabLoader(mediaTree, futureResult, userRequest, null), 3);
                 return futureResult;

@@ -11,7 +11,7 @@ import app.content.DialogItem
 import app.core.Dimens
 import app.image.resolveSvgImageRequest
 import app.R
-import Q4.s_2
+import coil.compose.AsyncImage
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -43,7 +43,7 @@ public fun dialogItem(
         // An empty URL means there is no image, so the placeholder is drawn instead and the item
         // always shows one image slot.
         if (dialogItem.imageUrl.isNotEmpty()) {
-            s_2.a(
+            AsyncImage(
                 resolveSvgImageRequest(
                     LocalContext.current,
                     dialogItem.imageUrl,
