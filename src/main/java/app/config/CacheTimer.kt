@@ -1,8 +1,8 @@
 package app.config
 
-import Ah.k
+import okhttp3.internal.connection.RealConnectionPool
 import app.ads.interstitial.ActionWrapper
-import zh.e_2
+import okhttp3.internal.concurrent.TaskRunner
 import java.util.concurrent.TimeUnit
 
 /**
@@ -14,8 +14,8 @@ class CacheTimer(
     val value: Any?
 
     constructor() : this(
-        value = k(
-            e_2.i,
+        value = RealConnectionPool(
+            TaskRunner.INSTANCE, 5, 5L,
             TimeUnit.MINUTES,
         ),
     )
