@@ -25,7 +25,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function0 {
     }
 
     // kind=1 specialized constructor: (NavController, NavBackStackEntry)
-    public LambdaTask(T3.J_2 navController, androidx.navigation.NavBackStackEntry navBackStackEntry) {
+    public LambdaTask(androidx.navigation.NavHostController navController, androidx.navigation.NavBackStackEntry navBackStackEntry) {
         // Same layout as the three-argument form with context as the entry and target as the
         // controller, which case 1 relies on.
         this.kind = 1;
@@ -42,7 +42,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function0 {
                 Screen screen = Screen.Podcast;
                 String route = screen.route;
                 ((AnalyticsManager) navController).trackScreen(route);
-                NavigationHelper.navigateToScreen((T3.J_2) item, screen);
+                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) item, screen);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -51,15 +51,15 @@ public final class LambdaTask implements kotlin.jvm.functions.Function0 {
                 // follow the fields, not the local names.
                 String route = Screen.Cookies.route;
                 NavSemanticsAction event = new NavSemanticsAction((androidx.navigation.NavBackStackEntry) navController, 0);
-                ((T3.J_2) item).m(event, route);
+                ((androidx.navigation.NavHostController) item).navigate(route, event);
                 return kotlin.Unit.INSTANCE;
             }
 
             case 2: {
                 RadioMediaTree mediaTree = (RadioMediaTree) navController;
-                final N3.Z0_2.a_2 userRequest = (N3.Z0_2.a_2) item;
+                final androidx.media3.session.MediaLibraryService.LibraryParams userRequest = (androidx.media3.session.MediaLibraryService.LibraryParams) item;
                 // The futureResult passed to the loader is the object returned to the caller.
-                S7.t_2<N3.p_2<O7.y<x2.u_2>>> futureResult = new S7.t_2<>();
+                com.google.common.util.concurrent.SettableFuture<androidx.media3.session.LibraryResult<com.google.common.collect.ImmutableList<androidx.media3.common.MediaItem>>> futureResult = com.google.common.util.concurrent.SettableFuture.create();
                 kh.c_2 dispatcher = dh.T_2.a;
                 A2.c_2.h(dh.D_2.a(kh.b_2.c), null, new RecommendedTabLoader(mediaTree, futureResult, userRequest, null), 3);
                 return futureResult;

@@ -22,7 +22,7 @@ public final class NavigationLambda2 implements kotlin.jvm.functions.Function0 {
     }
 
     // kind=1 specialized constructor: (NavController, NavBackStackEntry)
-    public NavigationLambda2(T3.J_2 navController, androidx.navigation.NavBackStackEntry navBackStackEntry) {
+    public NavigationLambda2(androidx.navigation.NavHostController navController, androidx.navigation.NavBackStackEntry navBackStackEntry) {
         // The controller goes into target and the entry into context, matching the casts in case
         // 1.
         this.kind = 1;
@@ -39,7 +39,7 @@ public final class NavigationLambda2 implements kotlin.jvm.functions.Function0 {
                 Screen screen = Screen.RaC;
                 String route = screen.route;
                 ((AnalyticsManager) item).trackScreen(route);
-                NavigationHelper.navigateToScreen((T3.J_2) navController, screen);
+                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) navController, screen);
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -48,16 +48,16 @@ public final class NavigationLambda2 implements kotlin.jvm.functions.Function0 {
                 // The action is built from the entry held in context and handed to the
                 // controller's m together with the Cookies route.
                 NavCallbackAction event = new NavCallbackAction((androidx.navigation.NavBackStackEntry) item, 0);
-                ((T3.J_2) navController).m(event, route);
+                ((androidx.navigation.NavHostController) navController).navigate(route, event);
                 return kotlin.Unit.INSTANCE;
             }
 
             default: {
                 RadioMediaTree mediaTree = (RadioMediaTree) item;
-                final N3.Z0_2.a_2 userRequest = (N3.Z0_2.a_2) navController;
+                final androidx.media3.session.MediaLibraryService.LibraryParams userRequest = (androidx.media3.session.MediaLibraryService.LibraryParams) navController;
                 // The futureResult given to the loader is the one returned, so whatever the loader
                 // stores there reaches the caller.
-                S7.t_2<N3.p_2<O7.y<x2.u_2>>> futureResult = new S7.t_2<>();
+                com.google.common.util.concurrent.SettableFuture<androidx.media3.session.LibraryResult<com.google.common.collect.ImmutableList<androidx.media3.common.MediaItem>>> futureResult = com.google.common.util.concurrent.SettableFuture.create();
                 kh.c_2 dispatcher = dh.T_2.a;
                 A2.c_2.h(dh.D_2.a(kh.b_2.c), null, new ProgramsTabLoader(mediaTree, futureResult, userRequest, null), 3);
                 return futureResult;
