@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import logging.Logger
 import mapper.toItem
-import model.ErrorScreenType
+import app.ui.state.ErrorScreenType
 import model.SectionType
-import result.FetchResult
+import fetch.FetchResult
 import app.ui.state.ErrorScreenState
 
 suspend fun BrarilioViewModel.fetchBrarilioCover() {

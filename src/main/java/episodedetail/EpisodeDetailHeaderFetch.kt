@@ -7,9 +7,9 @@ import app.common.MediaType
 import app.common.SectionType
 import app.data.audio.AudioModuleVo
 import app.episode.EpisodeDomainModel
-import app.fetch.FetchError
-import app.fetch.FetchResult
-import app.fetch.FetchSuccess
+import fetch.FetchResult.FetchError
+import fetch.FetchResult
+import fetch.FetchResult.FetchSuccess
 import app.log.Logger2
 import app.ui.state.ErrorScreenState
 import contextmenu.ListingHelpers

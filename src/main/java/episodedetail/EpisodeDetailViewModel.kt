@@ -21,7 +21,7 @@ import app.player.MediaPlayerEvents
 import app.radio.playback.UiMediaManager
 import app.radio.service.AudioServiceListener
 import app.radio.service.ServiceListener
-import app.result.FetchResult
+import fetch.FetchResult
 import app.section.SectionType2
 import app.view.MenuLoader
 import com.google.android.gms.internal.ads.D7_2

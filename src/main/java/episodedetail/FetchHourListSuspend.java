@@ -64,7 +64,7 @@ public final class FetchHourListSuspend extends SuspendLambda implements Functio
                 // here.
                 throw new NoWhenBranchMatchedException();
             }
-            timber.log.Timber.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).message));
+            timber.log.Timber.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
         }
         return Unit.INSTANCE;
     }

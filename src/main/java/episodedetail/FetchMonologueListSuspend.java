@@ -63,7 +63,7 @@ public final class FetchMonologueListSuspend extends SuspendLambda implements Fu
                 // Any FetchResult that is neither success nor error ends up here.
                 throw new NoWhenBranchMatchedException();
             }
-            timber.log.Timber.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).message));
+            timber.log.Timber.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
         }
         return Unit.INSTANCE;
     }

@@ -64,7 +64,7 @@ public final class FetchNewsListSuspend extends SuspendLambda implements Functio
                 // Only the success and error subtypes are expected, and anything else throws.
                 throw new NoWhenBranchMatchedException();
             }
-            timber.log.Timber.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).message));
+            timber.log.Timber.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import result.FetchResult
+import fetch.FetchResult
 import state.MatchDetailUiState
 import timber.log.Timber
 

@@ -1,7 +1,7 @@
 package quarifen
 
-import app.content.toErrorType
-import app.error.ErrorScreenType
+import errors.toErrorType
+import app.ui.state.ErrorScreenType
 import app.error.NewsModuleTemplate
 import app.ui.state.ErrorScreenState
 import app.mapping.toNewsModule

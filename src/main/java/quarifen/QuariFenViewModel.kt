@@ -7,7 +7,7 @@ import app.dispatchers.DispatcherProvider
 import app.quarifen.QuariFenUiState
 import app.ui.state.ErrorScreenState
 import app.radio.playback.UiMediaManager
-import app.error.ErrorScreenType
+import app.ui.state.ErrorScreenType
 import com.google.android.gms.internal.ads.D7_2
 import com.squareup.moshi.Moshi
 import es.raltalix.project.android.navigation.argument.QuariFenArguments

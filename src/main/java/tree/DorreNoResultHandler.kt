@@ -1,6 +1,6 @@
 package tree
 
-import app.fetch.FetchResult
+import fetch.FetchResult
 import app.logging.Logger2
 import collections.FrozenList
 import concurrent.ResultFuture
@@ -25,7 +25,7 @@ class DorreNoResultHandler(
                 Logger2.forTag("TreeManagerImpl").e("initializeDorreNoTab Success")
                 val items = mutableListOf<MediaQueueItem>()
                 // Playback state is read once here, so items keep the status seen at load time.
-                items.addAll(buildMediaItems(result.value).map { program ->
+                items.addAll(buildMediaItems(result.data).map { program ->
                     program.updatePlaybackStatus(treeManager.playbackState)
                 })
                 // Registered before the channel is set, so the nodes exist when the result is

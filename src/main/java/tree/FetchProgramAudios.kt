@@ -1,5 +1,6 @@
 package tree
 
+import fetch.FetchResult
 import media.extension.prependBaseUrl
 import media.extension.updatePlaybackStatus
 import player.listen.MediaQueueItem

@@ -6,7 +6,7 @@ import androidx.media3.session.MediaLibraryService
 import app.fendenix.viewmodel.ConfigProvider
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.SettableFuture
-import data.FetchResult
+import fetch.FetchResult
 import kotlinx.coroutines.flow.collectLatest
 import media.extension.updatePlaybackStatus
 import timber.log.Timber

@@ -11,7 +11,7 @@ import app.module.ImageVo
 import app.radio.media2.MediaItemUtils
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.SettableFuture
-import data.FetchResult
+import fetch.FetchResult
 import kotlinx.coroutines.flow.collectLatest
 import media.extension.updatePlaybackStatus
 import timber.log.Timber

@@ -1,5 +1,6 @@
 package tree
 
+import fetch.FetchResult
 import android.net.Uri
 import android.os.Bundle
 import app.radio.media2.MediaItemUtils

@@ -12,7 +12,7 @@ import network.AppDependencies
 import preferences.PreferencesManager
 import remote.AppConfigFetcher
 import remote.AppConfigFetcherHolder
-import result.FetchResult
+import fetch.FetchResult
 import timber.log.Timber
 
 class AppConfigManagerImpl(

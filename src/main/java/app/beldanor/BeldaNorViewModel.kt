@@ -1,6 +1,6 @@
 package app.beldanor
 
-import result.FetchResult
+import fetch.FetchResult
 import dependencies.AppDependencies
 import logging.Logger2
 import androidx.lifecycle.viewModelScope
@@ -17,7 +17,7 @@ import errors.toErrorType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import types.ErrorScreenType
+import app.ui.state.ErrorScreenType
 import types.SectionType2
 
 class BeldaNorViewModel(

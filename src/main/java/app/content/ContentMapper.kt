@@ -15,7 +15,7 @@ import app.category.FeaturedContentModelsBo
 import app.category.PublishedBo
 import app.errors.ResultError
 import app.mapping.DtoMappers
-import app.viewmodel2.ErrorScreenType
+import app.ui.state.ErrorScreenType
 import com.google.android.gms.internal.measurement.B5_2
 import com.google.android.gms.internal.measurement.C5_2
 import com.google.android.gms.internal.measurement.r5_2

@@ -1,10 +1,10 @@
 package app.content
 
 import android.content.Context
-import app.error.CoverException
+import error.CoverException
 import app.mapping.toCover
 import service.CoverApi
-import app.state.FetchOutcome
+import state.FetchOutcome
 import com.google.android.gms.internal.ads.Dn
 import com.google.android.gms.internal.ads.Ku
 import com.google.android.gms.internal.ads.Nt

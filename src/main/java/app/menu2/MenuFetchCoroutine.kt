@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.menu.kinds.MenuKinds
 import app.menu.model.MenuItemModel
 import app.menu.repository.MenuRepository
-import app.result.FetchResult
+import fetch.FetchResult
 import app.section.SectionKind
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
@@ -25,7 +25,7 @@ internal fun MenuViewModel.fetchMenu() = viewModelScope.launch {
     MenuRepository(component.dependencies, component).menuDataSource.getMenu().collectLatest { result ->
         when (result) {
             // Fetch success
-            is FetchResult.Success -> menuState.update { state ->
+            is FetchResult.FetchSuccess -> menuState.update { state ->
                 state.copy(items = result.data.map { item ->
                     MenuItemModel(
                         id = item.menuId,
@@ -45,7 +45,7 @@ internal fun MenuViewModel.fetchMenu() = viewModelScope.launch {
             }
 
             // Fetch Error
-            is FetchResult.Error -> {
+            is FetchResult.FetchError -> {
                 // Only a fixed message is logged under the MenuViewModel tag. The built-in menu
                 // below is then shown instead of an empty one.
                 Timber.tag("MenuViewModel").e("FetchMenuFailed")

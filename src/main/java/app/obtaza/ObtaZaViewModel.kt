@@ -7,7 +7,7 @@ import app.audio.mapper.toItem
 import app.base.BaseViewModel
 import app.content.ContentMapper
 import app.di.AppDependencies
-import app.fetch.FetchResult
+import fetch.FetchResult
 import app.logger.Logger2
 import app.radio.playback.UiMediaManager
 import app.ui.state.ErrorScreenState

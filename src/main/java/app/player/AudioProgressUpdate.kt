@@ -4,7 +4,7 @@ import es.raltalix.project.android.player.service.RadioService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import player.listen.MediaQueueItem
-import result.FetchResult
+import fetch.FetchResult
 import timber.log.Timber
 import utils.parseLongOrNull
 

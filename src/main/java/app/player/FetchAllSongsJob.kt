@@ -3,7 +3,7 @@ package app.player
 import es.raltalix.project.android.player.service.RadioService
 import kotlinx.coroutines.flow.collectLatest
 import logging.Logger
-import result.FetchResult
+import fetch.FetchResult
 import songs.SongEntry
 
 suspend fun RadioService.fetchAllSongs() {

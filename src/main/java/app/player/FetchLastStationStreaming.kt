@@ -7,7 +7,7 @@ import es.raltalix.project.android.player.service.RadioService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import media.extension.convertToMp3
-import result.FetchResult
+import fetch.FetchResult
 import timber.log.Timber
 
 class FetchLastStationStreaming(

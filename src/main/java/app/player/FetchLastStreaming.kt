@@ -10,7 +10,7 @@ import media.extension.convertToMp3
 import media.extension.getNetwork
 import media.extension.isWithinTimeWindow
 import player.listen.MediaQueueItem
-import result.FetchResult
+import fetch.FetchResult
 import schedule.Emision
 import timber.log.Timber
 

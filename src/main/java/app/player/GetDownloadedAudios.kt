@@ -4,7 +4,7 @@ import app.radio.media2.MediaItemFactory
 import es.raltalix.project.android.player.service.RadioService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import result.FetchResult
+import fetch.FetchResult
 import timber.log.Timber
 
 class GetDownloadedAudios(

@@ -1,9 +1,9 @@
 package app.programming2
 
-import app.errors.CoverException
+import error.CoverException
 import app.focus.AppUtils
 import app.navigation2.InjectedApplication
-import app.state.FetchOutcome
+import state.FetchOutcome
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 
@@ -18,7 +18,7 @@ class ProgrammingRepository(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            throw CoverException(FetchOutcome.toError(e))
+            throw CoverException(FetchOutcome.fromThrowable(e))
         }
     }
 
@@ -31,7 +31,7 @@ class ProgrammingRepository(
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            throw CoverException(FetchOutcome.toError(e))
+            throw CoverException(FetchOutcome.fromThrowable(e))
         }
     }
 }

@@ -5,9 +5,9 @@ import app.author.radio.AuthorRadioUseCase
 import app.alarm.FeedMapper
 import app.audio.mapper.toItem
 import app.content.ContentMapper
-import app.result.FetchResult
+import fetch.FetchResult
 import timber.log.Timber
-import app.enums.ErrorScreenType
+import app.ui.state.ErrorScreenType
 import app.enums.SectionType
 import app.ui.state.ErrorScreenState
 import app.module.ModuleVo

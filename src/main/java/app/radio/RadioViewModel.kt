@@ -18,7 +18,7 @@ import app.station.StationBo
 import app.ui.state.ErrorScreenState
 import home.state.HomeEffect
 import home.state.HomeUiState
-import errors.ErrorScreenType
+import app.ui.state.ErrorScreenType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

@@ -1,5 +1,6 @@
 package app.response
 
+import fetch.FetchResult
 import app.errors.ResultError
 import app.logging.LoggerFactory
 import kotlinx.coroutines.flow.Flow

@@ -1,5 +1,6 @@
 package app.response
 
+import fetch.FetchResult
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,7 +1,8 @@
 package app.response
 
+import fetch.FetchResult
 import app.logging.LoggerFactory
-import app.network.ApiException
+import app.error.ApiException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn

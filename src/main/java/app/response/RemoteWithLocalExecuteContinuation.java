@@ -4,7 +4,7 @@ import app.coroutines.ResumableStep;
 import app.coroutines.StepMetadata;
 import app.functions.Func2;
 
-import app.result.FetchResult;
+import fetch.FetchResult;
 
 @StepMetadata(c = "es.raltalix.project.kotlin.common.response.RemoteWithLocalDataResponse", f = "RemoteWithLocalDataResponse.kt", l = {44, 52, 61, 65}, m = "executeBase")
 public final class RemoteWithLocalExecuteContinuation extends ResumableStep {

@@ -3,7 +3,7 @@ package app.response;
 import app.coroutines.ResumableStep;
 import app.coroutines.StepMetadata;
 
-import app.error.CoverException;
+import error.CoverException;
 
 @StepMetadata(c = "es.raltalix.project.kotlin.common.response.RemoteWithLocalDataResponse", f = "RemoteWithLocalDataResponse.kt", l = 71, m = "fetchFromNetwork")
 public final class RemoteWithLocalFetchContinuation extends ResumableStep {

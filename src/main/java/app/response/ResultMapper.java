@@ -1,9 +1,9 @@
 package app.response;
 
-import app.error.CoverException;
+import error.CoverException;
 import app.errors.ResultError;
 
-import app.result.FetchResult;
+import fetch.FetchResult;
 
 public final class ResultMapper {
     public static final FetchResult.FetchError toErrorResult(Exception exc) {

@@ -8,7 +8,7 @@ import app.alarm.FeedMapper;
 import app.audio.mapper.ApiMappersKt;
 import app.content.SectionType2;
 import app.module.ModuleVo;
-import app.result.FetchResult;
+import fetch.FetchResult;
 import app.section.SectionDetailUiState;
 import kotlinx.coroutines.flow.MutableStateFlow;
 

@@ -14,8 +14,8 @@ import app.ui.state.ContentRepository
 import app.ui.state.SectionType
 import app.ui.state.SectionType2
 import app.news.NewsSource
-import app.result.FetchResult
-import app.error.toErrorType
+import fetch.FetchResult
+import errors.toErrorType
 import app.playback.PlayerEvents
 import app.foreground.ForegroundListener
 import app.AppDependencies

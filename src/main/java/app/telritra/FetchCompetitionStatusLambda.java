@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.bo.CompetitionInfoBo;
 import app.competition.TelriTraUiState;
-import app.result.FetchResult;
+import fetch.FetchResult;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 

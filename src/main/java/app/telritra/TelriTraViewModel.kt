@@ -9,7 +9,7 @@ import app.di.AppDependencies
 import app.leaguetable.LeagueTableDataSource
 import app.logging.Logger2
 import app.matches.MatchesRepository
-import app.result.FetchResult
+import fetch.FetchResult
 import app.roundmatches.RoundMatchesDataSource
 import app.todaymatches.TodayMatchesRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -80,7 +80,7 @@ class TelriTraViewModel(
                 }
                 is FetchResult.FetchSuccess -> {
                     uiState.update { it.copy(
-                        currentRound = result.value.currentRound ?: 0,
+                        currentRound = result.data.currentRound ?: 0,
                         isLoading = false
                     ) }
 
@@ -102,7 +102,7 @@ class TelriTraViewModel(
                     }
                     is FetchResult.FetchSuccess -> {
                         uiState.update { it.copy(
-                            todayMatches = result.value.matches.sortedBy { m ->  m.schedule},
+                            todayMatches = result.data.matches.sortedBy { m ->  m.schedule},
                         ) }
 
                     }
@@ -131,7 +131,7 @@ class TelriTraViewModel(
                         uiState.update { it.copy(
                             isLoading = false,
                             isLeagueTableLoading = false,
-                            leagueTable = result.value.teams,
+                            leagueTable = result.data.teams,
                         ) }
 
                     }
@@ -158,7 +158,7 @@ class TelriTraViewModel(
                     is FetchResult.FetchSuccess -> {
                         uiState.update { it.copy(
                             isRoundMatchesLoading = false,
-                            roundMatches = result.value.matches,
+                            roundMatches = result.data.matches,
                         ) }
 
                     }

@@ -1,6 +1,6 @@
 package app.ui
 
-import app.fetch.FetchResult
+import fetch.FetchResult
 import app.logging.Logger2
 import app.fenraro.DispatchingFilter
 import app.fenraro.ProviderHolder

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.screenstate.ErrorUiState
-import app.screentype.ErrorScreenType
+import app.ui.state.ErrorScreenType
 import app.theme.bodyTextStyle
 import es.raltalix.project.android.R
 

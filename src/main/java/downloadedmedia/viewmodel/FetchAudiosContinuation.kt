@@ -4,7 +4,7 @@ import audio.AudioItem
 import database.DownloadedAudio
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
-import result.FetchResult
+import fetch.FetchResult
 import timber.log.Timber
 import utils.parseDuration
 import utils.parseType

@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger2
 import media.extension.convertToMp3
-import result.FetchResult
-import screen.ErrorScreenType
+import fetch.FetchResult
+import app.ui.state.ErrorScreenType
 import screen.SectionType2
 
 class DrateVexViewModel(
@@ -72,7 +72,7 @@ class DrateVexViewModel(
                     is FetchResult.FetchError -> {
                         // The fetch error is mapped to a screen error type, and the error screen
                         // is shown.
-                        val errorType = result.errorType.let { ContentMapper.toErrorType(it) }
+                        val errorType = result.error.let { ContentMapper.toErrorType(it) }
                         _uiState.update { state -> state.copy(errorState = ErrorScreenState(errorType, true)) }
                         Logger2.tag("RacViewModel").e("FetchRacCover failed")
                     }

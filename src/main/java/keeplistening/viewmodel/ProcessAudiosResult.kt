@@ -5,10 +5,10 @@ import app.audio.isComplete
 import app.audio.toAudioWithProgress
 import app.audio.toEntity
 import app.ui.state.ErrorScreenState
-import app.core.FetchResult
-import app.core.FetchResult.FetchError
-import app.core.FetchResult.FetchSuccess
-import app.core.toErrorType
+import fetch.FetchResult
+import fetch.FetchResult.FetchError
+import fetch.FetchResult.FetchSuccess
+import errors.toErrorType
 import app.data.AudioEntityWithProgress
 import kotlinx.coroutines.flow.update
 import util.Logger

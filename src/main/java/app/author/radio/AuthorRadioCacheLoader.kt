@@ -2,7 +2,7 @@ package app.author.radio
 
 import app.category.CoverBo
 import app.core2.AppDependencies
-import app.error.CoverException
+import error.CoverException
 import app.audio.progress.AudioProgress
 import app.audio5.AudioCompleted
 import app.response.RemoteWithLocalFetch

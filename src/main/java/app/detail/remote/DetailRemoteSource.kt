@@ -3,7 +3,7 @@ package app.detail.remote
 import app.content.ContentMapper
 import app.data.detail.DetailApi
 import error.CoverException
-import failure.ErrorMapper
+import state.FetchOutcome as ErrorMapper
 import app.mapping.DtoMappers
 import app.fenraro.DispatchingFilter
 import app.fenraro.ProviderHolder
@@ -34,7 +34,7 @@ class DetailRemoteSource(val source: Any?) : gS, iR, iB {
     } catch (error: CancellationException) {
         throw error
     } catch (error: Throwable) {
-        throw CoverException(ErrorMapper.map(error))
+        throw CoverException(ErrorMapper.fromThrowable(error))
     }
 
     suspend fun fetchEpisodeDetail(episodeId: Long) = try {
@@ -42,7 +42,7 @@ class DetailRemoteSource(val source: Any?) : gS, iR, iB {
     } catch (error: CancellationException) {
         throw error
     } catch (error: Throwable) {
-        throw CoverException(ErrorMapper.map(error))
+        throw CoverException(ErrorMapper.fromThrowable(error))
     }
 
     suspend fun fetchModules(programId: Long) = try {
@@ -50,7 +50,7 @@ class DetailRemoteSource(val source: Any?) : gS, iR, iB {
     } catch (error: CancellationException) {
         throw error
     } catch (error: Throwable) {
-        throw CoverException(ErrorMapper.map(error))
+        throw CoverException(ErrorMapper.fromThrowable(error))
     }
 
     suspend fun fetchDetailModules(moduleId: Long) = try {
@@ -58,7 +58,7 @@ class DetailRemoteSource(val source: Any?) : gS, iR, iB {
     } catch (error: CancellationException) {
         throw error
     } catch (error: Throwable) {
-        throw CoverException(ErrorMapper.map(error))
+        throw CoverException(ErrorMapper.fromThrowable(error))
     }
 
     suspend fun fetchModuleList(moduleId: Long) = try {
@@ -66,7 +66,7 @@ class DetailRemoteSource(val source: Any?) : gS, iR, iB {
     } catch (error: CancellationException) {
         throw error
     } catch (error: Throwable) {
-        throw CoverException(ErrorMapper.map(error))
+        throw CoverException(ErrorMapper.fromThrowable(error))
     }
 
     suspend fun fetchModuleItems(moduleId: Long) = try {
@@ -74,7 +74,7 @@ class DetailRemoteSource(val source: Any?) : gS, iR, iB {
     } catch (error: CancellationException) {
         throw error
     } catch (error: Throwable) {
-        throw CoverException(ErrorMapper.map(error))
+        throw CoverException(ErrorMapper.fromThrowable(error))
     }
 
     suspend fun fetchCovers(programId: Long) = try {
@@ -82,7 +82,7 @@ class DetailRemoteSource(val source: Any?) : gS, iR, iB {
     } catch (error: CancellationException) {
         throw error
     } catch (error: Throwable) {
-        throw CoverException(ErrorMapper.map(error))
+        throw CoverException(ErrorMapper.fromThrowable(error))
     }
 
     /**

@@ -8,7 +8,7 @@ import app.radio.playback.UiMediaManager
 import app.ui.state.ErrorScreenState
 import app.alarm.FeedMapper
 import app.data.audio.AudioModuleVo
-import app.image.compose.ErrorScreenType
+import app.ui.state.ErrorScreenType
 import app.image.compose.SectionType2
 import app.content.ContentMapper
 import app.core.AppDependencies
@@ -43,7 +43,7 @@ class DordaNixViewModel(
             repository.FetchDordaNixCover()
                 .collect { result ->
                     when (result) {
-                        is app.core.FetchResult.FetchError -> {
+                        is fetch.FetchResult.FetchError -> {
                             val errorType = ContentMapper.toErrorType(result.error)
 
                             // On failure only errorState changes, so a list shown by an earlier
@@ -60,7 +60,7 @@ class DordaNixViewModel(
                             Logger2.tag("DordaNixViewModel").e("FetchDordaNixCover failed")
                         }
 
-                        is app.core.FetchResult.FetchSuccess -> {
+                        is fetch.FetchResult.FetchSuccess -> {
 
                             val items = result.data.map { vo ->
                                 FeedMapper.mapSection(ApiMappers.toItem(vo))

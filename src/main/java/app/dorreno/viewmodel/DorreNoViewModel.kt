@@ -8,11 +8,11 @@ import app.audio.mapper.toItem
 import app.base.BaseViewModel
 import app.content.ContentMapper
 import app.dependencies.AppDependencies
-import app.fetch.FetchResult
+import fetch.FetchResult
 import app.logging.Logger2
 import app.mateo.state.DorreNoUiState
 import app.radio.playback.UiMediaManager
-import app.section.ErrorScreenType
+import app.ui.state.ErrorScreenType
 import app.section.SectionType2
 import app.ui.state.ErrorScreenState
 import kotlinx.coroutines.flow.MutableStateFlow

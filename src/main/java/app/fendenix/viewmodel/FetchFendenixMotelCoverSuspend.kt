@@ -3,10 +3,10 @@ package app.fendenix.viewmodel
 import app.alarm.mapSection
 import app.audio.mapper.toCollection
 import app.category.CoverBo
-import app.error.toErrorType
+import errors.toErrorType
 import app.logging.Logger2
 import app.module.SectionType
-import app.result.FetchResult
+import fetch.FetchResult
 import app.ui.state.ErrorScreenState
 import app.ui.state.ErrorScreenType
 import kotlinx.coroutines.flow.collectLatest

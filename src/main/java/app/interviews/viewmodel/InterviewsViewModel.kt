@@ -12,8 +12,8 @@ import app.ads.ConsentBridge
 import app.audio.mapper.toItem
 import app.audio.mapper.toMediaItem
 import app.alarm.FeedMapper
-import app.data.FetchResult
-import app.ui.model.ErrorScreenType
+import fetch.FetchResult
+import app.ui.state.ErrorScreenType
 import app.ui.model.SectionType2
 import app.ui.state.ErrorScreenState
 import app.content.ContentMapper

@@ -1,6 +1,6 @@
 package app.news.detail
 
-import app.core.FetchResult
+import fetch.FetchResult
 import app.news.model.NewsBo
 import app.news.model.NewsDetail
 import app.newsdetails.NewsDetailsDialogUiState

@@ -13,7 +13,7 @@ suspend fun PlayerViewModel.checkIfAudioIsDownloaded(id: Long) {
     ads.a(id).collectLatest { result ->
         when (result) {
             is FetchResult.FetchError -> Logger2.tag("PlayerViewModel")
-                .e("Error: ${result.failure}")
+                .e("Error: ${result.error}")
 
 
             is FetchResult.FetchSuccess -> _uiState.update { it.copy(isAudioDownloaded = result.data) }

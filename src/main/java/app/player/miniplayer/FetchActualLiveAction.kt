@@ -1,7 +1,7 @@
 package app.player.miniplayer
 
 import app.collections.ConversionUtils
-import app.fetch.FetchResult
+import fetch.FetchResult
 import app.logging.Logger2
 import flowutil.FlowCollection
 import kotlinx.coroutines.flow.update

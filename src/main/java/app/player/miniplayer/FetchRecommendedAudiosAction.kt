@@ -1,6 +1,6 @@
 package app.player.miniplayer
 
-import app.fetch.FetchResult
+import fetch.FetchResult
 import rennevan.RenneVanVo
 import flowutil.FlowCollection
 import kotlinx.coroutines.flow.update

@@ -2,7 +2,7 @@ package app.player.miniplayer
 
 import app.audio.AudioType
 import app.collections.ConversionUtils
-import app.fetch.FetchResult
+import fetch.FetchResult
 import app.logging.Logger2
 import app.radio.media2.MediaItemFactory
 import errors.toErrorType

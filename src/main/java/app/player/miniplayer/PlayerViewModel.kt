@@ -34,13 +34,13 @@ import preferences.PreferencesManager
 import app.radio.DrawerContentUpdater
 import media.extension.MediaItemExtensionKt
 import app.radio.playback.UiMediaManager
-import app.remote.fetch.FetchResult
+import fetch.FetchResult
 import app.repository.ContentRepository
 import app.repository.StreamingRepository
 import app.streaming.StreamingFilters
 import app.ui.state.ErrorScreenState
 import app.ui.state.IsPlayingModuleState
-import app.ui.type.ErrorScreenType
+import app.ui.state.ErrorScreenType
 import app.ui.type.SectionType
 import utils.TextUtilsKt
 import app.viewmodel2.BaseViewModel
@@ -676,12 +676,12 @@ class PlayerViewModel(
         val source = contentRepository.dataSource
         val result = FetchActualLiveAction(source.dispatchers, source, 1).request.execute().first()
         return when (result) {
-            is FetchResult.Success -> listOf(
+            is FetchResult.FetchSuccess -> listOf(
                 MediaItemFactory.toMediaItem(
                     StreamingConverters.toStreamingBo(StreamingConverters.fromLiveDto(result.data))
                 )
             )
-            is FetchResult.Error -> listOf(
+            is FetchResult.FetchError -> listOf(
                 MediaItemFactory.toMediaItem(StreamingConverters.toStreamingBo(StreamingVo()))
             )
             else -> emptyList()

@@ -9,13 +9,13 @@ import app.author.radio.AuthorRadioDataSource
 import app.author.radio.AuthorRadioRequest
 import app.base.BaseViewModel
 import app.content.ContentMapper
-import app.data.FetchResult
+import fetch.FetchResult
 import app.data.audio.AudioModuleVo
 import app.di.AppDependencies
 import app.logging.Logger2
 import app.podcasts.ui.PodcastsListUiState
 import app.radio.playback.UiMediaManager
-import app.section.ErrorScreenType
+import app.ui.state.ErrorScreenType
 import app.section.SectionType2
 import app.ui.state.ErrorScreenState
 import com.google.android.gms.internal.ads.Pn

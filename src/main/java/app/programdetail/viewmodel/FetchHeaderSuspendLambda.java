@@ -2,10 +2,10 @@ package app.programdetail.viewmodel;
 
 import app.collections.ConversionUtils;
 import app.content.ContentMapper;
-import app.network.FetchResult;
+import fetch.FetchResult;
 import app.player.PlayerModel;
 import app.programdetail.state.ProgramDetailState;
-import app.types.ErrorScreenType;
+import app.ui.state.ErrorScreenType;
 import app.ui.state.ErrorScreenState;
 import detail.DetailBo;
 import kotlin.NoWhenBranchMatchedException;
@@ -86,7 +86,7 @@ public final class FetchHeaderSuspendLambda extends SuspendLambda implements Fun
                 throw new NoWhenBranchMatchedException();
             }
             FetchResult.FetchError fetchError = (FetchResult.FetchError) fetchResult;
-            ErrorScreenType type = ContentMapper.toErrorType(fetchError.message);
+            ErrorScreenType type = ContentMapper.toErrorType(fetchError.error);
             ProgramDetailViewModel programDetailViewModel3 = this.viewModel;
             MutableStateFlow mutableStateFlow3 = programDetailViewModel3.contentState;
             while (true) {
@@ -97,7 +97,7 @@ public final class FetchHeaderSuspendLambda extends SuspendLambda implements Fun
                     break;
                 }
             }
-            Timber.tag("ProgramDetailViewModel").e("ProgramDetailHeader Error: " + fetchError.message);
+            Timber.tag("ProgramDetailViewModel").e("ProgramDetailHeader Error: " + fetchError.error);
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import app.alarm.FeedMapper;
 import app.audio.mapper.ApiMappersKt;
 import app.collections.ConversionUtils;
 import app.module.ModuleVo;
-import app.network.FetchResult;
+import fetch.FetchResult;
 import app.programdetail.state.ProgramDetailState;
 import app.types.SectionType2;
 import kotlin.NoWhenBranchMatchedException;
@@ -83,7 +83,7 @@ public final class FetchHourListSuspendLambda extends SuspendLambda implements F
             }
         } else if (fetchResult instanceof FetchResult.FetchError) {
             // An error leaves contentState as it was.
-            Timber.tag("ProgramDetailViewModel").e("ProgramDetailHourList Error: " + ((FetchResult.FetchError) fetchResult).message);
+            Timber.tag("ProgramDetailViewModel").e("ProgramDetailHourList Error: " + ((FetchResult.FetchError) fetchResult).error);
         } else {
             throw new NoWhenBranchMatchedException();
         }

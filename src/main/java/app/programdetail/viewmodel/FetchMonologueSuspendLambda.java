@@ -9,7 +9,7 @@ import app.collections.CollectionUtils3;
 import app.collections.CollectionsKt;
 import app.collections.ConversionUtils;
 import app.module.ModuleVo;
-import app.network.FetchResult;
+import fetch.FetchResult;
 import app.programdetail.state.ProgramDetailState;
 import detail.DetailModuleBo;
 import kotlin.NoWhenBranchMatchedException;
@@ -82,7 +82,7 @@ public final class FetchMonologueSuspendLambda extends SuspendLambda implements 
             }
         } else if (fetchResult instanceof FetchResult.FetchError) {
             // An error leaves contentState as it was.
-            Timber.tag("ProgramDetailViewModel").e("ProgramDetailMonologue Error: " + ((FetchResult.FetchError) fetchResult).message);
+            Timber.tag("ProgramDetailViewModel").e("ProgramDetailMonologue Error: " + ((FetchResult.FetchError) fetchResult).error);
         } else {
             throw new NoWhenBranchMatchedException();
         }

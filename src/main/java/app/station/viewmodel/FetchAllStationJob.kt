@@ -1,5 +1,6 @@
 package app.station.viewmodel
 
+import fetch.FetchResult
 import app.model.UpdateTrack
 import app.model2.StationVo
 import app.station.StationBo

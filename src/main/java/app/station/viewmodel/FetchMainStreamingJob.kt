@@ -1,5 +1,6 @@
 package app.station.viewmodel
 
+import fetch.FetchResult
 import app.content.ContentMapper
 import app.radio.media2.MediaItemFactory
 import kotlinx.coroutines.flow.collectLatest

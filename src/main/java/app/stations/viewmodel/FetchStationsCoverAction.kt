@@ -2,16 +2,16 @@ package app.stations.viewmodel
 
 import app.audio.mapper.toItem
 import app.author.radio.AuthorRadioDataSource
-import app.content.toErrorType
+import errors.toErrorType
 import app.ui.state.ErrorScreenState
 import kotlinx.coroutines.flow.collect
 import app.alarm.FeedMapper
 import app.ui.state.ErrorScreenType
 import app.ui.state.SectionType2
 import app.auto.Logger2
-import app.auto.FetchResult
-import app.ui.state.FetchError
-import app.ui.state.FetchSuccess
+import fetch.FetchResult
+import fetch.FetchResult.FetchError
+import fetch.FetchResult.FetchSuccess
 import kotlinx.coroutines.flow.update
 
 /**

@@ -1,6 +1,6 @@
 package app.ui.state
 
-import app.ui.error.ErrorScreenType
+import app.ui.state.ErrorScreenType
 
 /**
  * With both defaults the state is CUSTOM_ERROR with isErrorActive false.

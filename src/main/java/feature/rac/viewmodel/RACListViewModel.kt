@@ -16,10 +16,10 @@ import media.resolveMediaItem
 import app.data.audio.AudioModuleVo
 import app.radio.playback.UiMediaManager
 import radio.RacCoverRequest
-import result.FetchResult
+import fetch.FetchResult
 import app.ui.state.ErrorScreenState
 import timber.log.Timber
-import types.ErrorScreenType
+import app.ui.state.ErrorScreenType
 import types.SectionType2
 import app.ui.rac.RacUiState
 import app.audio5.AudioCompletedRepository

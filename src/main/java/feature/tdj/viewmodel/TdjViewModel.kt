@@ -10,8 +10,8 @@ import app.author.radio.DataSourceHolder
 import app.base.BaseViewModel
 import app.core.AppDependencies
 import app.data.audio.AudioModuleVo
-import app.error.toErrorType
-import app.fetch.FetchResult
+import errors.toErrorType
+import fetch.FetchResult
 import app.logging.Logger2
 import app.radio.playback.UiMediaManager
 import app.ui.state.ErrorScreenState
