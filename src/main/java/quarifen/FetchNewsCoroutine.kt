@@ -8,7 +8,7 @@ import app.mapping.toNewsModule
 import app.mapping.toNewsModuleVo
 import app.news.NewsRepository
 import app.news.NewsRequest
-import app.result.ApiResult
+import fetch.FetchResult as ApiResult
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import timber.log.Timber
@@ -23,11 +23,11 @@ internal class FetchNewsCoroutine(
         // collectLatest cancels handling of an earlier result when a newer one arrives.
         newsFlow.collectLatest { result ->
             when (result) {
-                is ApiResult.Error -> {
+                is ApiResult.FetchError -> {
                     Timber.tag("QuariFenViewModel").e("FetchNewsFailed")
                     viewModel.setErrorState(result.error.toErrorType())
                 }
-                is ApiResult.Success -> {
+                is ApiResult.FetchSuccess -> {
                     // Unknown templates are dropped before the emptiness check, so a response of
                     // only unknown modules shows NO_DATA.
                     val modules = result.data

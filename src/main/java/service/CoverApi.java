@@ -56,4 +56,13 @@ public interface CoverApi {
 
     @GET("/ws/grp/id/568")
     Object getTdjCover(Continuation<? super List<CoverDto>> continuation);
+
+    @GET("/ws/grp/id/32378")
+    Object getCoHostShowCover(Continuation<? super List<CoverDto>> continuation);
+
+    @GET("/ws/grp/id/646")
+    Object getHostShowCover(Continuation<? super List<CoverDto>> continuation);
+
+    @GET("/ws/grp/id/3132")
+    Object getMotelCover(Continuation<? super List<CoverDto>> continuation);
 }

@@ -4,7 +4,7 @@ import fetch.FetchResult
 import session.MediaLibrary
 import session.MediaResult
 import lists.MediaQueue
-import futures.ResultHolder
+import app.util.ResultHolder
 import logging.Logger2
 import app.radio.media2.MediaItemFactory
 import app.radio.media2.MediaItemUtils

@@ -3,7 +3,7 @@ package tree
 import session.MediaLibrary
 import session.MediaResult
 import lists.MediaQueue
-import futures.ResultHolder
+import app.util.ResultHolder
 import player.listen.MediaQueueItem
 
 internal class InitializeStreamingTab(private val manager: TreeManagerImpl,

@@ -4,7 +4,7 @@ import session.MediaLibrary
 import session.MediaResult
 import lists.MediaQueue
 import futures.ResultFutures
-import futures.ResultHolder
+import app.util.ResultHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

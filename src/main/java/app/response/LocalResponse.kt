@@ -38,7 +38,7 @@ internal abstract class LocalResponse<ResultType>(
                 ResultError.LocalNotFoundError(),
             )
         } catch (e: Exception) {
-            e.toErrorResult()
+            ResultMapper.toErrorResult(e)
         }
         emit(result)
     }

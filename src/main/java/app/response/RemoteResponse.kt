@@ -33,7 +33,7 @@ internal abstract class RemoteResponse<ResultType>(
         val result = try {
             FetchResult.FetchSuccess(execute())
         } catch (e: Exception) {
-            e.toErrorResult()
+            ResultMapper.toErrorResult(e)
         }
         emit(result)
     }

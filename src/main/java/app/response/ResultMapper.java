@@ -6,7 +6,7 @@ import app.errors.ResultError;
 import fetch.FetchResult;
 
 public final class ResultMapper {
-    public static final FetchResult.FetchError toErrorResult(Exception exc) {
+    public static final <T> FetchResult.FetchError<T> toErrorResult(Exception exc) {
         ResultError resultError;
         CoverException coverException = exc instanceof CoverException ? (CoverException) exc : null;
         // Anything that is not a CoverException, or a CoverException with a null error, becomes
