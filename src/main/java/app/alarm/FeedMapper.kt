@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Binder
 import android.os.Build
 import android.view.inputmethod.ExtractedText
-import app.audio.AudioType
+import audio.AudioType
 import app.collections.ConversionUtils
 import app.compat.AppOpsCompat
 import app.data.audio.AudioModuleVo

@@ -26,7 +26,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.player.miniplayer.PlayerViewModel
 import app.player2.PlayerUiState
 import app.gallery.OptionRow
-import app.core.AudioType
+import audio.AudioType
 import app.core.SectionType
 
 @Composable

@@ -1,7 +1,7 @@
 package app.player2
 
 import android.net.Uri
-import app.audio.AudioType
+import audio.AudioType
 import app.cast.CastState
 import app.errors.ResultError
 import app.model2.StreamingVo

@@ -1,6 +1,6 @@
 package app.programming
 
-import app.collections.currentDayIndex
+import app.collections.ConversionUtils.currentDayIndex
 import app.errors.ResultError
 import app.program.model.ProgramVo
 import app.ui.state.ErrorScreenState

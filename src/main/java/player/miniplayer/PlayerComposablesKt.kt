@@ -8,7 +8,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.audio.AudioTypeRules
-import app.audio2.AudioType
+import audio.AudioType
 import app.image.ImageScale
 import app.migration.ImageLoader
 import app.migration.ImageSize

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.net.toUri
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
-import app.audio.type.AudioType
+import audio.AudioType
 import app.data.audio.AudioModuleVo
 import app.types.SectionType
 

@@ -1,6 +1,6 @@
 package app.data.audio
 
-import media.AudioType
+import audio.AudioType
 import section.SectionType
 
 /**

@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import logging.Logger2;
 
-import media.AudioType;
+import audio.AudioType;
 
 import app.ui.state.IsPlayingModuleState;
 

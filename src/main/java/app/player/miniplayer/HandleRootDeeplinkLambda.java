@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.Continuation;
-import media.AudioType;
+import audio.AudioType;
 import app.player2.PlayerUiState;
 import app.collections.ConversionUtils;
 import preferences.PreferencesManager;

@@ -1,6 +1,6 @@
 package app.player.miniplayer
 
-import app.audio.AudioType
+import audio.AudioType
 import app.collections.ConversionUtils
 import fetch.FetchResult
 import app.logging.Logger2

@@ -1,6 +1,6 @@
 package app.player.miniplayer
 
-import app.audio.AudioType
+import audio.AudioType
 import app.collections.CollectionUtils2
 import app.collections.ConversionUtils
 import app.radio.media2.MediaItemFactory

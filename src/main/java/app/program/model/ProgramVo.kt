@@ -1,5 +1,7 @@
 package app.program.model
 
+import audio.AudioType
+
 /**
  * Only audioType has a default, Streaming. Every other field must be passed.
  */
