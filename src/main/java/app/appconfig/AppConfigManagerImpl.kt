@@ -86,7 +86,7 @@ class AppConfigManagerImpl(
 
                     is FetchResult.FetchError -> {
                         // On failure the previously fetched config, if any, is kept unchanged.
-                        Timber.tag("AppConfigManager").e("fetchAppConfig failed: ${result.msg}")
+                        Timber.tag("AppConfigManager").e("fetchAppConfig failed: ${result.error}")
                     }
                 }
             }

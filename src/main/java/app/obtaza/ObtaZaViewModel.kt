@@ -5,7 +5,7 @@ import app.ads.ConsentBridge
 import app.alarm.FeedMapper
 import app.audio.mapper.toItem
 import app.base.BaseViewModel
-import app.content.ContentMapper
+import errors.toErrorType
 import app.di.AppDependencies
 import fetch.FetchResult
 import app.logger.Logger2
@@ -56,7 +56,7 @@ class ObtaZaViewModel(
                     is FetchResult.FetchError -> {
                         // Only errorState changes here; any previously shown obtaZaList stays in
                         // the state.
-                        val error = ContentMapper.toErrorType(result.error)
+                        val error = result.error.toErrorType()
                         _uiState.update { it.copy(
                             errorState = ErrorScreenState(
                                 type = error,

@@ -4,7 +4,7 @@ import app.author.radio.AuthorRadioDataSource
 import app.author.radio.AuthorRadioUseCase
 import app.alarm.FeedMapper
 import app.audio.mapper.toItem
-import app.content.ContentMapper
+import errors.toErrorType
 import fetch.FetchResult
 import timber.log.Timber
 import app.ui.state.ErrorScreenType
@@ -21,7 +21,7 @@ internal suspend fun HomeViewModel.getHomeCover() {
     getHomeCoverUseCase.source.load().collectLatest { result ->
         when (result) {
             is FetchResult.FetchError -> {
-                setCurrentTrack(ContentMapper.toErrorType(result.error))
+                setCurrentTrack(result.error.toErrorType())
                 Timber.tag("HomeViewModel").e("GetHomeCoverUseCase failed")
             }
 

@@ -5,7 +5,7 @@ import app.ads.ConsentBridge
 import app.alarm.FeedMapper
 import app.audio.mapper.toItem
 import app.audio.mapper.toMediaItem
-import app.content.ContentMapper
+import errors.toErrorType
 import app.data.audio.AudioModuleVo
 import app.radio.playback.UiMediaManager
 import app.ui.state.ErrorScreenState
@@ -72,7 +72,7 @@ class DrateVexViewModel(
                     is FetchResult.FetchError -> {
                         // The fetch error is mapped to a screen error type, and the error screen
                         // is shown.
-                        val errorType = result.error.let { ContentMapper.toErrorType(it) }
+                        val errorType = result.error.let { it.toErrorType() }
                         _uiState.update { state -> state.copy(errorState = ErrorScreenState(errorType, true)) }
                         Logger2.tag("RacViewModel").e("FetchRacCover failed")
                     }

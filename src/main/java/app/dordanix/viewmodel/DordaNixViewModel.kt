@@ -10,7 +10,7 @@ import app.alarm.FeedMapper
 import app.data.audio.AudioModuleVo
 import app.ui.state.ErrorScreenType
 import app.image.compose.SectionType2
-import app.content.ContentMapper
+import errors.toErrorType
 import app.core.AppDependencies
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +44,7 @@ class DordaNixViewModel(
                 .collect { result ->
                     when (result) {
                         is fetch.FetchResult.FetchError -> {
-                            val errorType = ContentMapper.toErrorType(result.error)
+                            val errorType = result.error.toErrorType()
 
                             // On failure only errorState changes, so a list shown by an earlier
                             // success stays in the state.

@@ -6,7 +6,7 @@ import app.alarm.FeedMapper
 import app.audio.RenneVanSource
 import app.audio.mapper.toItem
 import app.base.BaseViewModel
-import app.content.ContentMapper
+import errors.toErrorType
 import app.dependencies.AppDependencies
 import fetch.FetchResult
 import app.logging.Logger2
@@ -52,7 +52,7 @@ class DorreNoViewModel(
                     is FetchResult.FetchError -> {
                         // Any fetch failure sets a visible error screen but leaves the last list
                         // in place.
-                        val state = ContentMapper.toErrorType(it.error)
+                        val state = it.error.toErrorType()
                         uiState.update { it.copy(errorState = ErrorScreenState(state, true)) }
                         Logger2.forTag("DorreNoViewModel")
                             .e("FetchMateoYAndreCover failed")

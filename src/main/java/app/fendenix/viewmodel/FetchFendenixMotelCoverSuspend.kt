@@ -41,7 +41,7 @@ internal suspend fun FendenixMotelViewModel.fetchFendenixMotelCover() {
                 uiState.update {
                     it.copy(
                         errorState = ErrorScreenState(
-                            toErrorType(result.error),
+                            result.error.toErrorType(),
                             true
                         )
                     )

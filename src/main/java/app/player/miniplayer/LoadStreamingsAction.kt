@@ -52,7 +52,7 @@ class LoadStreamingsAction(
                 // logged and shown.
                 Logger2.tag("PlayerViewModel").e("Error: ${item.error}")
                 viewModel.showError(
-                    errorMessage = toErrorType(item.error),
+                    errorMessage = item.error.toErrorType(),
                 )
             }
         }

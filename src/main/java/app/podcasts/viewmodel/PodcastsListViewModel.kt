@@ -8,7 +8,7 @@ import app.audio.mapper.toMediaItem
 import app.author.radio.AuthorRadioDataSource
 import app.author.radio.AuthorRadioRequest
 import app.base.BaseViewModel
-import app.content.ContentMapper
+import errors.toErrorType
 import fetch.FetchResult
 import app.data.audio.AudioModuleVo
 import app.di.AppDependencies
@@ -86,7 +86,7 @@ class PodcastsListViewModel(
                         }
 
                         is FetchResult.FetchError -> {
-                            val type = ContentMapper.toErrorType(result.error)
+                            val type = result.error.toErrorType()
                             // The previous podcastsList is kept, and only the mapped error type is
                             // shown.
                             uiState.update {
