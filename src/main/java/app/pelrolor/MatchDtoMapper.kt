@@ -14,10 +14,10 @@ fun MatchDto.toMatchEntity(): MatchBo {
     // Missing strings become empty strings and a missing status becomes -1. Penalty text is kept
     // only when scored; NoPenalties or null gives an empty string.
     return MatchBo(
-        matchId = matchId.orEmpty(),
+        id = id.orEmpty(),
         round = round.orEmpty(),
-        localTeam = localTeam.orEmpty(),
-        visitorTeam = visitorTeam.orEmpty(),
+        local = local.orEmpty(),
+        visitor = visitor.orEmpty(),
         localAbbreviation = localAbbreviation.orEmpty(),
         visitorAbbreviation = visitorAbbreviation.orEmpty(),
         localShield = localShield.orEmpty(),
@@ -31,8 +31,8 @@ fun MatchDto.toMatchEntity(): MatchBo {
         visitorGoals = visitorGoals.orEmpty(),
         result = result.orEmpty(),
         status = status ?: -1,
-        extraText = extraText.orEmpty(),
-        localPenalties = (localPenalties as? PenaltyType.PenaltiesScored)?.value.orEmpty(),
-        visitorPenalties = (visitorPenalties as? PenaltyType.PenaltiesScored)?.value.orEmpty()
+        extraTxt = extraTxt.orEmpty(),
+        localPenalties = (localPenalties as? PenaltyType.PenaltiesScored)?.penaltiesScored.orEmpty(),
+        visitorPenalties = (visitorPenalties as? PenaltyType.PenaltiesScored)?.penaltiesScored.orEmpty()
     )
 }
