@@ -1,13 +1,16 @@
 package audio
 
-/** The kind of item the player holds; stored in media extras under "AudioType" by its name. */
+/**
+ * Kind of media being played. Order matters: the first two are live streams and Video
+ * (ordinal 6) is video on demand (see AutoAnalyticsTracker.openExtendedPlayer).
+ */
 enum class AudioType {
-    OnDemand,
-    LatestNewsletter,
-    Podcast,
     Streaming,
     StationStreaming,
-    Video,
+    OnDemand,
+    Podcast,
+    LatestNewsletter,
     VideoStreaming,
-    Undefined,
+    Video,
+    Undefined
 }

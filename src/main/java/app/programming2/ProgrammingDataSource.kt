@@ -5,6 +5,6 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 
 interface ProgrammingDataSource {
-    @GET("/ws/programming/{day}")
+    @GET("/ws/prg/dia/{day}")
     suspend fun getProgramming(@Path("day") day: String): ProgrammingResponseDto
 }
