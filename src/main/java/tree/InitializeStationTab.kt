@@ -4,7 +4,7 @@ import fetch.FetchResult
 import session.MediaLibrary
 import session.MediaResult
 import lists.MediaQueue
-import app.util.ResultHolder
+import com.google.common.util.concurrent.SettableFuture
 import logging.Logger2
 import app.radio.media2.MediaItemFactory
 import app.radio.media2.MediaItemUtils
@@ -18,7 +18,7 @@ import utils.stripAccents
  * "radio_service_station_id", then fills the result holder.
  */
 internal class InitializeStationTab(private val manager: TreeManagerImpl,
-                                                 private val resultHolder: ResultHolder<MediaResult<MediaQueue<MediaQueueItem>>>,
+                                                 private val resultHolder: SettableFuture<MediaResult<MediaQueue<MediaQueueItem>>>,
                                                  private val request: MediaLibrary.BrowseCallback) {
 
     suspend fun run() {
@@ -32,7 +32,7 @@ internal class InitializeStationTab(private val manager: TreeManagerImpl,
     }
 
     private class StationTabFetchHandler(private val manager: TreeManagerImpl,
-                                         private val resultHolder: ResultHolder<MediaResult<MediaQueue<MediaQueueItem>>>,
+                                         private val resultHolder: SettableFuture<MediaResult<MediaQueue<MediaQueueItem>>>,
                                          private val request: MediaLibrary.BrowseCallback) {
 
         fun handle(result: FetchResult<List<StationBo>>) {

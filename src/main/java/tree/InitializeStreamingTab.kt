@@ -3,12 +3,12 @@ package tree
 import session.MediaLibrary
 import session.MediaResult
 import lists.MediaQueue
-import app.util.ResultHolder
+import com.google.common.util.concurrent.SettableFuture
 import player.listen.MediaQueueItem
 
 internal class InitializeStreamingTab(private val manager: TreeManagerImpl,
                                       private val streams: ArrayList<MediaQueueItem>,
-                                      private val resultHolder: ResultHolder<MediaResult<MediaQueue<MediaQueueItem>>>,
+                                      private val resultHolder: SettableFuture<MediaResult<MediaQueue<MediaQueueItem>>>,
                                       private val request: MediaLibrary.BrowseCallback) {
 
     /**

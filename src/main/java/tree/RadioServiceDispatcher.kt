@@ -4,7 +4,7 @@ import session.MediaLibrary
 import session.MediaResult
 import lists.MediaQueue
 import futures.ResultFutures
-import app.util.ResultHolder
+import com.google.common.util.concurrent.SettableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,8 +47,8 @@ internal class RadioServiceDispatcher(private val request: MediaLibrary.BrowseCa
     }
 
     // The holder is returned at once and filled by the loader running on the IO dispatcher.
-    private fun loadDrawerContent(contentNodeId: Long): ResultHolder<MediaResult<MediaQueue<MediaQueueItem>>> {
-        val resultHolder = ResultHolder<MediaResult<MediaQueue<MediaQueueItem>>>()
+    private fun loadDrawerContent(contentNodeId: Long): SettableFuture<MediaResult<MediaQueue<MediaQueueItem>>> {
+        val resultHolder = SettableFuture.create<MediaResult<MediaQueue<MediaQueueItem>>>()
         // A new scope is made per call and its Job is not kept, so the load cannot be cancelled
         // from here.
         CoroutineScope(Dispatchers.IO).launch {
@@ -57,8 +57,8 @@ internal class RadioServiceDispatcher(private val request: MediaLibrary.BrowseCa
         return resultHolder
     }
 
-    private fun loadContentNode(contentNodeId: Long): ResultHolder<MediaResult<MediaQueue<MediaQueueItem>>> {
-        val resultHolder = ResultHolder<MediaResult<MediaQueue<MediaQueueItem>>>()
+    private fun loadContentNode(contentNodeId: Long): SettableFuture<MediaResult<MediaQueue<MediaQueueItem>>> {
+        val resultHolder = SettableFuture.create<MediaResult<MediaQueue<MediaQueueItem>>>()
         CoroutineScope(Dispatchers.IO).launch {
             ContentNodeLoader(manager, contentNodeId, resultHolder, request).run()
         }

@@ -1,0 +1,4 @@
+package com.google.android.gms.internal.ads
+
+/** An app use case under the name R8 gave it: it holds its repository in [a]. */
+class Pn(@JvmField val a: Any?)
