@@ -4,10 +4,10 @@ import app.author.radio.AuthorRadioDataSource
 import app.author.radio.AuthorRadioUseCase
 import app.alarm.FeedMapper
 import app.audio.mapper.toItem
-import app.content.ContentMapper
-import app.result.FetchResult
+import errors.toErrorType
+import fetch.FetchResult
 import timber.log.Timber
-import app.enums.ErrorScreenType
+import app.ui.state.ErrorScreenType
 import app.enums.SectionType
 import app.ui.state.ErrorScreenState
 import app.module.ModuleVo
@@ -21,7 +21,7 @@ internal suspend fun HomeViewModel.getHomeCover() {
     getHomeCoverUseCase.source.load().collectLatest { result ->
         when (result) {
             is FetchResult.FetchError -> {
-                setCurrentTrack(ContentMapper.toErrorType(result.error))
+                setCurrentTrack(result.error.toErrorType())
                 Timber.tag("HomeViewModel").e("GetHomeCoverUseCase failed")
             }
 

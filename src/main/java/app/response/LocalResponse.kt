@@ -1,5 +1,6 @@
 package app.response
 
+import fetch.FetchResult
 import app.errors.ResultError
 import app.logging.LoggerFactory
 import kotlinx.coroutines.flow.Flow
@@ -37,7 +38,7 @@ internal abstract class LocalResponse<ResultType>(
                 ResultError.LocalNotFoundError(),
             )
         } catch (e: Exception) {
-            e.toErrorResult()
+            ResultMapper.toErrorResult(e)
         }
         emit(result)
     }

@@ -1,7 +1,8 @@
 package app.response
 
+import fetch.FetchResult
 import app.logging.LoggerFactory
-import app.network.ApiException
+import app.error.ApiException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
@@ -32,7 +33,7 @@ internal abstract class RemoteResponse<ResultType>(
         val result = try {
             FetchResult.FetchSuccess(execute())
         } catch (e: Exception) {
-            e.toErrorResult()
+            ResultMapper.toErrorResult(e)
         }
         emit(result)
     }

@@ -1,12 +1,12 @@
 package app.response;
 
-import app.error.CoverException;
+import error.CoverException;
 import app.errors.ResultError;
 
-import app.result.FetchResult;
+import fetch.FetchResult;
 
 public final class ResultMapper {
-    public static final FetchResult.FetchError toErrorResult(Exception exc) {
+    public static final <T> FetchResult.FetchError<T> toErrorResult(Exception exc) {
         ResultError resultError;
         CoverException coverException = exc instanceof CoverException ? (CoverException) exc : null;
         // Anything that is not a CoverException, or a CoverException with a null error, becomes

@@ -8,9 +8,9 @@ import app.radio.playback.UiMediaManager
 import app.ui.state.ErrorScreenState
 import app.alarm.FeedMapper
 import app.data.audio.AudioModuleVo
-import app.image.compose.ErrorScreenType
+import app.ui.state.ErrorScreenType
 import app.image.compose.SectionType2
-import app.content.ContentMapper
+import errors.toErrorType
 import app.core.AppDependencies
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,8 +43,8 @@ class DordaNixViewModel(
             repository.FetchDordaNixCover()
                 .collect { result ->
                     when (result) {
-                        is app.core.FetchResult.FetchError -> {
-                            val errorType = ContentMapper.toErrorType(result.error)
+                        is fetch.FetchResult.FetchError -> {
+                            val errorType = result.error.toErrorType()
 
                             // On failure only errorState changes, so a list shown by an earlier
                             // success stays in the state.
@@ -60,7 +60,7 @@ class DordaNixViewModel(
                             Logger2.tag("DordaNixViewModel").e("FetchDordaNixCover failed")
                         }
 
-                        is app.core.FetchResult.FetchSuccess -> {
+                        is fetch.FetchResult.FetchSuccess -> {
 
                             val items = result.data.map { vo ->
                                 FeedMapper.mapSection(ApiMappers.toItem(vo))

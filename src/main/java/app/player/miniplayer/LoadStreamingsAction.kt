@@ -1,8 +1,8 @@
 package app.player.miniplayer
 
-import app.audio.AudioType
+import audio.AudioType
 import app.collections.ConversionUtils
-import app.fetch.FetchResult
+import fetch.FetchResult
 import app.logging.Logger2
 import app.radio.media2.MediaItemFactory
 import errors.toErrorType
@@ -52,7 +52,7 @@ class LoadStreamingsAction(
                 // logged and shown.
                 Logger2.tag("PlayerViewModel").e("Error: ${item.error}")
                 viewModel.showError(
-                    errorMessage = toErrorType(item.error),
+                    errorMessage = item.error.toErrorType(),
                 )
             }
         }
