@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 import logging.Logger
 import mapper.toItem
 import model.ErrorScreenType
-import model.SectionType
+import app.section.SectionType
 import result.FetchResult
 import app.ui.state.ErrorScreenState
 

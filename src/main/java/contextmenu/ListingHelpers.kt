@@ -10,7 +10,7 @@ import app.mapping.toSectionType
 import app.data.audio.AudioModuleVo
 import app.model.MediaType
 import app.model.ModuleType
-import app.model.SectionType
+import app.section.SectionType
 import app.module.ContentModelsVo
 import app.module.FeaturedMediaVo
 import app.module.ListingItemVo

@@ -4,13 +4,13 @@ import app.audio.mapper.toCategory
 import app.audio.mapper.toCollection
 import app.audio.mapper.toMediaItem
 import app.common.MediaType
-import app.common.SectionType
+import app.section.SectionType
 import app.data.audio.AudioModuleVo
 import app.episode.EpisodeDomainModel
 import app.fetch.FetchError
 import app.fetch.FetchResult
 import app.fetch.FetchSuccess
-import app.log.Logger2
+import logging.Logger2
 import app.ui.state.ErrorScreenState
 import contextmenu.ListingHelpers
 import kotlinx.coroutines.flow.update

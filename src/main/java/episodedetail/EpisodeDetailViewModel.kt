@@ -13,7 +13,7 @@ import app.episode.EpisodeDetailsUiState
 import app.episode.remote.EpisodeDetailRequest
 import app.episode.remote.EpisodeRemoteSource
 import app.json.JsonParser
-import app.logging.Logger2
+import logging.Logger2
 import app.media2.MathStringHelper
 import app.module.ModuleVo
 import app.news.NewsRemoteSource

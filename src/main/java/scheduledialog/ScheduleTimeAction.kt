@@ -22,7 +22,7 @@ class ScheduleTimeAction(
 
         val scheduledAlarm = AlarmItem(scheduleDateTime)
         viewModel.alarmRepository.addAlarm(scheduledAlarm)
-        viewModel.preferences.setAlarmActive(true)
+        viewModel.preferences.setAlarmEnabled(true)
 
         // Reached only after the alarm is stored and marked active.
         onScheduled(scheduleTime)

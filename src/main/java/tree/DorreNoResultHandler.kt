@@ -1,7 +1,7 @@
 package tree
 
 import app.fetch.FetchResult
-import app.logging.Logger2
+import logging.Logger2
 import collections.FrozenList
 import concurrent.ResultFuture
 import mapping.buildMediaItems

@@ -519,7 +519,7 @@ class RadioMediaTree(
         // The day's schedule is collected before the station path is read.
         cacheNodes(children)
 
-        val station = pathProvider.stationPath()
+        val station = pathProvider.getStationSlug()
 
         if (!station.equals("emisoras/emisora-nacional") || station.isNotBlank()) notifyNodeChanged(station, children)
     }

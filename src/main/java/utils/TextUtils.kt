@@ -7,7 +7,7 @@ import android.util.Patterns
 import androidx.compose.ui.platform.UriHandler
 import coil.decode.SvgDecoder
 import coil.request.ImageRequest
-import section.SectionType
+import app.section.SectionType
 import timber.log.Timber
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter

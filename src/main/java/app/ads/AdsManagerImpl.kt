@@ -4,7 +4,7 @@ import app.appconfig.AppConfigManager
 import app.config.CacheTimer
 import app.module.ModuleVo
 import app.navigation2.LoggingHelper
-import app.sections.SectionType2
+import app.section.SectionType2
 import android.app.Activity
 import android.app.Application
 import com.google.android.gms.ads.MobileAds

@@ -42,7 +42,7 @@ class ConsentManager2(
     override fun init(app: App) {
         // A blank key in the config counts as absent, so the fallback key is used in that case as
         // well.
-        val apiKey = settings.currentConfig()?.didomiApiKey?.takeIf { !it.isBlank() }
+        val apiKey = settings.getConfig()?.didomiApiKey?.takeIf { !it.isBlank() }
             ?: "YOUR_DIDOMI_API_KEY"
         val params =
             DidomiInitializeParameters(

@@ -36,8 +36,8 @@ import app.shared.SharedState
 import app.text.TextRanges
 import app.text.range.RangePacker
 import app.types.MediaType
-import app.types.SectionType
-import app.types.SectionType2
+import app.section.SectionType
+import app.section.SectionType2
 import contextmenu.ListingHelpers
 
 class FeedMapper : TypeResolver {

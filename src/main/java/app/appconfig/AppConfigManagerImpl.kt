@@ -37,8 +37,8 @@ class AppConfigManagerImpl(
             ?: defaultStreamUri
 
     // Falls back to a fixed set of competitions when the config has no valid ones
-    override val leagueLogos: List<CompetitionBo>
-        get() = appConfig?.leagueLogos
+    override fun competitions(): List<CompetitionBo> =
+        appConfig?.leagueLogos
             ?.filter { it.id != 0L && it.title != "" }
             ?.takeIf { it.isNotEmpty() }
             ?: listOf(
@@ -60,10 +60,10 @@ class AppConfigManagerImpl(
      * With duplicate keys, the first matching entry wins. Returns null when there is no config or
      * the key is absent.
      */
-    override fun getValue(key: String): String? =
+    override fun resolveUrl(key: String): String? =
         appConfig?.entries?.firstOrNull { it.key == key }?.value
 
-    override fun fetchAppConfig() {
+    override fun load() {
         // Each call starts its own fetch in a new scope and returns at once. The config is applied
         // later, when a result is collected.
         CoroutineScope(Dispatchers.IO).launch {
@@ -93,5 +93,5 @@ class AppConfigManagerImpl(
         }
     }
 
-    override fun getAppConfig(): AppConfig? = appConfig
+    override fun getConfig(): AppConfig? = appConfig
 }

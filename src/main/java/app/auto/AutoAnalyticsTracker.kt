@@ -27,7 +27,7 @@ internal class AutoAnalyticsTracker(
     private val connectivity: CarConnectionHandler
 ) : AnalyticsManager {
 
-    fun trackPlayback(item: MediaItem) {
+    override fun trackPlayback(item: MediaItem) {
         // isAnyStreaming is checked before isDownloadable, so a streaming item gets the streaming
         // events even if it is also downloadable. Other items split into video events when
         // downloadable and audio events otherwise.
@@ -410,17 +410,17 @@ internal class AutoAnalyticsTracker(
         analytics.send("sleep", bundleOf())
     }
 
-    override fun trackNotificationClick(
+    override fun logNotification(
         title: String?,
         body: String?,
-        notificationUrl: String?
+        link: String?
     ) {
         analytics.send(
             "notification_clicked",
             bundleOf(
                 "title" to title?.truncateToIntRange(analytics.trackingConfig),
                 "body" to body?.truncateToIntRange(analytics.trackingConfig),
-                "notificationUrl" to notificationUrl?.truncateToIntRange(analytics.trackingConfig)
+                "notificationUrl" to link?.truncateToIntRange(analytics.trackingConfig)
             )
         )
     }
@@ -628,5 +628,9 @@ internal class AutoAnalyticsTracker(
 
     override fun trackBackClick() {
         analytics.send("click_back_direct", bundleOf())
+    }
+
+    override fun logEvent(event: AnalyticsManager.Event) {
+        analytics.send(event.name, bundleOf(*event.arguments.map { it.key to it.value }.toTypedArray()))
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import types.ErrorScreenType
-import types.SectionType2
+import app.section.SectionType2
 
 class BeldaNorViewModel(
     val repository: BeldaNorRepository,

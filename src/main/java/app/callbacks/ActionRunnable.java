@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.ui.state.BulletinItemState;
 import app.ui.state.IsPlayingModuleState;
 
-import section.SectionType;
+import app.section.SectionType;
 
 import app.data.audio.AudioModuleVo;
 

@@ -2,7 +2,7 @@ package app.cast
 
 import androidx.mediarouter.media.MediaRouteSelector
 import androidx.mediarouter.media.MediaRouter
-import app.navigation2.Logger2
+import logging.Logger2
 import app.appconfig.AppConfigManager
 import app.device.CastDevice
 import app.media.ValueMappers
@@ -196,6 +196,11 @@ class CastManager(
         remoteClient = null
     }
 
+    override fun release() {
+        castContext = null
+        mediaRouter = null
+    }
+
     override fun getPosition(): Long? = remoteClient?.approximateStreamPosition
 
     override fun getDevices(): ArrayList<CastDevice> = devices
@@ -244,12 +249,12 @@ class CastManager(
         this.deviceId = deviceId
     }
 
-    override fun initialize(activity: MainAppActivity) {
+    override fun attachActivityHost(activity: MainAppActivity) {
         castContext = CastContext.getSharedInstance()
         mediaRouter = MediaRouter.getInstance(activity)
     }
 
-    override fun startSearch() {
+    override fun startDiscovery() {
         Logger2["CastManager"].log("startSearch")
         // Does nothing before initialize has set mediaRouter.
         val router = mediaRouter ?: return
@@ -259,7 +264,7 @@ class CastManager(
         router.addCallback(selector, routerCallback, 8)
     }
 
-    override fun stopSearch() {
+    override fun stopDiscovery() {
         Logger2["CastManager"].log("stopSearch")
         mediaRouter?.removeCallback(routerCallback)
     }

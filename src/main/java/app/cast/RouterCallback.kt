@@ -2,7 +2,7 @@ package app.cast
 
 import androidx.mediarouter.media.MediaRouter
 import app.device.CastDevice
-import app.navigation2.Logger2
+import logging.Logger2
 
 /**
  * Keeps manager.devices in step with MediaRouter discovery; every add, change or remove handler

@@ -24,7 +24,7 @@ import app.image.compose.ImageLoader
 import app.image.compose.ImageSize
 import app.image.compose.AsyncImage
 import app.media.ImageScale
-import app.media.SectionType
+import app.section.SectionType
 import app.module.SubModuleVo
 import app.res.ColorResources
 import material.SubModuleTitle

@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import ui.dialog.MessageDialog
 import playerui.PlayerContent
 import playerui.menuHost
-import program.SectionType
+import app.section.SectionType
 import app.player.miniplayer.PlayerViewModel
 
 @SuppressLint("SourceLockedOrientationActivity")

@@ -27,7 +27,7 @@ import app.player.miniplayer.PlayerViewModel
 import app.player2.PlayerUiState
 import app.gallery.OptionRow
 import app.core.AudioType
-import app.core.SectionType
+import app.section.SectionType
 
 @Composable
 fun closeButton(

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import app.player.miniplayer.PlayerViewModel
 import app.player2.PlayerUiState
-import app.core.SectionType
+import app.section.SectionType
 
 /**
  * uiState.value is read during composition, so each new player state recomposes this sheet and

@@ -1,7 +1,7 @@
 package app.module
 
 import domain.EmisionBo
-import types.SectionType2
+import app.section.SectionType2
 
 /**
  * Nothing has a default, so every field must be passed. Only header may be null.

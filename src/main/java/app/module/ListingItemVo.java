@@ -8,7 +8,7 @@ import hashing.HashUtil;
 
 import app.media2.StringBuildHelper;
 
-import sections.SectionType;
+import app.section.SectionType;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.module
 
-import types.SectionType2
+import app.section.SectionType2
 
 /**
  * template defaults to SectionType2.Unknown and items defaults to an empty list.

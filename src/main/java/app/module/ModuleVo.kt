@@ -2,8 +2,8 @@ package app.module
 
 import ads.AdRequest
 import app.data.audio.AudioModuleVo
-import template.SectionType
-import template.SectionType2
+import app.section.SectionType
+import app.section.SectionType2
 
 /**
  * Every field has a default, so ModuleVo() is valid with blank strings and zero ids. Each instance

@@ -1,8 +1,8 @@
 package app.module
 
 import app.data.audio.AudioModuleVo
-import template.SectionType
-import template.SectionType2
+import app.section.SectionType
+import app.section.SectionType2
 
 /**
  * All fields default, so SubModuleVo() is valid. from, to, progress and isCompleted are stored as

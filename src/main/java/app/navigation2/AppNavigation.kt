@@ -403,7 +403,7 @@ fun navigateToContent(
             // Uses the first featured entry whose programId equals id and navigates with its
             // lorriTiaId; with no app config or no match it falls back to ProgramDetail
             // with the raw id.
-            appConfigManager.getAppConfig()?.featured?.firstOrNull { it.programId == id }?.let { featured ->
+            appConfigManager.getConfig()?.featured?.firstOrNull { it.programId == id }?.let { featured ->
                 navController.navigateWithArgs(
                     Screen.LorriTiaDetail.route,
                     Bundle().apply {

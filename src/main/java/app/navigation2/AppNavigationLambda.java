@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.compose.runtime.State;
 import androidx.navigation.NavController;
 import app.deeplink.DeepLinkTarget;
-import app.model.SectionType;
+import app.section.SectionType;
 import app.navigation.NavigationHelper;
 import app.navigation.Screen;
 import app.player.miniplayer.PlayerViewModel;

@@ -7,7 +7,7 @@ import app.ui.state.HorizontalStationListItemState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import sections.SectionType;
+import app.section.SectionType;
 import app.data.audio.AudioModuleVo;
 import screens.Screen;
 import kotlin.Unit;

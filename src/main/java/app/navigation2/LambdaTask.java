@@ -5,7 +5,7 @@ import app.model2.StreamingVo;
 import app.navigation.NavigationHelper;
 import items.IdHolder;
 import screens.Screen;
-import sections.SectionType;
+import app.section.SectionType;
 import tree.RadioMediaTree;
 import tree.RecommendedTabLoader;
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.appconfig.AppConfigManager
 import app.error.ErrorDialog
-import app.navigation.SectionType
+import app.section.SectionType
 import app.sections.SectionScreen
 import app.ui.state.ErrorScreenState
 import app.viewmodel.SectionHolder

@@ -5,7 +5,7 @@ import app.bo.TodayMatchBo;
 import app.navigation.NavigationHelper;
 import app.ui.state.AudioItemState;
 import screens.Screen;
-import sections.SectionType;
+import app.section.SectionType;
 
 /**
  * Runs one of three actions chosen by kind; the type of target and context depends on kind, and

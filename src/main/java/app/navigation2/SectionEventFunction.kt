@@ -1,7 +1,7 @@
 package app.navigation2
 
 import app.appconfig.AppConfigManager
-import app.navigation.SectionType
+import app.section.SectionType
 
 /**
  * Adapts a (Long, SectionType) call to navigateSection with the captured manager and scope.

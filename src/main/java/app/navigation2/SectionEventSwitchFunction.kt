@@ -1,7 +1,7 @@
 package app.navigation2
 
 import app.appconfig.AppConfigManager
-import app.navigation.SectionType
+import app.section.SectionType
 
 /**
  * Both kinds make the identical navigateSection call. p1 must be a Long and p2 a SectionType.

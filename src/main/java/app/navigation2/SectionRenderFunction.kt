@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.appconfig.AppConfigManager
 import downloadedmedia.ui.DownloadedMediaScreen
-import app.navigation.SectionType
+import app.section.SectionType
 import app.update.SubModuleHolder
 
 /**

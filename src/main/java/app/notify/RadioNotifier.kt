@@ -17,9 +17,9 @@ class RadioNotifier(
     private val messaging: FirebaseMessaging
 ): NotificationManager2 {
 
-    override fun showNotification(service: RadioFirebaseMessagingService, content: AbsideNotification, intent: PendingIntent) {
+    override fun show(service: RadioFirebaseMessagingService, content: AbsideNotification, intent: PendingIntent) {
         // With notifications disabled in settings, nothing is posted and no channel is created.
-        if (!settings.notificationsEnabled()) return
+        if (!settings.areNotificationsEnabled()) return
         val notificationChannelId = "Radio Notificaciones"
         // Create a notification channel.
         val channel = NotificationChannel(notificationChannelId, notificationChannelId, NotificationManager.IMPORTANCE_HIGH).apply {
@@ -43,7 +43,7 @@ class RadioNotifier(
         notificationManager.notify(10, notification)
     }
 
-    override fun subscribeToTopic() {
+    override fun updateSubscription() {
         messaging.subscribeToTopic("all")
     }
 }

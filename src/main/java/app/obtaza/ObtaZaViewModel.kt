@@ -8,11 +8,11 @@ import app.base.BaseViewModel
 import app.content.ContentMapper
 import app.di.AppDependencies
 import app.fetch.FetchResult
-import app.logger.Logger2
+import logging.Logger2
 import app.radio.playback.UiMediaManager
 import app.ui.state.ErrorScreenState
 import app.ui.state.ErrorScreenType
-import app.ui.state.SectionType2
+import app.section.SectionType2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update

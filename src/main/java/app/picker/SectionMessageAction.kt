@@ -2,7 +2,7 @@ package app.picker
 
 import android.content.Context
 import androidx.compose.runtime.State
-import app.model.SectionType
+import app.section.SectionType
 import app.section.SectionDetailUiState
 import app.sectiondetail.SectionDetailViewModel
 import app.util2.AppUtils

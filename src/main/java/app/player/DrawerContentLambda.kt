@@ -55,7 +55,7 @@ class DrawerContentLambda(private val service: RadioService) {
                 service.uiMediaManager
                 // One extra entry unless the national station or no station is selected
                 service.uiMediaManager.setCount(mPlaylist.count { item -> item.isWithinTimeWindow() } +
-                        service.preferencesManager.stationSlug().let { slug ->
+                        service.preferencesManager.getStationSlug().let { slug ->
                             if(slug != "emisoras/emisora-nacional" && slug != "") 1 else 0
                         })
                 service.uiMediaManager

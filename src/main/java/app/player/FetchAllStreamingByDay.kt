@@ -33,7 +33,7 @@ class FetchAllStreamingByDay(private val service: RadioService) {
                     }
                     // One extra entry unless the national station or no station is selected
                     service.uiMediaManager.setCount(mPlaylist.count { it.isWithinTimeWindow() } +
-                            service.preferencesManager.stationSlug().let { slug ->
+                            service.preferencesManager.getStationSlug().let { slug ->
                                 if(slug != "emisoras/emisora-nacional" && slug != "") 1 else 0
                             })
                     // The full list is loaded, including items outside the time window. Only the

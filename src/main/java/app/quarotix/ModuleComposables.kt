@@ -6,7 +6,7 @@ import app.audio.ui3.ProgressBar
 import app.module.SubModuleVo
 import app.ui.completed.CompletedIndicator
 import app.ui.components2.ToggleIconButton
-import app.ui.divider.SectionType
+import app.section.SectionType
 import app.ui.state.BulletinItemState
 import app.theme.headlineStyle
 import androidx.compose.foundation.clickable

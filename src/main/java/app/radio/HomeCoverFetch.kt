@@ -8,7 +8,7 @@ import app.content.ContentMapper
 import app.result.FetchResult
 import timber.log.Timber
 import app.enums.ErrorScreenType
-import app.enums.SectionType
+import app.section.SectionType
 import app.ui.state.ErrorScreenState
 import app.module.ModuleVo
 import kotlinx.coroutines.flow.collectLatest

@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
-import app.types.SectionType;
+import app.section.SectionType;
 
 import app.section.SectionDetailUiState;
 

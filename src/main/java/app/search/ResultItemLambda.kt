@@ -30,7 +30,7 @@ class ResultItemLambda(
                 queryState,
                 station
             ),
-            selected = station.slug == (viewModel.preferencesManager.selectedSlug()),
+            selected = station.slug == (viewModel.preferencesManager.getStationSlug()),
             highlighted = station.slug == (queryState.value),
             dialogType = dialogType
         )

@@ -6,7 +6,7 @@ import H2.A_2;
 import kotlin.jvm.functions.Function2;
 import app.alarm.FeedMapper;
 import app.audio.mapper.ApiMappersKt;
-import app.content.SectionType2;
+import app.section.SectionType2;
 import app.module.ModuleVo;
 import app.result.FetchResult;
 import app.section.SectionDetailUiState;

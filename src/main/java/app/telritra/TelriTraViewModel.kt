@@ -7,7 +7,7 @@ import app.base.BaseViewModel
 import app.competition.TelriTraUiState
 import app.di.AppDependencies
 import app.leaguetable.LeagueTableDataSource
-import app.logging.Logger2
+import logging.Logger2
 import app.matches.MatchesRepository
 import app.result.FetchResult
 import app.roundmatches.RoundMatchesDataSource

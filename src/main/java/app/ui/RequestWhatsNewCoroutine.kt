@@ -1,7 +1,7 @@
 package app.ui
 
 import app.fetch.FetchResult
-import app.logging.Logger2
+import logging.Logger2
 import app.fenraro.DispatchingFilter
 import app.fenraro.ProviderHolder
 import app.whatsnew.WhatsNewUiState

@@ -2,7 +2,7 @@ package app.update5
 
 import android.app.Application
 import android.content.pm.PackageManager
-import app.logging.Logger2
+import logging.Logger2
 import preferences.PreferencesManager
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import headline.HeadlineSection
 import app.module.SubModuleVo
-import types.SectionType
+import app.section.SectionType
 import app.ui.state.HeadlineState
 
 /**

@@ -22,7 +22,7 @@ import logging.Logger2
 import media.extension.convertToMp3
 import result.FetchResult
 import screen.ErrorScreenType
-import screen.SectionType2
+import app.section.SectionType2
 
 class DrateVexViewModel(
     private val adLoader: Ln,

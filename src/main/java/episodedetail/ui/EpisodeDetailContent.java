@@ -16,7 +16,7 @@ import androidx.compose.runtime.MutableState;
 
 import androidx.compose.ui.Modifier;
 
-import section.SectionType;
+import app.section.SectionType;
 
 /**
  * Composable body that shows the podcast details screen at full size, using the state currently

@@ -60,7 +60,7 @@ public final class MiniPlayerEffect extends SuspendLambda implements Function2 {
         if (((PlayerUiState) this.$state$delegate.getValue()).shouldOpenFullPlayer) {
             PlayerViewModel playerViewModel = this.$player;
             AudioType audioType = MediaItemExtensionKt.getAudioType(playerViewModel.uiMediaManager.getCurrentMediaItem());
-            playerViewModel.analyticsManager.trackFullPlayerOpened(audioType);
+            playerViewModel.analyticsManager.openExtendedPlayer(audioType);
             playerViewModel.setShuffleEnabled(true);
         }
         return Unit.INSTANCE;

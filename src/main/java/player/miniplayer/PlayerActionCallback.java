@@ -34,7 +34,7 @@ public final class PlayerActionCallback implements Function0 {
                 AudioType audioType =
                         MediaItemExtensionKt.getAudioType(player.uiMediaManager.getCurrentMediaItem());
                 // Tracking runs before shuffle is enabled.
-                player.analyticsManager.trackFullPlayerOpened(audioType);
+                player.analyticsManager.openExtendedPlayer(audioType);
                 player.setShuffleEnabled(true);
                 break;
             default:

@@ -33,8 +33,8 @@ import app.module.RankingColumnVo
 import app.module.SliderItemVo
 import app.station.mapper.toStationItem
 import app.types.MediaType
-import app.types.SectionType
-import app.types.SectionType2
+import app.section.SectionType
+import app.section.SectionType2
 import kotlinx.serialization.json.Json
 
 internal fun ContentModelsBo.toCollection() : ContentModelsVo {

@@ -6,7 +6,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import app.audio.type.AudioType
 import app.data.audio.AudioModuleVo
-import app.types.SectionType
+import app.section.SectionType
 
 internal fun AudioModuleVo.toMediaItem(): MediaItem {
     val builderItem = MediaItem.Builder()

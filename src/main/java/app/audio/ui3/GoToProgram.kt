@@ -2,7 +2,7 @@ package app.audio.ui3
 
 import M.N_2
 import androidx.compose.foundation.layout.VerticalAlignElement
-import app.content.SectionType
+import app.section.SectionType
 import app.dimens.Dimens
 import app.theme.TextStyles
 import app.units.TextUnits

@@ -27,7 +27,7 @@ import app.image.compose.AsyncImage
 import app.installation2.ImageSize
 import app.migration.ImageLoader
 import app.programming.ImageScale
-import app.programming.SectionType
+import app.section.SectionType
 import app.theme.audioLabelStyle
 import app.theme.audioTitleStyle
 import app.ui.components2.ToggleIconButton

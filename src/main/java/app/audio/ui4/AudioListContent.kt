@@ -3,7 +3,7 @@ package app.audio.ui4
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import app.audio.progress.AudioProgress
-import app.programming.SectionType
+import app.section.SectionType
 
 /**
  * All rows share one content type and get no keys, so rows are matched by position.

@@ -8,7 +8,7 @@ import app.ui.home.ActionHandler;
 
 import app.beldanor.state.BeldaNorUiState;
 
-import section.SectionType;
+import app.section.SectionType;
 
 import scaffold.ListScaffold;
 

@@ -1,7 +1,7 @@
 package app.data.audio
 
 import media.AudioType
-import section.SectionType
+import app.section.SectionType
 
 /**
  * Every property has a default, so AudioModuleVo() builds an instance with empty strings, zero

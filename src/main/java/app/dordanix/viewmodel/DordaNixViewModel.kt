@@ -9,14 +9,14 @@ import app.ui.state.ErrorScreenState
 import app.alarm.FeedMapper
 import app.data.audio.AudioModuleVo
 import app.image.compose.ErrorScreenType
-import app.image.compose.SectionType2
+import app.section.SectionType2
 import app.content.ContentMapper
 import app.core.AppDependencies
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import com.Logger2
+import logging.Logger2
 import media.extension.toMediaItem
 import player.listen.convertToMp3
 import app.dordanix.repo.DordaNixRepository

@@ -9,7 +9,7 @@ import app.base.BaseViewModel
 import app.content.ContentMapper
 import app.dependencies.AppDependencies
 import app.fetch.FetchResult
-import app.logging.Logger2
+import logging.Logger2
 import app.mateo.state.DorreNoUiState
 import app.radio.playback.UiMediaManager
 import app.section.ErrorScreenType

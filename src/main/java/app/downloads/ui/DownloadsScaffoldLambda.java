@@ -15,7 +15,7 @@ import app.episode.EpisodeDetailsUiState;
 import app.home3.ModuleListKt2;
 import app.module.ModuleVo;
 
-import section.SectionType;
+import app.section.SectionType;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;

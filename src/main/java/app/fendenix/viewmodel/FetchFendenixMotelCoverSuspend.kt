@@ -4,8 +4,8 @@ import app.alarm.mapSection
 import app.audio.mapper.toCollection
 import app.category.CoverBo
 import app.error.toErrorType
-import app.logging.Logger2
-import app.module.SectionType
+import logging.Logger2
+import app.section.SectionType
 import app.result.FetchResult
 import app.ui.state.ErrorScreenState
 import app.ui.state.ErrorScreenType

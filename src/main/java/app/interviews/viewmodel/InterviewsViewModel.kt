@@ -14,7 +14,7 @@ import app.audio.mapper.toMediaItem
 import app.alarm.FeedMapper
 import app.data.FetchResult
 import app.ui.model.ErrorScreenType
-import app.ui.model.SectionType2
+import app.section.SectionType2
 import app.ui.state.ErrorScreenState
 import app.content.ContentMapper
 import app.logging.Logger

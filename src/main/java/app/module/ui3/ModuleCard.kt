@@ -26,7 +26,7 @@ import app.image.compose.AsyncImage
 import app.installation2.ImageSize
 import app.migration.ImageLoader
 import app.programming.ImageScale
-import app.programming.SectionType
+import app.section.SectionType
 import app.theme.moduleCaptionStyle
 import app.theme.moduleInfoStyle
 import app.theme.moduleTitleStyle

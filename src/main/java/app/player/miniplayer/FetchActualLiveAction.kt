@@ -2,7 +2,7 @@ package app.player.miniplayer
 
 import app.collections.ConversionUtils
 import app.fetch.FetchResult
-import app.logging.Logger2
+import logging.Logger2
 import flowutil.FlowCollection
 import kotlinx.coroutines.flow.update
 

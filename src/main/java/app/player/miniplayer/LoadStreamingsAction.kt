@@ -3,7 +3,7 @@ package app.player.miniplayer
 import app.audio.AudioType
 import app.collections.ConversionUtils
 import app.fetch.FetchResult
-import app.logging.Logger2
+import logging.Logger2
 import app.radio.media2.MediaItemFactory
 import errors.toErrorType
 import player.listen.MediaQueueItem

@@ -41,7 +41,7 @@ import app.streaming.StreamingFilters
 import app.ui.state.ErrorScreenState
 import app.ui.state.IsPlayingModuleState
 import app.ui.type.ErrorScreenType
-import app.ui.type.SectionType
+import app.section.SectionType
 import utils.TextUtilsKt
 import app.viewmodel2.BaseViewModel
 import com.google.android.gms.internal.ads.D7_2
@@ -615,7 +615,7 @@ class PlayerViewModel(
                 }
             }
         } else {
-            analyticsManager.logError(error)
+            analyticsManager.trackPlayerError(error)
             // Only connection failures and timeouts map to CONNECTION_ERROR; every other code
             // shows CUSTOM_ERROR.
             val errorType = when (errorCode) {
@@ -707,7 +707,7 @@ class PlayerViewModel(
                 val stockTitle = mediaItem.mediaMetadata.title?.toString()
                 val picUrl =
                     mediaItem.localConfiguration?.uri.toString()
-                analyticsManager.logDownload(stockTitle, picUrl)
+                analyticsManager.trackDownload(stockTitle, picUrl)
                 val duration = manager.getTotalDuration()
                 downloads.enqueue(
                     MediaItemExtensionKt.toDownload(

@@ -12,7 +12,7 @@ import app.content.ContentMapper
 import app.data.FetchResult
 import app.data.audio.AudioModuleVo
 import app.di.AppDependencies
-import app.logging.Logger2
+import logging.Logger2
 import app.podcasts.ui.PodcastsListUiState
 import app.radio.playback.UiMediaManager
 import app.section.ErrorScreenType

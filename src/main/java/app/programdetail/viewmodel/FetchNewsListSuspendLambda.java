@@ -6,7 +6,7 @@ import app.collections.ConversionUtils;
 import app.module.ModuleVo;
 import app.network.FetchResult;
 import app.programdetail.state.ProgramDetailState;
-import app.types.SectionType2;
+import app.section.SectionType2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;

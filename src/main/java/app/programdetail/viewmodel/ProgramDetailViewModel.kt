@@ -9,7 +9,7 @@ import app.audio.mapper.toMediaItem
 import app.base.BaseViewModel
 import app.data.audio.AudioModuleVo
 import app.detail.remote.DetailRemoteSource
-import app.logging.Logger2
+import logging.Logger2
 import app.news.NewsRepository
 import app.programdetail.model.ProgramContentState
 import app.radio.playback.UiMediaManager

@@ -103,7 +103,7 @@ class StationViewModel(
             preferencesManager.setStationSlug(stationSlug)
             // The name is null when the list is not loaded yet or has no station with this slug.
             val name = uiState.value.stations?.firstOrNull { it.id == stationSlug }?.name
-            preferencesManager.setStationName(name = name)
+            preferencesManager.setStationName(name)
             uiMediaManager.onStationChanged()
 
             val mediaItem = player.a()

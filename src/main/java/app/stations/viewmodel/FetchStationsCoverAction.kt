@@ -7,8 +7,8 @@ import app.ui.state.ErrorScreenState
 import kotlinx.coroutines.flow.collect
 import app.alarm.FeedMapper
 import app.ui.state.ErrorScreenType
-import app.ui.state.SectionType2
-import app.auto.Logger2
+import app.section.SectionType2
+import logging.Logger2
 import app.auto.FetchResult
 import app.ui.state.FetchError
 import app.ui.state.FetchSuccess

@@ -20,7 +20,7 @@ import result.FetchResult
 import app.ui.state.ErrorScreenState
 import timber.log.Timber
 import types.ErrorScreenType
-import types.SectionType2
+import app.section.SectionType2
 import app.ui.rac.RacUiState
 import app.audio5.AudioCompletedRepository
 

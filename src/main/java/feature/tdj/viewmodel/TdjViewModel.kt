@@ -12,11 +12,11 @@ import app.core.AppDependencies
 import app.data.audio.AudioModuleVo
 import app.error.toErrorType
 import app.fetch.FetchResult
-import app.logging.Logger2
+import logging.Logger2
 import app.radio.playback.UiMediaManager
 import app.ui.state.ErrorScreenState
 import app.ui.state.ErrorScreenType
-import app.ui.state.SectionType2
+import app.section.SectionType2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

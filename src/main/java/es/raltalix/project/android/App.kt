@@ -3,12 +3,12 @@ package es.raltalix.project.android
 import app.ads.ConsentManager
 import app.appconfig.AppConfigManager
 import app.navigation2.InjectedApplication
-import platform.ApiAvailabilityChecker
-import platform.ApiConstants
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.ConnectionResult
 import logging.Logger2
 import com.comscore.Analytics
 import com.comscore.PublisherConfiguration
-import casting.CastContextInitializer
+import com.google.android.gms.cast.framework.CastContext
 import javax.inject.Inject
 
 class App : InjectedApplication() {
@@ -22,12 +22,12 @@ class App : InjectedApplication() {
     override fun onCreate() {
         super.onCreate()
 
-        val availability = ApiAvailabilityChecker.instance.checkAvailability(applicationContext, ApiConstants.SUCCESS)
+        val availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext, ConnectionResult.SUCCESS)
         // Cast is set up only when the availability check returns 0. An exception from its setup
         // is logged, so app start carries on.
         if (availability == 0) {
             try {
-                CastContextInitializer.initialize(this)
+                CastContext.getSharedInstance(this)
             } catch (castErr: Exception) {
                 Logger2.forTag("CastManager").log(castErr)
             }
@@ -38,12 +38,12 @@ class App : InjectedApplication() {
         appConfigManager.load()
 
         val comScorePublisher = PublisherConfiguration.Builder()
-            .publisherId(appConfigManager.config?.publisherId?.takeIf { it.isNotBlank() } ?: "PUBLISHER_ID")
+            .publisherId(appConfigManager.getConfig()?.publisherId?.takeIf { it.isNotBlank() } ?: "PUBLISHER_ID")
             .build()
 
         Analytics.setLogLevel(30003)
         Analytics.getConfiguration().addClient(comScorePublisher)
-        Analytics.getConfiguration().applicationName = appConfigManager.config?.applicationName?.takeIf { it.isNotBlank() } ?: "demoradio"
+        Analytics.getConfiguration().applicationName = appConfigManager.getConfig()?.applicationName?.takeIf { it.isNotBlank() } ?: "demoradio"
         Analytics.getConfiguration().setUsagePropertiesAutoUpdateMode(20501)
         Analytics.start(applicationContext) // Inicia la librería de Comscore
 

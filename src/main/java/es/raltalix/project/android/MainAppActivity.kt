@@ -25,7 +25,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import com.google.firebase.messaging.FirebaseMessaging
-import content.SectionType
+import app.section.SectionType
 import preferences.PreferencesManager
 import deeplink.ContentLink
 import javax.inject.Inject

@@ -432,7 +432,7 @@ class RadioService : MediaLibraryService(),
             if (currentItem != null && !currentItem.isStreamingItem() &&
                 session.player.currentPosition >= session.player.duration
             ) {
-                analyticsManager.trackAudioCompleted(currentItem)
+                analyticsManager.trackCompleted(currentItem)
                 val next = session.player.currentMediaItem
                 if (!next.isStreamingItem() && !mediaSession.isCasting()) {
                     CoroutineScope(Dispatchers.Main).launch { next?.let { updateCurrentItem(it) } }
