@@ -2,8 +2,8 @@ package brarilio
 
 import app.ads.ConsentBridge
 import androidx.lifecycle.viewModelScope
-import base.ItemComposable
-import core.AppDependencies
+import compose.slots.ItemComposable
+import app.di.AppDependencies
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.radio.playback.UiMediaManager

@@ -3,7 +3,7 @@ package configvm
 import app.appconfig.AppConfigManager
 import app.results.ResultsUiState
 import app.ui.state.ErrorScreenState
-import compose.slots.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 

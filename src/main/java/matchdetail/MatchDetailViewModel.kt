@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import dependencies.AppDependencies
+import app.base.BaseViewModel
+import app.di.AppDependencies
 import detailsource.MatchDetailSource
 import infosource.MatchInfoSource
 import java.time.LocalDate

@@ -1,7 +1,7 @@
 package app.ads2;
 
 import app.programming2.ProgrammingRepository;
-import dependencies.AppDependencies;
+import app.di.AppDependencies;
 import error.CoverException;
 import java.util.List;
 import model.EmisionBo;

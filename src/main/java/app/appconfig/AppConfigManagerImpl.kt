@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import network.AppDependencies
+import app.di.AppDependencies
 import preferences.PreferencesManager
 import remote.AppConfigFetcher
 import remote.AppConfigFetcherHolder

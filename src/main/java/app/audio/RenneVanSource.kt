@@ -7,7 +7,7 @@ import checks.Assertions
 import collection.SmallHashMap
 import com.google.android.gms.internal.ads.pP
 import com.google.android.gms.internal.measurement.b3_2
-import deps.AppDependencies
+import app.di.AppDependencies
 import error.CoverException
 import app.radio.data.FetchContext
 import app.radio.data.ListItemsLoader

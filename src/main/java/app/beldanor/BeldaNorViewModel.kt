@@ -1,7 +1,7 @@
 package app.beldanor
 
 import result.FetchResult
-import dependencies.AppDependencies
+import app.di.AppDependencies
 import logging.Logger2
 import androidx.lifecycle.viewModelScope
 import app.ads.ConsentBridge

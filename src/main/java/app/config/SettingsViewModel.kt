@@ -1,6 +1,6 @@
 package app.config
 
-import base.BaseViewModel
+import app.base.BaseViewModel
 import app.ads.ConsentBridge
 import app.ads.ConsentManager
 import app.cookies.CookiesUiState

@@ -3,7 +3,7 @@ package app.navigation2;
 import android.os.Bundle;
 
 import app.navigation.NavigationHelper;
-import app.routes.Screen;
+import app.navigation.Screen;
 import es.raltalix.project.android.navigation.argument.WebViewArguments;
 
 /**

@@ -3,7 +3,7 @@ package app.navigation2;
 import app.auto.AnalyticsManager;
 import app.navigation.NavigationHelper;
 import app.settings.PreferencesViewModel;
-import screens.Screen;
+import app.navigation.Screen;
 import tree.InitializeStationTab;
 import tree.RadioMediaTree;
 

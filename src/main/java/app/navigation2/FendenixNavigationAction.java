@@ -4,7 +4,7 @@ import androidx.navigation.NavController;
 import app.auto.AnalyticsManager;
 import app.coroutines.CoroutineLauncher;
 import app.navigation.NavigationHelper;
-import app.screen.Screen;
+import app.navigation.Screen;
 import app.section.SectionType;
 import tree.RadioMediaTree;
 import app.tree.TabEntriesLoader;

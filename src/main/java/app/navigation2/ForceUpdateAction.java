@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.section.SectionType;
 import app.data.audio.AudioModuleVo;
-import screens.Screen;
+import app.navigation.Screen;
 import kotlin.Unit;
 
 /**

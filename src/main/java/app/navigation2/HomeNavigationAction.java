@@ -3,7 +3,7 @@ package app.navigation2;
 import androidx.navigation.NavController;
 import app.auto.AnalyticsManager;
 import app.navigation.NavigationHelper;
-import app.screen.Screen;
+import app.navigation.Screen;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 

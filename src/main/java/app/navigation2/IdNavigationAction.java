@@ -3,7 +3,7 @@ package app.navigation2;
 import android.os.Bundle;
 
 import app.navigation.NavigationHelper;
-import app.routes.Screen;
+import app.navigation.Screen;
 
 /**
  * Opens a detail route for a Long id. Kind 0 targets match detail, and every other kind targets

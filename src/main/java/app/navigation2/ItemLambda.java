@@ -5,7 +5,7 @@ import app.data.audio.AudioModuleVo;
 import app.navigation.NavigationHelper;
 import app.ui.state.KeepListeningAudioItemState;
 import items.IdHolder;
-import screens.Screen;
+import app.navigation.Screen;
 import tree.MoreTdjTabLoader;
 import tree.RadioMediaTree;
 

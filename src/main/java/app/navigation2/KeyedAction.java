@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 import app.auto.AnalyticsManager;
 import app.navigation.NavigationHelper;
 import app.radio.RadioViewModel;
-import app.screen.Screen;
+import app.navigation.Screen;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 

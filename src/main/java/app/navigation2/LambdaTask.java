@@ -4,7 +4,7 @@ import app.auto.AnalyticsManager;
 import app.model2.StreamingVo;
 import app.navigation.NavigationHelper;
 import items.IdHolder;
-import screens.Screen;
+import app.navigation.Screen;
 import app.section.SectionType;
 import tree.RadioMediaTree;
 import tree.RecommendedTabLoader;

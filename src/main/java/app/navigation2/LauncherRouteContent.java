@@ -15,7 +15,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import screens.Screen;
+import app.navigation.Screen;
 import kotlin.Unit;
 
 /**

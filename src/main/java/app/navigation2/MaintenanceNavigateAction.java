@@ -3,7 +3,7 @@ package app.navigation2;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import kotlin.jvm.functions.Function0;
-import screens.Screen;
+import app.navigation.Screen;
 import kotlin.Unit;
 
 /**

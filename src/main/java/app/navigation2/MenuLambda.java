@@ -3,7 +3,7 @@ package app.navigation2;
 import app.auto.AnalyticsManager;
 import app.navigation.NavigationHelper;
 import app.station.viewmodel.StationViewModel;
-import screens.Screen;
+import app.navigation.Screen;
 import tree.MoreTabLoader;
 import tree.RadioMediaTree;
 

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.auto.AnalyticsManager;
 import app.navigation.NavigationHelper;
-import screens.Screen;
+import app.navigation.Screen;
 import tree.ProgramsTabLoader;
 import tree.RadioMediaTree;
 

@@ -8,7 +8,7 @@ import app.auto.AnalyticsManager;
 import app.coroutines.CoroutineLauncher;
 import app.items.ContentItem;
 import app.navigation.NavigationHelper;
-import app.screen.Screen;
+import app.navigation.Screen;
 import media.extension.MediaItemExtensionKt;
 import media.extension.PlaybackExtensionKt;
 import app.player.control.PlaybackSession;

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import es.raltalix.project.android.player.service.RadioService;
 import app.navigation.NavigationHelper;
-import screens.Screen;
+import app.navigation.Screen;
 
 public final class RadioStreamingLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;

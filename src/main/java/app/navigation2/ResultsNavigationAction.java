@@ -8,7 +8,7 @@ import app.request.LoadRequest;
 import tree.RadioMediaTree;
 import tree.InitializeStreamingTab;
 import app.util.ResultHolder;
-import app.screen.Screen;
+import app.navigation.Screen;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;

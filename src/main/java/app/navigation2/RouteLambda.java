@@ -4,7 +4,7 @@ import app.auto.AnalyticsManager;
 import app.bo.TodayMatchBo;
 import app.navigation.NavigationHelper;
 import app.ui.state.AudioItemState;
-import screens.Screen;
+import app.navigation.Screen;
 import app.section.SectionType;
 
 /**

@@ -4,7 +4,7 @@ import app.auto.AnalyticsManager;
 import app.data.audio.AudioModuleVo;
 import app.navigation.NavigationHelper;
 import app.ui.state.AudioItemState;
-import screens.Screen;
+import app.navigation.Screen;
 
 /**
  * Kind 0 records the screen and then navigates; any other kind passes the item's audio module to

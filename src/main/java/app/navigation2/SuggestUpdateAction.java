@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 import app.module.SubModuleVo;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
-import screens.Screen;
+import app.navigation.Screen;
 import app.data.audio.AudioModuleVo;
 import kotlin.Unit;
 

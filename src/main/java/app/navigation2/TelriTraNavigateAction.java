@@ -2,7 +2,7 @@ package app.navigation2;
 
 import android.os.Bundle;
 import androidx.navigation.NavController;
-import screens.Screen;
+import app.navigation.Screen;
 import app.navigation.NavigationHelper;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;

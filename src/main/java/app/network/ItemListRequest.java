@@ -3,7 +3,7 @@ package app.network;
 import app.response.RemoteFetchContinuation;
 import app.response.RemoteResponse;
 
-import di.AppDependencies;
+import app.di.AppDependencies;
 
 import error.CoverException;
 

@@ -13,7 +13,7 @@ import app.radio.playback.UiMediaManager
 import app.ads.ConsentBridge
 import app.auto.AnalyticsManager
 import app.appconfig.AppConfigManager
-import dependencies.AppDependencies
+import app.di.AppDependencies
 import app.station.StationBo
 import app.ui.state.ErrorScreenState
 import home.state.HomeEffect
@@ -47,7 +47,7 @@ class RadioViewModel(
     init {
         // Loading runs on the IO context so collecting the repository flow stays off the main
         // thread.
-        viewModelScope.launch(dataSource.ioContext) {
+        viewModelScope.launch(dataSource.io) {
             loadStations(stations = ArrayList(), count = 0)
         }
 
@@ -104,7 +104,7 @@ class RadioViewModel(
 
         // Nothing is launched unless a refresh was requested.
         if (needsRefresh) {
-            viewModelScope.launch(dataSource.ioContext) {
+            viewModelScope.launch(dataSource.io) {
                 updateKeepPlaying()
             }
         }

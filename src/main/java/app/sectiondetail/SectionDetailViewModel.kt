@@ -7,7 +7,7 @@ import app.section.SectionDetailUiState
 import app.data.audio.AudioModuleVo
 import app.auto.AnalyticsManager
 import app.radio.playback.UiMediaManager
-import app.viewmodel2.ItemComposable
+import compose.slots.ItemComposable
 import app.detail.remote.DetailRemoteSource
 import app.audio.RenneVanSource
 import app.ui.state.ContentRepository
@@ -18,7 +18,7 @@ import app.result.FetchResult
 import app.error.toErrorType
 import app.playback.PlayerEvents
 import app.foreground.ForegroundListener
-import app.AppDependencies
+import app.di.AppDependencies
 import logging.Logger2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope

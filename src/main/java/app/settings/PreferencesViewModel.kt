@@ -1,7 +1,7 @@
 package app.settings
 
 import preferences.PreferencesManager
-import viewmodel.BaseViewModel
+import app.base.BaseViewModel
 
 /**
  * Adds only a public preferencesManager to BaseViewModel.

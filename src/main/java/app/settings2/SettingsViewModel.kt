@@ -3,7 +3,7 @@ package app.settings2
 import app.ads.ConsentManager
 import app.auto.AnalyticsManager
 import app.base.BaseViewModel
-import app.core.AppDependencies
+import app.di.AppDependencies
 import app.notify.NotificationManager2
 import preferences.PreferencesManager
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -8,7 +8,7 @@ import compose.slots.ItemComposable;
 
 import providers.ViewModelSource;
 
-import dependencies.AppDependencies;
+import app.di.AppDependencies;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import gh.S_2;

@@ -3,7 +3,7 @@ package downloadedmedia.viewmodel
 import app.auto.AnalyticsManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import app.AppDependencies
+import app.di.AppDependencies
 import app.dialog3.ViewModelDialog
 import content.ContentLoader
 import app.download.DownloadNotifier

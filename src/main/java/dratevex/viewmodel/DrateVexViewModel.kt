@@ -11,7 +11,7 @@ import app.radio.playback.UiMediaManager
 import app.ui.state.ErrorScreenState
 import com.google.android.gms.internal.ads.Ln
 import compose.slots.ItemComposable
-import dependencies.AppDependencies
+import app.di.AppDependencies
 import dratevex.state.DrateVexUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,11 +1,11 @@
 package keeplistening.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.AppDependencies
+import app.di.AppDependencies
 import app.audio.AudioWithProgress
 import app.radio.playback.UiMediaManager
 import app.state.AudioDataSource
-import base.BaseViewModel
+import app.base.BaseViewModel
 import keeplistening.state.KeepListeningUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -6,7 +6,7 @@ import app.player.miniplayer.PlayerViewModel;
 
 import app.video.carousel.PeldeRioViewModel;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import pelderio.PeldeRioKt;
 

@@ -9,7 +9,7 @@ import app.programming.ProgrammingScreenState
 import app.radio.playback.UiMediaManager
 import com.google.android.gms.internal.ads.Eg_2
 import compose.slots.ItemComposable
-import dispatch.AppDependencies
+import app.di.AppDependencies
 import fetch.FetchResult
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest

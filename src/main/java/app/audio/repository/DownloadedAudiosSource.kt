@@ -1,6 +1,6 @@
 package app.audio.repository
 
-import app.core2.AppDependencies
+import app.di.AppDependencies
 import app.response.LocalResponse
 
 class DownloadedAudiosSource(

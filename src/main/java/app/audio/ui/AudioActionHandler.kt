@@ -5,7 +5,7 @@ import app.data.audio.AudioModuleVo
 import downloadedmedia.viewmodel.DownloadedMediaViewModel
 import quarifen.QuariFenViewModel
 import app.radio.media2.MediaItemFactory
-import app.ui.base.BaseViewModel
+import app.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

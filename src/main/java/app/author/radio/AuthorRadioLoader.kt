@@ -1,7 +1,7 @@
 package app.author.radio
 
 import app.category.CoverBo
-import app.core2.AppDependencies
+import app.di.AppDependencies
 import app.error.CoverException
 import app.audio.progress.AudioProgress
 import app.audio5.AudioCompleted

@@ -3,7 +3,7 @@ package app.delay.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.lorritia.SlotViewModel
 import preferences.PreferencesManager
-import app.AppDependencies
+import app.di.AppDependencies
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

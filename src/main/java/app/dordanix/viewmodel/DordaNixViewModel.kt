@@ -11,8 +11,8 @@ import app.data.audio.AudioModuleVo
 import app.image.compose.ErrorScreenType
 import app.section.SectionType2
 import app.content.ContentMapper
-import app.core.AppDependencies
-import app.viewmodel.BaseViewModel
+import app.di.AppDependencies
+import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch

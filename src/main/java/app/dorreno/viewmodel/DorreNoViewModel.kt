@@ -7,7 +7,7 @@ import app.audio.RenneVanSource
 import app.audio.mapper.toItem
 import app.base.BaseViewModel
 import app.content.ContentMapper
-import app.dependencies.AppDependencies
+import app.di.AppDependencies
 import app.fetch.FetchResult
 import logging.Logger2
 import app.mateo.state.DorreNoUiState

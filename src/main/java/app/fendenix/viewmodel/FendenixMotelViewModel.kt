@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.ads.ConsentBridge
 import app.navigation.DataSource
 import app.radio.playback.UiMediaManager
-import app.viewmodel.BaseViewModel
+import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 

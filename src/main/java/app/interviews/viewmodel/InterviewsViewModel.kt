@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.dependencies.AppDependencies
+import app.di.AppDependencies
 import app.view.MenuLoader
 import app.radio.playback.UiMediaManager
 import app.ads.ConsentBridge

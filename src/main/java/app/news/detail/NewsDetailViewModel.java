@@ -1,7 +1,7 @@
 package app.news.detail;
 
 import compose.slots.ItemComposable;
-import dependencies.AppDependencies;
+import app.di.AppDependencies;
 import dispatch.DispatcherProvider;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;

@@ -54,7 +54,7 @@ public final class HandleRootDeeplinkLambda extends ContinuationImpl implements 
             if (audioType == null || !ConversionUtils.isStreamingType(audioType)) {
                 // Runs on the background dispatcher and passes true when the player is already
                 // playing or autoplay is on.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(playerViewModel), (CoroutineContext) playerViewModel.dispatchers.background, new DeeplinkPlaybackLambda(playerViewModel, player.isPlaying() || preferencesManager.isAutoplayEnabled(), null), 2);
+                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(playerViewModel), (CoroutineContext) playerViewModel.dispatchers.io, new DeeplinkPlaybackLambda(playerViewModel, player.isPlaying() || preferencesManager.isAutoplayEnabled(), null), 2);
             } else {
                 // Streams start only when idle, autoplay is on and playback can be controlled.
                 if (!player.isPlaying() && preferencesManager.isAutoplayEnabled() && player.isCommandAvailable(1)) {

@@ -10,7 +10,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import app.alarm.EventTracker
 import app.alarm.PlaybackManager
-import app.app.AppDependencies
+import app.di.AppDependencies
 import app.auto.AnalyticsManager
 import app.cast.CastController
 import app.cast.CastListener
@@ -43,7 +43,7 @@ import app.ui.state.IsPlayingModuleState
 import app.ui.type.ErrorScreenType
 import app.section.SectionType
 import utils.TextUtilsKt
-import app.viewmodel2.BaseViewModel
+import app.base.BaseViewModel
 import com.google.android.gms.internal.ads.D7_2
 import com.google.android.gms.internal.ads.Eg_2
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package app.programdetail.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.AppDependencies
+import app.di.AppDependencies
 import app.ads.ConsentBridge
 import app.audio.RenneVanSource
 import app.audio.mapper.toMediaItem

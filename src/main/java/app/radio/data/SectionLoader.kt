@@ -1,6 +1,6 @@
 package app.radio.data
 
-import core.AppDependencies
+import app.di.AppDependencies
 import progress.ProgressBo
 import app.category.CoverBo
 import response.RemoteWithLocalFetch

@@ -1,6 +1,6 @@
 package app.radio.data
 
-import core.AppDependencies
+import app.di.AppDependencies
 import progress.ProgressBo
 import response.RemoteWithLocalFetch
 import detail.DetailModuleBo

@@ -5,7 +5,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import app.drawer.Screen
+import app.navigation.Screen
 import app.drawer.DrawerContentState
 
 @Composable

@@ -11,7 +11,7 @@ import app.programming2.ProgrammingRepository;
 
 import app.update3.ElapsedClock;
 
-import di.AppDependencies;
+import app.di.AppDependencies;
 
 /**
  * The three Object fields hold different types depending on which constructor was used.

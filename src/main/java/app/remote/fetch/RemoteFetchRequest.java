@@ -7,7 +7,7 @@ import app.programming2.ProgrammingRepository;
 
 import model.EmisionBo;
 
-import di.AppDependencies;
+import app.di.AppDependencies;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.webview.compat
 import Kh.a_2
 import android.webkit.WebView
 import app.audio5.AudioCompletedRepository
-import app.dependencies.AppDependencies
+import app.di.AppDependencies
 import app.downloads.DownloadedAudioDao
 import app.track.TrackEntry
 import x4.r_2

@@ -2,9 +2,9 @@ package feature.rac.viewmodel
 
 import app.ads.ConsentBridge
 import androidx.lifecycle.viewModelScope
-import base.ItemComposable
+import compose.slots.ItemComposable
 import cover.toCoverItem
-import di.AppDependencies
+import app.di.AppDependencies
 import errors.toErrorType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest

@@ -8,7 +8,7 @@ import app.audio.mapper.toMediaItem
 import app.author.radio.AuthorRadioSyncer
 import app.author.radio.DataSourceHolder
 import app.base.BaseViewModel
-import app.core.AppDependencies
+import app.di.AppDependencies
 import app.data.audio.AudioModuleVo
 import app.error.toErrorType
 import app.fetch.FetchResult

@@ -1,0 +1,8 @@
+package app.base
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Base of the app's view models.
+ */
+abstract class BaseViewModel : ViewModel()
