@@ -21,6 +21,7 @@ import androidx.navigation.compose.rememberNavController
 import app.appconfig.AppConfigManager
 import app.auto.AnalyticsManager
 import app.navigation.Screen
+import app.section.SectionType
 import app.navigation.extensions.navigateWithArgs
 import app.player.miniplayer.PlayerViewModel
 import es.raltalix.project.android.navigation.argument.EpisodeArguments

@@ -55,7 +55,7 @@ class RadioViewModel(
         // flag set and skip this block.
         if (!preferencesManager.isSessionStarted()) {
             if (preferencesManager.wasPlaying()) {
-                val ctrl = uiMediaManager.controller
+                val ctrl = uiMediaManager.getController()
 
                 // Verificamos se o controller ainda está vivo antes de tentar comandar
                 if (ctrl != null && ctrl.isCommandAvailable(1)) {

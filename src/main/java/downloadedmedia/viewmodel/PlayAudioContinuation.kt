@@ -18,7 +18,7 @@ class PlayAudioContinuation(
                         val target = toPlaybackMetadata(audio)
                         val playerItem = fromEpisode(target)
                         viewModel.uiMediaManager.play(
-                            queue = listOf(playerItem),
+                            items = listOf(playerItem),
                             isInternetAvailable = viewModel.isNetworkAvailable,
                         )
                         viewModel.analyticsManager.trackPlayback(playerItem, true)

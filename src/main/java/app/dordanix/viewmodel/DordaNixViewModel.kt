@@ -107,7 +107,7 @@ class DordaNixViewModel(
             val mp3Items = queueItem.convertToMp3(context = "APP-EXAMPLE-ANDROID")
             // The queue always holds exactly this one converted item.
             val queueList = listOf(mp3Items)
-            uiMediaManager.play(queueItems = queueList)
+            uiMediaManager.play(items = queueList)
         }
     }
 }

@@ -64,7 +64,7 @@ class MainAppActivity : GeneratedActivity() {
         super.onCreate(savedInstanceState)
         setTheme(2131951627)
 
-        FirebaseMessaging.getInstance().token.b(TokenTaskListener(0))
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(TokenTaskListener(0))
 
         adsManager.reset()
         adsManager.applyConfig(

@@ -1,0 +1,6 @@
+package callbacks
+
+/** Told when media playback is available again to the UI. */
+interface UiMediaCallback {
+    fun onResume()
+}

@@ -1,0 +1,6 @@
+package listener
+
+/** Told when the user has chosen another station. */
+interface StationListener {
+    fun onStationChanged()
+}

@@ -1,0 +1,6 @@
+package loading
+
+/** Told when playback stops buffering. */
+interface HideLoadingCallback {
+    fun hideLoading()
+}

@@ -1,0 +1,6 @@
+package loading
+
+/** Told when playback starts buffering. */
+interface ShowLoadingCallback {
+    fun showLoading()
+}
