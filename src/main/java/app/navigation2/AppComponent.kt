@@ -118,7 +118,7 @@ class AppComponent(val contextHolder: ContextHolder,
     /**
      * Fetches binding 0 before binding 3, which itself depends on binding 0.
      */
-    override fun injectApp(instance: App) {
+    override fun initialize(instance: App) {
         instance.appConfigManager = appConfigManagerProvider.get()
         instance.cookieManager = cookieManagerProvider.get()
     }
@@ -296,6 +296,26 @@ class AppComponent(val contextHolder: ContextHolder,
 
     val mediaTreeManagerProvider : t9.c_2<TreeManagerApi> =
         DaggerProviderFactory.create(this, 22)
+
+    // The names the view-model component, the activity component and the service injector read
+    // the providers by.
+    val appConfigManager get() = appConfigManagerProvider
+    val retrofit get() = retrofitProvider
+    val preferencesManager get() = preferencesManagerProvider
+    val cookieManager get() = cookieManagerProvider
+    val playerAdsManager get() = playerAdsManagerProvider
+    val carConnectionManager get() = carConnectionManagerProvider
+    val castManager get() = castManagerProvider
+    val playbackManager get() = playbackManagerProvider
+    val adManager get() = adManagerProvider
+    val analyticsManager get() = analyticsManagerProvider
+    val repository get() = repositoryProvider
+    val connectivityManager get() = connectivityManagerProvider
+    val accountManager get() = updateManagerProvider
+    val pushManager get() = pushManagerProvider
+    val eventTracker get() = eventTrackerProvider
+    val cache get() = cacheProvider
+    val mediaTreeManager get() = mediaTreeManagerProvider
 
     // Builds the binding selected by [id].
     class DoubleFactory<T>(

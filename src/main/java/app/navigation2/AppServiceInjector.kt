@@ -36,8 +36,8 @@ class AppServiceInjector(
      * Each get() runs at injection time, so the service holds whatever instance the provider
      * returns then.
      */
-    override fun injectRadioFirebaseMessagingService(service: RadioFirebaseMessagingService) {
-        service.pushNotificationManager = component.pushNotificationManager.get()
+    override fun attachService(service: RadioFirebaseMessagingService) {
+        service.notificationManager = component.pushManager.get()
     }
 
     /**
@@ -45,9 +45,9 @@ class AppServiceInjector(
      * their own LocalMediaUseCase, and the settings reader and handler each get their own
      * SettingsUseCase.
      */
-    override fun injectRadioService(service: RadioService) {
-        service.websiteUrl = "https://www.station.example"
-        service.shareUrl = "https://www.station.example"
+    override fun initialize(service: RadioService) {
+        service.baseUrl = "https://www.station.example"
+        service.baseImageUrl = "https://www.station.example"
         val component = component
         // A new MetadataCache is built on every injection, so separate RadioService instances
         // never share this cache object.
@@ -79,7 +79,7 @@ class AppServiceInjector(
         val handlerRepository = component.localMediaRepository()
         val handlerDispatchers = DispatchersModule.provideDispatchers()
         val handlerUseCase = LocalMediaUseCase(handlerRepository, handlerDispatchers)
-        service.localMediaHandler = z70(handlerUseCase)
+        service.insertAudioProgressUseCase = z70(handlerUseCase)
         val readerRepository = component.settingsRepository()
         val readerDispatchers = DispatchersModule.provideDispatchers()
         val readerUseCase = SettingsUseCase(readerRepository, readerDispatchers)
@@ -87,7 +87,7 @@ class AppServiceInjector(
         val handlerSettingsRepository = component.settingsRepository()
         val handlerSettingsDispatchers = DispatchersModule.provideDispatchers()
         val handlerSettingsUseCase = SettingsUseCase(handlerSettingsRepository, handlerSettingsDispatchers)
-        service.settingsHandler = Pn(handlerSettingsUseCase)
+        service.adsLoader = Pn(handlerSettingsUseCase)
         service.playerAdsManager = component.playerAdsManager.get()
         service.cache = component.cache.get()
         service.eventTracker = component.eventTracker.get()
@@ -98,14 +98,15 @@ class AppServiceInjector(
         service.repository = component.repository.get()
         service.downloadManager = component.database.get()
         service.preferencesManager = component.preferencesManager.get()
-        service.appId = "APP_ID_PLACEHOLDER"
-        service.slogan = "Una hora de rock sin pausa"
+        service.refererValue = "APP_ID_PLACEHOLDER"
+        service.defaultClaim = "Una hora de rock sin pausa"
+        service.uiMediaManager = component.playbackManager.get()
     }
 
     /**
      * cache and downloadManager come from the same component providers that RadioService uses.
      */
-    override fun injectAbsideDownloadService(service: AbsideDownloadService) {
+    override fun inject(service: AbsideDownloadService) {
         val component = component
         service.downloadNotifier = component.databaseProvider.get()
         service.cache = component.cache.get()

@@ -290,73 +290,73 @@ class ServiceComponent(
             // A provider built with such an index fails only when get is first called, not when it
             // is created.
             return when (index) {
-                0 -> w9.a_2(appComponent.preferencesManager.get(), appComponent.analyticsManager.get()) as T
+                0 -> app.settings3.SettingsViewModel(appComponent.preferencesManager.get(), appComponent.analyticsManager.get()) as T
                 1 -> A9.a_2(appComponent.castManager.get()) as T
                 // Each use case gets its own provideRemoteDataSource() call, and SelectionUseCase
                 // also takes a fixed 7. Whether those calls share one source is decided in
                 // AppComponent, not here.
-                2 -> Bc.d_2(appComponent.appConfigManager.get(), LoadItemsUseCase(appComponent.provideRemoteDataSource()), LoadPageUseCase(appComponent.provideRemoteDataSource()), SelectionUseCase(appComponent.provideRemoteDataSource(), 7), ListUseCase(appComponent.provideRemoteDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
-                3 -> D9.c_2(appComponent.cookieManager.get(), appComponent.preferencesManager.get(), appComponent.adManager.get()) as T
-                4 -> Gc.c_2(appComponent.preferencesManager.get(), DispatcherModule.provideDispatcher()) as T
-                5 -> Kc.d_2(DispatcherModule.provideDispatcher(), appComponent.playbackManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.connectivityManager.get(), LocalDataStore(appComponent.provideLocalDataSource())) as T
+                2 -> app.telritra.TelriTraViewModel(appComponent.appConfigManager.get(), LoadItemsUseCase(appComponent.provideRemoteDataSource()), LoadPageUseCase(appComponent.provideRemoteDataSource()), SelectionUseCase(appComponent.provideRemoteDataSource(), 7), ListUseCase(appComponent.provideRemoteDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
+                3 -> app.config.SettingsViewModel(appComponent.cookieManager.get(), appComponent.preferencesManager.get(), appComponent.adManager.get()) as T
+                4 -> app.delay.viewmodel.DelayDialogViewModel(appComponent.preferencesManager.get(), DispatcherModule.provideDispatcher()) as T
+                5 -> downloadedmedia.viewmodel.DownloadedMediaViewModel(DispatcherModule.provideDispatcher(), appComponent.playbackManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.connectivityManager.get(), LocalDataStore(appComponent.provideLocalDataSource())) as T
                 6 -> Oc.c_2(DetailsUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 7 -> Sc.c_2(DispatcherModule.provideDispatcher(), appComponent.playbackManager.get(), appComponent.adManager.get(), TrackingUseCase(appComponent.provideApiRepository())) as T
                 // Eight arguments come from separate provideSecondRepository() calls plus one from
                 // provideLocalDataSource(). The argument order must match the constructor's
                 // parameter order, because positions are not checked by name.
-                8 -> Wc.a_2(appComponent.playbackManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.preferencesManager.get(), QueryUseCase(appComponent.provideSecondRepository()), LookupUseCase(appComponent.provideSecondRepository()), CatalogUseCase(appComponent.provideSecondRepository()), BrowseUseCase(appComponent.provideSecondRepository()), Pn(appComponent.provideSecondRepository()), D7_2(appComponent.provideLocalDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
+                8 -> episodedetail.EpisodeDetailViewModel(appComponent.playbackManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.preferencesManager.get(), QueryUseCase(appComponent.provideSecondRepository()), LookupUseCase(appComponent.provideSecondRepository()), CatalogUseCase(appComponent.provideSecondRepository()), BrowseUseCase(appComponent.provideSecondRepository()), Pn(appComponent.provideSecondRepository()), D7_2(appComponent.provideLocalDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 9 -> Va.f_2(0) as T
                 10 -> H9.c_2(Ln(appComponent.provideSecondRepository()), appComponent.playbackManager.get(), appComponent.preferencesManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 11 -> K9.a_2(appComponent.accountManager.get()) as T
-                12 -> ad.c_2(savedStateHan, D7_2(appComponent.provideTopicRepository()), appComponent.playbackManager.get(), DispatcherModule.provideDispatcher()) as T
+                12 -> quarifen.QuariFenViewModel(savedStateHan, D7_2(appComponent.provideTopicRepository()), appComponent.playbackManager.get(), DispatcherModule.provideDispatcher()) as T
                 // SaveUseCase is wrapped around a new StorageRepository built here, with its own
                 // dispatcher call. Index 16 builds a separate one the same way.
-                13 -> kd.i_2(HistoryUseCase(appComponent.provideApiRepository(), 4), SaveUseCase(StorageRepository(appComponent.provideLocalDataStore(), DispatcherModule.provideDispatcher())), appComponent.preferencesManager.get(), appComponent.pushManager.get(), appComponent.playbackManager.get(), appComponent.adManager.get(), appComponent.analyticsManager.get(), appComponent.appConfigManager.get(), DispatcherModule.provideDispatcher()) as T
-                14 -> od.c_2(DispatcherModule.provideDispatcher(), QueryUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get()) as T
-                15 -> sd.c_2(Ln(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
-                16 -> wd.c_2(appComponent.playbackManager.get(), SaveUseCase(StorageRepository(appComponent.provideLocalDataStore(), DispatcherModule.provideDispatcher())), DispatcherModule.provideDispatcher()) as T
+                13 -> app.radio.RadioViewModel(HistoryUseCase(appComponent.provideApiRepository(), 4), SaveUseCase(StorageRepository(appComponent.provideLocalDataStore(), DispatcherModule.provideDispatcher())), appComponent.preferencesManager.get(), appComponent.pushManager.get(), appComponent.playbackManager.get(), appComponent.adManager.get(), appComponent.analyticsManager.get(), appComponent.appConfigManager.get(), DispatcherModule.provideDispatcher()) as T
+                14 -> app.interviews.viewmodel.InterviewsViewModel(DispatcherModule.provideDispatcher(), QueryUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get()) as T
+                15 -> dratevex.viewmodel.DrateVexViewModel(Ln(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
+                16 -> keeplistening.viewmodel.KeepListeningViewModel(appComponent.playbackManager.get(), SaveUseCase(StorageRepository(appComponent.provideLocalDataStore(), DispatcherModule.provideDispatcher())), DispatcherModule.provideDispatcher()) as T
                 17 -> Ad.c_2(FavoritesUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
-                18 -> Ed.e_2(DeviceInfo(0), appComponent.preferencesManager.get(), appComponent.accountManager.get()) as T
+                18 -> app.update.UpdateViewModel(DeviceInfo(0), appComponent.preferencesManager.get(), appComponent.accountManager.get()) as T
                 19 -> N9.a_2(appComponent.accountManager.get()) as T
-                20 -> U9.f_2(PriceUseCase(appComponent.provideRemoteDataSource()), OffersUseCase(appComponent.provideRemoteDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
+                20 -> matchdetail.MatchDetailViewModel(PriceUseCase(appComponent.provideRemoteDataSource()), OffersUseCase(appComponent.provideRemoteDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 21 -> Jd.c_2(LookupUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 // The FeedService instance is created from retrofit on every get. The 1 and 9 are
                 // passed as they stand.
-                22 -> Nd.b_2(MappedUseCase(FeedRepository(1, QueryUseCase(appComponent.retrofit.get().create(FeedService::class.java)), DispatcherModule.provideDispatcher()), 9), DispatcherModule.provideDispatcher()) as T
+                22 -> app.news.detail.NewsDetailViewModel(MappedUseCase(FeedRepository(1, QueryUseCase(appComponent.retrofit.get().create(FeedService::class.java)), DispatcherModule.provideDispatcher()), 9), DispatcherModule.provideDispatcher()) as T
                 23 -> Ra.c_2(TaskUseCase(appComponent.provideTopicRepository(), 11), DispatcherModule.provideDispatcher()) as T
-                24 -> Qd.a_2(appComponent.preferencesManager.get()) as T
+                24 -> app.settings.PreferencesViewModel(appComponent.preferencesManager.get()) as T
                 25 -> Ud.c_2(CatalogUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 // ServiceUseCase is built twice here, once for TaskUseCase and once for
                 // TaskRunner. These are two separate objects, each with its own
                 // N9.AnalyticsSource(U2_2(15)) and dispatcher, so they hold no state in common.
-                26 -> cf.e_2(appComponent.playbackManager.get(), appComponent.castManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.preferencesManager.get(), D7_2(appComponent.provideLocalDataSource()), DispatcherModule.provideDispatcher(), appComponent.provideMatchRepository(), TaskUseCase(ServiceUseCase(N9.AnalyticsSource(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), appComponent.provideAuthRepository(), TaskRunner(ServiceUseCase(N9.AnalyticsSource(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), Eg_2(RequestRepository(appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 8), appComponent.eventTracker.get()) as T
-                27 -> Yd.c_2(Pn(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
+                26 -> app.player.miniplayer.PlayerViewModel(appComponent.playbackManager.get(), appComponent.castManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.preferencesManager.get(), D7_2(appComponent.provideLocalDataSource()), DispatcherModule.provideDispatcher(), appComponent.provideMatchRepository(), TaskUseCase(ServiceUseCase(N9.AnalyticsSource(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), appComponent.provideAuthRepository(), TaskRunner(ServiceUseCase(N9.AnalyticsSource(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), Eg_2(RequestRepository(appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 8), appComponent.eventTracker.get()) as T
+                27 -> app.podcasts.viewmodel.PodcastsListViewModel(Pn(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 // Unlike the other branches, this calls ba.k directly rather than a _2 form.
-                28 -> ba.k(FavoritesUseCase(appComponent.provideSecondRepository()), CatalogUseCase(appComponent.provideSecondRepository()), LookupUseCase(appComponent.provideSecondRepository()), BrowseUseCase(appComponent.provideSecondRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher(), savedStateHan) as T
+                28 -> app.programdetail.viewmodel.ProgramDetailViewModel(FavoritesUseCase(appComponent.provideSecondRepository()), CatalogUseCase(appComponent.provideSecondRepository()), LookupUseCase(appComponent.provideSecondRepository()), BrowseUseCase(appComponent.provideSecondRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 // This Eg_2 instance is separate from the one built in branch 26. Both are created
                 // on each get.
-                29 -> ce.a_2(appComponent.playbackManager.get(), Eg_2(RequestRepository(appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 8), DispatcherModule.provideDispatcher()) as T
+                29 -> programming.viewmodel.ProgrammingViewModel(appComponent.playbackManager.get(), Eg_2(RequestRepository(appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 8), DispatcherModule.provideDispatcher()) as T
                 30 -> he.c_2(PlacesUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
-                31 -> le.a_2(appComponent.appConfigManager.get()) as T
+                31 -> configvm.ConfigViewModel(appComponent.appConfigManager.get()) as T
                 32 -> Ge.c_2(DispatcherModule.provideDispatcher(), appComponent.playbackManager.get(), appComponent.adManager.get(), MappedUseCase(appComponent.provideApiRepository(), 8)) as T
-                33 -> fa.n_2(appComponent.playbackManager.get(), appComponent.analyticsManager.get(), FavoritesUseCase(appComponent.provideSecondRepository()), LookupUseCase(appComponent.provideSecondRepository()), CatalogUseCase(appComponent.provideSecondRepository()), BrowseUseCase(appComponent.provideSecondRepository()), Pn(appComponent.provideSecondRepository()), DispatcherModule.provideDispatcher(), savedStateHan) as T
-                34 -> qe.d_2(appComponent.preferencesManager.get(), appComponent.pushManager.get(), appComponent.analyticsManager.get(), DispatcherModule.provideDispatcher(), appComponent.cookieManager.get()) as T
+                33 -> app.sectiondetail.SectionDetailViewModel(appComponent.playbackManager.get(), appComponent.analyticsManager.get(), FavoritesUseCase(appComponent.provideSecondRepository()), LookupUseCase(appComponent.provideSecondRepository()), CatalogUseCase(appComponent.provideSecondRepository()), BrowseUseCase(appComponent.provideSecondRepository()), Pn(appComponent.provideSecondRepository()), DispatcherModule.provideDispatcher(), savedStateHan) as T
+                34 -> app.settings2.SettingsViewModel(appComponent.preferencesManager.get(), appComponent.pushManager.get(), appComponent.analyticsManager.get(), DispatcherModule.provideDispatcher(), appComponent.cookieManager.get()) as T
                 35 -> ue.a_2(appComponent.eventTracker.get(), appComponent.preferencesManager.get()) as T
-                36 -> gf.f_2(appComponent.provideAuthRepository(), TaskUseCase(ServiceUseCase(N9.AnalyticsSource(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), appComponent.preferencesManager.get(), appComponent.playbackManager.get(), appComponent.analyticsManager.get(), DispatcherModule.provideDispatcher()) as T
-                37 -> ye.c_2(LoadItemsUseCase(appComponent.provideApiRepository()), appComponent.analyticsManager.get(), appComponent.playbackManager.get(), appComponent.preferencesManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
-                38 -> ia.a_2(appComponent.accountManager.get(), appComponent.preferencesManager.get()) as T
+                36 -> app.station.viewmodel.StationViewModel(appComponent.provideAuthRepository(), TaskUseCase(ServiceUseCase(N9.AnalyticsSource(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), appComponent.preferencesManager.get(), appComponent.playbackManager.get(), appComponent.analyticsManager.get(), DispatcherModule.provideDispatcher()) as T
+                37 -> app.stations.viewmodel.StationsViewModel(LoadItemsUseCase(appComponent.provideApiRepository()), appComponent.analyticsManager.get(), appComponent.playbackManager.get(), appComponent.preferencesManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
+                38 -> app.update4.UpdateViewModel(appComponent.accountManager.get(), appComponent.preferencesManager.get()) as T
                 39 -> ma.c_2(ListUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 // The cast throws ClassCastException if the application context is not a
                 // MainApplication. parent.savedStateHandle is the same value as savedStateHan
                 // above.
-                40 -> wa.a_2(appComponent.applicationContextModule.applicationContext as MainApplication, appComponent.cookieManager.get(), appComponent.playbackManager.get(), parent.savedStateHandle) as T
+                40 -> app.video.carousel.PeldeRioViewModel(appComponent.applicationContextModule.applicationContext as MainApplication, appComponent.cookieManager.get(), appComponent.playbackManager.get(), parent.savedStateHandle) as T
                 41 -> qa.a_2(appComponent.playbackManager.get(), appComponent.preferencesManager.get()) as T
                 // Takes only the shared saved-state handle. The view model's state therefore comes
                 // from that handle alone, within this component.
-                42 -> Aa.a_2(parent.savedStateHandle) as T
+                42 -> ads.encoding.WebViewArgsViewModel(parent.savedStateHandle) as T
                 // The ThemeService client and UpdateRepository are created anew on each get. The
                 // 10 passed to RemoteSource is used as it stands.
-                43 -> Ce.b_2(ConfigUseCase(UpdateRepository(RemoteSource(appComponent.retrofit.get().create(ThemeService::class.java), 10), DispatcherModule.provideDispatcher())), DispatcherModule.provideDispatcher()) as T
+                43 -> app.ui.StateViewModel(ConfigUseCase(UpdateRepository(RemoteSource(appComponent.retrofit.get().create(ThemeService::class.java), 10), DispatcherModule.provideDispatcher())), DispatcherModule.provideDispatcher()) as T
                 else -> throw AssertionError(index)
             }
         }

@@ -79,6 +79,7 @@ import listener.StationListener
 import mapper.StreamingMapper
 import model.PlaybackType
 import network.NetworkClient
+import app.player.BaseRadioService
 import app.player.PlayerCommandsWrapper
 import preferences.PreferencesManager
 import progress.AudioProgress
@@ -94,7 +95,7 @@ import utils.DateUtils
 
 @UnstableApi
 @AndroidEntryPoint
-class RadioService : MediaLibraryService(),
+class RadioService : BaseRadioService(),
     MediaLibraryService.MediaLibrarySession.Callback,
     Player.Listener,
     AdEvent.AdEventListener,
