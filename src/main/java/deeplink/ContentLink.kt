@@ -4,10 +4,10 @@ import app.section.SectionType
 
 /**
  * Content a web link points at: the id parsed from its last path segment, the section type read
- * from its path, and whether the path had no segments at all.
+ * from its path, and whether to open the home screen instead (the path had no segments).
  */
 data class ContentLink(
-    val id: Long,
-    val type: SectionType,
-    val emptyPath: Boolean
+    @JvmField val id: Long,
+    @JvmField val type: SectionType,
+    @JvmField val openHome: Boolean
 )

@@ -392,7 +392,7 @@ fun navigateToContent(
                     putString(
                         "episode_args",
                         EpisodeArguments(
-                            moduleId = id
+                            id = id
                         )
                             .toJson()
                     )

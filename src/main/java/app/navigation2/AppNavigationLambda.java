@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.State;
 import androidx.navigation.NavController;
-import app.deeplink.DeepLinkTarget;
+import deeplink.ContentLink;
 import app.section.SectionType;
 import app.navigation.NavigationHelper;
 import app.navigation.Screen;
@@ -27,13 +27,13 @@ import kotlinx.coroutines.CoroutineScope;
  */
 @DebugMetadata(c = "es.raltalix.project.android.AppNavigationKt$AppNavigation$1$1", f = "AppNavigation.kt", l = {}, m = "invokeSuspend")
 public final class AppNavigationLambda extends SuspendLambda implements Function2 {
-    public final DeepLinkTarget $selected;
+    public final ContentLink $selected;
     public final NavController $navController;
     public final PlayerViewModel $settings;
     public final Function0<Unit> $onNavigate;
     public final State<Boolean> $isScreenVisible$delegate;
 
-    public AppNavigationLambda(DeepLinkTarget selected, NavController navController, PlayerViewModel playerViewModel, Function0<Unit> onNavigate, State<Boolean> state, Continuation<? super AppNavigationLambda> continuation) {
+    public AppNavigationLambda(ContentLink selected, NavController navController, PlayerViewModel playerViewModel, Function0<Unit> onNavigate, State<Boolean> state, Continuation<? super AppNavigationLambda> continuation) {
         this.$selected = selected;
         this.$navController = navController;
         this.$settings = playerViewModel;
@@ -62,7 +62,7 @@ public final class AppNavigationLambda extends SuspendLambda implements Function
         // Does nothing while the screen is hidden or there is no target. onNavigate is called only
         // when both conditions hold.
         if (this.$isScreenVisible$delegate.getValue().booleanValue()) {
-            DeepLinkTarget selected = this.$selected;
+            ContentLink selected = this.$selected;
             if (selected != null) {
                 NavController navController = this.$navController;
                 PlayerViewModel playerViewModel = this.$settings;

@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 import app.appconfig.AppConfigManager;
 import app.auto.AnalyticsManager;
 import app.compose.ComposeFlags;
-import app.deeplink.DeepLinkTarget;
+import deeplink.ContentLink;
 import app.player.miniplayer.PlayerViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -19,11 +19,11 @@ public final class ScreenWithArgs implements Function2 {
     public final PlayerViewModel $settings;
     public final AnalyticsManager $analytics;
     public final AppConfigManager $state;
-    public final DeepLinkTarget $selected;
+    public final ContentLink $selected;
     public final Function0 $onNavigate;
     public final NavController $navController;
 
-    public ScreenWithArgs(PlayerViewModel playerViewModel, AnalyticsManager analyticsManager, AppConfigManager appConfigManager, DeepLinkTarget selected, Function0 function0, NavController navController, int i) {
+    public ScreenWithArgs(PlayerViewModel playerViewModel, AnalyticsManager analyticsManager, AppConfigManager appConfigManager, ContentLink selected, Function0 function0, NavController navController, int i) {
         this.$settings = playerViewModel;
         this.$analytics = analyticsManager;
         this.$state = appConfigManager;
