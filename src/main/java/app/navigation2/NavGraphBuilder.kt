@@ -1,0 +1,66 @@
+package app.navigation2
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import app.appconfig.AppConfigManager
+import app.auto.AnalyticsManager
+import app.navigation.Screen
+import app.player.miniplayer.PlayerViewModel
+
+/**
+ * The route graph of the app's NavHost: each route draws the screen its route content (the
+ * compiled-form lambdas in this package) composes. [songState] is the playing-module state the
+ * home screen shows; [expanded] tells whether the full player is open.
+ */
+class NavGraphBuilder(
+    private val navController: NavController,
+    private val appConfigManager: AppConfigManager,
+    private val playerViewModel: PlayerViewModel,
+    private val songState: State<*>,
+    private val expanded: State<Boolean>,
+    private val analyticsManager: AnalyticsManager
+) : (androidx.navigation.NavGraphBuilder) -> Unit {
+
+    override fun invoke(graph: androidx.navigation.NavGraphBuilder) {
+        val nav = navController as NavHostController
+        graph.route(Screen.Launcher, NavEntryComposable(nav))
+        graph.route(Screen.OnBoarding, BackStackEntryContent(navController))
+        graph.route(Screen.SuggestUpdate, ChartsComposable(navController))
+        graph.route(Screen.Maintenance, SettingsRouteContent(navController, 0))
+        graph.route(
+            Screen.Home,
+            ScreenComposable2(appConfigManager, nav, playerViewModel, songState as MutableState<*>, expanded as MutableState<*>)
+        )
+        graph.route(Screen.Podcast, MultiRouteLambda(appConfigManager, nav, 0))
+        graph.route(Screen.Stations, MultiRouteLambda(appConfigManager, nav, 1))
+        graph.route(Screen.QuariFen, ScreenComposable(navController, appConfigManager))
+        graph.route(Screen.DorreNo, ScreenComposable(appConfigManager, navController))
+        graph.route(Screen.DownloadedMedia, ComposableRoute(nav))
+        graph.route(Screen.KeepListening, ComposableRouteContent(nav, appConfigManager))
+        graph.route(Screen.Settings, ListComposable(navController))
+        graph.route(Screen.SectionDetail, SearchRouteContent(appConfigManager, navController))
+        graph.route(Screen.Brarilio, CalendarRouteContent(appConfigManager, navController))
+        graph.route(Screen.Results, CookieScreenRoute(nav))
+        graph.route(Screen.TelriTra, DetailRoute(nav))
+        graph.route(Screen.MatchDetail, PopRoute(nav))
+        graph.route(Screen.ObtaZa, ComposableRouteWithViewModel(appConfigManager, nav))
+        graph.route(Screen.DJs, ComposableScreen(appConfigManager, navController))
+    }
+}
+
+/**
+ * Registers [screen]'s route; its content is a compiled-form composable taking the animated
+ * scope, the back stack entry, the composer and the changed flags.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun androidx.navigation.NavGraphBuilder.route(screen: Screen, content: Any) {
+    val body = content as Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Any?>
+    composable(screen.route) { entry -> body(this, entry, currentComposer, 0) }
+}
