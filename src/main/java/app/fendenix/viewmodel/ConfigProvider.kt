@@ -28,7 +28,7 @@ internal class ConfigProvider(private val kind: Int) : app.content.ValueProvider
 
     companion object {
         // Name of the station whose colours are currently shown
-        var currentStation: String = ""
+        @JvmField var stationName: String = ""
 
         val PRIMARY: ConfigProvider = ConfigProvider(2)
 
@@ -82,7 +82,7 @@ internal class ConfigProvider(private val kind: Int) : app.content.ValueProvider
          * standard colour set.
          */
         fun stationColors() =
-            when (currentStation) {
+            when (stationName) {
                 "Rock FM" -> StateColorSets.alternative
                 "Tiempo de Juego" -> StateColorSets.standard
                 "MegaStar" -> StateColorSets.highlight
