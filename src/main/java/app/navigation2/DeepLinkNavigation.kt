@@ -26,10 +26,7 @@ fun openNotificationDeeplinkIfNeeded(
     if (deepLinkData.openHome) {
         playerViewModel.setShuffleEnabled(false)
         playerViewModel.setMuted(true)
-        val current = navController.currentDestination?.id
-        navController.navigate(Screen.Home.route) {
-            if (current != null) popUpTo(current) { inclusive = true }
-        }
+        navController.navigateReplacing(Screen.Home)
     } else if (deepLinkData.type in listOf(SectionType.Episode, SectionType.Monologue, SectionType.Bulletin, SectionType.CompleteHours)) {
         playerViewModel.setShuffleEnabled(false)
         navController.navigateWithArgs(
@@ -38,4 +35,21 @@ fun openNotificationDeeplinkIfNeeded(
         )
     }
     clearDeepLinkData()
+}
+
+/**
+ * The full player's video intent: replaces the current screen with the video screen and turns
+ * shuffle off.
+ */
+fun onIntentAction(playerViewModel: PlayerViewModel, navController: NavHostController) {
+    navController.navigateReplacing(Screen.Video)
+    playerViewModel.setShuffleEnabled(false)
+}
+
+/** Navigates to [screen], taking the current destination off the back stack. */
+fun NavHostController.navigateReplacing(screen: Screen) {
+    val current = currentDestination?.id
+    navigate(screen.route) {
+        if (current != null) popUpTo(current) { inclusive = true }
+    }
 }

@@ -350,7 +350,7 @@ class ServiceComponent(
                 // MainApplication. parent.savedStateHandle is the same value as savedStateHan
                 // above.
                 40 -> app.video.carousel.PeldeRioViewModel(appComponent.applicationContextModule.applicationContext as MainApplication, appComponent.cookieManager.get(), appComponent.playbackManager.get(), parent.savedStateHandle) as T
-                41 -> qa.a_2(appComponent.playbackManager.get(), appComponent.preferencesManager.get()) as T
+                41 -> media.presenter.MediaPresenter(appComponent.playbackManager.get(), appComponent.preferencesManager.get()) as T
                 // Takes only the shared saved-state handle. The view model's state therefore comes
                 // from that handle alone, within this component.
                 42 -> ads.encoding.WebViewArgsViewModel(parent.savedStateHandle) as T
