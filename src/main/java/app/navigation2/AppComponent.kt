@@ -67,7 +67,7 @@ import app.playerads.PlayerAdsManager
 import app.playerads.PlayerAdsManagerImpl
 import preferences.PreferencesManager
 import app.preferences.PreferencesManagerImpl
-import app.proxy.AnalyticsProxy
+import ads.encoding.TinkEncoder
 import app.queries.ApiRepositoryQuery
 import app.radio.playback.RadioPlaybackManager
 import app.radio.playback.UiMediaManager
@@ -408,7 +408,7 @@ class AppComponent(val contextHolder: ContextHolder,
                         val crashlytics = U7.e_2.c().b(e8.b_2::class.java)
                             ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
                         val firebaseEventSender = FirebaseTracker(analyticsInstance, crashlytics)
-                        val proxy = AnalyticsProxy(1)
+                        val proxy = TinkEncoder(1)
                         val provider = componentImpl.carConnectionManagerProvider.get()
                         AutoAnalyticsTracker(firebaseEventSender, proxy, provider) as T }
 

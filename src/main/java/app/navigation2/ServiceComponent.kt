@@ -349,7 +349,7 @@ class ServiceComponent(
                 // The cast throws ClassCastException if the application context is not a
                 // MainApplication. parent.savedStateHandle is the same value as savedStateHan
                 // above.
-                40 -> app.video.carousel.PeldeRioViewModel(appComponent.applicationContextModule.applicationContext as MainApplication, appComponent.cookieManager.get(), appComponent.playbackManager.get(), parent.savedStateHandle) as T
+                40 -> app.video.carousel.PeldeRioViewModel(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(appComponent.contextHolder.contextModule) as InjectedApplication, appComponent.cookieManager.get(), appComponent.playbackManager.get(), parent.savedStateHandle) as T
                 41 -> media.presenter.MediaPresenter(appComponent.playbackManager.get(), appComponent.preferencesManager.get()) as T
                 // Takes only the shared saved-state handle. The view model's state therefore comes
                 // from that handle alone, within this component.
