@@ -19,9 +19,11 @@ interface AnalyticsManager {
 
     fun trackPlayback(item: MediaItem)
 
-    fun trackLoad(item: MediaItem?)
+    /** Load and play events for the item that plays once an ad break has ended. */
+    fun onAdsFinished(item: MediaItem?)
 
-    fun trackStop(item: MediaItem?, isCompleted: Boolean)
+    /** A play event when [isCompleted] (playing) is true, otherwise a stop event. */
+    fun trackPlayback(item: MediaItem?, isCompleted: Boolean)
 
     fun trackSwitchVideoToAudio(item: MediaItem?)
 

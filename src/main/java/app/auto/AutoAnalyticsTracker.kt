@@ -100,7 +100,7 @@ internal class AutoAnalyticsTracker(
     /**
      * A null item sends neither a load event nor a play event.
      */
-    override fun trackLoad(item: MediaItem?) {
+    override fun onAdsFinished(item: MediaItem?) {
         if (item != null) {
             if (item.isAnyStreaming) {
                 connectivity.apply {
@@ -155,7 +155,7 @@ internal class AutoAnalyticsTracker(
     /**
      * A null item sends nothing and leaves the stored start time untouched.
      */
-    override fun trackStop(item: MediaItem?, isCompleted: Boolean) {
+    override fun trackPlayback(item: MediaItem?, isCompleted: Boolean) {
         if (item != null) {
             // A completed item is reported as a new play, not as a stop. trackPlayback sends a
             // play_* event and restarts streamingStart, so no timeStreaming is sent for the span

@@ -34,7 +34,7 @@ public final class FullPlayerActionRunner implements Function0 {
             case 0:
                 // The audio type of the current item is tracked before the callback runs.
                 AudioType audioType = MediaItemExtensionKt.getAudioType(((PlayerViewModel) this.$icon$inlined).uiMediaManager.getCurrentMediaItem());
-                ((PlayerViewModel) this.$icon$inlined).analyticsManager.trackAudioType(audioType);
+                ((PlayerViewModel) this.$icon$inlined).analyticsManager.closeExtendedPlayer(audioType);
                 ((Function0) this.$maxPages$inlined).invoke();
                 return Unit.INSTANCE;
             case 1:

@@ -60,10 +60,10 @@ public final class ClearAction implements Function0 {
         // to trackOtherModeSelected. This runs once, after the state loop ends.
         if (displayModeIndex == 0) {
 
-            analyticsManager.trackFirstModeSelected(uiMediaManager.getCurrentMedia());
+            analyticsManager.trackSwitchVideoToAudio(uiMediaManager.getCurrentMedia());
         } else {
 
-            analyticsManager.trackOtherModeSelected(uiMediaManager.getCurrentMedia());
+            analyticsManager.trackSwitchAudioToVideo(uiMediaManager.getCurrentMedia());
         }
 
         return Unit.INSTANCE;

@@ -48,7 +48,7 @@ suspend fun getExpandedPlaylist(
             )
             prefs.saveCurrentMediaId(station.mediaId)
             prefs.saveCurrentStationId(stationId)
-            radioService.analyticsManager.trackStation(stationId)
+            radioService.analyticsManager.trackStationChange(stationId)
             radioService.restoreStation()
         }
     }
@@ -58,7 +58,7 @@ suspend fun getExpandedPlaylist(
         item = expandedPlaylist.firstOrNull() ?: MediaItem.EMPTY,
         callback = NavCallbackAction(radioService, 1)
     )
-    radioService.analyticsManager.trackPlaylist(
+    radioService.analyticsManager.trackClick(
         expandedPlaylist.firstOrNull(),
         radioService.treeManager.pathOf(expandedPlaylist.firstOrNull())
     )

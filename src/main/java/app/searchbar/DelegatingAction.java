@@ -31,7 +31,7 @@ public final class DelegatingAction implements Function0 {
                 return Boolean.TRUE;
             default:
                 PlayerViewModel playerViewModel = (PlayerViewModel) this.target;
-                playerViewModel.analyticsManager.track();
+                playerViewModel.analyticsManager.trackBroadcasting();
                 // Analytics is tracked before the back-to-live coroutine is handed to c_2.h with
                 // the main dispatcher.
                 c_2.h(T_2.a(playerViewModel), (g_2) playerViewModel.dispatchers.main, new BackToLiveCoroutine(playerViewModel, true, null), 2);

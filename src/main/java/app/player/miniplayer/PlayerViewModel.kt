@@ -154,7 +154,7 @@ class PlayerViewModel(
         if (!manager.isAdPlaying() && isCurrentProgramCompleted) {
             val isPlaying = channel.isPlaying
             manager.getCurrentMediaItem()?.let { mediaItem ->
-                analyticsManager.logPlayback(mediaItem, isPlaying)
+                analyticsManager.trackPlayback(mediaItem, isPlaying)
             }
         }
     }
