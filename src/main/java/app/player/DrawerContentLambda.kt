@@ -63,19 +63,19 @@ class DrawerContentLambda(private val service: RadioService) {
                 val current = service.mediaSession?.activeController?.currentItem
                 // Only a streaming current item is replaced. Any other playback is left alone.
                 if (current.isStreaming()) {
-                    if(!service.castManager.isSessionActive()) {
+                    if(!service.castManager.isConnected()) {
                         // The code looks for an in-window item on the same network. If none
                         // exists, pickPriorityItem chooses from the whole, unfiltered list.
                         service.updateCurrentItem(
                             mPlaylist.filter { it.isWithinTimeWindow() }.find { current.getNetwork() == it.getNetwork() } ?: mPlaylist.pickPriorityItem()
                         )
                     }else  {
-                        (mPlaylist.filter { it.isWithinTimeWindow() }.find { it.getNetwork() == service.castManager.currentNetwork() }) ?.let {
+                        (mPlaylist.filter { it.isWithinTimeWindow() }.find { it.getNetwork() == service.castManager.getNetworkName() }) ?.let {
                             with(it.metadata) {
                                 // String templates turn null fields into the text "null".
-                                service.castManager.setMetadata("${title}", "${subtitle}", "${imageUrl}")
+                                service.castManager.updateMetadata("${title}", "${subtitle}", "${imageUrl}")
                             }
-                        } ?: service.castManager.setDefaultItem(mPlaylist.pickPriorityItem())
+                        } ?: service.castManager.loadMedia(mPlaylist.pickPriorityItem())
 
                     }
                 }

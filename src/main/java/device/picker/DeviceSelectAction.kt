@@ -11,13 +11,13 @@ internal class DeviceSelectAction(
 ) : () -> Unit {
     override fun invoke() {
         val selected = device.id
-        viewModel.castController.selectDeviceId(selected)
+        viewModel.castController.setDeviceId(selected)
         viewModel.uiState.update { it.copy(currentDeviceId = selected) }
         // The "default_device" id is disconnected from instead of connected to.
         if (selected == "default_device")
             viewModel.castController.disconnect()
         else
-            viewModel.castController.connect(device)
+            viewModel.castController.selectDevice(device)
         // The dialog closes after every selection, whichever branch ran.
         onDismiss()
     }

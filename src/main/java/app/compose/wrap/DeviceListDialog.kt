@@ -26,7 +26,7 @@ fun showDeviceList(
     viewModel.uiState.update {
         it.copy(
             devices = viewModel.castController.getDevices(),
-            currentDeviceId = viewModel.castController.getCurrentDeviceId()
+            currentDeviceId = viewModel.castController.getDeviceId()
         )
     }
 

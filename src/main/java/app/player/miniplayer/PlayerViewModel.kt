@@ -110,7 +110,7 @@ class PlayerViewModel(
         uiMediaManager.addQueueListener(this)
         uiMediaManager.addSeekListener(this)
         downloadManager.addListener(this)
-        castManager.addCastListener(this)
+        castManager.addListener(this)
         castManager.addProgressListener(this)
         showInfoState()
         PlaybackManager.listener = DetailRemoteSource(this)
@@ -165,8 +165,8 @@ class PlayerViewModel(
      */
     fun seekToProgress() {
         val part = progressState
-        if (castManager.isCastConnected()) {
-            castManager.getRemoteMediaClient()?.let { remote ->
+        if (castManager.isConnected()) {
+            castManager.getRemoteClient()?.let { remote ->
                 val position = (part.floatValue * remote.g()).toLong()
                 remote.q(n_2(position))
             }
@@ -227,7 +227,7 @@ class PlayerViewModel(
     fun updateDuration() {
         uiState.update { playerUiState ->
             playerUiState.copy(
-                castState = castManager.getCastState()
+                castState = castManager.getConnectionState()
             )
         }
     }
@@ -294,7 +294,7 @@ class PlayerViewModel(
             val isMediaSessionReady =
                 player.playbackState != Player.STATE_IDLE
             val isPlaying =
-                player.isPlaying || castManager.getRemoteMediaClient()?.m() == true
+                player.isPlaying || castManager.getRemoteClient()?.m() == true
             // This is true only when albumTitle is non-blank and differs from defaultDescription,
             // so the placeholder text counts as no description.
             val hasCustomDescription =
@@ -355,7 +355,7 @@ class PlayerViewModel(
             val isDelayed =
                 preferences.isDelayEnabled()
             val castState =
-                castManager.getCastState()
+                castManager.getConnectionState()
             val isRadioStation =
                 player.currentMediaItem?.let { MediaItemExtensionKt.isRadioStation(it) } ?: false
             val historySize =
@@ -402,7 +402,7 @@ class PlayerViewModel(
             val programName =
                 player.currentMediaItem?.let { MediaItemExtensionKt.getSubtitle(it) } ?: ""
             val isPlaying =
-                player.isPlaying || castManager.getRemoteMediaClient()?.m() == true
+                player.isPlaying || castManager.getRemoteClient()?.m() == true
             val description =
                 player.currentMediaItem?.let { MediaItemExtensionKt.getDescription(it) }
             val hasDescription =
@@ -447,10 +447,10 @@ class PlayerViewModel(
      */
     fun seekTo(offset: Float) {
         isProgressTracking = false
-        val isCasting = castManager.isCastConnected()
+        val isCasting = castManager.isConnected()
         var size: Float? = null
         if (isCasting) {
-            castManager.getRemoteMediaClient()?.let { mediaElement ->
+            castManager.getRemoteClient()?.let { mediaElement ->
                 size = mediaElement.g() * offset
             }
         } else {
@@ -637,7 +637,7 @@ class PlayerViewModel(
         uiMediaManager.removeQueueListener(this)
         uiMediaManager.removeSeekListener(this)
         downloadManager.removeListener(this)
-        castManager.removeCastListener(this)
+        castManager.removeListener(this)
         castManager.removeProgressListener(this)
         super.onCleared()
     }

@@ -38,7 +38,7 @@ import androidx.media3.session.SessionCommands
 import audio.isLiveAudioType
 import audio.parseAudioType
 import car.CarConnectionManager
-import cast.CastManager
+import app.cast.CastController
 import com.google.ads.interactivemedia.v3.api.AdError
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
@@ -144,7 +144,7 @@ class RadioService : BaseRadioService(),
     @Inject lateinit var playerAdsManager: PlayerAdsManager
     @Inject lateinit var cache: Cache
     @Inject lateinit var uiMediaManager: UiMediaManager
-    @Inject lateinit var castManager: CastManager
+    @Inject lateinit var castManager: CastController
     @Inject lateinit var connectivityManager: ConnectivityManager
 
     val pendingItems: ArrayList<Any> = ArrayList()
@@ -246,7 +246,7 @@ class RadioService : BaseRadioService(),
             delay(10_000)
             // Cancelling its own job here makes the next delay throw CancellationException. The
             // cleared flag would also end the loop.
-            if (castManager.isCastSessionActive()) {
+            if (castManager.isConnected()) {
                 adWaitJob?.cancel()
                 waitingForAd = false
                 adWaitJob = null
