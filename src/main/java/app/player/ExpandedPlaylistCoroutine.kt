@@ -32,12 +32,12 @@ suspend fun getExpandedPlaylist(
             val stationId = station.mediaMetadata.title.toString()
 
             val uiManager = radioService.uiMediaManager
-            val stationPosition = uiManager.stationPosition()
+            val stationPosition = uiManager.getCurrentStationIndex()
             // Read before saveCurrentMediaId below, which would overwrite it and make the shift
             // always zero.
             val previousMediaId = prefs.currentMediaId()
             // Moving onto the national station shifts the position back by one, leaving it shifts it forward.
-            uiManager.setStationPosition(
+            uiManager.setCurrentStationIndex(
                 stationPosition + when {
                     station.mediaId == "emisoras/emisora-nacional"
                             && previousMediaId != "emisoras/emisora-nacional" -> -1

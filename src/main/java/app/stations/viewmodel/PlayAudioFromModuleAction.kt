@@ -20,14 +20,14 @@ class PlayAudioFromModuleAction(
             if (isStreaming) {
                 val stationToTune = mediaItem.mediaId
                 val stationIdToTune = mediaItem.extra().stationIdToTune.toString()
-                val currentStationIndex = currentIndex()
+                val currentStationIndex = getCurrentStationIndex()
                 // Read before setSelectedStation below overwrites it, so the index shift depends
                 // on the previous selection.
                 val isNationalStationChannel = viewModel.preferencesManager.getSelectedStation() ==
                         "emisoras/emisora-nacional"
 
                 // Shift the index by one while the national station is selected
-                setCurrentIndex(
+                setCurrentStationIndex(
                     currentStationIndex +
                             if (isNationalStationChannel) 1 else 0
                 )
@@ -35,10 +35,10 @@ class PlayAudioFromModuleAction(
                 // apply returns preferencesManager itself, so station is the manager.
                 val station = viewModel.preferencesManager.apply { setSelectedStation(stationToTune) }
                 station.setSelectedStationId(stationIdToTune)
-                refresh()
+                onStationChanged()
             }
             // Runs for streaming and non-streaming items alike.
-            setQueue(convertToMp3(mediaItem, "APP-EXAMPLE-ANDROID").toList())
+            setMediaItems(convertToMp3(mediaItem, "APP-EXAMPLE-ANDROID").toList())
         }
     }
 }

@@ -33,7 +33,7 @@ class PlayerToggleAction(
                 }
             }
         } else {
-            val title = uiMediaManager.currentItem()?.metadata?.title
+            val title = uiMediaManager.currentItem()?.mediaMetadata?.title
             // The current item is matched by title alone, so two programs with the same title
             // count as the same program.
             val isCurrentProgram = program.title == title
