@@ -31,7 +31,7 @@ class StreamingPlayAction(
         val newMediaItem =
             convertToMp3(
                 mediaItem = mediaItem,
-                companyId = controller.companyId(),
+                companyId = controller.sessionId(),
             )
 
         controller.playMediaItems(

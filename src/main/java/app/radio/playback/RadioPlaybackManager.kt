@@ -3,6 +3,7 @@ package app.radio.playback
 import android.content.ComponentName
 import android.content.Context
 import androidx.core.content.ContextCompat
+import androidx.media3.common.C
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
 import androidx.media3.common.Timeline
@@ -127,6 +128,17 @@ class RadioPlaybackManager(
     }
 
     override fun getBufferedPercentage(): Int = mediaController?.bufferedPercentage ?: 0
+
+    override fun getCurrentTime(): Long? = mediaController?.currentPosition
+
+    override fun getTotalDuration(): Long? =
+        mediaController?.duration?.takeIf { it != C.TIME_UNSET }
+
+    override fun hasMediaItem(): Boolean = mediaController?.currentMediaItem != null
+
+    override fun hasQueue(): Boolean = (mediaController?.mediaItemCount ?: 0) > 0
+
+    override fun isAdPlaying(): Boolean = mediaController?.isPlayingAd == true
 
     override fun sessionId(): String = SOURCE_APP
 

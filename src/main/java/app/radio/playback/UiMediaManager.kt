@@ -63,6 +63,18 @@ interface UiMediaManager {
 
     fun getBufferedPercentage(): Int
 
+    /** Playback position of the current item in milliseconds, or null while not connected. */
+    fun getCurrentTime(): Long?
+
+    /** Duration of the current item in milliseconds, or null when unknown. */
+    fun getTotalDuration(): Long?
+
+    fun hasMediaItem(): Boolean
+
+    fun hasQueue(): Boolean
+
+    fun isAdPlaying(): Boolean
+
     /** The source-app id the stream addresses are built with. */
     fun sessionId(): String
 
