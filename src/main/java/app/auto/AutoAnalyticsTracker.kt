@@ -27,7 +27,7 @@ internal class AutoAnalyticsTracker(
     private val connectivity: CarConnectionHandler
 ) : AnalyticsManager {
 
-    fun trackPlayback(item: MediaItem) {
+    override fun trackPlayback(item: MediaItem) {
         // isAnyStreaming is checked before isDownloadable, so a streaming item gets the streaming
         // events even if it is also downloadable. Other items split into video events when
         // downloadable and audio events otherwise.
@@ -100,7 +100,7 @@ internal class AutoAnalyticsTracker(
     /**
      * A null item sends neither a load event nor a play event.
      */
-    override fun trackLoad(item: MediaItem?) {
+    override fun onAdsFinished(item: MediaItem?) {
         if (item != null) {
             if (item.isAnyStreaming) {
                 connectivity.apply {
@@ -155,7 +155,7 @@ internal class AutoAnalyticsTracker(
     /**
      * A null item sends nothing and leaves the stored start time untouched.
      */
-    override fun trackStop(item: MediaItem?, isCompleted: Boolean) {
+    override fun trackPlayback(item: MediaItem?, isCompleted: Boolean) {
         if (item != null) {
             // A completed item is reported as a new play, not as a stop. trackPlayback sends a
             // play_* event and restarts streamingStart, so no timeStreaming is sent for the span
@@ -410,17 +410,17 @@ internal class AutoAnalyticsTracker(
         analytics.send("sleep", bundleOf())
     }
 
-    override fun trackNotificationClick(
+    override fun logNotification(
         title: String?,
         body: String?,
-        notificationUrl: String?
+        link: String?
     ) {
         analytics.send(
             "notification_clicked",
             bundleOf(
                 "title" to title?.truncateToIntRange(analytics.trackingConfig),
                 "body" to body?.truncateToIntRange(analytics.trackingConfig),
-                "notificationUrl" to notificationUrl?.truncateToIntRange(analytics.trackingConfig)
+                "notificationUrl" to link?.truncateToIntRange(analytics.trackingConfig)
             )
         )
     }
@@ -628,5 +628,9 @@ internal class AutoAnalyticsTracker(
 
     override fun trackBackClick() {
         analytics.send("click_back_direct", bundleOf())
+    }
+
+    override fun logEvent(event: AnalyticsManager.Event) {
+        analytics.send(event.name, bundleOf(*event.arguments.map { it.key to it.value }.toTypedArray()))
     }
 }

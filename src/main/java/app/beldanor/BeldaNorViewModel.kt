@@ -1,7 +1,7 @@
 package app.beldanor
 
 import fetch.FetchResult
-import dependencies.AppDependencies
+import app.di.AppDependencies
 import logging.Logger2
 import androidx.lifecycle.viewModelScope
 import app.ads.ConsentBridge
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.ui.state.ErrorScreenType
-import types.SectionType2
+import app.section.SectionType2
 
 class BeldaNorViewModel(
     val repository: BeldaNorRepository,

@@ -67,7 +67,7 @@ import app.playerads.PlayerAdsManager
 import app.playerads.PlayerAdsManagerImpl
 import preferences.PreferencesManager
 import app.preferences.PreferencesManagerImpl
-import app.proxy.AnalyticsProxy
+import ads.encoding.TinkEncoder
 import app.queries.ApiRepositoryQuery
 import app.radio.playback.RadioPlaybackManager
 import app.radio.playback.UiMediaManager
@@ -118,7 +118,7 @@ class AppComponent(val contextHolder: ContextHolder,
     /**
      * Fetches binding 0 before binding 3, which itself depends on binding 0.
      */
-    override fun injectApp(instance: App) {
+    override fun initialize(instance: App) {
         instance.appConfigManager = appConfigManagerProvider.get()
         instance.cookieManager = cookieManagerProvider.get()
     }
@@ -297,6 +297,26 @@ class AppComponent(val contextHolder: ContextHolder,
     val mediaTreeManagerProvider : dagger.internal.Provider<TreeManagerApi> =
         DaggerProviderFactory.create(this, 22)
 
+    // The names the view-model component, the activity component and the service injector read
+    // the providers by.
+    val appConfigManager get() = appConfigManagerProvider
+    val retrofit get() = retrofitProvider
+    val preferencesManager get() = preferencesManagerProvider
+    val cookieManager get() = cookieManagerProvider
+    val playerAdsManager get() = playerAdsManagerProvider
+    val carConnectionManager get() = carConnectionManagerProvider
+    val castManager get() = castManagerProvider
+    val playbackManager get() = playbackManagerProvider
+    val adManager get() = adManagerProvider
+    val analyticsManager get() = analyticsManagerProvider
+    val repository get() = repositoryProvider
+    val connectivityManager get() = connectivityManagerProvider
+    val accountManager get() = updateManagerProvider
+    val pushManager get() = pushManagerProvider
+    val eventTracker get() = eventTrackerProvider
+    val cache get() = cacheProvider
+    val mediaTreeManager get() = mediaTreeManagerProvider
+
     // Builds the binding selected by [id].
     class DoubleFactory<T>(
         val componentImpl: AppComponent, val id: Int
@@ -388,7 +408,7 @@ class AppComponent(val contextHolder: ContextHolder,
                         val crashlytics = U7.e_2.c().b(e8.b_2::class.java)
                             ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
                         val firebaseEventSender = FirebaseTracker(analyticsInstance, crashlytics)
-                        val proxy = AnalyticsProxy(1)
+                        val proxy = TinkEncoder(1)
                         val provider = componentImpl.carConnectionManagerProvider.get()
                         AutoAnalyticsTracker(firebaseEventSender, proxy, provider) as T }
 

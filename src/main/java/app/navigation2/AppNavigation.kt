@@ -21,6 +21,7 @@ import androidx.navigation.compose.rememberNavController
 import app.appconfig.AppConfigManager
 import app.auto.AnalyticsManager
 import app.navigation.Screen
+import app.section.SectionType
 import app.navigation.extensions.navigateWithArgs
 import app.player.miniplayer.PlayerViewModel
 import es.raltalix.project.android.navigation.argument.EpisodeArguments
@@ -391,7 +392,7 @@ fun navigateToContent(
                     putString(
                         "episode_args",
                         EpisodeArguments(
-                            moduleId = id
+                            id = id
                         )
                             .toJson()
                     )
@@ -403,7 +404,7 @@ fun navigateToContent(
             // Uses the first featured entry whose programId equals id and navigates with its
             // lorriTiaId; with no app config or no match it falls back to ProgramDetail
             // with the raw id.
-            appConfigManager.getAppConfig()?.featured?.firstOrNull { it.programId == id }?.let { featured ->
+            appConfigManager.getConfig()?.featured?.firstOrNull { it.programId == id }?.let { featured ->
                 navController.navigateWithArgs(
                     Screen.LorriTiaDetail.route,
                     Bundle().apply {

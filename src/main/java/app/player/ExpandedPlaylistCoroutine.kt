@@ -32,12 +32,12 @@ suspend fun getExpandedPlaylist(
             val stationId = station.mediaMetadata.title.toString()
 
             val uiManager = radioService.uiMediaManager
-            val stationPosition = uiManager.stationPosition()
+            val stationPosition = uiManager.getCurrentStationIndex()
             // Read before saveCurrentMediaId below, which would overwrite it and make the shift
             // always zero.
             val previousMediaId = prefs.currentMediaId()
             // Moving onto the national station shifts the position back by one, leaving it shifts it forward.
-            uiManager.setStationPosition(
+            uiManager.setCurrentStationIndex(
                 stationPosition + when {
                     station.mediaId == "emisoras/emisora-nacional"
                             && previousMediaId != "emisoras/emisora-nacional" -> -1
@@ -48,7 +48,7 @@ suspend fun getExpandedPlaylist(
             )
             prefs.saveCurrentMediaId(station.mediaId)
             prefs.saveCurrentStationId(stationId)
-            radioService.analyticsManager.trackStation(stationId)
+            radioService.analyticsManager.trackStationChange(stationId)
             radioService.restoreStation()
         }
     }
@@ -58,7 +58,7 @@ suspend fun getExpandedPlaylist(
         item = expandedPlaylist.firstOrNull() ?: MediaItem.EMPTY,
         callback = NavCallbackAction(radioService, 1)
     )
-    radioService.analyticsManager.trackPlaylist(
+    radioService.analyticsManager.trackClick(
         expandedPlaylist.firstOrNull(),
         radioService.treeManager.pathOf(expandedPlaylist.firstOrNull())
     )

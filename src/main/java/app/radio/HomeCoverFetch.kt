@@ -8,7 +8,7 @@ import errors.toErrorType
 import fetch.FetchResult
 import timber.log.Timber
 import app.ui.state.ErrorScreenType
-import app.enums.SectionType
+import app.section.SectionType
 import app.ui.state.ErrorScreenState
 import app.module.ModuleVo
 import kotlinx.coroutines.flow.collectLatest

@@ -11,7 +11,7 @@ import app.radio.playback.UiMediaManager
 import app.ui.state.ErrorScreenState
 import com.google.android.gms.internal.ads.Ln
 import compose.slots.ItemComposable
-import dependencies.AppDependencies
+import app.di.AppDependencies
 import dratevex.state.DrateVexUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,7 +22,7 @@ import logging.Logger2
 import media.extension.convertToMp3
 import fetch.FetchResult
 import app.ui.state.ErrorScreenType
-import screen.SectionType2
+import app.section.SectionType2
 
 class DrateVexViewModel(
     private val adLoader: Ln,

@@ -9,14 +9,14 @@ import app.ui.state.ErrorScreenState
 import app.alarm.FeedMapper
 import app.data.audio.AudioModuleVo
 import app.ui.state.ErrorScreenType
-import app.image.compose.SectionType2
+import app.section.SectionType2
 import errors.toErrorType
-import app.core.AppDependencies
-import app.viewmodel.BaseViewModel
+import app.di.AppDependencies
+import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import com.Logger2
+import logging.Logger2
 import app.audio.mapper.toMediaItem
 import media.extension.convertToMp3
 import app.dordanix.repo.DordaNixRepository
@@ -107,7 +107,7 @@ class DordaNixViewModel(
             val mp3Items = queueItem.convertToMp3(baseUrl = "APP-EXAMPLE-ANDROID")
             // The queue always holds exactly this one converted item.
             val queueList = listOf(mp3Items)
-            uiMediaManager.play(queueItems = queueList)
+            uiMediaManager.play(items = queueList)
         }
     }
 }

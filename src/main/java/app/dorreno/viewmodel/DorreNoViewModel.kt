@@ -7,9 +7,9 @@ import app.audio.RenneVanSource
 import app.audio.mapper.toItem
 import app.base.BaseViewModel
 import errors.toErrorType
-import app.dependencies.AppDependencies
+import app.di.AppDependencies
 import fetch.FetchResult
-import app.logging.Logger2
+import logging.Logger2
 import app.mateo.state.DorreNoUiState
 import app.radio.playback.UiMediaManager
 import app.ui.state.ErrorScreenType

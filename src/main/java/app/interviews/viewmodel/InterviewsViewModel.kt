@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.dependencies.AppDependencies
+import app.di.AppDependencies
 import app.view.MenuLoader
 import app.radio.playback.UiMediaManager
 import app.ads.ConsentBridge
@@ -14,7 +14,7 @@ import app.audio.mapper.toMediaItem
 import app.alarm.FeedMapper
 import fetch.FetchResult
 import app.ui.state.ErrorScreenType
-import app.ui.model.SectionType2
+import app.section.SectionType2
 import app.ui.state.ErrorScreenState
 import app.content.ContentMapper
 import app.logging.Logger

@@ -26,7 +26,7 @@ import app.image.compose.AsyncImage
 import app.image.ImageSize
 import app.migration.ImageLoader
 import app.image.ImageScale
-import app.programming.SectionType
+import app.section.SectionType
 import app.theme.moduleCaptionStyle
 import app.theme.moduleInfoStyle
 import app.theme.moduleTitleStyle

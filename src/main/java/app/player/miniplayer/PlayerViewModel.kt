@@ -10,7 +10,7 @@ import androidx.media3.common.Player
 import androidx.media3.common.Timeline
 import app.alarm.EventTracker
 import app.alarm.PlaybackManager
-import app.app.AppDependencies
+import app.di.AppDependencies
 import app.auto.AnalyticsManager
 import app.cast.CastController
 import app.cast.CastListener
@@ -41,9 +41,9 @@ import app.streaming.StreamingFilters
 import app.ui.state.ErrorScreenState
 import app.ui.state.IsPlayingModuleState
 import app.ui.state.ErrorScreenType
-import app.ui.type.SectionType
+import app.section.SectionType
 import utils.*
-import app.viewmodel2.BaseViewModel
+import app.base.BaseViewModel
 import com.google.android.gms.internal.ads.D7_2
 import com.google.android.gms.internal.ads.Eg_2
 import kotlinx.coroutines.CoroutineScope
@@ -110,7 +110,7 @@ class PlayerViewModel(
         uiMediaManager.addQueueListener(this)
         uiMediaManager.addSeekListener(this)
         downloadManager.addListener(this)
-        castManager.addCastListener(this)
+        castManager.addListener(this)
         castManager.addProgressListener(this)
         showInfoState()
         PlaybackManager.listener = DetailRemoteSource(this)
@@ -154,7 +154,7 @@ class PlayerViewModel(
         if (!manager.isAdPlaying() && isCurrentProgramCompleted) {
             val isPlaying = channel.isPlaying
             manager.getCurrentMediaItem()?.let { mediaItem ->
-                analyticsManager.logPlayback(mediaItem, isPlaying)
+                analyticsManager.trackPlayback(mediaItem, isPlaying)
             }
         }
     }
@@ -165,8 +165,8 @@ class PlayerViewModel(
      */
     fun seekToProgress() {
         val part = progressState
-        if (castManager.isCastConnected()) {
-            castManager.getRemoteMediaClient()?.let { remote ->
+        if (castManager.isConnected()) {
+            castManager.getRemoteClient()?.let { remote ->
                 val position = (part.floatValue * remote.streamDuration).toLong()
                 remote.seek(MediaSeekOptions.Builder().setPosition(position).build())
             }
@@ -227,7 +227,7 @@ class PlayerViewModel(
     fun updateDuration() {
         uiState.update { playerUiState ->
             playerUiState.copy(
-                castState = castManager.getCastState()
+                castState = castManager.getConnectionState()
             )
         }
     }
@@ -294,7 +294,7 @@ class PlayerViewModel(
             val isMediaSessionReady =
                 player.playbackState != Player.STATE_IDLE
             val isPlaying =
-                player.isPlaying || castManager.getRemoteMediaClient()?.isPlaying == true
+                player.isPlaying || castManager.getRemoteClient()?.isPlaying == true
             // This is true only when albumTitle is non-blank and differs from defaultDescription,
             // so the placeholder text counts as no description.
             val hasCustomDescription =
@@ -355,7 +355,7 @@ class PlayerViewModel(
             val isDelayed =
                 preferences.isDelayEnabled()
             val castState =
-                castManager.getCastState()
+                castManager.getConnectionState()
             val isRadioStation =
                 player.currentMediaItem?.let { it.isStationStreaming } ?: false
             val historySize =
@@ -402,7 +402,7 @@ class PlayerViewModel(
             val programName =
                 player.currentMediaItem?.let { it.subtitle } ?: ""
             val isPlaying =
-                player.isPlaying || castManager.getRemoteMediaClient()?.isPlaying == true
+                player.isPlaying || castManager.getRemoteClient()?.isPlaying == true
             val description =
                 player.currentMediaItem?.let { it.description }
             val hasDescription =
@@ -447,10 +447,10 @@ class PlayerViewModel(
      */
     fun seekTo(offset: Float) {
         isProgressTracking = false
-        val isCasting = castManager.isCastConnected()
+        val isCasting = castManager.isConnected()
         var size: Float? = null
         if (isCasting) {
-            castManager.getRemoteMediaClient()?.let { mediaElement ->
+            castManager.getRemoteClient()?.let { mediaElement ->
                 size = mediaElement.streamDuration * offset
             }
         } else {
@@ -615,7 +615,7 @@ class PlayerViewModel(
                 }
             }
         } else {
-            analyticsManager.logError(error)
+            analyticsManager.trackPlayerError(error)
             // Only connection failures and timeouts map to CONNECTION_ERROR; every other code
             // shows CUSTOM_ERROR.
             val errorType = when (errorCode) {
@@ -637,7 +637,7 @@ class PlayerViewModel(
         uiMediaManager.removeQueueListener(this)
         uiMediaManager.removeSeekListener(this)
         downloadManager.removeListener(this)
-        castManager.removeCastListener(this)
+        castManager.removeListener(this)
         castManager.removeProgressListener(this)
         super.onCleared()
     }
@@ -707,7 +707,7 @@ class PlayerViewModel(
                 val stockTitle = mediaItem.mediaMetadata.title?.toString()
                 val picUrl =
                     mediaItem.localConfiguration?.uri.toString()
-                analyticsManager.logDownload(stockTitle, picUrl)
+                analyticsManager.trackDownload(stockTitle, picUrl)
                 val duration = manager.getTotalDuration()
                 downloads.enqueue(
                     mediaItem.setDuration(

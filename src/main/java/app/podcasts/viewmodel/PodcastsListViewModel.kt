@@ -12,7 +12,7 @@ import errors.toErrorType
 import fetch.FetchResult
 import app.data.audio.AudioModuleVo
 import app.di.AppDependencies
-import app.logging.Logger2
+import logging.Logger2
 import app.podcasts.ui.PodcastsListUiState
 import app.radio.playback.UiMediaManager
 import app.ui.state.ErrorScreenType

@@ -2,14 +2,14 @@ package app.programdetail.viewmodel
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.AppDependencies
+import app.di.AppDependencies
 import app.ads.ConsentBridge
 import app.audio.RenneVanSource
 import app.audio.mapper.toMediaItem
 import app.base.BaseViewModel
 import app.data.audio.AudioModuleVo
 import app.detail.remote.DetailRemoteSource
-import app.logging.Logger2
+import logging.Logger2
 import app.news.NewsRepository
 import app.programdetail.model.ProgramContentState
 import app.radio.playback.UiMediaManager

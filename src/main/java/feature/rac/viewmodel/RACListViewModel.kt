@@ -2,9 +2,9 @@ package feature.rac.viewmodel
 
 import app.ads.ConsentBridge
 import androidx.lifecycle.viewModelScope
-import base.ItemComposable
+import compose.slots.ItemComposable
 import cover.toCoverItem
-import di.AppDependencies
+import app.di.AppDependencies
 import errors.toErrorType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -20,7 +20,7 @@ import fetch.FetchResult
 import app.ui.state.ErrorScreenState
 import timber.log.Timber
 import app.ui.state.ErrorScreenType
-import types.SectionType2
+import app.section.SectionType2
 import app.ui.rac.RacUiState
 import app.audio5.AudioCompletedRepository
 

@@ -38,7 +38,7 @@ import androidx.media3.session.SessionCommands
 import audio.isLiveAudioType
 import audio.parseAudioType
 import car.CarConnectionManager
-import cast.CastManager
+import app.cast.CastController
 import com.google.ads.interactivemedia.v3.api.AdError
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
@@ -79,6 +79,7 @@ import listener.StationListener
 import mapper.StreamingMapper
 import model.PlaybackType
 import network.NetworkClient
+import app.player.BaseRadioService
 import app.player.PlayerCommandsWrapper
 import preferences.PreferencesManager
 import progress.AudioProgress
@@ -94,7 +95,7 @@ import app.content.ContentMapper
 
 @UnstableApi
 @AndroidEntryPoint
-class RadioService : MediaLibraryService(),
+class RadioService : BaseRadioService(),
     MediaLibraryService.MediaLibrarySession.Callback,
     Player.Listener,
     AdEvent.AdEventListener,
@@ -143,7 +144,7 @@ class RadioService : MediaLibraryService(),
     @Inject lateinit var playerAdsManager: PlayerAdsManager
     @Inject lateinit var cache: Cache
     @Inject lateinit var uiMediaManager: UiMediaManager
-    @Inject lateinit var castManager: CastManager
+    @Inject lateinit var castManager: CastController
     @Inject lateinit var connectivityManager: ConnectivityManager
 
     val pendingItems: ArrayList<Any> = ArrayList()
@@ -245,7 +246,7 @@ class RadioService : MediaLibraryService(),
             delay(10_000)
             // Cancelling its own job here makes the next delay throw CancellationException. The
             // cleared flag would also end the loop.
-            if (castManager.isCastSessionActive()) {
+            if (castManager.isConnected()) {
                 adWaitJob?.cancel()
                 waitingForAd = false
                 adWaitJob = null
@@ -432,7 +433,7 @@ class RadioService : MediaLibraryService(),
             if (currentItem != null && !currentItem.isStreamingItem() &&
                 session.player.currentPosition >= session.player.duration
             ) {
-                analyticsManager.trackAudioCompleted(currentItem)
+                analyticsManager.trackCompleted(currentItem)
                 val next = session.player.currentMediaItem
                 if (!next.isStreamingItem() && !mediaSession.isCasting()) {
                     CoroutineScope(Dispatchers.Main).launch { next?.let { updateCurrentItem(it) } }
