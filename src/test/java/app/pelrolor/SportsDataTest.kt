@@ -1,0 +1,70 @@
+package app.pelrolor
+
+import app.bo.MatchBo
+import app.bo.TeamBo
+import app.bo.TodayMatchBo
+import app.errors.ResultError
+import app.interceptor.InterceptorImpl
+import app.network.NetworkModule
+import app.network.NetworkProviders
+import backend.BackendServer
+import com.google.android.gms.internal.cast.A_2
+import error.CoverException
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/** The sports results (J62-J64): the football data source over Retrofit, against the backend stand-in. */
+class SportsDataTest {
+
+    companion object {
+        private var port = 0
+        lateinit var source: A_2
+
+        @BeforeClass @JvmStatic
+        fun startBackend() {
+            port = BackendServer.start(0)
+            System.setProperty("radio.backend", "http://127.0.0.1:$port")
+            // Built as the app component builds its Retrofit client (binding 1).
+            val retrofit = Retrofit.Builder()
+                .client(OkHttpClient.Builder().addInterceptor(InterceptorImpl()).build())
+                .baseUrl("https://www.radio.example")
+                .addConverterFactory(MoshiConverterFactory.create(NetworkProviders.provideSerializer(NetworkModule())))
+                .build()
+            source = A_2(retrofit.create(PelrolorApi::class.java))
+        }
+
+        @AfterClass @JvmStatic
+        fun stopBackend() {
+            BackendServer.stop(port)
+            System.clearProperty("radio.backend")
+        }
+    }
+
+    @Test
+    fun todaysMatchesRoundAndTable() = runBlocking {
+        @Suppress("UNCHECKED_CAST")
+        val today = source.f("1,129").matches as List<TodayMatchBo>
+        val live = today.single { it.id == "105" }
+        assertEquals("Demo FC" to "Mock City", live.local to live.visitor)
+        @Suppress("UNCHECKED_CAST")
+        val round = source.e("1", "1").matches as List<MatchBo>
+        assertEquals(listOf("101", "102"), round.map { it.id })
+        @Suppress("UNCHECKED_CAST")
+        val table = source.b("1", "2").teams as List<TeamBo>
+        assertEquals("Demo FC" to "4", table.first().name to table.first().points)
+    }
+
+    @Test
+    fun unknownMatchIsAServerError() = runBlocking {
+        val error = runCatching { source.d("999", "2026") }.exceptionOrNull()
+        assertTrue(error is CoverException)
+        assertEquals(404, ((error as CoverException).error as ResultError.ServerError).code)
+    }
+}
