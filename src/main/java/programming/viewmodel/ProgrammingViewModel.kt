@@ -3,7 +3,8 @@ package programming.viewmodel
 import androidx.lifecycle.viewModelScope
 import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
-import app.content.ContentMapper
+import errors.toErrorType
+import app.collections.ConversionUtils
 import app.program.model.ProgramVo
 import app.programming.ProgrammingScreenState
 import app.radio.playback.UiMediaManager
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger2
 import session.SessionListener
-import ui.ErrorState
+import app.ui.state.ErrorScreenState
 
 /**
  * Screen state for the programming list. It also listens to the player and the session, so the
@@ -42,7 +43,7 @@ class ProgrammingViewModel(
     init {
         refreshCurrentMedia()
         uiMediaManager.addListener(this)
-        fetchProgrammingByDay(Fg.m_2.v(_uiState.value.currentDayOfWeek))
+        fetchProgrammingByDay(ConversionUtils.dayOfWeekName(_uiState.value.currentDayIndex))
     }
 
     /**
@@ -60,12 +61,12 @@ class ProgrammingViewModel(
                         // The failure and the error state are set in two updates. Observers may
                         // briefly see the failure while refreshing is still true. Previously
                         // loaded programs are kept.
-                        Logger2.tag("Programming").e(result.failure.message())
-                        _uiState.update { it.copy(failure = result.failure) }
+                        Logger2.tag("Programming").e(result.error.debugMessage)
+                        _uiState.update { it.copy(error = result.error) }
                         _uiState.update {
                             it.copy(
                                 refreshing = false,
-                                errorState = ErrorState(ContentMapper.mapErrorType(result.failure), true)
+                                errorState = ErrorScreenState(result.error.toErrorType(), true)
                             )
                         }
                     }
@@ -103,7 +104,7 @@ class ProgrammingViewModel(
                         }) }
                         // A success resets the error state to its default, which clears the error
                         // left by an earlier failure.
-                        _uiState.update { it.copy(refreshing = false, errorState = ErrorState()) }
+                        _uiState.update { it.copy(refreshing = false, errorState = ErrorScreenState()) }
                     }
                 }
             }

@@ -16,7 +16,7 @@ import fetch.FetchResult
 import app.ui.state.ErrorScreenType
 import app.ui.model.SectionType2
 import app.ui.state.ErrorScreenState
-import app.content.ContentMapper
+import errors.toErrorType
 import app.logging.Logger
 import app.data.audio.AudioModuleVo
 import interviews.InterviewsUiState
@@ -49,9 +49,7 @@ class InterviewsViewModel(
                                 interviewsUiState.copy(
                                     errorState =
                                     ErrorScreenState(
-                                        type = ContentMapper.toErrorType(
-                                            exception = it.exception,
-                                        ),
+                                        type = it.error.toErrorType(),
                                         hideLogo = true,
                                     ),
                                 )
