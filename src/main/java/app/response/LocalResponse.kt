@@ -2,6 +2,7 @@ package app.response
 
 import fetch.FetchResult
 import app.errors.ResultError
+import app.di.AppDependencies
 import app.logging.LoggerFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow

@@ -1,6 +1,7 @@
 package app.response
 
 import fetch.FetchResult
+import app.di.AppDependencies
 import app.logging.LoggerFactory
 import app.error.ApiException
 import kotlinx.coroutines.flow.Flow
