@@ -14,7 +14,7 @@ internal class LeagueTableInfoDtoJsonAdapter(
     /**
      * The whole table array passes through this one adapter. A null array leaves teams null.
      */
-    private val teamListAdapter: JsonAdapter<List<TeamDto>?> = moshi.adapter(Types.d(TeamDto::class.java), emptySet(), "teams")
+    private val teamListAdapter: JsonAdapter<List<TeamDto>?> = moshi.adapter(Types.newParameterizedType(List::class.java, TeamDto::class.java), emptySet(), "teams")
 
     override fun toString(): String =
         buildString(40) { append("GeneratedJsonAdapter(LeagueTableInfoDto)") }

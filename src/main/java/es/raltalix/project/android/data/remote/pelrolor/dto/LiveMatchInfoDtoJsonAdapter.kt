@@ -10,7 +10,7 @@ import com.squareup.moshi.Types
 @Suppress("DEPRECATION", "UNCHECKED_CAST", "LocalVariableName",
     "REDUNDANT_PROJECTION", "RedundantExplicitType", "RedundantSuppression", "RedundantUnitReturnType",
     "RedundantVisibilityModifier")
-public class LiveMatchInfoDtoJsonAdapter(
+internal class LiveMatchInfoDtoJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<LiveMatchInfoDto>() {
   private val options: JsonReader.Options = JsonReader.Options.of("items")
