@@ -2,7 +2,7 @@ package contextmenu
 
 class MenuItemRenderer(
     private val menu: MenuStyle,
-    private val content: n0.b_2,
+    private val content: androidx.compose.runtime.internal.ComposableLambdaImpl,
     @Suppress("UNUSED_PARAMETER") flags: Int
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
 

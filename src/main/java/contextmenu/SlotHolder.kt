@@ -13,7 +13,7 @@ class SlotHolder {
             content: () -> Unit
         ) {
             // Slots render in the order they are added.
-            holder.slots.add(n0.b_2(262103052, LabelContent(label, content), true))
+            holder.slots.add(androidx.compose.runtime.internal.ComposableLambdaImpl(262103052, true, LabelContent(label, content)))
         }
     }
 

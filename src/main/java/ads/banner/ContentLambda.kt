@@ -52,10 +52,10 @@ class ContentLambda(
                     itemCount,
                     null,
                     keyProvider,
-                    n0.b_2(
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(
                         -632812321,
-                        itemContent,
                         true,
+                        itemContent,
                     ),
                 )
                 return Unit

@@ -66,10 +66,10 @@ class DispatchLambda(
                     itemCount,
                     null,
                     keyProvider,
-                    n0.b_2(
+                    androidx.compose.runtime.internal.ComposableLambdaImpl(
                         -632812321,
-                        itemContent,
                         true,
+                        itemContent,
                     ),
                 )
                 return Unit

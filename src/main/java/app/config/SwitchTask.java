@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.cookies.CookiesUiState;
@@ -46,7 +46,7 @@ public final class SwitchTask implements Function0 {
                 }
             case 1:
                 RadioViewModel viewModel = (RadioViewModel) this.target;
-                A2.c_2.h(T_2.a(viewModel), (kh.b_2) viewModel.dataSource.context, new HomeCoverFetch(viewModel, null), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), (kotlinx.coroutines.CoroutineDispatcher) viewModel.dataSource.context, null, new HomeCoverFetch(viewModel, null), 2, null);
                 return Unit.INSTANCE;
             case 2:
                 ((ExoPlayer) this.target).z();

@@ -1,12 +1,12 @@
 package app.dialog2
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import Y0.y
+import androidx.compose.ui.semantics.contentDescription
 import w0.G_2
 
 // Lambda 1
 internal fun SemanticsOrCallback(text: String) = { receiver: SemanticsPropertyReceiver ->
-    y.d(receiver, text)
+    receiver.contentDescription = text
 }
 
 // Lambda 2

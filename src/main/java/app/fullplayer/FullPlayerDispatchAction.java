@@ -35,7 +35,7 @@ public final class FullPlayerDispatchAction implements Function0 {
                 BeldaNorViewModel beldaNorViewModel = (BeldaNorViewModel) this.$icon$inlined;
                 // Runs in the ViewModel scope on the default dispatcher, so the fetch stops if the
                 // ViewModel is cleared.
-                A2.c_2.h(ViewModelKt.getViewModelScope(beldaNorViewModel), beldaNorViewModel.dispatchers.defaultDispatcher, new FetchCoverCoroutine(beldaNorViewModel, (Continuation) null), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(beldaNorViewModel), beldaNorViewModel.dispatchers.defaultDispatcher, null, new FetchCoverCoroutine(beldaNorViewModel, (Continuation) null), 2, null);
                 return Unit.INSTANCE;
         }
     }

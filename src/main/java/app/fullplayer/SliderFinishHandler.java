@@ -42,7 +42,7 @@ public final class SliderFinishHandler implements Function1 {
         }
         PlayerViewModel playerViewModel = this.$viewModel;
         // Runs on io in the ViewModel scope and is cancelled with it.
-        A2.c_2.h(ViewModelKt.getViewModelScope(playerViewModel), playerViewModel.dispatchers.io, new ReStartDelayAction(playerViewModel, (Continuation) null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(playerViewModel), playerViewModel.dispatchers.io, null, new ReStartDelayAction(playerViewModel, (Continuation) null), 2, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,18 +1,18 @@
 package app.icons;
 
-import n0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 public final class IconDefaults {
-    public static final b_2 defaultIcon;
-    public static final b_2 selectedIcon;
-    public static final b_2 disabledIcon;
+    public static final ComposableLambdaImpl defaultIcon;
+    public static final ComposableLambdaImpl selectedIcon;
+    public static final ComposableLambdaImpl disabledIcon;
 
     static {
         // All three values are built once when the class loads, and each wraps one singleton
         // painter.
         DefaultIconPainter defaultPainter = DefaultIconPainter.INSTANCE;
-        defaultIcon = new b_2(543300927, defaultPainter, false);
-        selectedIcon = new b_2(737920183, SelectedIconPainter.INSTANCE, false);
-        disabledIcon = new b_2(913777573, DisabledIconPainter.INSTANCE, false);
+        defaultIcon = new ComposableLambdaImpl(543300927, false, defaultPainter);
+        selectedIcon = new ComposableLambdaImpl(737920183, false, SelectedIconPainter.INSTANCE);
+        disabledIcon = new ComposableLambdaImpl(913777573, false, DisabledIconPainter.INSTANCE);
     }
 }

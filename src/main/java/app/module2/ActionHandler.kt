@@ -1,7 +1,7 @@
 package app.module2
 
-import Y0.B_2
-import Y0.y
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import app.data.audio.AudioModuleVo
 import app.programdetail.viewmodel.ProgramDetailViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,7 +19,7 @@ class ActionHandler(val vm: Any, val kind: Int) : (Any?) -> Unit {
                 }
             }
             else -> {
-                y.d(p1 as B_2, vm as String)
+                (p1 as SemanticsPropertyReceiver).contentDescription = vm as String
             }
         }
     }

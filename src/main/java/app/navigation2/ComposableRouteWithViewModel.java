@@ -7,7 +7,7 @@ import app.home2.HomeScreenKt;
  * Route content for the home screen. It receives one callback built from appConfigManager and
  * navController and another from navController alone.
  */
-public final class ComposableRouteWithViewModel implements Sg.r_2 {
+public final class ComposableRouteWithViewModel implements kotlin.jvm.functions.Function4 {
 
     public final AppConfigManager appConfigManager;
 
@@ -19,11 +19,11 @@ public final class ComposableRouteWithViewModel implements Sg.r_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        E.m_2 composable = (E.m_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
         androidx.navigation.NavBackStackEntry noName_0 = (androidx.navigation.NavBackStackEntry) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
-        A1.e_2.a((Number) obj4, composable, "$this$composable", noName_0, "it");
+        app.compose.NavComposeChecks.check((Number) obj4, composable, "$this$composable", noName_0, "it");
         composer.startReplaceGroup(619066366);
         AppConfigManager appConfigManager = this.appConfigManager;
         // The non-short-circuit | runs k for both dependencies on every pass, so the number of

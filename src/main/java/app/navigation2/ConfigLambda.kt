@@ -8,7 +8,7 @@ class ConfigLambda(
                (p1 as T3.U_2).a = true
            }
            else -> {
-               p1 as Y0.B_2
+               p1 as androidx.compose.ui.semantics.SemanticsPropertyReceiver
            }
        }
         return Unit

@@ -6,7 +6,7 @@ import competition.ui.CompetitionScreenKt;
  * Route content for the competition screen. Its navigate callback is kept across recompositions
  * instead of being rebuilt on every pass.
  */
-public final class CookieScreenRoute implements Sg.r_2 {
+public final class CookieScreenRoute implements kotlin.jvm.functions.Function4 {
 
     public final T3.J_2 navController;
 
@@ -15,11 +15,11 @@ public final class CookieScreenRoute implements Sg.r_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        E.m_2 composable = (E.m_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
         androidx.navigation.NavBackStackEntry noName_0 = (androidx.navigation.NavBackStackEntry) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
-        A1.e_2.a((Number) obj4, composable, "$this$composable", noName_0, "it");
+        app.compose.NavComposeChecks.check((Number) obj4, composable, "$this$composable", noName_0, "it");
         composer.startReplaceGroup(618996774);
         T3.J_2 navController = this.navController;
         boolean changed = composer.changedInstance(navController);

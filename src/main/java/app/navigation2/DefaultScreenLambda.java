@@ -6,16 +6,16 @@ import app.ui.screen.ProfileScreen;
  * Stateless singleton route content that captures nothing, so one INSTANCE serves every use. Shows
  * app.ui.screen.ProfileScreen.
  */
-public final class DefaultScreenLambda implements Sg.r_2 {
+public final class DefaultScreenLambda implements kotlin.jvm.functions.Function4 {
 
     public static final DefaultScreenLambda INSTANCE = new DefaultScreenLambda();
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        E.m_2 composable = (E.m_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
         androidx.navigation.NavBackStackEntry noName_0 = (androidx.navigation.NavBackStackEntry) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
-        A1.e_2.a((Number) obj4, composable, "$this$composable", noName_0, "it");
+        app.compose.NavComposeChecks.check((Number) obj4, composable, "$this$composable", noName_0, "it");
         ProfileScreen.Content(null, null, composer, 0);
         return kotlin.Unit.INSTANCE;
     }

@@ -4,5 +4,5 @@ public final class IconComposables {
     /**
      * Holds one shared n0.b_2 built from IconLambda.INSTANCE.
      */
-    public static final n0.b_2 iconLambda = new n0.b_2(-906121011, IconLambda.INSTANCE, false);
+    public static final androidx.compose.runtime.internal.ComposableLambdaImpl iconLambda = new androidx.compose.runtime.internal.ComposableLambdaImpl(-906121011, false, IconLambda.INSTANCE);
 }

@@ -49,10 +49,10 @@ class IndexedLambda(
                 // invocation.
                 val count = items.size
 
-                val androidx_compose_runtime_ComposableLambda = n0.b_2(
+                val androidx_compose_runtime_ComposableLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(
                     -632812321,
-                    ItemListContent(items, second as (AudioVo) -> Unit),
                     true,
+                    ItemListContent(items, second as (AudioVo) -> Unit),
                 )
                 lazyRow.a(
                     count,

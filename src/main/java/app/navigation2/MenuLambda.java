@@ -40,8 +40,8 @@ public final class MenuLambda implements kotlin.jvm.functions.Function0 {
                 final N3.Z0_2.a_2 userRequest = (N3.Z0_2.a_2) c;
                 // The futureResult handed to the loader is the one returned to the caller.
                 S7.t_2<N3.p_2<O7.y<x2.u_2>>> futureResult = new S7.t_2<>();
-                kh.c_2 dispatcher = dh.T_2.a;
-                A2.c_2.h(dh.D_2.a(kh.b_2.c), null, new MoreTabLoader(mediaTree, futureResult, userRequest, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new MoreTabLoader(mediaTree, futureResult, userRequest, null), 3, null);
                 return futureResult;
             }
 

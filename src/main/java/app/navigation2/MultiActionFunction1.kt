@@ -1,6 +1,7 @@
 package app.navigation2
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptionsBuilder
@@ -47,7 +48,7 @@ class MultiActionFunction1(
 
                 val contentDescription = captured as String
 
-                Y0.y.d(receiver, contentDescription)
+                receiver.contentDescription = contentDescription
                 return Unit
             }
         }

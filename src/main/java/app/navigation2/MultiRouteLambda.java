@@ -8,7 +8,7 @@ import episodedetail.ui.HomeContentKt;
  * Route content for two screens chosen by kind: 0 shows HomeContent and any other value shows
  * StationsContent. Each branch keeps two callbacks across recompositions.
  */
-public final class MultiRouteLambda implements Sg.r_2 {
+public final class MultiRouteLambda implements kotlin.jvm.functions.Function4 {
 
     public final int kind;
 
@@ -23,16 +23,16 @@ public final class MultiRouteLambda implements Sg.r_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        E.m_2 animatedContentScope;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.animation.AnimatedContentScope animatedContentScope;
         androidx.navigation.NavBackStackEntry navBackStackEntry;
         androidx.navigation.NavBackStackEntry navBackStackEntry2;
         switch (this.kind) {
             case 0:
-                animatedContentScope = (E.m_2) obj;
+                animatedContentScope = (androidx.compose.animation.AnimatedContentScope) obj;
                 navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
-                A1.e_2.a((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
+                app.compose.NavComposeChecks.check((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry, "it");
                 composer.startReplaceGroup(618620734);
                 AppConfigManager appConfigManager = this.appConfigManager;
                 // Both sides of | always run, so each dependency is checked even when the first
@@ -62,10 +62,10 @@ public final class MultiRouteLambda implements Sg.r_2 {
             // Any kind other than 0 lands here, so an unknown value shows the stations screen
             // instead of failing.
             default:
-                animatedContentScope = (E.m_2) obj;
+                animatedContentScope = (androidx.compose.animation.AnimatedContentScope) obj;
                 navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) obj2;
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj3;
-                A1.e_2.a((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry2, "it");
+                app.compose.NavComposeChecks.check((Number) obj4, animatedContentScope, "$this$composable", navBackStackEntry2, "it");
                 // The keys in this branch differ from those in case 0. Keep them distinct when
                 // editing either branch.
                 composer2.startReplaceGroup(619130526);

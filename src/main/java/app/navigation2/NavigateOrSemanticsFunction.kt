@@ -1,6 +1,7 @@
 package app.navigation2
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
@@ -27,7 +28,7 @@ class NavigateOrSemanticsFunction(
 
         val contentDescription = captured as String
 
-        Y0.y.d(receiver, contentDescription)
+        receiver.contentDescription = contentDescription
         return Unit
     }
 }

@@ -58,8 +58,8 @@ public final class NavigationLambda2 implements kotlin.jvm.functions.Function0 {
                 // The futureResult given to the loader is the one returned, so whatever the loader
                 // stores there reaches the caller.
                 S7.t_2<N3.p_2<O7.y<x2.u_2>>> futureResult = new S7.t_2<>();
-                kh.c_2 dispatcher = dh.T_2.a;
-                A2.c_2.h(dh.D_2.a(kh.b_2.c), null, new ProgramsTabLoader(mediaTree, futureResult, userRequest, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new ProgramsTabLoader(mediaTree, futureResult, userRequest, null), 3, null);
                 return futureResult;
             }
         }

@@ -5,7 +5,7 @@ import app.screen.ArticleScreen;
 /**
  * Route content for the article screen. Its only callback is a PopBackAction over navController.
  */
-public final class PopRoute implements Sg.r_2 {
+public final class PopRoute implements kotlin.jvm.functions.Function4 {
 
     public final T3.J_2 navController;
 
@@ -14,11 +14,11 @@ public final class PopRoute implements Sg.r_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        E.m_2 composable = (E.m_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
         androidx.navigation.NavBackStackEntry noName_0 = (androidx.navigation.NavBackStackEntry) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
-        A1.e_2.a((Number) obj4, composable, "$this$composable", noName_0, "it");
+        app.compose.NavComposeChecks.check((Number) obj4, composable, "$this$composable", noName_0, "it");
         composer.startReplaceGroup(619055311);
         T3.J_2 navController = this.navController;
         boolean changed = composer.changedInstance(navController);

@@ -7,7 +7,7 @@ import checks.NavComposeChecks;
 import app.delay.component.CoordinatesCapture;
 import home.HomeScreenKt;
 
-public final class ScreenComposable2 implements Sg.r_2 {
+public final class ScreenComposable2 implements kotlin.jvm.functions.Function4 {
     public final AppConfigManager action;
     public final T3.J_2 target;
     public final PlayerViewModel settings;
@@ -23,8 +23,8 @@ public final class ScreenComposable2 implements Sg.r_2 {
     }
 
     @Override
-    public final Object f(Object p0, Object p1, Object p2, Object p3) {
-        E.m_2 scope = (E.m_2) p0;
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
+        androidx.compose.animation.AnimatedContentScope scope = (androidx.compose.animation.AnimatedContentScope) p0;
         androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) p1;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p2;
         NavComposeChecks.check((Number) p3, scope, "$this$composable", entry, "it");

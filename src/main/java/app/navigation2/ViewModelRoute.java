@@ -7,7 +7,7 @@ import app.sections.SectionListScreen;
  * Route content for the section list. It receives one callback from appConfigManager and
  * navController and another from navController only.
  */
-public final class ViewModelRoute implements Sg.r_2 {
+public final class ViewModelRoute implements kotlin.jvm.functions.Function4 {
 
     public final AppConfigManager appConfigManager;
 
@@ -19,11 +19,11 @@ public final class ViewModelRoute implements Sg.r_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
-        E.m_2 composable = (E.m_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        androidx.compose.animation.AnimatedContentScope composable = (androidx.compose.animation.AnimatedContentScope) obj;
         androidx.navigation.NavBackStackEntry noName_0 = (androidx.navigation.NavBackStackEntry) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
-        A1.e_2.a((Number) obj4, composable, "$this$composable", noName_0, "it");
+        app.compose.NavComposeChecks.check((Number) obj4, composable, "$this$composable", noName_0, "it");
         composer.startReplaceGroup(619098398);
         AppConfigManager appConfigManager = this.appConfigManager;
         // The | runs k for both dependencies on every pass, even when the first already reports a

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import n0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import style.SearchBarStyle;
 
@@ -15,9 +15,9 @@ import style.SearchBarStyle;
  */
 public final class BorderSearchBarLambda implements Function2 {
     public final SearchBarStyle style;
-    public final b_2 leadingIcon;
-    public final b_2 trailingIcon;
-    public final b_2 placeholder;
+    public final ComposableLambdaImpl leadingIcon;
+    public final ComposableLambdaImpl trailingIcon;
+    public final ComposableLambdaImpl placeholder;
     public final long backgroundColor;
     public final Function1 onQueryChange;
     public final Function1 onSearch;
@@ -29,7 +29,7 @@ public final class BorderSearchBarLambda implements Function2 {
     public final String hint;
     public final Modifier modifier;
 
-    public BorderSearchBarLambda(Modifier modifier, String hint, Function1 onQueryChange, Function1 onSearch, Function1 onFocusChange, boolean enabled, long backgroundColor, b_2 leadingIcon, b_2 trailingIcon, b_2 placeholder, SearchBarStyle style, int changedFlags, int changedFlagsExtra, int defaultFlags) {
+    public BorderSearchBarLambda(Modifier modifier, String hint, Function1 onQueryChange, Function1 onSearch, Function1 onFocusChange, boolean enabled, long backgroundColor, ComposableLambdaImpl leadingIcon, ComposableLambdaImpl trailingIcon, ComposableLambdaImpl placeholder, SearchBarStyle style, int changedFlags, int changedFlagsExtra, int defaultFlags) {
         this.modifier = modifier;
         this.hint = hint;
         this.onQueryChange = onQueryChange;
@@ -54,8 +54,8 @@ public final class BorderSearchBarLambda implements Function2 {
         // defaultFlags is passed on as is.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         int updateChangedFlagsExtra = RecomposeScopeImplKt.updateChangedFlags(this.changedFlagsExtra);
-        b_2 leadingIcon = this.leadingIcon;
-        b_2 placeholder = this.placeholder;
+        ComposableLambdaImpl leadingIcon = this.leadingIcon;
+        ComposableLambdaImpl placeholder = this.placeholder;
         SearchBarStyle style = this.style;
         int defaultFlags = this.defaultFlags;
         // Argument order must match SearchBar's parameters. Several share type b_2 or Function1,

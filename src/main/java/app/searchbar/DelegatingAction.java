@@ -1,13 +1,12 @@
 package app.searchbar;
 
-import A2.c_2;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 import app.player.miniplayer.BackToLiveCoroutine;
 import app.player.miniplayer.PlayerViewModel;
-import app.handler.g_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import w0.B_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * One class serves two actions chosen by kind: 0 expects a B_2 target, any other value a
@@ -26,7 +25,7 @@ public final class DelegatingAction implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                B_2.b((B_2) this.target);
+                ((FocusRequester) this.target).requestFocus();
                 // Case 0 returns Boolean.TRUE, not Unit, so callers cannot assume one result type.
                 return Boolean.TRUE;
             default:
@@ -34,7 +33,7 @@ public final class DelegatingAction implements Function0 {
                 playerViewModel.analyticsManager.track();
                 // Analytics is tracked before the back-to-live coroutine is handed to c_2.h with
                 // the main dispatcher.
-                c_2.h(T_2.a(playerViewModel), (g_2) playerViewModel.dispatchers.main, new BackToLiveCoroutine(playerViewModel, true, null), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(playerViewModel), (MainCoroutineDispatcher) playerViewModel.dispatchers.main, null, new BackToLiveCoroutine(playerViewModel, true, null), 2, null);
                 return Unit.INSTANCE;
         }
     }

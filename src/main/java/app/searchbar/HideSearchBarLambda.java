@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import w0.m_2;
+import androidx.compose.ui.focus.FocusManager;
 
 /**
  * Suspend lambda that only calls t(false) on the captured m_2. It never suspends, so it completes
@@ -16,9 +16,9 @@ import w0.m_2;
  */
 @DebugMetadata(c = "es.raltalix.project.android.composable.searchbar.BorderSearchBarKt$BorderSearchBar$1$5$1", f = "BorderSearchBar.kt", l = {}, m = "invokeSuspend")
 public final class HideSearchBarLambda extends SuspendLambda implements Function2 {
-    public final m_2 state;
+    public final FocusManager state;
 
-    public HideSearchBarLambda(m_2 searchState, Continuation continuation) {
+    public HideSearchBarLambda(FocusManager searchState, Continuation continuation) {
         super(2, continuation);
         this.state = searchState;
     }
@@ -39,7 +39,7 @@ public final class HideSearchBarLambda extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown here, before the state is touched.
         ResultKt.throwOnFailure(result);
-        this.state.t(false);
+        this.state.clearFocus(false);
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import f0.j_2;
 import f1.B_2;
 import f1.s_2;
 
-import n0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import p1.o_2;
 
@@ -45,7 +45,7 @@ public final class AppThemeKt {
      * Picks a color scheme by API level and passes it, with AppShapes.shapes and content, to
      * F0_2.a.
      */
-    public static final void AppTheme(boolean dynamicColor, b_2 content, Composer composer, int changed) {
+    public static final void AppTheme(boolean dynamicColor, ComposableLambdaImpl content, Composer composer, int changed) {
         g0_2 dynamicColorScheme;
         j_2 restartGroup = composer.startRestartGroup(1581983551);
         // Because 6 is ORed in first, bits 1 and 2 are always set, so only bits 0 and 4 of changed

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.ui.Modifier;
 
-import n0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.runtime.Composer;
 
@@ -16,9 +16,9 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 public final class ToolbarHost implements Function2 {
     public final Function0 onClick;
     public final Modifier.Companion icon;
-    public final b_2 label;
+    public final ComposableLambdaImpl label;
 
-    public ToolbarHost(Function0 onClick, Modifier.Companion icon, b_2 composableLambda, int changed) {
+    public ToolbarHost(Function0 onClick, Modifier.Companion icon, ComposableLambdaImpl composableLambda, int changed) {
         this.onClick = onClick;
         this.icon = icon;
         label = composableLambda;
@@ -32,7 +32,7 @@ public final class ToolbarHost implements Function2 {
         // the low bit that other wrappers force with | 1 is already set.
         int compressed = RecomposeScopeImplKt.updateChangedFlags(385);
 
-        b_2 text = label;
+        ComposableLambdaImpl text = label;
         Modifier.Companion iconModifier = icon;
 
         DismissibleItemKt.DismissibleItemWithDelete(onClick, iconModifier, text, composer, compressed);

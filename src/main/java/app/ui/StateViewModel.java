@@ -1,6 +1,6 @@
 package app.ui;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.whatsnew.WhatsNewUiState;
 
@@ -11,9 +11,8 @@ import providers.ViewModelSource;
 import dependencies.AppDependencies;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import gh.S_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import A2.c_2;
 
 public final class StateViewModel extends ItemComposable {
     public final ViewModelSource viewModelProvider;
@@ -22,10 +21,10 @@ public final class StateViewModel extends ItemComposable {
     public StateViewModel(ViewModelSource viewModelProvider, AppDependencies dependencies) {
         this.viewModelProvider = viewModelProvider;
         // Assigned before the launch below, since the coroutine is handed this view model.
-        this.state = S_2.a(new WhatsNewUiState(0));
+        this.state = StateFlowKt.MutableStateFlow(new WhatsNewUiState(0));
 
-        s2.a_2 scope = T_2.a(this);
+        kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // noinspection DeferredResultUnused
-        c_2.h(scope, (kh.b_2) dependencies.dispatcher, new RequestWhatsNewCoroutine(this, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(scope, (kotlinx.coroutines.CoroutineDispatcher) dependencies.dispatcher, null, new RequestWhatsNewCoroutine(this, null), 2, null);
     }
 }

@@ -3,8 +3,7 @@ package episodedetail.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import A2.c_2;
-import kh.b_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import androidx.lifecycle.ViewModelKt;
 
@@ -37,12 +36,12 @@ public final class ActionRunner implements Function0 {
                 PodcastsListViewModel podcastsListViewModel = (PodcastsListViewModel) this.target;
                 // The work is tied to the view model's scope, which is cancelled when the view
                 // model is cleared.
-                c_2.h(ViewModelKt.getViewModelScope(podcastsListViewModel), (b_2) podcastsListViewModel.config.dispatcher, new FetchPodcastCoverContinuation(podcastsListViewModel, null), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(podcastsListViewModel), (CoroutineDispatcher) podcastsListViewModel.config.dispatcher, null, new FetchPodcastCoverContinuation(podcastsListViewModel, null), 2, null);
                 obj = Unit.INSTANCE;
                 break;
             case 1:
                 SectionDetailViewModel sectionDetailViewModel = (SectionDetailViewModel) this.target;
-                c_2.h(ViewModelKt.getViewModelScope(sectionDetailViewModel), (b_2) sectionDetailViewModel.dispatchers.dispatcher, new FetchProgramDetailContent(sectionDetailViewModel, sectionDetailViewModel.sectionId, null), 2);
+                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(sectionDetailViewModel), (CoroutineDispatcher) sectionDetailViewModel.dispatchers.dispatcher, null, new FetchProgramDetailContent(sectionDetailViewModel, sectionDetailViewModel.sectionId, null), 2, null);
                 obj = Unit.INSTANCE;
                 break;
             case 2:

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.delay.viewmodel.DelayDialogViewModel;
 import app.delay.viewmodel.SetSelectedDelayCoroutine;
@@ -20,7 +20,7 @@ public final class SliderChangeListener implements Function1 {
         float floatValue = value;
         DelayDialogViewModel delayDialogViewModel = this.state;
         // The update is launched before onChange runs, and onChange receives the same boxed value.
-        A2.c_2.h(T_2.a(delayDialogViewModel), (kh.b_2) delayDialogViewModel.delayConfig.context, new SetSelectedDelayCoroutine(delayDialogViewModel, floatValue, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(delayDialogViewModel), (kotlinx.coroutines.CoroutineDispatcher) delayDialogViewModel.delayConfig.context, null, new SetSelectedDelayCoroutine(delayDialogViewModel, floatValue, null), 2, null);
         this.onChange.invoke(value);
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.delay.viewmodel.DelayDialogViewModel;
 import app.delay.viewmodel.SetSelectedDelayCoroutine;
@@ -25,7 +25,7 @@ public final class SliderValueTask implements Function2 {
         DelayDialogViewModel delayDialogViewModel = this.state;
         // The update is launched before the listener is called, so it starts even if onChange
         // throws.
-        A2.c_2.h(T_2.a(delayDialogViewModel), (kh.b_2) delayDialogViewModel.delayConfig.context, new SetSelectedDelayCoroutine(delayDialogViewModel, floatValue, null), 2);
+        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(delayDialogViewModel), (kotlinx.coroutines.CoroutineDispatcher) delayDialogViewModel.delayConfig.context, null, new SetSelectedDelayCoroutine(delayDialogViewModel, floatValue, null), 2, null);
         this.onChange.invoke((Float) obj);
         return Unit.INSTANCE;
     }

@@ -2,8 +2,8 @@ package ui.headline
 
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
-import Y0.B_2
-import Y0.y
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 /**
  * Applies text to the receiver through y.d and returns Unit. Every variant value takes the same
@@ -12,12 +12,12 @@ import Y0.y
 class ContentDescriptionSetter(
     val text: String,
     val variant: Int,
-) : Function1<B_2, Unit> {
+) : Function1<SemanticsPropertyReceiver, Unit> {
 
-    override fun invoke(receiver: B_2): Unit {
+    override fun invoke(receiver: SemanticsPropertyReceiver): Unit {
         when (variant) {
-            0 -> y.d(receiver, text)
-            else -> { y.d(receiver, text) }
+            0 -> receiver.contentDescription = text
+            else -> { receiver.contentDescription = text }
         }
         return Unit
     }

@@ -5,7 +5,7 @@ import H6.c_2
 import L0.d_2
 import M.h_2
 import kotlin.jvm.functions.Function1
-import Y0.B_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import Y0.q_2
 import android.content.Context
 import androidx.compose.foundation.layout.f_2
@@ -261,7 +261,7 @@ object HeadlineComponents {
                 restartComposer.updateRememberedValue(semantics)
             }
             @Suppress("UNCHECKED_CAST")
-            val semanticsBlock = semantics as Function1<B_2, Unit>
+            val semanticsBlock = semantics as Function1<SemanticsPropertyReceiver, Unit>
             restartComposer.endReplaceGroup()
             z3_2.b(
                 durationText,

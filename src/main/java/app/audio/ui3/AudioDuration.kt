@@ -1,6 +1,6 @@
 package app.audio.ui3
 
-import Y0.B_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.data.audio.AudioModuleVo
 import app.theme.TextStyles
 import material.z3_2
@@ -60,7 +60,7 @@ fun AudioDuration(
                 restartComposer.updateRememberedValue(semantics)
             }
             @Suppress("UNCHECKED_CAST")
-            val semanticsBlock = semantics as (B_2) -> Unit
+            val semanticsBlock = semantics as (SemanticsPropertyReceiver) -> Unit
             restartComposer.endReplaceGroup()
             z3_2.b(
                 text, Y0.q_2.b(defaultModifier, false, semanticsBlock), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,

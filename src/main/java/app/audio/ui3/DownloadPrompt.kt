@@ -1,6 +1,6 @@
 package app.audio.ui3
 
-import Y0.B_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import material.C0_2
 
 fun DownloadPrompt(
@@ -37,7 +37,7 @@ fun DownloadPrompt(
             restartComposer.updateRememberedValue(semantics)
         }
         @Suppress("UNCHECKED_CAST")
-        val semanticsBlock = semantics as (B_2) -> Unit
+        val semanticsBlock = semantics as (SemanticsPropertyReceiver) -> Unit
         restartComposer.endReplaceGroup()
         C0_2.a(
             onDownLoad,

@@ -1,20 +1,20 @@
 package app.audio.ui3
 
-import Y0.B_2
-import Y0.y
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 import app.visitor.VisitorEntry
 
 class SemanticsDescriptionLambda(
     val value: Any,
     val kind: Int,
-) : (B_2) -> Unit {
-    override fun invoke(properties: B_2) {
+) : (SemanticsPropertyReceiver) -> Unit {
+    override fun invoke(properties: SemanticsPropertyReceiver) {
         // Kinds 0 and 1 both need value to be a String. Any other kind needs a VisitorEntry, or
         // the cast throws.
         when (kind) {
-            0 -> y.d(properties, (value as String))
-            1 -> y.d(properties, (value as String))
-            else -> y.d(properties, (value as VisitorEntry).visitor)
+            0 -> properties.contentDescription = (value as String)
+            1 -> properties.contentDescription = (value as String)
+            else -> properties.contentDescription = (value as VisitorEntry).visitor
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import n0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * icon is created once at class load and shared by every use.
  */
 public final class IconSingletons {
-    public static final b_2 icon;
+    public static final ComposableLambdaImpl icon;
 
     /**
      * Has no fields, so the single shared instance below can serve all calls.
@@ -39,6 +39,6 @@ public final class IconSingletons {
         IconLambda iconLambda = IconLambda.instance;
         // Wraps the same IconLambda instance every time, because the class initialiser runs only
         // once.
-        icon = new b_2(-617760658, iconLambda, false);
+        icon = new ComposableLambdaImpl(-617760658, false, iconLambda);
     }
 }

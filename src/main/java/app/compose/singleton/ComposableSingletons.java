@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.runtime.Composer;
 
-import n0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.Modifier;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * content is created once, when the class loads, and is shared by every caller.
  */
 public final class ComposableSingletons {
-    public static final b_2 content;
+    public static final ComposableLambdaImpl content;
 
     /**
      * Has no fields and reads everything it draws through the composer, so one shared instance
@@ -46,6 +46,6 @@ public final class ComposableSingletons {
         ContentLambda contentLambda = ContentLambda.instance;
         // Built after instance exists; the class initialiser runs once, so content never changes
         // afterwards.
-        content = new b_2(47900731, contentLambda, false);
+        content = new ComposableLambdaImpl(47900731, false, contentLambda);
     }
 }

@@ -4,12 +4,12 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import f0.g0_2;
+import androidx.compose.runtime.MutableFloatState;
 
 public final class DurationUpdater implements Function2 {
-    public final g0_2 target;
+    public final MutableFloatState target;
 
-    public DurationUpdater(g0_2 target) {
+    public DurationUpdater(MutableFloatState target) {
         this.target = target;
     }
 
@@ -17,7 +17,7 @@ public final class DurationUpdater implements Function2 {
     public final Object invoke(Object minute, Object second) {
         // Minutes and seconds become milliseconds in int arithmetic: 2 and 5 give 125000.
         float value = 1000 * (((Integer) minute).intValue() * 60 + ((Integer) second).intValue());
-        target.f(value);
+        target.setFloatValue(value);
         return Unit.INSTANCE;
     }
 }
