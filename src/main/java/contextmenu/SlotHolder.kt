@@ -38,7 +38,7 @@ class SlotHolder {
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The restart lambda re-renders with the same menu and this holder.
-            scope.d = { updatedComposer: androidx.compose.runtime.Composer, _: Int ->
+            scope.updateScope { updatedComposer: androidx.compose.runtime.Composer, _: Int ->
                 render(menu, updatedComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
             }
         }

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import W0.c_2;
-import W0.a_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 public final class ColorIcon implements Function2 {
     public final PlayerUiState status;
@@ -29,7 +29,7 @@ public final class ColorIcon implements Function2 {
         if ((integer & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Painter drawable = c_2.a(2131231092, composer, 0);
+            Painter drawable = PainterResources_androidKt.painterResource(2131231092, composer, 0);
 
             // Every K call is matched by a B call on each branch, and this outer pair wraps the
             // whole tint choice.
@@ -45,13 +45,13 @@ public final class ColorIcon implements Function2 {
                 if (state.isAudioDownloaded) {
                     composer.startReplaceGroup(-68696776);
 
-                      tint = a_2.a(2131099868, composer);
+                      tint = ColorResources_androidKt.colorResource(2131099868, composer, 0);
 
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-68537002);
 
-                    tint = a_2.a(2131099867, composer);
+                    tint = ColorResources_androidKt.colorResource(2131099867, composer, 0);
 
                     composer.endReplaceGroup();
                 }
@@ -59,7 +59,7 @@ public final class ColorIcon implements Function2 {
             } else {
                 composer.startReplaceGroup(-68870252);
 
-                tint = a_2.a(2131099857, composer);
+                tint = ColorResources_androidKt.colorResource(2131099857, composer, 0);
 
                 composer.endReplaceGroup();
             }

@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import W0.c_2;
-import W0.a_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 public final class DefaultIconPainter implements Function2 {
     /**
@@ -28,9 +28,9 @@ public final class DefaultIconPainter implements Function2 {
         if ((integer & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Painter drawable = c_2.a(2131231098, composer, 0);
+            Painter drawable = PainterResources_androidKt.painterResource(2131231098, composer, 0);
 
-            long tint = a_2.a(2131099858, composer);
+            long tint = ColorResources_androidKt.colorResource(2131099858, composer, 0);
             D0_2.a(drawable, null, null, tint, composer, 48, 4);
         }
         return Unit.INSTANCE;

@@ -13,8 +13,8 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import W0.c_2;
-import W0.a_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 // Shows a progress indicator while loading, otherwise the play or pause icon.
 public final class LoadingIcon implements Function2 {
@@ -37,7 +37,7 @@ public final class LoadingIcon implements Function2 {
             // isPlaying is true.
             if (state.isLoading) {
                 composer.startReplaceGroup(978356495);
-                long tint = a_2.a(2131099756, composer);
+                long tint = ColorResources_androidKt.colorResource(2131099756, composer, 0);
 
                 c1_2.a(null, tint, 0F, 0L, 0, composer, 0, 29);
 
@@ -52,16 +52,16 @@ public final class LoadingIcon implements Function2 {
                 // resolved after the choice.
                 if (state.isPlaying) {
                     composer.startReplaceGroup(978664976);
-                    drawable =  c_2.a(2131231302, composer, 0);
+                    drawable =  PainterResources_androidKt.painterResource(2131231302, composer, 0);
 
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(978834918);
-                    drawable = c_2.a(2131231160, composer, 0);
+                    drawable = PainterResources_androidKt.painterResource(2131231160, composer, 0);
 
                     composer.endReplaceGroup();
                 }
-                long tint = a_2.a(2131099774, composer);
+                long tint = ColorResources_androidKt.colorResource(2131099774, composer, 0);
                 D0_2.a(drawable, null, null, tint, composer, 48, 4);
                 // This B closes the K opened for the not-loading branch. The inner pair is already
                 // closed by then.

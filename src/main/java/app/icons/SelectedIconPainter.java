@@ -10,8 +10,8 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import W0.c_2;
-import W0.a_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 public final class SelectedIconPainter implements Function2 {
     /**
@@ -27,8 +27,8 @@ public final class SelectedIconPainter implements Function2 {
         if ((integer & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Painter drawable = c_2.a(2131231065, composer, 0);
-            long tint = a_2.a(2131099857, composer);
+            Painter drawable = PainterResources_androidKt.painterResource(2131231065, composer, 0);
+            long tint = ColorResources_androidKt.colorResource(2131099857, composer, 0);
             D0_2.a(drawable, null, null, tint, composer, 48, 4);
         }
 

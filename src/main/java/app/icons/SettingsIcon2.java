@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import W0.c_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class SettingsIcon2 implements Function2 {
     public final PlayerUiState status;
@@ -27,7 +27,7 @@ public final class SettingsIcon2 implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Painter drawable = c_2.a(2131231057, composer, 0);
+            Painter drawable = PainterResources_androidKt.painterResource(2131231057, composer, 0);
 
             // This applies the same tint rule as SettingsIcon through PlayerScreenKt.textColor,
             // inline. Only the drawable resource differs.

@@ -12,8 +12,8 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import W0.c_2;
-import W0.a_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import app.media.ValueMappers;
 
@@ -34,7 +34,7 @@ public final class StatusIcon implements Function2 {
         if ((integer & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Painter drawable = c_2.a(2131231072, composer, 0);
+            Painter drawable = PainterResources_androidKt.painterResource(2131231072, composer, 0);
 
             PlayerUiState state = status;
             // cast and value come from the same castState, so the inner branch agrees with the
@@ -52,17 +52,17 @@ public final class StatusIcon implements Function2 {
 
                 if (cast) {
                     composer.startReplaceGroup(-654593108);
-                    tint = a_2.a(2131099866, composer);
+                    tint = ColorResources_androidKt.colorResource(2131099866, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-654438449);
-                    tint = a_2.a(2131099865, composer);
+                    tint = ColorResources_androidKt.colorResource(2131099865, composer, 0);
                     composer.endReplaceGroup();
                 }
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-654746589);
-                tint = a_2.a(2131099857, composer);
+                tint = ColorResources_androidKt.colorResource(2131099857, composer, 0);
                 composer.endReplaceGroup();
             }
             composer.endReplaceGroup();

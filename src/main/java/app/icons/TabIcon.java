@@ -14,8 +14,8 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.Modifier;
 
-import W0.c_2;
-import W0.a_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 public final class TabIcon implements Function2 {
     public final int index;
@@ -43,7 +43,7 @@ public final class TabIcon implements Function2 {
             } else {
                 index1 = 2131231307;
             }
-            Painter drawable = c_2.a(index1, composer, 0);
+            Painter drawable = PainterResources_androidKt.painterResource(index1, composer, 0);
 
             PlayerUiState PlayerUiStateselected = this.selected;
             // A tab counts as selected when displayModeIndex equals its index. With
@@ -54,11 +54,11 @@ public final class TabIcon implements Function2 {
                 i1 = 2131099861;
             }
 
-            long tint = a_2.a(i1, composer);
+            long tint = ColorResources_androidKt.colorResource(i1, composer, 0);
 
             Modifier.Companion companion = Modifier.Companion.a;
 
-            float iconWidth = H6.c_2.d(2131165683, composer);
+            float iconWidth = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165683, composer, 0);
 
             // Unlike the other icons, this one passes a modifier built from a dimension resource,
             // and 0 rather than 4 as the last argument.

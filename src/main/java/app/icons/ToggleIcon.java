@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import W0.c_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class ToggleIcon implements Function2 {
     public final PlayerUiState status;
@@ -30,7 +30,7 @@ public final class ToggleIcon implements Function2 {
         if ((integer & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Painter drawable = c_2.a(2131231162, composer, 0);
+            Painter drawable = PainterResources_androidKt.painterResource(2131231162, composer, 0);
 
             PlayerUiState state = status;
             boolean enabled = this.enabled;

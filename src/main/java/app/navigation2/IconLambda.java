@@ -17,7 +17,7 @@ public final class IconLambda implements kotlin.jvm.functions.Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            material.D0_2.a(W0.c_2.a(R.drawable.ic_close_black_24_dp, composer, 0), null, null, W0.a_2.a(R.color.open_color_black, composer), composer, 48, 4);
+            material.D0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(R.drawable.ic_close_black_24_dp, composer, 0), null, null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(R.color.open_color_black, composer, 0), composer, 48, 4);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -24,9 +24,9 @@ import app.data.audio.AudioModuleVo;
 
 import androidx.compose.runtime.Composer;
 
-import n0.c_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.animation.d_2;
+import androidx.compose.animation.AnimatedVisibilityKt;
 
 public final class ScreenScaffold implements Function2 {
     public final SectionDetailUiState screenState;
@@ -60,13 +60,13 @@ public final class ScreenScaffold implements Function2 {
 
             // The module list is emitted before the animated block, so the block follows it in
             // call order. ScreenBody receives the same expanded state that is read below.
-            ModuleListKt2.ModuleList(c_2.c(-861290252, new ScreenBody(c, this.onTop, this.expanded), composer), this.content, data, this.onItemClick, null, null, null, null, null, composer, 6, 992);
+            ModuleListKt2.ModuleList(ComposableLambdaKt.rememberComposableLambda(-861290252, true, new ScreenBody(c, this.onTop, this.expanded), composer, 54), this.content, data, this.onItemClick, null, null, null, null, null, composer, 6, 992);
 
             // expanded is read fresh on each call, so its current value is what d_2.b receives as
             // its first argument.
             boolean  value = ((Boolean) this.expanded.getValue()).booleanValue();
 
-            d_2.b(value, null, AnimationSpecs.enterTransition(), AnimationSpecs.exitTransition(), null, c_2.c(1552775391, new ScreenScaffoldContent(c, this.onDismiss), composer), composer, 200064);
+            AnimatedVisibilityKt.AnimatedVisibility(value, null, AnimationSpecs.enterTransition(), AnimationSpecs.exitTransition(), null, ComposableLambdaKt.rememberComposableLambda(1552775391, true, new ScreenScaffoldContent(c, this.onDismiss), composer, 54), composer, 200064, 0);
         }
         return Unit.INSTANCE;
     }

@@ -101,14 +101,14 @@ public final class MiscHelpers implements N_2, H_2, l5.a_2 {
         if ((flags & 384) == 0) flags |= it.h(index) ? 256 : 128;
         if ((flags & 3072) == 0) flags |= it.J(cell) ? 2048 : 1024;
         if (it.A(flags & 1, (flags & 1171) != 1170)) {
-            ((o0.d_2) receiver).e(cell, n0.c_2.c(980966366, new z_2(index, state, cell), it), it, 48);
+            ((o0.d_2) receiver).e(cell, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(980966366, true, new z_2(index, state, cell), it, 54), it, 48);
         } else {
             it.v();
         }
         // Lets the scope rerun this function with the same arguments.
         E0_2 scope = it.V();
         if (scope != null) {
-            scope.d = new A_2(state, receiver, index, cell, changed);
+            scope.updateScope(new A_2(state, receiver, index, cell, changed));
         }
     }
 

@@ -6,32 +6,30 @@ import android.os.Build;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import androidx.compose.ui.text.TextStyle;
-import b1.x_2;
+import androidx.compose.ui.text.PlatformTextStyle;
 
-import material.F0_2;
+import androidx.compose.material3.MaterialThemeKt;
 import material.f0_2;
-import material.g0_2;
+import androidx.compose.material3.ColorScheme;
 import material.h0_2;
 import material.v0_2;
 
 import app.fendenix.viewmodel.ConfigProvider;
 
-import f0.E0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
-import f0.j_2;
 
-import f1.B_2;
-import f1.s_2;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import p1.o_2;
 
 public final class AppThemeKt {
     /**
      * Built once when the class loads, and used only below API 31.
      */
-    public static final g0_2 colorScheme;
+    public static final ColorScheme colorScheme;
 
     static {
         long secondaryColor = ColorTokens.secondaryColor;
@@ -46,21 +44,21 @@ public final class AppThemeKt {
      * F0_2.a.
      */
     public static final void AppTheme(boolean dynamicColor, ComposableLambdaImpl content, Composer composer, int changed) {
-        g0_2 dynamicColorScheme;
-        j_2 restartGroup = composer.startRestartGroup(1581983551);
+        ColorScheme dynamicColorScheme;
+        Composer restartGroup = composer.startRestartGroup(1581983551);
         // Because 6 is ORed in first, bits 1 and 2 are always set, so only bits 0 and 4 of changed
         // decide the match. For example, changed = 16 gives (16 | 6) & 19 = 18, while changed = 0
         // gives 2 and always takes the else branch.
-        if (((changed | 6) & 19) == 18 && restartGroup.s()) {
-            restartGroup.v();
+        if (((changed | 6) & 19) == 18 && restartGroup.getSkipping()) {
+            restartGroup.skipToGroupEnd();
         } else {
-            restartGroup.K(16750799);
+            restartGroup.startReplaceGroup(16750799);
             // The system_* color resources read below exist only from API 31. On lower levels the
             // static colorScheme is used.
             if (Build.VERSION.SDK_INT >= 31) {
                 // The Context comes from the composition rather than a parameter, so the colors
                 // follow the Context of the current composition.
-                Context context = (Context) restartGroup.w(AndroidCompositionLocals_androidKt.b_5);
+                Context context = (Context) restartGroup.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 // Role-named resources such as system_primary_light and
                 // system_surface_container_light were added in API 34. API 31 to 33 therefore
                 // build the scheme from the accent and neutral palette resources in the else
@@ -202,17 +200,17 @@ public final class AppThemeKt {
             } else {
                 dynamicColorScheme = colorScheme;
             }
-            restartGroup.T(false);
-            F0_2.a(dynamicColorScheme, AppShapes.shapes, null, content, restartGroup, 3120);
+            restartGroup.endReplaceGroup();
+            MaterialThemeKt.MaterialTheme(dynamicColorScheme, AppShapes.shapes, null, content, restartGroup, 3120, 4);
             // The incoming dynamicColor is never read, and the scheme depends only on the API
             // level. After the body runs, the flag handed to the restart lambda is true.
             dynamicColor = true;
         }
-        E0_2 scope = restartGroup.V();
+        ScopeUpdateScope scope = restartGroup.endRestartGroup();
         // When no scope is returned, no restart lambda is attached.
         if (scope != null) {
             // Recomposes the theme with the same arguments
-            scope.d = new AppThemeRestartLambda(dynamicColor, content, changed);
+            scope.updateScope(new AppThemeRestartLambda(dynamicColor, content, changed));
         }
     }
 
@@ -220,7 +218,7 @@ public final class AppThemeKt {
      * Builds a text style whose station style always comes from ConfigProvider.getStationStyle().
      * Only bit 0x10 of defaults is read here.
      */
-    public static final TextStyle createTextStyle(long fontSize, B_2 fontStyle, long lineHeight, long color, int textAlign, Composer composer, int defaults) {
+    public static final TextStyle createTextStyle(long fontSize, FontWeight fontStyle, long lineHeight, long color, int textAlign, Composer composer, int defaults) {
         composer.startReplaceGroup(-613474623);
         // Bit 0x10 of the defaults mask selects the default alignment
         if ((defaults & 16) != 0) {
@@ -229,13 +227,13 @@ public final class AppThemeKt {
             // keep the value they pass.
             textAlign = 5;
         }
-        s_2 stationStyle = ConfigProvider.getStationStyle();
-        long unspecified = o_2.c;
+        FontFamily stationStyle = ConfigProvider.getStationStyle();
+        long unspecified = material.Compiled.textUnitUnspecified();
         // Always true here. textStyleFor takes this flag from bit 0x80 of defaults instead.
-        x_2 platformTextStyle = new x_2(true);
+        PlatformTextStyle platformTextStyle = new PlatformTextStyle(true);
         // Both builders pass the same 16088920 mask and argument order, so only the station style
         // and the boolean flag differ between them.
-        TextStyle textStyle = new TextStyle(color, fontSize, fontStyle, stationStyle, unspecified, textAlign, lineHeight, platformTextStyle, 16088920);
+        TextStyle textStyle = material.Compiled.textStyle(color, fontSize, fontStyle, stationStyle, unspecified, textAlign, lineHeight, platformTextStyle, 16088920);
         composer.endReplaceGroup();
         return textStyle;
     }
@@ -245,8 +243,8 @@ public final class AppThemeKt {
      * ConfigProvider.stationName. Bit 0x10 of defaults is not checked, so textAlign is always the
      * caller's value.
      */
-    public static final TextStyle textStyleFor(long fontSize, B_2 fontStyle, long lineHeight, long color, int textAlign, Composer composer, int defaults) {
-        s_2 stationStyle;
+    public static final TextStyle textStyleFor(long fontSize, FontWeight fontStyle, long lineHeight, long color, int textAlign, Composer composer, int defaults) {
+        FontFamily stationStyle;
         composer.startReplaceGroup(-1607371418);
         String stationName = ConfigProvider.stationName;
         // The switch matches with String.equals, so names must match exactly, including case, and
@@ -276,10 +274,10 @@ public final class AppThemeKt {
                 stationStyle = StateColorSets.onPrimaryStateColors;
                 break;
         }
-        long unspecified = o_2.c;
+        long unspecified = material.Compiled.textUnitUnspecified();
         // Every factory shown passes 224 (0xE0), and 224 & 128 = 128, so each of them gets true.
-        x_2 platformTextStyle = new x_2((defaults & 128) != 0);
-        TextStyle textStyle = new TextStyle(color, fontSize, fontStyle, stationStyle, unspecified, textAlign, lineHeight, platformTextStyle, 16088920);
+        PlatformTextStyle platformTextStyle = new PlatformTextStyle((defaults & 128) != 0);
+        TextStyle textStyle = material.Compiled.textStyle(color, fontSize, fontStyle, stationStyle, unspecified, textAlign, lineHeight, platformTextStyle, 16088920);
         composer.endReplaceGroup();
         return textStyle;
     }
@@ -288,7 +286,7 @@ public final class AppThemeKt {
         composer.startReplaceGroup(487660234);
         // Passing 112 sets bit 0x10, so the 0 given for textAlign becomes 5. The headline, medium,
         // quote, value, xl and year styles work the same way.
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(14, composer), B_2.e, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(14, composer), FontWeight.Companion.getNormal(), ConfigProvider.toDensityScaledSp(16, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 0, composer, 112);
         composer.endReplaceGroup();
         return textStyle;
     }
@@ -298,42 +296,42 @@ public final class AppThemeKt {
         // Bit 0x02 of defaults chooses the alignment: defaults = 2 gives 5, and defaults = 0 gives
         // 3. The 96 passed below leaves bit 0x10 clear, so this choice is kept.
         int textAlign = (defaults & 2) != 0 ? 5 : 3;
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(16, composer), B_2.e, ConfigProvider.toDensityScaledSp(18, composer), W0.a_2.a(colorRes, composer), textAlign, composer, 96);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(16, composer), FontWeight.Companion.getNormal(), ConfigProvider.toDensityScaledSp(18, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), textAlign, composer, 96);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle headlineStyle(int colorRes, Composer composer) {
         composer.startReplaceGroup(1035925931);
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(16, composer), B_2.h, ConfigProvider.toDensityScaledSp(20, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(16, composer), FontWeight.Companion.getBold(), ConfigProvider.toDensityScaledSp(20, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 0, composer, 112);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle bodyStyleSmall(int colorRes, Composer composer, int changed) {
         composer.startReplaceGroup(673447870);
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(16, composer), B_2.h, ConfigProvider.toDensityScaledSp(20, composer), W0.a_2.a(colorRes, composer), 5, composer, 96);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(16, composer), FontWeight.Companion.getBold(), ConfigProvider.toDensityScaledSp(20, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 5, composer, 96);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle captionStyle(int colorRes, Composer composer) {
         composer.startReplaceGroup(209262767);
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(16, composer), B_2.d, ConfigProvider.toDensityScaledSp(18, composer), W0.a_2.a(colorRes, composer), 5, composer, 96);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(16, composer), FontWeight.Companion.getLight(), ConfigProvider.toDensityScaledSp(18, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 5, composer, 96);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle mediumStyle(int colorRes, Composer composer) {
         composer.startReplaceGroup(877597293);
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(12, composer), B_2.h, ConfigProvider.toDensityScaledSp(14, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(12, composer), FontWeight.Companion.getBold(), ConfigProvider.toDensityScaledSp(14, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 0, composer, 112);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle quoteStyle(int colorRes, Composer composer) {
         composer.startReplaceGroup(262384490);
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(12, composer), B_2.d, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(12, composer), FontWeight.Companion.getLight(), ConfigProvider.toDensityScaledSp(16, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 0, composer, 112);
         composer.endReplaceGroup();
         return textStyle;
     }
@@ -343,49 +341,49 @@ public final class AppThemeKt {
         // Same bit 0x02 rule as displayStyle. With 96 passed below, the chosen value is not
         // overridden.
         int textAlign = (defaults & 2) != 0 ? 5 : 3;
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(12, composer), B_2.e, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), textAlign, composer, 96);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(12, composer), FontWeight.Companion.getNormal(), ConfigProvider.toDensityScaledSp(16, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), textAlign, composer, 96);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle navStyle(int colorRes, Composer composer) {
         composer.startReplaceGroup(-666748889);
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(11, composer), B_2.e, ConfigProvider.toDensityScaledSp(13, composer), W0.a_2.a(colorRes, composer), 3, composer, 96);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(11, composer), FontWeight.Companion.getNormal(), ConfigProvider.toDensityScaledSp(13, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 3, composer, 96);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle overlineStyle(int colorRes, Composer composer) {
         composer.startReplaceGroup(-1723594163);
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(11, composer), B_2.e, ConfigProvider.toDensityScaledSp(13, composer), W0.a_2.a(colorRes, composer), 5, composer, 96);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(11, composer), FontWeight.Companion.getNormal(), ConfigProvider.toDensityScaledSp(13, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 5, composer, 96);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle lineStyle(int colorRes, Composer composer, int changed) {
         composer.startReplaceGroup(912482154);
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(10, composer), B_2.e, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 3, composer, 96);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(10, composer), FontWeight.Companion.getNormal(), ConfigProvider.toDensityScaledSp(16, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 3, composer, 96);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle detailStyle(int colorRes, Composer composer) {
         composer.startReplaceGroup(-1150769402);
-        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.h, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), FontWeight.Companion.getBold(), ConfigProvider.toDensityScaledSp(16, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 5, composer, 224);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle emphasisStyle(int colorRes, Composer composer) {
         composer.startReplaceGroup(-138306311);
-        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.e, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), FontWeight.Companion.getNormal(), ConfigProvider.toDensityScaledSp(16, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 5, composer, 224);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle paragraphStyle(int colorRes, Composer composer, int changed) {
         composer.startReplaceGroup(2122053901);
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(14, composer), B_2.g, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 3, composer, 96);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(14, composer), FontWeight.Companion.getSemiBold(), ConfigProvider.toDensityScaledSp(16, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 3, composer, 96);
         composer.endReplaceGroup();
         return textStyle;
     }
@@ -395,105 +393,105 @@ public final class AppThemeKt {
         // Same bit 0x02 rule. textStyleFor never overrides textAlign, so the chosen value always
         // stands.
         int textAlign = (defaults & 2) != 0 ? 5 : 3;
-        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(24, composer), B_2.h, ConfigProvider.toDensityScaledSp(28, composer), W0.a_2.a(colorRes, composer), textAlign, composer, 224);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(24, composer), FontWeight.Companion.getBold(), ConfigProvider.toDensityScaledSp(28, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), textAlign, composer, 224);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle eyebrowStyle(int colorRes, Composer composer) {
         composer.startReplaceGroup(-1209250363);
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(14, composer), B_2.h, ConfigProvider.toDensityScaledSp(18, composer), W0.a_2.a(colorRes, composer), 5, composer, 96);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(14, composer), FontWeight.Companion.getBold(), ConfigProvider.toDensityScaledSp(18, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 5, composer, 96);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle groupTitleStyle(int colorRes, Composer composer, int changed) {
         composer.startReplaceGroup(-1253777319);
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(12, composer), B_2.e, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 3, composer, 96);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(12, composer), FontWeight.Companion.getNormal(), ConfigProvider.toDensityScaledSp(16, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 3, composer, 96);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle valueStyle(int colorRes, Composer composer) {
         composer.startReplaceGroup(-1441803809);
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(20, composer), B_2.h, ConfigProvider.toDensityScaledSp(22, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(20, composer), FontWeight.Companion.getBold(), ConfigProvider.toDensityScaledSp(22, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 0, composer, 112);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle subtitleStyle(int colorRes, Composer composer, int changed) {
         composer.startReplaceGroup(956605627);
-        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.f, ConfigProvider.toDensityScaledSp(20, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), FontWeight.Companion.getMedium(), ConfigProvider.toDensityScaledSp(20, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 5, composer, 224);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle upperStyle(int colorRes, Composer composer, int changed) {
         composer.startReplaceGroup(-1936363846);
-        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(20, composer), B_2.h, ConfigProvider.toDensityScaledSp(22, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(20, composer), FontWeight.Companion.getBold(), ConfigProvider.toDensityScaledSp(22, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 5, composer, 224);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle wideStyle(int colorRes, Composer composer, int changed) {
         composer.startReplaceGroup(24133548);
-        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(18, composer), B_2.h, ConfigProvider.toDensityScaledSp(22, composer), W0.a_2.a(colorRes, composer), 3, composer, 224);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(18, composer), FontWeight.Companion.getBold(), ConfigProvider.toDensityScaledSp(22, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 3, composer, 224);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle rowStyle(int colorRes, Composer composer, int changed) {
         composer.startReplaceGroup(-1330148432);
-        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.h, ConfigProvider.toDensityScaledSp(20, composer), W0.a_2.a(colorRes, composer), 3, composer, 224);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), FontWeight.Companion.getBold(), ConfigProvider.toDensityScaledSp(20, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 3, composer, 224);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle jumboStyle(int colorRes, Composer composer) {
         composer.startReplaceGroup(-771047024);
-        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.h, ConfigProvider.toDensityScaledSp(16, composer), W0.a_2.a(colorRes, composer), 3, composer, 224);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), FontWeight.Companion.getBold(), ConfigProvider.toDensityScaledSp(16, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 3, composer, 224);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle xlStyle(int colorRes, Composer composer) {
         composer.startReplaceGroup(-1824339795);
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(18, composer), B_2.h, ConfigProvider.toDensityScaledSp(22, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(18, composer), FontWeight.Companion.getBold(), ConfigProvider.toDensityScaledSp(22, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 0, composer, 112);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle yearStyle(int colorRes, Composer composer) {
         composer.startReplaceGroup(763780582);
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(18, composer), B_2.e, ConfigProvider.toDensityScaledSp(22, composer), W0.a_2.a(colorRes, composer), 0, composer, 112);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(18, composer), FontWeight.Companion.getNormal(), ConfigProvider.toDensityScaledSp(22, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 0, composer, 112);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle zoneStyle(int colorRes, Composer composer) {
         composer.startReplaceGroup(-2004333458);
-        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(16, composer), B_2.h, ConfigProvider.toDensityScaledSp(20, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(16, composer), FontWeight.Companion.getBold(), ConfigProvider.toDensityScaledSp(20, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 5, composer, 224);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle stationBodyStyle(int colorRes, Composer composer, int changed) {
         composer.startReplaceGroup(-208298953);
-        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), B_2.h, ConfigProvider.toDensityScaledSp(18, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(14, composer), FontWeight.Companion.getBold(), ConfigProvider.toDensityScaledSp(18, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 5, composer, 224);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle largeTitleStyle(int colorRes, Composer composer, int changed) {
         composer.startReplaceGroup(1194680233);
-        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(28, composer), B_2.h, ConfigProvider.toDensityScaledSp(32, composer), W0.a_2.a(colorRes, composer), 5, composer, 224);
+        TextStyle textStyle = textStyleFor(ConfigProvider.toDensityScaledSp(28, composer), FontWeight.Companion.getBold(), ConfigProvider.toDensityScaledSp(32, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 5, composer, 224);
         composer.endReplaceGroup();
         return textStyle;
     }
 
     public static final TextStyle smallEmphasisStyle(int colorRes, Composer composer, int changed) {
         composer.startReplaceGroup(-1732402738);
-        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(14, composer), B_2.e, ConfigProvider.toDensityScaledSp(18, composer), W0.a_2.a(colorRes, composer), 5, composer, 96);
+        TextStyle textStyle = createTextStyle(ConfigProvider.toDensityScaledSp(14, composer), FontWeight.Companion.getNormal(), ConfigProvider.toDensityScaledSp(18, composer), androidx.compose.ui.res.ColorResources_androidKt.colorResource(colorRes, composer, 0), 5, composer, 96);
         composer.endReplaceGroup();
         return textStyle;
     }

@@ -121,7 +121,7 @@ fun PlayerTrackBanner(modifier: androidx.compose.ui.Modifier?, viewModel: Player
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = PlayerTrackBannerRestart(resolvedModifier, viewModel, changed)
+        endRestartGroup.updateScope(PlayerTrackBannerRestart(resolvedModifier, viewModel, changed))
     }
 }
 
@@ -143,7 +143,7 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
         val rowModifier = androidx.compose.foundation.layout.f_2.f(resolvedModifier, DimenResources.dimen(2131166369, composer))
         val measurePolicy = M.N_2.a(M.b_2.a, r0.c_2.a_2.j, composer, 0)
         // Emits the row node.
-        val compositeKeyHash = composer.compositeKeyHash
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = r0.h_2.c(composer, rowModifier)
         val nodeFactory = Q0.g_2.a_2.b_5
@@ -190,7 +190,7 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = PlayerSummaryRowRestart(resolvedModifier, uiState, viewModel, changed)
+        endRestartGroup.updateScope(PlayerSummaryRowRestart(resolvedModifier, uiState, viewModel, changed))
     }
 }
 
@@ -221,7 +221,7 @@ fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: kotlin.jvm.f
                 0.0f, 0.0f, DimenResources.dimen(2131166367, composer), 0.0f, 11)
         val measurePolicy = M.h_2.d(alignment, false)
         // Emits the box node.
-        val compositeKeyHash = composer.compositeKeyHash
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = r0.h_2.c(composer, boxModifier)
         val nodeFactory = Q0.g_2.a_2.b_5
@@ -256,7 +256,7 @@ fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: kotlin.jvm.f
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = MiniPlayerButtonRestart(uiState, miniPlayerButtonClick, modifier, changed)
+        endRestartGroup.updateScope(MiniPlayerButtonRestart(uiState, miniPlayerButtonClick, modifier, changed))
     }
 }
 
@@ -301,7 +301,7 @@ fun PlayerCover(uiState: PlayerUiState, viewModel: PlayerViewModel, composer: an
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = PlayerCoverRestart(uiState, viewModel, changed)
+        endRestartGroup.updateScope(PlayerCoverRestart(uiState, viewModel, changed))
     }
 }
 
@@ -358,7 +358,7 @@ fun MiniPlayerSheet(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiSta
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = MiniPlayerSheetRestart(modifier, uiState, onLabelTextClick, onClickMiniPlayer, changed)
+        endRestartGroup.updateScope(MiniPlayerSheetRestart(modifier, uiState, onLabelTextClick, onClickMiniPlayer, changed))
     }
 }
 
@@ -383,7 +383,7 @@ fun StationLogo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState, 
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = StationLogoRestart(modifier, uiState, changed)
+        endRestartGroup.updateScope(StationLogoRestart(modifier, uiState, changed))
     }
 }
 
@@ -435,7 +435,7 @@ fun PlaybackProgressSlider(modifier: androidx.compose.ui.Modifier, viewModel: Pl
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = PlaybackProgressSliderRestart(modifier, changed, 0, viewModel)
+        endRestartGroup.updateScope(PlaybackProgressSliderRestart(modifier, changed, 0, viewModel))
     }
 }
 
@@ -455,7 +455,7 @@ fun BroadcastStatusLabel(modifier: androidx.compose.ui.Modifier?, uiState: Playe
         val verticalAlignment = r0.c_2.a_2.k
         val measurePolicy = M.N_2.a(M.b_2.a, verticalAlignment, composer, 48)
         // Emits the row node.
-        val compositeKeyHash = composer.compositeKeyHash
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = r0.h_2.c(composer, defaultModifier)
         val nodeFactory = Q0.g_2.a_2.b_5
@@ -539,7 +539,7 @@ fun BroadcastStatusLabel(modifier: androidx.compose.ui.Modifier?, uiState: Playe
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = BroadcastStatusLabelRestart(resolvedModifier, uiState, changed)
+        endRestartGroup.updateScope(BroadcastStatusLabelRestart(resolvedModifier, uiState, changed))
     }
 }
 
@@ -565,7 +565,7 @@ fun BroadcastInfo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState
         val boxModifier = androidx.compose.foundation.layout.f_2.b(modifier, 1.0f)
         val boxPolicy = M.h_2.d(alignment, false)
         // Emits the outer box node.
-        val boxKeyHash = composer.compositeKeyHash
+        val boxKeyHash = composer.compoundKeyHash
         val boxLocalMap = composer.currentCompositionLocalMap
         val boxMaterialized = r0.h_2.c(composer, boxModifier)
         val nodeFactory = Q0.g_2.a_2.b_5
@@ -589,7 +589,7 @@ fun BroadcastInfo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState
         val columnModifier = androidx.compose.foundation.layout.e_2.g(defaultModifier, DimenResources.dimen(2131166370, composer), 0.0f, 2)
         val columnPolicy = M.j_2.a(M.b_2.c, r0.c_2.a_2.m, composer, 0)
         // Emits the inner column node.
-        val columnKeyHash = composer.compositeKeyHash
+        val columnKeyHash = composer.compoundKeyHash
         val columnLocalMap = composer.currentCompositionLocalMap
         val columnMaterialized = r0.h_2.c(composer, columnModifier)
         // The inner column reuses the outer box's node factory and setters.
@@ -652,7 +652,7 @@ fun BroadcastInfo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = ComposableRestart(modifier, uiState, changed, 1)
+        endRestartGroup.updateScope(ComposableRestart(modifier, uiState, changed, 1))
     }
 }
 
@@ -689,6 +689,6 @@ fun PlayerBanner(viewModel: PlayerViewModel, visible: Boolean, composer: android
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = PlayerBannerRestart(viewModel, visible, changed)
+        endRestartGroup.updateScope(PlayerBannerRestart(viewModel, visible, changed))
     }
 }

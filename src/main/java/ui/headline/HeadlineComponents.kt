@@ -95,7 +95,7 @@ object HeadlineComponents {
             // Clickable outer box
             val alignment = r0.c_2.a_2.a
             val boxPolicy = h_2.d(alignment, false)
-            val boxHash = restartComposer.compositeKeyHash
+            val boxHash = restartComposer.compoundKeyHash
             val boxLocals = restartComposer.currentCompositionLocalMap
             val boxModifier = r0.h_2.c(restartComposer, clickableModifier)
             val nodeConstructor = Q0.g_2.a_2.b_5
@@ -127,7 +127,7 @@ object HeadlineComponents {
                 restartComposer,
                 0
             )
-            val columnHash = restartComposer.compositeKeyHash
+            val columnHash = restartComposer.compoundKeyHash
             val columnLocals = restartComposer.currentCompositionLocalMap
             val columnModifier = r0.h_2.c(restartComposer, baseModifier)
             restartComposer.startReusableNode()
@@ -145,7 +145,7 @@ object HeadlineComponents {
 
             // Image box with an optional play badge
             val imageBoxPolicy = h_2.d(alignment, false)
-            val imageBoxHash = restartComposer.compositeKeyHash
+            val imageBoxHash = restartComposer.compoundKeyHash
             val imageBoxLocals = restartComposer.currentCompositionLocalMap
             val imageBoxModifier = r0.h_2.c(restartComposer, baseModifier)
             restartComposer.startReusableNode()
@@ -194,7 +194,7 @@ object HeadlineComponents {
                     r0.c_2.a_2.i
                 )
                 val badgePolicy = h_2.d(alignment, false)
-                val badgeHash = restartComposer.compositeKeyHash
+                val badgeHash = restartComposer.compoundKeyHash
                 val badgeLocals = restartComposer.currentCompositionLocalMap
                 val badgeNodeModifier = r0.h_2.c(restartComposer, badgeModifier)
                 restartComposer.startReusableNode()
@@ -280,7 +280,7 @@ object HeadlineComponents {
         // run again with the same inputs.
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = RecomposeAction(state, onClickHeadline, orientation, changed, 1)
+            scope.updateScope(RecomposeAction(state, onClickHeadline, orientation, changed, 1))
         }
     }
 }

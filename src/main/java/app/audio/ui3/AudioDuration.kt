@@ -70,6 +70,6 @@ fun AudioDuration(
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = AudioDurationRestart(audioVo, currentColor, changed, defaults)
+        scope.updateScope(AudioDurationRestart(audioVo, currentColor, changed, defaults))
     }
 }

@@ -53,6 +53,6 @@ fun DownloadPrompt(
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart lambda repeats the call with the original changed flags.
-        scope.d = DownloadPromptRestart(changed, onDownLoad, currentModifier, isAudioDownloaded)
+        scope.updateScope(DownloadPromptRestart(changed, onDownLoad, currentModifier, isAudioDownloaded))
     }
 }

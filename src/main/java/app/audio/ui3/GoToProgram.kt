@@ -54,7 +54,7 @@ fun GoToProgram(
         restartComposer.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.c_2.c(currentModifier, false, null, onClickBlock, 7)
         val rowPolicy = N_2.a(M.b_2.a, r0.c_2.a_2.j, restartComposer, 0)
-        val compositeKeyHash = restartComposer.compositeKeyHash
+        val compositeKeyHash = restartComposer.compoundKeyHash
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = r0.h_2.c(restartComposer, clickableModifier)
         val factory = Q0.g_2.a_2.b_5
@@ -108,6 +108,6 @@ fun GoToProgram(
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart lambda keeps the modifier chosen above and the original changed flags.
-        scope.d = GoToProgramRestart(currentModifier, onGoToProgram, template, duration, changed)
+        scope.updateScope(GoToProgramRestart(currentModifier, onGoToProgram, template, duration, changed))
     }
 }

@@ -25,7 +25,7 @@ fun LabeledIcon(
         val defaultModifier = androidx.compose.ui.Modifier
         // Row spacing comes from spacing, so it is the only input that changes this layout.
         val rowPolicy = N_2.a(M.b_2.g(spacing), r0.c_2.a_2.k, restartComposer, 48)
-        val compositeKeyHash = restartComposer.compositeKeyHash
+        val compositeKeyHash = restartComposer.compoundKeyHash
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = r0.h_2.c(restartComposer, defaultModifier)
         val factory = Q0.g_2.a_2.b_5
@@ -54,6 +54,6 @@ fun LabeledIcon(
     }
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
-        scope.d = LabeledIconRestart(spacing, currentModifier, changed)
+        scope.updateScope(LabeledIconRestart(spacing, currentModifier, changed))
     }
 }

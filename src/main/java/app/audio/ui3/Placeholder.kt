@@ -19,7 +19,7 @@ fun Placeholder(changed: Int, composer: androidx.compose.runtime.Composer) {
             N_2.a
         )
         val boxPolicy = M.h_2.d(r0.c_2.a_2.a, false)
-        val compositeKeyHash = restartComposer.compositeKeyHash
+        val compositeKeyHash = restartComposer.compoundKeyHash
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = r0.h_2.c(restartComposer, background)
         val factory = Q0.g_2.a_2.b_5
@@ -54,6 +54,6 @@ fun Placeholder(changed: Int, composer: androidx.compose.runtime.Composer) {
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart lambda carries changed, so recomposition repeats the same skip test.
-        scope.d = ChangedRestartLambda(changed, 0)
+        scope.updateScope(ChangedRestartLambda(changed, 0))
     }
 }

@@ -24,7 +24,7 @@ fun UppercaseLabel(
         // modifiers with padding.
         val background = androidx.compose.foundation.a_2.b(modifier, W0.a_2.a(2131099967, restartComposer), N_2.a)
         val boxPolicy = M.h_2.d(center, false)
-        val compositeKeyHash = restartComposer.compositeKeyHash
+        val compositeKeyHash = restartComposer.compoundKeyHash
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = r0.h_2.c(restartComposer, background)
         val factory = Q0.g_2.a_2.b_5
@@ -63,6 +63,6 @@ fun UppercaseLabel(
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart lambda keeps the caller's modifier and the original changed flags.
-        scope.d = ModifierRestartLambda(modifier, changed, 1)
+        scope.updateScope(ModifierRestartLambda(modifier, changed, 1))
     }
 }

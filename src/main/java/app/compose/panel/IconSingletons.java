@@ -29,7 +29,7 @@ public final class IconSingletons {
             if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                D0_2.a(W0.c_2.a(2131231577, composer, 0), "", null, W0.a_2.a(2131099786, composer), composer, 48, 4);
+                D0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231577, composer, 0), "", null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099786, composer, 0), composer, 48, 4);
             }
             return Unit.INSTANCE;
         }
