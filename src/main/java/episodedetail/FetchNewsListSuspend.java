@@ -21,7 +21,7 @@ import section.SectionType2;
 import java.util.List;
 
 @DebugMetadata(c = "es.raltalix.project.android.feature.episodedetail.viewmodel.EpisodeDetailViewModel$fetchEpisodeDetailNewsList$2", f = "EpisodeDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchNewsListSuspend extends SuspendLambda implements Function2 {
+public final class FetchNewsListSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final EpisodeDetailViewModel viewModel;
 

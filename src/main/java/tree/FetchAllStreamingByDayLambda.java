@@ -26,7 +26,7 @@ import java.util.List;
  * marks playback status and appends them to items.
  */
 @DebugMetadata(c = "es.raltalix.project.android.player.service.tree.TreeManagerImpl$fetchAllStreamingByDay$2", f = "TreeManagerImpl.kt", l = {}, m = "invokeSuspend")
-public final class FetchAllStreamingByDayLambda extends SuspendLambda implements Function2 {
+public final class FetchAllStreamingByDayLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RadioMediaTree treeManager;
     public final List<MediaItem> items;
     public Object value;

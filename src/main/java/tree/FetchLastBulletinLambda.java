@@ -36,7 +36,7 @@ import java.util.List;
  * listing, item list or first item adds nothing.
  */
 @DebugMetadata(c = "es.raltalix.project.android.player.service.tree.TreeManagerImpl$fetchLastBulletin$2", f = "TreeManagerImpl.kt", l = {}, m = "invokeSuspend")
-public final class FetchLastBulletinLambda extends SuspendLambda implements Function2 {
+public final class FetchLastBulletinLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<MediaItem> items;
     public Object value;
     public final RadioMediaTree treeManager;

@@ -29,7 +29,7 @@ import java.util.List;
  * children hold every audio.
  */
 @DebugMetadata(c = "es.raltalix.project.android.player.service.tree.TreeManagerImpl$fetchRecommendedAudios$2", f = "TreeManagerImpl.kt", l = {}, m = "invokeSuspend")
-public final class FetchRecommendedAudiosLambda extends SuspendLambda implements Function2 {
+public final class FetchRecommendedAudiosLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<MediaItem> items;
     public final RadioMediaTree treeManager;
     public Object value;

@@ -38,7 +38,7 @@ import java.util.List;
  * browsable entries added to items.
  */
 @DebugMetadata(c = "es.raltalix.project.android.player.service.tree.TreeManagerImpl$initializeRecommendedPrograms$2", f = "TreeManagerImpl.kt", l = {}, m = "invokeSuspend")
-public final class InitializeRecommendedProgramsLambda extends SuspendLambda implements Function2 {
+public final class InitializeRecommendedProgramsLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<MediaItem> items;
     public Object value;
     public final RadioMediaTree treeManager;

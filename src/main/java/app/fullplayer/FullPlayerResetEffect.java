@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * are.
  */
 @DebugMetadata(c = "es.raltalix.project.android.feature.fullplayer.ui.screen.FullPlayerScreenKt$FullPlayerScreen$1$1", f = "FullPlayerScreen.kt", l = {}, m = "invokeSuspend")
-public final class FullPlayerResetEffect extends SuspendLambda implements Function2 {
+public final class FullPlayerResetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $isPlaying;
     public final MutableState<Boolean> $showEqualizer$delegate;
     public final MutableState<Boolean> $showLyrics$delegate;

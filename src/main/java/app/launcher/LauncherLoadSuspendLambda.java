@@ -21,7 +21,7 @@ import androidx.compose.runtime.MutableState;
 import f7.j_2;
 
 @DebugMetadata(c = "es.raltalix.project.android.feature.launcher.ui.screen.LauncherScreenKt$LauncherScreen$2$1", f = "LauncherScreen.kt", l = {}, m = "invokeSuspend")
-public final class LauncherLoadSuspendLambda extends SuspendLambda implements Function2 {
+public final class LauncherLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateViewModel launcher;
     public final MutableState stateHolder;
 

@@ -17,7 +17,7 @@ import dh.C_2;
 import androidx.compose.runtime.MutableState;
 
 @DebugMetadata(c = "es.raltalix.project.android.feature.launcher.ui.screen.LauncherScreenKt$LauncherScreen$1$1", f = "LauncherScreen.kt", l = {}, m = "invokeSuspend")
-public final class LauncherStateSuspendLambda extends SuspendLambda implements Function2 {
+public final class LauncherStateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1<Boolean, Unit> onLoginResult;
     public final UpdateViewModel launcherState;
     public final kotlin.jvm.functions.Function0<Unit> onReady;

@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
  * to the end.
  */
 @DebugMetadata(c = "es.raltalix.project.android.AppNavigationKt$AppNavigation$1$1", f = "AppNavigation.kt", l = {}, m = "invokeSuspend")
-public final class AppNavigationLambda extends SuspendLambda implements Function2 {
+public final class AppNavigationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeepLinkTarget $selected;
     public final NavController $navController;
     public final PlayerViewModel $settings;

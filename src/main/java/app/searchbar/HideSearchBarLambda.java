@@ -15,7 +15,7 @@ import androidx.compose.ui.focus.FocusManager;
  * in one invokeSuspend call.
  */
 @DebugMetadata(c = "es.raltalix.project.android.composable.searchbar.BorderSearchBarKt$BorderSearchBar$1$5$1", f = "BorderSearchBar.kt", l = {}, m = "invokeSuspend")
-public final class HideSearchBarLambda extends SuspendLambda implements Function2 {
+public final class HideSearchBarLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusManager state;
 
     public HideSearchBarLambda(FocusManager searchState, Continuation continuation) {

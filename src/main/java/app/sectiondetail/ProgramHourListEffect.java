@@ -17,7 +17,7 @@ import java.util.List;
  * section; on failure the error is only logged.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel$fetchProgramDetailHourList$2", f = "SectionDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProgramHourListEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ProgramHourListEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public final SectionDetailViewModel owner;

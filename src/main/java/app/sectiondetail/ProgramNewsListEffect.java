@@ -20,7 +20,7 @@ import java.util.List;
  * modulesList in uiState; on failure the error is only logged.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel$fetchProgramDetailNewsList$2", f = "SectionDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProgramNewsListEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ProgramNewsListEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public final SectionDetailViewModel owner;

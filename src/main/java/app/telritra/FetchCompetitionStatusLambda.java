@@ -17,7 +17,7 @@ import app.result.FetchResult;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "es.raltalix.project.android.feature.telritra.viewmodel.TelriTraViewModel$fetchCompetitionStatus$2", f = "TelriTraViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchCompetitionStatusLambda extends SuspendLambda implements Function2 {
+public final class FetchCompetitionStatusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TelriTraViewModel owner;
 

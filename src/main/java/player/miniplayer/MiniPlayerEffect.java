@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * type and then enables shuffle.
  */
 @DebugMetadata(c = "es.raltalix.project.android.player.ui.miniplayer.composable.MiniPlayerKt$MiniPlayer$2$1", f = "MiniPlayer.kt", l = {}, m = "invokeSuspend")
-public final class MiniPlayerEffect extends SuspendLambda implements Function2 {
+public final class MiniPlayerEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel $player;
     public final State $state$delegate;
 

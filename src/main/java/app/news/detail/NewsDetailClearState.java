@@ -17,7 +17,7 @@ import newsmodel.NewsDetailData;
  * finishes within a single invokeSuspend call.
  */
 @DebugMetadata(c = "es.raltalix.project.android.component.dialog.newsdetailsdialog.viewmodel.NewsDetailDialogViewModel$clearState$1", f = "NewsDetailDialogViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NewsDetailClearState extends SuspendLambda implements Function2 {
+public final class NewsDetailClearState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NewsDetailViewModel viewModel;
 
     public NewsDetailClearState(NewsDetailViewModel newsDetailViewModel, Continuation continuation) {

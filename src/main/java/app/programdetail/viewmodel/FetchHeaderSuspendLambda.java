@@ -24,7 +24,7 @@ import timber.log.Timber;
  * header fields. On error it sets an error screen built from the message.
  */
 @DebugMetadata(c = "es.raltalix.android.kbp.feature.programdetail.viewmodel.ProgramDetailViewModel$fetchProgramDetailHeader$2", f = "ProgramDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchHeaderSuspendLambda extends SuspendLambda implements Function2 {
+public final class FetchHeaderSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ProgramDetailViewModel viewModel;
 

@@ -26,7 +26,7 @@ import java.util.List;
  * error, it only logs.
  */
 @DebugMetadata(c = "es.raltalix.android.kbp.feature.programdetail.viewmodel.ProgramDetailViewModel$fetchProgramDetailHourList$2", f = "ProgramDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchHourListSuspendLambda extends SuspendLambda implements Function2 {
+public final class FetchHourListSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ProgramDetailViewModel viewModel;
 

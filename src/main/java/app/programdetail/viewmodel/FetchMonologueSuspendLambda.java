@@ -30,7 +30,7 @@ import java.util.List;
  * module. On error, it only logs.
  */
 @DebugMetadata(c = "es.raltalix.android.kbp.feature.programdetail.viewmodel.ProgramDetailViewModel$fetchProgramDetailMonologue$2", f = "ProgramDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchMonologueSuspendLambda extends SuspendLambda implements Function2 {
+public final class FetchMonologueSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ProgramDetailViewModel viewModel;
 

@@ -26,7 +26,7 @@ import java.util.List;
  * attached. On error, it only logs.
  */
 @DebugMetadata(c = "es.raltalix.android.kbp.feature.programdetail.viewmodel.ProgramDetailViewModel$fetchProgramDetailNewsList$2", f = "ProgramDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchNewsListSuspendLambda extends SuspendLambda implements Function2 {
+public final class FetchNewsListSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final ProgramDetailViewModel viewModel;
 
