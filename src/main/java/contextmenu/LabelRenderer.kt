@@ -9,7 +9,7 @@ class LabelRenderer(
 
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // changed is ignored. The stored flags with bit 1 set are used instead.
-        val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags or 1)
+        val changedFlags = D.d_2.r(flags or 1)
         menuItem(label, menu, action, composer, changedFlags)
     }
 }

@@ -11,7 +11,7 @@ class MenuRenderer(
 
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // changed is ignored. The stored flags with bit 1 set are passed on.
-        val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags or 1)
+        val changedFlags = D.d_2.r(flags or 1)
         menuPopup(state, action, modifier, composer, changedFlags)
     }
 }

@@ -12,7 +12,7 @@ class MenuSetup(
 
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // changed is ignored. The stored flags with bit 1 set are passed on.
-        val changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags or 1)
+        val changedFlags = D.d_2.r(flags or 1)
         styledMenuPopup(state, action, menu, modifier, composer, changedFlags)
     }
 }

@@ -13,7 +13,7 @@ class SlotHolder {
             content: () -> Unit
         ) {
             // Slots render in the order they are added.
-            holder.slots.add(androidx.compose.runtime.internal.ComposableLambdaImpl(262103052, true, LabelContent(label, content)))
+            holder.slots.add(androidx.compose.runtime.internal.composableLambdaInstance(262103052, true, LabelContent(label, content)))
         }
     }
 
@@ -39,7 +39,7 @@ class SlotHolder {
         if (scope != null) {
             // The restart lambda re-renders with the same menu and this holder.
             scope.updateScope { updatedComposer: androidx.compose.runtime.Composer, _: Int ->
-                render(menu, updatedComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+                render(menu, updatedComposer, D.d_2.r(1))
             }
         }
     }

@@ -52,7 +52,7 @@ class ContentLambda(
                     itemCount,
                     null,
                     keyProvider,
-                    androidx.compose.runtime.internal.ComposableLambdaImpl(
+                    androidx.compose.runtime.internal.composableLambdaInstance(
                         -632812321,
                         true,
                         itemContent,

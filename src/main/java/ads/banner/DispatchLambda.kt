@@ -66,7 +66,7 @@ class DispatchLambda(
                     itemCount,
                     null,
                     keyProvider,
-                    androidx.compose.runtime.internal.ComposableLambdaImpl(
+                    androidx.compose.runtime.internal.composableLambdaInstance(
                         -632812321,
                         true,
                         itemContent,

@@ -2,7 +2,7 @@ package app.dialog2
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-import w0.G_2
+import androidx.compose.ui.focus.FocusState
 
 // Lambda 1
 internal fun SemanticsOrCallback(text: String) = { receiver: SemanticsPropertyReceiver ->
@@ -10,6 +10,6 @@ internal fun SemanticsOrCallback(text: String) = { receiver: SemanticsPropertyRe
 }
 
 // Lambda 2
-internal fun SemanticsOrCallback(onChanged: (Boolean) -> Unit) = { state: G_2 ->
-    onChanged(state.a())
+internal fun SemanticsOrCallback(onChanged: (Boolean) -> Unit) = { state: FocusState ->
+    onChanged(state.isFocused)
 }

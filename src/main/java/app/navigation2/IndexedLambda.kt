@@ -49,7 +49,7 @@ class IndexedLambda(
                 // invocation.
                 val count = items.size
 
-                val androidx_compose_runtime_ComposableLambda = androidx.compose.runtime.internal.ComposableLambdaImpl(
+                val androidx_compose_runtime_ComposableLambda = androidx.compose.runtime.internal.composableLambdaInstance(
                     -632812321,
                     true,
                     ItemListContent(items, second as (AudioVo) -> Unit),

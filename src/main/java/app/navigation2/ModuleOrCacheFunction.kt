@@ -31,7 +31,7 @@ class ModuleOrCacheFunction private constructor(
         p2 as Int
 
         val it = captured as Modifier
-        val index = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+        val index = D.d_2.r(1)
         val onClick = index
         EmptyIcon(it, value, onClick)
     }

@@ -43,7 +43,7 @@ class MultiTargetFunction2 private constructor(
                 p2 as Int
 
                 val index = 1
-                val arg = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index)
+                val arg = D.d_2.r(index)
 
                 val section = captured as SectionHolder
                 val modifier = captured2 as Modifier
@@ -54,7 +54,7 @@ class MultiTargetFunction2 private constructor(
                 p2 as Int
 
                 val index = 1
-                val arg = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(index)
+                val arg = D.d_2.r(index)
 
                 val message = captured as ErrorScreenState
                 val action = captured2 as Function0<Unit>

@@ -43,7 +43,7 @@ class SectionRenderFunction private constructor(
                 val modifier = source as Modifier
 
                 // Recomposes with the changed flags forced to 1
-                val index = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1)
+                val index = D.d_2.r(1)
 
                 val m = target as SubModuleHolder
                 DownloadedMediaScreen(modifier, m, value, index)

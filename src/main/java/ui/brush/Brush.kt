@@ -1,7 +1,5 @@
 package ui.brush
 
-import y0.o_2
-import y0.t_2
 
 /**
  * Paint style, implemented by [BrushStyle] and [EmptyBrush].
@@ -12,7 +10,7 @@ public interface Brush {
   public val intrinsicSize: Long
 
   /** Returns the brush of this style, or `null` if there is none. */
-  public val shader: o_2?
+  public val shader: androidx.compose.ui.graphics.Brush?
 
   /** Returns the alpha value for this brush. */
   public val alpha: Float
@@ -55,9 +53,9 @@ public interface Brush {
      * Same constant as BrushStyle, so intrinsicSize never tells the two apart.
      */
     override val intrinsicSize: Long
-      get() = t_2.h
+      get() = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
 
-    override val shader: o_2?
+    override val shader: androidx.compose.ui.graphics.Brush?
       get() = null
 
     override val alpha: Float

@@ -1,8 +1,5 @@
 package ui.brush
 
-import y0.P_2
-import y0.o_2
-import y0.t_2
 
 /**
  * [Brush] holding a brush value.
@@ -11,17 +8,17 @@ import y0.t_2
  * @param alpha The alpha to be applied to the brush
  */
 
-public data class BrushStyle(public val value: P_2, override val alpha: Float) : Brush {
+public data class BrushStyle(public val value: androidx.compose.ui.graphics.ShaderBrush, override val alpha: Float) : Brush {
 
   /**
    * Always the unspecified constant.
    */
   override val intrinsicSize: Long
-    get() = t_2.h
+    get() = androidx.compose.ui.graphics.Color.Unspecified.value.toLong()
 
   /**
    * Returns [value].
    */
-  override val shader: o_2
+  override val shader: androidx.compose.ui.graphics.Brush
     get() = value
 }
