@@ -2,7 +2,7 @@ package brarilio
 
 import app.ads.ConsentBridge
 import androidx.lifecycle.viewModelScope
-import base.ItemComposable
+import androidx.lifecycle.ViewModel
 import core.AppDependencies
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ class BrarilioViewModel(
     val uiMediaManager: UiMediaManager,
     val adsManager: ConsentBridge,
     val dataSource: AppDependencies
-) : ItemComposable() {
+) : ViewModel() {
 
     /**
      * Holds default values until the first fetch result arrives.

@@ -2,7 +2,7 @@ package material;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import runtime.ComposerScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import tokens.ColorKeyTokens;
 import tokens.SectionTokens;
@@ -62,11 +62,11 @@ public final class SectionBackground {
         } else {
             compose.skipToGroupEnd();
         }
-        ComposerScope v2 = compose.endRestartGroup();
+        ScopeUpdateScope v2 = compose.endRestartGroup();
         // endRestartGroup returns null when no restart scope exists. Otherwise the group reruns
         // with the same content and flags.
         if (v2 != null) {
-            v2.updateBlock = new SectionBackgroundRestart(content, n);
+            v2.updateScope(new SectionBackgroundRestart(content, n));
         }
     }
 }

@@ -3,11 +3,11 @@ package ads.encoding
 import androidx.lifecycle.SavedStateHandle
 import app.json.JsonParser
 import app.webview3.WebViewUiState
-import compose.slots.ItemComposable
+import androidx.lifecycle.ViewModel
 import es.raltalix.project.android.navigation.argument.WebViewArguments
 import kotlinx.coroutines.flow.MutableStateFlow
 
-class WebViewArgsViewModel(savedStateHandle: SavedStateHandle) : ItemComposable() {
+class WebViewArgsViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
 
     val state: MutableStateFlow<WebViewUiState> =
         MutableStateFlow(WebViewUiState())

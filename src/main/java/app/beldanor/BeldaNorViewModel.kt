@@ -12,7 +12,7 @@ import app.module.ModuleVo
 import app.radio.playback.UiMediaManager
 import app.ui.state.ErrorScreenState
 import app.ui.state.BeldaNorRepository
-import compose.slots.ItemComposable
+import androidx.lifecycle.ViewModel
 import errors.toErrorType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
@@ -25,7 +25,7 @@ class BeldaNorViewModel(
     val uiMediaManager: UiMediaManager,
     val adsManager: ConsentBridge,
     val dispatchers: AppDependencies
-) : ItemComposable() {
+) : ViewModel() {
 
     private val _uiState: MutableStateFlow<BeldaNorUiState> = MutableStateFlow(value = BeldaNorUiState())
     val uiState: MutableStateFlow<BeldaNorUiState> = _uiState

@@ -17,14 +17,14 @@ public final class FullPlayerStateHandler implements Function2 {
     public final Function0 $callback;
     public final Function2 $onBackClick;
     public final Function0 $onPlaylistClick;
-    public final androidx.compose.ui.Modifier.a_2 $settings;
+    public final androidx.compose.ui.Modifier.Companion $settings;
     public final PlayerViewModel $viewModel;
     public final boolean $onPlayLaterClick;
 
     /**
      * The changed argument is not stored in any field.
      */
-    public FullPlayerStateHandler(Function0 callback, Function2 onBackClick, Function0 onPlaylistClick, androidx.compose.ui.Modifier.a_2 settings, PlayerViewModel viewModel, boolean onPlayLaterClick, int changed) {
+    public FullPlayerStateHandler(Function0 callback, Function2 onBackClick, Function0 onPlaylistClick, androidx.compose.ui.Modifier.Companion settings, PlayerViewModel viewModel, boolean onPlayLaterClick, int changed) {
         this.$callback = callback;
         this.$onBackClick = onBackClick;
         this.$onPlaylistClick = onPlaylistClick;

@@ -14,13 +14,13 @@ import androidx.compose.ui.Modifier;
  * Restart block for showAuthor.
  */
 public final class LabelLambda implements Function2 {
-    public final Modifier.ModifierCompanion style;
+    public final Modifier.Companion style;
     public final String title;
 
     /**
      * The leading int is not stored.
      */
-    public LabelLambda(int i, String str, Modifier.ModifierCompanion modifierCompanion) {
+    public LabelLambda(int i, String str, Modifier.Companion modifierCompanion) {
         this.style = modifierCompanion;
         this.title = str;
     }

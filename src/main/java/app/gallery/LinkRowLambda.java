@@ -14,11 +14,11 @@ import androidx.compose.ui.Modifier;
  * Restart block that reruns OptionTitle with the captured style and index.
  */
 public final class LinkRowLambda implements Function2 {
-    public final Modifier.ModifierCompanion style;
+    public final Modifier.Companion style;
     public final int index;
     public final int count;
 
-    public LinkRowLambda(Modifier.ModifierCompanion modifierCompanion, int i, int i2) {
+    public LinkRowLambda(Modifier.Companion modifierCompanion, int i, int i2) {
         this.style = modifierCompanion;
         this.index = i;
         this.count = i2;

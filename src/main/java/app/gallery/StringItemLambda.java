@@ -12,12 +12,12 @@ import androidx.compose.ui.Modifier;
 
 public final class StringItemLambda implements Function2 {
     public final String label;
-    public final Modifier.ModifierCompanion style;
+    public final Modifier.Companion style;
 
     /**
      * The leading int is not stored; only label and style are kept.
      */
-    public StringItemLambda(int i, String str, Modifier.ModifierCompanion modifierCompanion) {
+    public StringItemLambda(int i, String str, Modifier.Companion modifierCompanion) {
         this.label = str;
         this.style = modifierCompanion;
     }

@@ -14,13 +14,13 @@ import androidx.compose.ui.Modifier;
  * Restart block for showTitle.
  */
 public final class TextLabelLambda implements Function2 {
-    public final Modifier.ModifierCompanion style;
+    public final Modifier.Companion style;
     public final String text;
 
     /**
      * The leading int is dropped; only style and text are kept.
      */
-    public TextLabelLambda(int i, String str, Modifier.ModifierCompanion modifierCompanion) {
+    public TextLabelLambda(int i, String str, Modifier.Companion modifierCompanion) {
         this.style = modifierCompanion;
         this.text = str;
     }

@@ -56,7 +56,7 @@ public final class TabIcon implements Function2 {
 
             long tint = ColorResources_androidKt.colorResource(i1, composer, 0);
 
-            Modifier.Companion companion = Modifier.Companion.a;
+            Modifier.Companion companion = Modifier.Companion;
 
             float iconWidth = androidx.compose.ui.res.PrimitiveResources_androidKt.dimensionResource(2131165683, composer, 0);
 

@@ -1,7 +1,7 @@
 package app.radio
 
 import androidx.lifecycle.viewModelScope
-import compose.slots.ItemComposable
+import androidx.lifecycle.ViewModel
 import callbacks.UiMediaCallback
 import source.MediaSource
 import repository.StationRepository
@@ -33,7 +33,7 @@ class RadioViewModel(
     private val analyticsManager: AnalyticsManager,
     private val appConfigManager: AppConfigManager,
     private val dataSource: AppDependencies
-) : ItemComposable(), UiMediaCallback {
+) : ViewModel(), UiMediaCallback {
 
     //region properties
     private val _uiState = MutableStateFlow(HomeUiState())

@@ -34,7 +34,7 @@ public final class ErrorMessageLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-            Modifier.ModifierCompanion companion = Modifier.ModifierCompanion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             Brush.Default defaultBrush = Brush.DEFAULT;
             Modifier paddedModifier = androidx.compose.foundation.layout.f_2.l(androidx.compose.foundation.a_2.b(companion, ColorResources.colorResource(2131100095, composer), defaultBrush), DimenResources.dimensionResource(2131166787, composer));
             composer.startReplaceGroup(-1549280497);

@@ -42,7 +42,7 @@ public final class ListLambda implements Function2 {
         this.flags = i2;
     }
 
-    public ListLambda(Modifier.ModifierCompanion modifierCompanion, List list, PlayerUiState playerUiState, PlayerViewModel playerViewModel, int i) {
+    public ListLambda(Modifier.Companion modifierCompanion, List list, PlayerUiState playerUiState, PlayerViewModel playerViewModel, int i) {
         this.kind = 1;
         this.value = modifierCompanion;
         this.target = list;
@@ -70,7 +70,7 @@ public final class ListLambda implements Function2 {
                 // Here flags is the changed-flag word with bit 0 set, so 4 becomes 5.
                 int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 PlayerViewModel playerViewModel = (PlayerViewModel) this.holder;
-                PlayerListKt.PlayerList((Modifier.ModifierCompanion) this.value, (List) this.target, (PlayerUiState) this.extra, playerViewModel, composer2, updatedFlags2);
+                PlayerListKt.PlayerList((Modifier.Companion) this.value, (List) this.target, (PlayerUiState) this.extra, playerViewModel, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -11,7 +11,7 @@ import colors.ColorResources;
 
 import widgets.TitledPanel;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /**
  * Dialog content: a titled panel whose title is the shared PermissionStyles lambda.
@@ -29,7 +29,7 @@ public final class PermissionDialogLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             long backgroundColor = ColorResources.colorResource(2131100089, composer);
             // The close content is remembered under a fixed key and wraps the captured onDismiss.
-            TitledPanel.render(null, null, PermissionStyles.textStyle, null, null, 0, backgroundColor, 0L, null, ComposableLambdas.rememberLambda(-320267738, new CloseDialogLambda(this.onDismiss), composer), composer, 805306752, 443);
+            TitledPanel.render(null, null, PermissionStyles.textStyle, null, null, 0, backgroundColor, 0L, null, ComposableLambdaKt.rememberComposableLambda(-320267738, true, new CloseDialogLambda(this.onDismiss), composer, 54), composer, 805306752, 443);
         } else {
             composer.skipToGroupEnd();
         }

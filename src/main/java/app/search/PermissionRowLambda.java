@@ -16,10 +16,10 @@ import androidx.compose.ui.Modifier;
  */
 public final class PermissionRowLambda implements Function2 {
     public final Function0 onDismiss;
-    public final Modifier.ModifierCompanion style;
+    public final Modifier.Companion style;
     public final int flags;
 
-    public PermissionRowLambda(Function0 function0, Modifier.ModifierCompanion modifierCompanion, int i) {
+    public PermissionRowLambda(Function0 function0, Modifier.Companion modifierCompanion, int i) {
         this.onDismiss = function0;
         this.style = modifierCompanion;
         this.flags = i;

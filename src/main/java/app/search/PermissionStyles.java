@@ -42,7 +42,7 @@ public final class PermissionStyles {
             if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                 // One dimension resource fills two of the padding values and a second resource
                 // fills another.
-                Modifier paddedModifier = androidx.compose.foundation.layout.e_2.i(Modifier.ModifierCompanion.INSTANCE, DimenResources.dimensionResource(2131166786, composer), 0.0f, DimenResources.dimensionResource(2131166786, composer), DimenResources.dimensionResource(2131166796, composer), 2);
+                Modifier paddedModifier = androidx.compose.foundation.layout.e_2.i(Modifier.Companion, DimenResources.dimensionResource(2131166786, composer), 0.0f, DimenResources.dimensionResource(2131166786, composer), DimenResources.dimensionResource(2131166796, composer), 2);
                 String title = StringResources.stringResource(2131886947, composer);
                 // A replace group with its own key keeps the style lookup's slots apart from the
                 // surrounding content.

@@ -57,7 +57,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * This constructor always builds kind 2, and its trailing int is not stored.
      */
-    public ScreenLambda(Function1 function1, Function0 function0, Modifier.ModifierCompanion modifierCompanion, AcceptDialogModel acceptDialogModel, int i) {
+    public ScreenLambda(Function1 function1, Function0 function0, Modifier.Companion modifierCompanion, AcceptDialogModel acceptDialogModel, int i) {
         this.kind = 2;
         this.target = function1;
         this.value = function0;
@@ -103,7 +103,7 @@ public final class ScreenLambda implements Function2 {
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                Modifier.ModifierCompanion modifierCompanion = (Modifier.ModifierCompanion) this.modifier;
+                Modifier.Companion modifierCompanion = (Modifier.Companion) this.modifier;
                 AcceptDialogModel acceptDialogModel = (AcceptDialogModel) this.extra;
                 AcceptDialogKt.AcceptDialog((Function1) this.target, (Function0) this.value, modifierCompanion, acceptDialogModel, composer3, updatedFlags3);
                 return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class ScreenLambda implements Function2 {
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int updatedFlags4 = RecomposeScopeImplKt.updateChangedFlags(1);
-                Modifier.ModifierCompanion modifierCompanion2 = (Modifier.ModifierCompanion) this.modifier;
+                Modifier.Companion modifierCompanion2 = (Modifier.Companion) this.modifier;
                 KeepListeningViewModel keepListeningViewModel = (KeepListeningViewModel) this.extra;
                 AudioScreenKt.AudioScreen((Function0) this.value, (Function2) this.target, modifierCompanion2, keepListeningViewModel, composer4, updatedFlags4);
                 return Unit.INSTANCE;

@@ -7,7 +7,7 @@ import app.section.SectionDetailUiState
 import app.data.audio.AudioModuleVo
 import app.auto.AnalyticsManager
 import app.radio.playback.UiMediaManager
-import app.viewmodel2.ItemComposable
+import androidx.lifecycle.ViewModel
 import app.detail.remote.DetailRemoteSource
 import app.audio.RenneVanSource
 import app.ui.state.ContentRepository
@@ -38,7 +38,7 @@ class SectionDetailViewModel(
     val podcastRepository: Pn,
     val dispatchers: AppDependencies,
     state: SavedStateHandle,
-) : ItemComposable(),
+) : ViewModel(),
     PlayerEvents.Listener,
     ForegroundListener {
     val baseUrl = "https://www.station.example"

@@ -1,7 +1,7 @@
 package app.settings3
 
 import app.auto.AnalyticsManager
-import compose.slots.ItemComposable
+import androidx.lifecycle.ViewModel
 import preferences.PreferencesManager
 
 /**
@@ -10,5 +10,5 @@ import preferences.PreferencesManager
 class SettingsViewModel(
     val preferencesManager: PreferencesManager,
     val analyticsManager: AnalyticsManager,
-) : ItemComposable() {
+) : ViewModel() {
 }

@@ -18,9 +18,9 @@ public final class TextFieldContentLambda implements Function2 {
     public final Function1 onValueChange;
     public final Function2 trailingContent;
     public final TextFieldTheme theme;
-    public final Modifier.a_2 modifier;
+    public final Modifier.Companion modifier;
 
-    public TextFieldContentLambda(TextFieldTheme textFieldTheme, Function2 leadingContent, Function2 trailingContent, Function1 onValueChange, Modifier.a_2 modifier, int changedFlags) {
+    public TextFieldContentLambda(TextFieldTheme textFieldTheme, Function2 leadingContent, Function2 trailingContent, Function1 onValueChange, Modifier.Companion modifier, int changedFlags) {
         this.theme = textFieldTheme;
         this.leadingContent = leadingContent;
         this.trailingContent = trailingContent;
@@ -37,7 +37,7 @@ public final class TextFieldContentLambda implements Function2 {
         // read and ignored.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         Function1 onValueChange = this.onValueChange;
-        Modifier.a_2 modifier = this.modifier;
+        Modifier.Companion modifier = this.modifier;
         // Leading and trailing content are both Function2, so swapping them here would still
         // compile.
         ModuleSectionKt.ModuleSection(this.theme, this.leadingContent, this.trailingContent, onValueChange, modifier, composer, updateChangedFlags);

@@ -4,7 +4,7 @@ import callbacks.TwoArgFunction;
 import composition.ComposeHost;
 import flags.ChangedFlags;
 import lambdas.ContentLambda;
-import util.VoidResult;
+import kotlin.Unit;
 
 public final class StateUpdateAction implements TwoArgFunction {
 
@@ -38,6 +38,6 @@ public final class StateUpdateAction implements TwoArgFunction {
 						.refresh(49)
 		);
 		
-		return VoidResult.VALUE;
+		return Unit.INSTANCE;
 	}
 }

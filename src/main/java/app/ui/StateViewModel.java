@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.whatsnew.WhatsNewUiState;
 
-import compose.slots.ItemComposable;
+import androidx.lifecycle.ViewModel;
 
 import providers.ViewModelSource;
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 
-public final class StateViewModel extends ItemComposable {
+public final class StateViewModel extends ViewModel {
     public final ViewModelSource viewModelProvider;
     public final MutableStateFlow state;
 

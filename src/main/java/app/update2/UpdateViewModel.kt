@@ -1,13 +1,13 @@
 package app.update2
 
 import app.update5.AccountManager
-import compose.slots.ItemComposable
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import ui.forceupdate.ForceUpdateUiState
 
 class UpdateViewModel(private val updateManager: AccountManager):
-    ItemComposable() {
+    ViewModel() {
 
     private val storeUrl = "https://play.google.com/store/apps/details?id=com.example.radio&hl=es"
     val isUpdateRequired = true

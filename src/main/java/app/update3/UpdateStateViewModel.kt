@@ -2,13 +2,13 @@ package app.update3
 
 import app.update5.AccountManager
 import app.updates.UpdateState
-import compose.slots.ItemComposable
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import gh.S_2
 
 internal class UpdateStateViewModel(
   val updateManager: AccountManager,
-): ItemComposable() {
+): ViewModel() {
 
   val state: MutableStateFlow<UpdateState> = S_2.a(UpdateState(0))
 

@@ -11,12 +11,12 @@ import androidx.compose.ui.Modifier;
 import app.webview2.PromotedWebViewClient;
 
 import androidx.compose.runtime.Composer;
-import runtime.ComposerScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposeHelper {
     @SuppressLint({"SetJavaScriptEnabled"})
-    public static final void renderContent(PromotedWebViewClient webViewClient, HtmlModuleState htmlModuleState, Modifier.ModifierCompanion modifierCompanion, Composer composer, int changed) {
+    public static final void renderContent(PromotedWebViewClient webViewClient, HtmlModuleState htmlModuleState, Modifier.Companion modifierCompanion, Composer composer, int changed) {
         ComposerImpl group = composer.startRestartGroup(-2061762674);
         // Two bits per parameter: 4 or 2 for the client (changed or same), 32 or 16 for the state.
         // 384 marks the third parameter as static.
@@ -27,7 +27,7 @@ public final class ComposeHelper {
             group.skipToGroupEnd();
         } else {
             // The modifier argument is always replaced by the companion.
-            modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+            modifierCompanion = Modifier.Companion;
             group.startReplaceGroup(1031842391);
             // Builds a new factory when the state or the client instance changes.
             boolean invalid = ((dirty & 112) == 32) | group.changedInstance(webViewClient);
@@ -40,10 +40,10 @@ public final class ComposeHelper {
             group.endGroup(false);
             androidx.compose.ui.viewinterop.a_2.b(function1, modifierCompanion, null, group, 48, 4);
         }
-        ComposerScope restartScope = group.endRestartGroup();
+        ScopeUpdateScope restartScope = group.endRestartGroup();
         if (restartScope != null) {
             // Keeps the caller's original flags for the restart.
-            restartScope.block = new ComposeLambda(webViewClient, htmlModuleState, modifierCompanion, changed);
+            restartScope.updateScope(new ComposeLambda(webViewClient, htmlModuleState, modifierCompanion, changed));
         }
     }
 }

@@ -20,9 +20,9 @@ import androidx.compose.runtime.Composer;
 public final class ComposeLambda implements Function2 {
     public final PromotedWebViewClient state;
     public final HtmlModuleState scope;
-    public final Modifier.ModifierCompanion callbacks;
+    public final Modifier.Companion callbacks;
 
-    public ComposeLambda(PromotedWebViewClient state, HtmlModuleState scope, Modifier.ModifierCompanion callbacks, int changed) {
+    public ComposeLambda(PromotedWebViewClient state, HtmlModuleState scope, Modifier.Companion callbacks, int changed) {
         this.state = state;
         this.scope = scope;
         this.callbacks = callbacks;

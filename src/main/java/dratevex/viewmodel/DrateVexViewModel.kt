@@ -10,7 +10,7 @@ import app.data.audio.AudioModuleVo
 import app.radio.playback.UiMediaManager
 import app.ui.state.ErrorScreenState
 import com.google.android.gms.internal.ads.Ln
-import compose.slots.ItemComposable
+import androidx.lifecycle.ViewModel
 import dependencies.AppDependencies
 import dratevex.state.DrateVexUiState
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -29,7 +29,7 @@ class DrateVexViewModel(
     private val uiMediaManager: UiMediaManager,
     private val adsManager: ConsentBridge,
     private val repository: AppDependencies,
-) : ItemComposable() {
+) : ViewModel() {
 
     private val _uiState = MutableStateFlow(DrateVexUiState())
     /**

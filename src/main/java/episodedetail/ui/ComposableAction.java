@@ -23,7 +23,7 @@ public final class ComposableAction implements Function2 {
     public final BaseViewModel arg2;
     public final int kind;
 
-    public ComposableAction(Modifier.a_2 modifierCompanion, Function2 function2, Function2 function22, PodcastsListViewModel podcastsListViewModel, int i) {
+    public ComposableAction(Modifier.Companion modifierCompanion, Function2 function2, Function2 function22, PodcastsListViewModel podcastsListViewModel, int i) {
         this.kind = 0;
         this.arg0 = modifierCompanion;
         this.action = function2;
@@ -47,7 +47,7 @@ public final class ComposableAction implements Function2 {
                 ((Integer) obj2).getClass();
                 int r = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 Function2 function2 = (Function2) this.arg1;
-                HomeContentKt.HomeContent((Modifier.a_2) this.arg0, this.action, function2, (PodcastsListViewModel) this.arg2, composer, r);
+                HomeContentKt.HomeContent((Modifier.Companion) this.arg0, this.action, function2, (PodcastsListViewModel) this.arg2, composer, r);
                 return Unit.INSTANCE;
             // Every kind other than 0 takes this branch, which in practice means kind 1.
             default:

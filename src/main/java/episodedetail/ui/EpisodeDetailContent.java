@@ -23,13 +23,13 @@ import section.SectionType;
  * held in uiState.
  */
 public final class EpisodeDetailContent implements Function2 {
-    public final Modifier.a_2 $navigator;
+    public final Modifier.Companion $navigator;
     public final Function2<Long, SectionType, Unit> $onContentSelected;
     public final PodcastsListViewModel $viewModel;
     public final Function2<Integer, ModuleVo, Unit> $onSectionSelected;
     public final MutableState $uiState;
 
-    public EpisodeDetailContent(Modifier.a_2 modifierCompanion, Function2 function2, PodcastsListViewModel podcastsListViewModel, Function2 function22, MutableState state) {
+    public EpisodeDetailContent(Modifier.Companion modifierCompanion, Function2 function2, PodcastsListViewModel podcastsListViewModel, Function2 function22, MutableState state) {
         this.$navigator = modifierCompanion;
         this.$onContentSelected = function2;
         this.$viewModel = podcastsListViewModel;

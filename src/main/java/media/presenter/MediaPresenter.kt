@@ -1,7 +1,7 @@
 package media.presenter
 
 import app.radio.playback.UiMediaManager
-import compose.slots.ItemComposable
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import loading.HideLoadingCallback
@@ -12,7 +12,7 @@ import ui.video.VideoUiState
 class MediaPresenter(
         private val uiMediaManager: UiMediaManager,
         private val preferencesManager: PreferencesManager
-): ItemComposable(), ShowLoadingCallback, HideLoadingCallback {
+): ViewModel(), ShowLoadingCallback, HideLoadingCallback {
 
     val _uiState = MutableStateFlow(VideoUiState())
 

@@ -2,15 +2,15 @@ package player.miniplayer;
 
 import app.player2.PlayerUiState;
 
-import material.IconKt;
+import material.D0_2;
 import material.ProgressIndicatorKt;
 
 import androidx.compose.runtime.Composer;
 
 import dimens.DimenResources;
 
-import resources.ColorResources;
-import resources.PainterResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import app.graphics.Painter;
 
@@ -46,7 +46,7 @@ public final class MiniPlayerContent implements Function2 {
                 composer.startReplaceableGroup(17567511);
                 ProgressIndicatorKt.CircularProgressIndicator(
                         null,
-                        ColorResources.colorResource(2131099756, composer),
+                        ColorResources_androidKt.colorResource(2131099756, composer, 0),
                         0.0f,
                         0L,
                         0,
@@ -61,19 +61,19 @@ public final class MiniPlayerContent implements Function2 {
                 // from each other and from the outer keys.
                 if (playerUiState.isPlaying) {
                     composer.startReplaceableGroup(17875000);
-                    painter = PainterResources.painterResource(2131231302, composer, 0);
+                    painter = PainterResources_androidKt.painterResource(2131231302, composer, 0);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(18024110);
-                    painter = PainterResources.painterResource(2131231160, composer, 0);
+                    painter = PainterResources_androidKt.painterResource(2131231160, composer, 0);
                     composer.endReplaceableGroup();
                 }
-                long tint = ColorResources.colorResource(2131099774, composer);
-                IconKt.Icon(
+                long tint = ColorResources_androidKt.colorResource(2131099774, composer, 0);
+                D0_2.a(
                         painter,
                         null,
                         androidx.compose.foundation.layout.f_2.l(
-                                Modifier.ModifierCompanion.INSTANCE,
+                                Modifier.Companion,
                                 DimenResources.dimensionResource(2131166366, composer)),
                         tint,
                         composer,

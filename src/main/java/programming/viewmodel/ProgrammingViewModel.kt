@@ -8,7 +8,7 @@ import app.program.model.ProgramVo
 import app.programming.ProgrammingScreenState
 import app.radio.playback.UiMediaManager
 import com.google.android.gms.internal.ads.Eg_2
-import compose.slots.ItemComposable
+import androidx.lifecycle.ViewModel
 import dispatch.AppDependencies
 import fetch.FetchResult
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +27,7 @@ class ProgrammingViewModel(
     val uiMediaManager: UiMediaManager,
     private val programmingRepository: Eg_2,
     private val dispatchers: AppDependencies
-) : ItemComposable(), Player.Listener, SessionListener {
+) : ViewModel(), Player.Listener, SessionListener {
     /**
      * All writers go through update, which applies each change atomically. So the IO fetch and the
      * player callbacks do not overwrite each other's fields.

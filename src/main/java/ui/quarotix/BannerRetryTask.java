@@ -12,7 +12,7 @@ import app.ui.state.KeepListeningAudioItemState;
  * it is invoked.
  */
 public final class BannerRetryTask implements Function2 {
-    public final androidx.compose.ui.Modifier.a_2 option;
+    public final androidx.compose.ui.Modifier.Companion option;
     public final KeepListeningAudioItemState service;
     public final Function1 callback;
 
@@ -24,12 +24,12 @@ public final class BannerRetryTask implements Function2 {
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         KeepListeningAudioItemState keepListeningAudioItemState = this.service;
         Function1 function1 = this.callback;
-        androidx.compose.ui.Modifier.a_2 modifierCompanion = this.option;
+        androidx.compose.ui.Modifier.Companion modifierCompanion = this.option;
         QuaroTixContent.QuaroTixItem(keepListeningAudioItemState, function1, modifierCompanion, composer, changed);
         return Unit.INSTANCE;
     }
 
-    public BannerRetryTask(KeepListeningAudioItemState keepListeningAudioItemState, Function1 function1, androidx.compose.ui.Modifier.a_2 modifierCompanion, int i) {
+    public BannerRetryTask(KeepListeningAudioItemState keepListeningAudioItemState, Function1 function1, androidx.compose.ui.Modifier.Companion modifierCompanion, int i) {
         this.service = keepListeningAudioItemState;
         this.callback = function1;
         this.option = modifierCompanion;

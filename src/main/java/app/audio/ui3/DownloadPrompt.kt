@@ -7,7 +7,7 @@ fun DownloadPrompt(
     changed: Int,
     onDownLoad: () -> Unit,
     composer: androidx.compose.runtime.Composer,
-    modifier: androidx.compose.ui.Modifier.a_2,
+    modifier: androidx.compose.ui.Modifier.Companion,
     isAudioDownloaded: Boolean,
 ) {
     val restartComposer = composer.startRestartGroup(-1608893174)

@@ -12,7 +12,7 @@ import f0.s1_2
 import f1.B_2
 
 fun GoToProgram(
-    modifier: androidx.compose.ui.Modifier.a_2,
+    modifier: androidx.compose.ui.Modifier.Companion,
     onGoToProgram: (Long) -> Unit,
     template: SectionType,
     duration: Long,
@@ -31,7 +31,7 @@ fun GoToProgram(
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (restartComposer.changed(duration)) 2048 else 1024)
     }
-    val currentModifier: androidx.compose.ui.Modifier.a_2
+    val currentModifier: androidx.compose.ui.Modifier.Companion
     // 0x493 keeps the force bit and the low bit of each of the four slots. 1170 means all four are
     // unchanged and nothing is forced, so the body is skipped.
     if ((dirty and 0x493) == 1170 && restartComposer.skipping) {

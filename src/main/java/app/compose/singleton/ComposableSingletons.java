@@ -36,7 +36,7 @@ public final class ComposableSingletons {
             if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                D0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231306, composer, 0), null, SizeKt.l(Modifier.Companion.$$INSTANCE, DimenResources.dimen(2131165786, composer)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099772, composer, 0), composer, 48, 0);
+                D0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231306, composer, 0), null, SizeKt.l(Modifier.Companion, DimenResources.dimen(2131165786, composer)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099772, composer, 0), composer, 48, 0);
             }
             return Unit.INSTANCE;
         }

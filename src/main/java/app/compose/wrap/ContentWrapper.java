@@ -42,7 +42,7 @@ public final class ContentWrapper implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            DeviceDialogKt.DeviceDialog((CastDialogUiState) this.theme.getValue(), this.content, this.action, Modifier.Companion.$$INSTANCE, composer, 3072);
+            DeviceDialogKt.DeviceDialog((CastDialogUiState) this.theme.getValue(), this.content, this.action, Modifier.Companion, composer, 3072);
         }
         return Unit.INSTANCE;
     }

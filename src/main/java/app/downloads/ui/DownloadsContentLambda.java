@@ -83,7 +83,7 @@ public final class DownloadsContentLambda implements Function2 {
                 // The modifier is built from a dimension resource, so its size follows the
                 // resource value.
                 Modifier modifier = androidx.compose.foundation.layout.e_2.g(
-                        Modifier.ModifierCompanion.INSTANCE,
+                        Modifier.Companion,
                         DimenResources.dimensionResource(2131165564, composer),
                         0,
                         2

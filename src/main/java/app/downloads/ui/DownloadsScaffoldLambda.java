@@ -20,7 +20,7 @@ import section.SectionType;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
@@ -81,10 +81,11 @@ public final class DownloadsScaffoldLambda implements Function2 {
 
             // This key identifies the remembered header. It must stay distinct from the footer's
             // key below, or the two would share a slot.
-            Function2 header = ComposableLambdas.rememberLambda(
+            Function2 header = ComposableLambdaKt.rememberComposableLambda(
                     1449933280,
+                    true,
                     new DownloadsContentLambda(payload, clickAction, backAction, retryAction, scrollAction, emptyFlag),
-                    composer
+                    composer, 54
             );
 
             // The null arguments leave the optional slots unset. The trailing ints are the flags
@@ -110,10 +111,11 @@ public final class DownloadsScaffoldLambda implements Function2 {
             ScrollNodeHolder holder = ScrollNodes.createHolder();
             ScrollNodeImpl impl = ScrollNodes.createImpl();
 
-            Function2 footer = ComposableLambdas.rememberLambda(
+            Function2 footer = ComposableLambdaKt.rememberComposableLambda(
                     1258152469,
+                    true,
                     new AnimatedLabel(payload, onPlay),
-                    composer
+                    composer, 54
             );
 
             // The same State instance is passed to the header as emptyFlag, so the toggle and this

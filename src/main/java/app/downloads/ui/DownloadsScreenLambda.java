@@ -28,12 +28,12 @@ public final class DownloadsScreenLambda implements Function2 {
     public final Function0 onPause;
     public final Function0 onResume;
     public final Function0 onRetry;
-    public final Modifier.ModifierCompanion modifier;
+    public final Modifier.Companion modifier;
     public final int changed;
 
     public DownloadsScreenLambda(EpisodeDetailsUiState state, Function1 onDelete, Function1 onPlay,
                                  Function2 content, Function0 onCancel, Function0 onPause, Function0 onResume, Function0 onRetry,
-                                 Function2 footer, Modifier.ModifierCompanion modifier, int changed) {
+                                 Function2 footer, Modifier.Companion modifier, int changed) {
         this.state = state;
         this.onDelete = onDelete;
         this.onPlay = onPlay;

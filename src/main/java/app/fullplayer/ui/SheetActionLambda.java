@@ -25,11 +25,11 @@ public final class SheetActionLambda implements Function2 {
     public final Function0 onDismiss;
     public final Function2 onExpand;
     public final Function1 onCollapse;
-    public final Modifier.ModifierCompanion sheetState;
+    public final Modifier.Companion sheetState;
     public final ComposableLambda sheetScope;
     public final int flags;
 
-    public SheetActionLambda(PlayerViewModel viewModel, Function0 onDismiss, Function2 onExpand, Function1 onCollapse, Modifier.ModifierCompanion sheetState, ComposableLambda sheetScope, int flags) {
+    public SheetActionLambda(PlayerViewModel viewModel, Function0 onDismiss, Function2 onExpand, Function1 onCollapse, Modifier.Companion sheetState, ComposableLambda sheetScope, int flags) {
         this.viewModel = viewModel;
         this.onDismiss = onDismiss;
         this.onExpand = onExpand;

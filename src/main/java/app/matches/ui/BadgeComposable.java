@@ -1,13 +1,13 @@
 package app.matches.ui;
 
-import material.IconKt;
+import material.D0_2;
 
 import utils.TextUtilsKt;
 
 import androidx.compose.runtime.Composer;
 
-import resources.ColorResources;
-import resources.PainterResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 
@@ -33,11 +33,11 @@ public final class BadgeComposable implements Function2 {
             // The icon is shown only for counts above 1. Text that parses to 0 or 1, or does not
             // parse at all, draws nothing.
             if (intOrNull != null && intOrNull.intValue() > 1) {
-                IconKt.Icon(
-                        PainterResources.painterResource(2131231577, composer, 0),
+                D0_2.a(
+                        PainterResources_androidKt.painterResource(2131231577, composer, 0),
                         null,
                         null,
-                        ColorResources.colorResource(2131100064, composer),
+                        ColorResources_androidKt.colorResource(2131100064, composer, 0),
                         composer,
                         48,
                         4);

@@ -2,14 +2,14 @@ package app.matches.ui;
 
 import compare.Equality;
 
-import material.IconKt;
+import material.D0_2;
 
 import utils.TextUtilsKt;
 
 import androidx.compose.runtime.Composer;
 
-import resources.ColorResources;
-import resources.PainterResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import kotlin.Unit;
 
@@ -35,11 +35,11 @@ public final class ComparedBadgeComposable implements Function2 {
         } else if (Equality.areEqual(
                 TextUtilsKt.parseIntOrNull(this.firstValue),
                 TextUtilsKt.parseIntOrNull(this.secondValue))) {
-            IconKt.Icon(
-                    PainterResources.painterResource(2131231578, composer, 0),
+            D0_2.a(
+                    PainterResources_androidKt.painterResource(2131231578, composer, 0),
                     null,
                     null,
-                    ColorResources.colorResource(2131100064, composer),
+                    ColorResources_androidKt.colorResource(2131100064, composer, 0),
                     composer,
                     48,
                     4);

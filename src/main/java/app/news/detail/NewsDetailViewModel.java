@@ -1,13 +1,13 @@
 package app.news.detail;
 
-import compose.slots.ItemComposable;
+import androidx.lifecycle.ViewModel;
 import dependencies.AppDependencies;
 import dispatch.DispatcherProvider;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.newsdetails.NewsDetailsDialogUiState;
 
-public final class NewsDetailViewModel extends ItemComposable {
+public final class NewsDetailViewModel extends ViewModel {
     public final DispatcherProvider dispatcher;
     public final AppDependencies repository;
     public final MutableStateFlow state;

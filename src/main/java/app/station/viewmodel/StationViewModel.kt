@@ -8,7 +8,7 @@ import app.radio.media2.MediaItemFactory
 import app.radio.playback.UiMediaManager
 import app.station.StationBo
 import app.model.UpdateTrack
-import compose.slots.ItemComposable
+import androidx.lifecycle.ViewModel
 import app.station.state.StationUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +36,7 @@ class StationViewModel(
     private val uiMediaManager: UiMediaManager,
     private val analyticsManager: AnalyticsManager,
     private val coroutineContexts: AppDependencies
-) : ItemComposable() {
+) : ViewModel() {
     /**
      * Estado de la interfaz de usuario para la lista de emisoras.
      */

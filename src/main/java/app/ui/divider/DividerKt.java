@@ -8,7 +8,7 @@ import app.collections.CollectionUtils;
 
 import androidx.compose.runtime.Composer;
 import runtime.Composer2;
-import runtime.ComposerScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.Modifier;
 
@@ -36,10 +36,10 @@ public final class DividerKt {
             restartComposer.skipToGroupEnd();
         }
         // A null scope means this group cannot restart, so no block is registered.
-        ComposerScope scope = restartComposer.endRestartGroup();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
             // On recomposition this block reruns Divider with the same modifier.
-            scope.block = new DividerContentLambda(modifier, i);
+            scope.updateScope(new DividerContentLambda(modifier, i));
         }
     }
 }

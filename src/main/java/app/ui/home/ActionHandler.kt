@@ -6,7 +6,7 @@ import app.beldanor.BeldaNorViewModel
 import app.beldanor.PlayAudioFromModuleCoroutine
 import app.player.miniplayer.PlayerViewModel
 import app.player.miniplayer.RenneVanPlayAction
-import compose.slots.ItemComposable
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.launch
 import rennevan.RenneVanVo
 
@@ -15,7 +15,7 @@ import rennevan.RenneVanVo
  * values; any other kind expects BeldaNorViewModel and AudioModuleVo. A mismatch throws
  * ClassCastException.
  */
-internal class ActionHandler(private val target: ItemComposable, private val kind: Int) : (Any?) -> Unit {
+internal class ActionHandler(private val target: ViewModel, private val kind: Int) : (Any?) -> Unit {
 
     override operator fun invoke(value: Any?) {
         when (kind) {

@@ -15,7 +15,7 @@ import screen.ScreenUiState;
  * Each call re-runs HomeScreen with the same captured arguments.
  */
 public final class PlayerStartAction implements Function2 {
-    public final Modifier.a_2 mediaBuilder;
+    public final Modifier.Companion mediaBuilder;
     public final Function2 dispatcher;
     public final Function2 scope;
     public final Function1 stateHolder;
@@ -23,7 +23,7 @@ public final class PlayerStartAction implements Function2 {
     /**
      * The int argument is not stored.
      */
-    public PlayerStartAction(Modifier.a_2 mediaBuilder, Function2 dispatcher, Function2 scope, Function1 stateHolder, ScreenUiState mediaSource, int changed) {
+    public PlayerStartAction(Modifier.Companion mediaBuilder, Function2 dispatcher, Function2 scope, Function1 stateHolder, ScreenUiState mediaSource, int changed) {
         this.mediaBuilder = mediaBuilder;
         this.dispatcher = dispatcher;
         this.scope = scope;

@@ -15,7 +15,7 @@ import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlayer
 import com.squareup.moshi.Moshi
-import compose.slots.ItemComposable
+import androidx.lifecycle.ViewModel
 import es.raltalix.project.android.navigation.argument.PeldeRioArguments
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -30,7 +30,7 @@ class PeldeRioViewModel(
     private val cookieManager: ConsentManager,
     uiMediaManager: UiMediaManager,
     savedStateHandle: SavedStateHandle,
-) : ItemComposable(), Player.Listener {
+) : ViewModel(), Player.Listener {
 
     private val baseUrl = "https://www.radio.example"
     private val playbackThread = HandlerThread("playback-thread", Process.THREAD_PRIORITY_AUDIO)

@@ -2,7 +2,7 @@ package feature.rac.viewmodel
 
 import app.ads.ConsentBridge
 import androidx.lifecycle.viewModelScope
-import base.ItemComposable
+import androidx.lifecycle.ViewModel
 import cover.toCoverItem
 import di.AppDependencies
 import errors.toErrorType
@@ -33,7 +33,7 @@ class RACListViewModel(
     private val uiMediaManager: UiMediaManager,
     private val adsManager: ConsentBridge,
     private val settings: AppDependencies,
-) : ItemComposable() {
+) : ViewModel() {
     private val uiState = MutableStateFlow(RacUiState())
 
     init {

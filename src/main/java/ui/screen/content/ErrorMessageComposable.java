@@ -2,7 +2,7 @@ package ui.screen.content;
 
 import app.radio.drawer.HeaderBarKt;
 
-import text.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -28,11 +28,11 @@ public final class ErrorMessageComposable implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier.ModifierCompanion modifierCompanion = Modifier.ModifierCompanion.INSTANCE;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // The title comes from a string resource. retryAction is the fourth argument and
             // follows a null third argument.
             HeaderBarKt.HeaderBar(
-                    StringResources.stringResource(2131886878, composer),
+                    StringResources_androidKt.stringResource(2131886878, composer, 0),
                     modifierCompanion,
                     null,
                     this.retryAction,
