@@ -12,7 +12,7 @@ class LabelContent(
             flags = flags or if (composer.changed(menu)) 4 else 2
         }
 
-        if (composer.A(flags and 1, (flags and 0x13) != 18)) {
+        if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val value = label.invoke(composer, 0) as String
 
             // A blank label is reported, but the item is still rendered.

@@ -8,7 +8,7 @@ class MenuContentRenderer(
 ) : (M.m_2, androidx.compose.runtime.Composer, Int) -> Unit {
 
     override fun invoke(menuState: M.m_2, composer: androidx.compose.runtime.Composer, flags: Int) {
-        if (composer.A(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             var id = composer.rememberedValue()
             // The holder is created once, stored in the composer, and reused on later calls.
             if (id == androidx.compose.runtime.Composer.Empty) {

@@ -9,7 +9,7 @@ class MenuHost(
 
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
         // The menu column is built only when A allows. Otherwise v() is called.
-        if (composer.A(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // The flags passed to menuColumn are fixed at 384.
             menuColumn(
                 menu,

@@ -24,7 +24,7 @@ class SlotHolder {
         val flags = (if (restartComposer.changed(menu)) 4 else 2) or i or
                 (if (restartComposer.changed(this)) 32 else 16)
 
-        if (restartComposer.A(flags and 1, (flags and 0x13) != 18)) {
+        if (restartComposer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val slotList = slots
             val size = slotList.size
             for (index in 0 until size) {

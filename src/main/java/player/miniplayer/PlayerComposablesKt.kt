@@ -1,11 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package player.miniplayer
 
+import androidx.compose.ui.semantics.semantics
 import kotlin.Unit
 import F.C_2
 import O0.B_2
 import P.V_2
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.audio.AudioTypeRules
 import app.audio2.AudioType
@@ -35,7 +40,7 @@ import player.callbacks.MiniPlayerSheetRestart
 import player.callbacks.ViewModelEffectLambda
 import player.commands.PlayerStateAction
 import player.progress.StateReader
-import y0.N_2
+import androidx.compose.ui.graphics.RectangleShape
 
 // Branch index for each AudioType ordinal, shared by the icon and label selections below.
 private val audioTypeBranches: IntArray = IntArray(AudioType.values().size).also { branches ->
@@ -103,7 +108,7 @@ fun PlayerTrackBanner(modifier: androidx.compose.ui.Modifier?, viewModel: Player
         val fullScreenBlock = fullScreenEffect as kotlin.jvm.functions.Function2
         composer.endReplaceGroup()
         L_2.d(fullScreenBlock, composer, isInFullScreen)
-        val shape = N_2.a
+        val shape = RectangleShape
         val background = W0.a_2.a(2131099994, composer)
         val sizedModifier = androidx.compose.foundation.layout.f_2.f(resolvedModifier, DimenResources.dimen(2131166378, composer))
         val clickLabel = L0.d_2.h(2131886700, composer)
@@ -141,7 +146,7 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
     } else {
         resolvedModifier = androidx.compose.ui.Modifier
         val rowModifier = androidx.compose.foundation.layout.f_2.f(resolvedModifier, DimenResources.dimen(2131166369, composer))
-        val measurePolicy = M.N_2.a(M.b_2.a, r0.c_2.a_2.j, composer, 0)
+        val measurePolicy = M.N_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
         // Emits the row node.
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -157,7 +162,7 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
         s1_2.a(Q0.g_2.a_2.e_4, composer, localMap)
         val setCompositeKeyHash = Q0.g_2.a_2.g
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            E.c_2.e(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            composer.updateRememberedValue(compositeKeyHash); composer.apply<Any, Any>(compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, composer, materializedModifier)
         // Moves uiState from bits 4-6 to slot 0 and viewModel from bits 7-9 to slot 1. For
@@ -216,7 +221,7 @@ fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: kotlin.jvm.f
         composer.skipToGroupEnd()
     } else {
         val contentDescription = L0.d_2.h(2131886864, composer)
-        val alignment = r0.c_2.a_2.e
+        val alignment = androidx.compose.ui.Alignment.Center
         val boxModifier = androidx.compose.foundation.layout.e_2.i(androidx.compose.foundation.layout.f_2.r(modifier, alignment, 2),
                 0.0f, 0.0f, DimenResources.dimen(2131166367, composer), 0.0f, 11)
         val measurePolicy = M.h_2.d(alignment, false)
@@ -235,7 +240,7 @@ fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: kotlin.jvm.f
         s1_2.a(Q0.g_2.a_2.e_4, composer, localMap)
         val setCompositeKeyHash = Q0.g_2.a_2.g
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            E.c_2.e(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            composer.updateRememberedValue(compositeKeyHash); composer.apply<Any, Any>(compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, composer, materializedModifier)
         val colors = A0_2.a(W0.a_2.a(2131099773, composer), 0L, composer, 14)
@@ -250,7 +255,7 @@ fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: kotlin.jvm.f
         }
         val semanticsBlock = semantics as kotlin.jvm.functions.Function1
         composer.endReplaceGroup()
-        C0_2.a(miniPlayerButtonClick, Y0.q_2.b(iconModifier, false, semanticsBlock), false, colors,
+        C0_2.a(miniPlayerButtonClick, iconModifier.semantics(false, semanticsBlock), false, colors,
                 n0.c_2.c(1440090544, MiniPlayerButtonIcon(uiState), composer), composer, dirty shr 3 and 0xe or 0x30000, 20)
         composer.endNode()
     }
@@ -317,9 +322,9 @@ fun MiniPlayerSheet(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiSta
                     or (if (composer.changedInstance(onClickMiniPlayer)) 2048 else 1024)) and 0x493) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val fillModifier = modifier.f(androidx.compose.foundation.layout.f_2.a)
-        composer.e(-270267587)
-        composer.e(-3687241)
+        val fillModifier = modifier.fillMaxWidth()
+        composer.startReplaceableGroup(-270267587)
+        composer.startReplaceableGroup(-3687241)
         // The measurer, layout scope and remeasure state are created on first composition only and
         // reused afterwards. None is keyed on the parameters.
         var measurerSlot = composer.rememberedValue()
@@ -330,7 +335,7 @@ fun MiniPlayerSheet(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiSta
         }
         composer.endReplaceGroup()
         val measurer = measurerSlot as v1.s_2
-        composer.e(-3687241)
+        composer.startReplaceableGroup(-3687241)
         var layoutScopeSlot = composer.rememberedValue()
         if (layoutScopeSlot === empty) {
             layoutScopeSlot = v1.k()
@@ -338,7 +343,7 @@ fun MiniPlayerSheet(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiSta
         }
         composer.endReplaceGroup()
         val layoutScope = layoutScopeSlot as v1.k
-        composer.e(-3687241)
+        composer.startReplaceableGroup(-3687241)
         var remeasureSlot = composer.rememberedValue()
         if (remeasureSlot === empty) {
             remeasureSlot = D2.m_2.l(false)
@@ -350,7 +355,7 @@ fun MiniPlayerSheet(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiSta
         val measureResult = V_2.h(layoutScope, remeasureSlot as MutableState, measurer, composer)
         val measurePolicy = measureResult.a as O0.L_2
         val onHelpersChanged = measureResult.b as kotlin.jvm.functions.Function0
-        B_2.a(Y0.q_2.b(fillModifier, false, ConstraintLayoutSemantics(measurer)),
+        B_2.a(fillModifier.semantics(false, ConstraintLayoutSemantics(measurer)),
                 n0.c_2.b(composer, -819894182,
                         MiniPlayerSheetContent(layoutScope, onHelpersChanged, uiState, onLabelTextClick, onClickMiniPlayer)),
                 measurePolicy, composer, 48)
@@ -378,7 +383,7 @@ fun StationLogo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState, 
         composer.skipToGroupEnd()
     } else {
         Q4.s_2.a(ImageLoader.imageUrl(composer.consume(AndroidCompositionLocals_androidKt.b_5) as Context, uiState.stationId.toString(),
-                ImageSize.SQUARE_65_X3, ImageScale.SQUARE_IMAGE, true), "", modifier.f(androidx.compose.foundation.layout.f_2.c),
+                ImageSize.SQUARE_65_X3, ImageScale.SQUARE_IMAGE, true), "", modifier.fillMaxSize(),
                 O0.j_2.a_2.a, composer, 1572912, 4024)
     }
     val endRestartGroup = composer.endRestartGroup()
@@ -410,7 +415,7 @@ fun PlaybackProgressSlider(modifier: androidx.compose.ui.Modifier, viewModel: Pl
         val progressColor = W0.a_2.a(2131099996, composer)
         val trackColor = W0.a_2.a(2131099997, composer)
         val gapSize = DimenResources.dimen(2131166379, composer)
-        val fillModifier = modifier.f(androidx.compose.foundation.layout.f_2.a)
+        val fillModifier = modifier.fillMaxWidth()
         composer.startReplaceGroup(1564135504)
         val progressChanged = composer.changed(animatedProgress)
         var progressSlot = composer.rememberedValue()
@@ -452,8 +457,8 @@ fun BroadcastStatusLabel(modifier: androidx.compose.ui.Modifier?, uiState: Playe
         resolvedModifier = modifier
     } else {
         val defaultModifier = androidx.compose.ui.Modifier
-        val verticalAlignment = r0.c_2.a_2.k
-        val measurePolicy = M.N_2.a(M.b_2.a, verticalAlignment, composer, 48)
+        val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+        val measurePolicy = M.N_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
         // Emits the row node.
         val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
@@ -469,7 +474,7 @@ fun BroadcastStatusLabel(modifier: androidx.compose.ui.Modifier?, uiState: Playe
         s1_2.a(Q0.g_2.a_2.e_4, composer, localMap)
         val setCompositeKeyHash = Q0.g_2.a_2.g
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            E.c_2.e(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            composer.updateRememberedValue(compositeKeyHash); composer.apply<Any, Any>(compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, composer, materializedModifier)
         composer.startReplaceGroup(-553589844)
@@ -561,7 +566,7 @@ fun BroadcastInfo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState
     if ((dirty and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val alignment = r0.c_2.a_2.d
+        val alignment = androidx.compose.ui.Alignment.CenterStart
         val boxModifier = androidx.compose.foundation.layout.f_2.b(modifier, 1.0f)
         val boxPolicy = M.h_2.d(alignment, false)
         // Emits the outer box node.
@@ -581,13 +586,13 @@ fun BroadcastInfo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState
         s1_2.a(setLocalMap, composer, boxLocalMap)
         val setCompositeKeyHash = Q0.g_2.a_2.g
         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-            E.c_2.e(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
+            composer.updateRememberedValue(boxKeyHash); composer.apply<Any, Any>(boxKeyHash, setCompositeKeyHash)
         }
         val setModifier = Q0.g_2.a_2.d_4
         s1_2.a(setModifier, composer, boxMaterialized)
         val defaultModifier = androidx.compose.ui.Modifier
         val columnModifier = androidx.compose.foundation.layout.e_2.g(defaultModifier, DimenResources.dimen(2131166370, composer), 0.0f, 2)
-        val columnPolicy = M.j_2.a(M.b_2.c, r0.c_2.a_2.m, composer, 0)
+        val columnPolicy = M.j_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
         // Emits the inner column node.
         val columnKeyHash = composer.compoundKeyHash
         val columnLocalMap = composer.currentCompositionLocalMap
@@ -602,7 +607,7 @@ fun BroadcastInfo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState
         s1_2.a(setMeasurePolicy, composer, columnPolicy)
         s1_2.a(setLocalMap, composer, columnLocalMap)
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-            E.c_2.e(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+            composer.updateRememberedValue(columnKeyHash); composer.apply<Any, Any>(columnKeyHash, setCompositeKeyHash)
         }
         s1_2.a(setModifier, composer, columnMaterialized)
         // dirty and 0x70 keeps uiState in slot 1. The null modifier is not applied inside.

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ui.headline
 
 import kotlin.Unit
@@ -6,7 +8,7 @@ import L0.d_2
 import M.h_2
 import kotlin.jvm.functions.Function1
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import Y0.q_2
+import androidx.compose.ui.semantics.semantics
 import android.content.Context
 import androidx.compose.foundation.layout.f_2
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
@@ -23,7 +25,7 @@ import material.D0_2
 import material.z3_2
 import androidx.compose.runtime.Composer
 import f0.s1_2
-import y0.N_2
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Draws the headline as nested nodes. The outer box is clickable and holds a column with the image
@@ -93,7 +95,7 @@ object HeadlineComponents {
             )
 
             // Clickable outer box
-            val alignment = r0.c_2.a_2.a
+            val alignment = androidx.compose.ui.Alignment.TopStart
             val boxPolicy = h_2.d(alignment, false)
             val boxHash = restartComposer.compoundKeyHash
             val boxLocals = restartComposer.currentCompositionLocalMap
@@ -122,8 +124,8 @@ object HeadlineComponents {
 
             // Column holding the image, the title and the duration
             val columnPolicy = M.j_2.a(
-                M.b_2.g(c_2.d(2131165752, restartComposer)),
-                r0.c_2.a_2.m,
+                androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(c_2.d(2131165752, restartComposer))),
+                androidx.compose.ui.Alignment.Start,
                 restartComposer,
                 0
             )
@@ -189,9 +191,9 @@ object HeadlineComponents {
                             T.g_2.a
                         ),
                         W0.a_2.a(2131099887, restartComposer),
-                        N_2.a
+                        RectangleShape
                     ),
-                    r0.c_2.a_2.i
+                    androidx.compose.ui.Alignment.BottomEnd
                 )
                 val badgePolicy = h_2.d(alignment, false)
                 val badgeHash = restartComposer.compoundKeyHash
@@ -209,7 +211,7 @@ object HeadlineComponents {
                     ComposeNodes.updateCompositeHash(badgeHash, restartComposer, badgeHash, setCompositeHash)
                 }
                 s1_2.a(setModifier, restartComposer, badgeNodeModifier)
-                val iconModifier = boxScope.a(f_2.l(baseModifier, c_2.d(2131165749, restartComposer)), r0.c_2.a_2.e)
+                val iconModifier = boxScope.a(f_2.l(baseModifier, c_2.d(2131165749, restartComposer)), androidx.compose.ui.Alignment.Center)
                 D0_2.a(
                     W0.c_2.a(2131231160, restartComposer, 0),
                     "",
@@ -265,7 +267,7 @@ object HeadlineComponents {
             restartComposer.endReplaceGroup()
             z3_2.b(
                 durationText,
-                q_2.b(baseModifier, false, semanticsBlock),
+                baseModifier.semantics(false, semanticsBlock),
                 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 durationStyle,
                 restartComposer,

@@ -1,5 +1,6 @@
 package app.audio.ui3
 
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import app.data.audio.AudioModuleVo
 import app.theme.TextStyles
@@ -17,7 +18,7 @@ fun AudioDuration(
     // audioVo is always compared, whatever changed says.
     var dirty = (if (restartComposer.changed(audioVo)) 4 else 2) or changed
     // With default bit 2 set, color is not compared and counts as unchanged (16).
-    val colorBits = if ((defaults and 2) == 0 && restartComposer.h(currentColor)) 32 else 16
+    val colorBits = if ((defaults and 2) == 0 && restartComposer.changed(currentColor)) 32 else 16
     dirty = dirty or colorBits
     if ((dirty and 0x13) == 18 && restartComposer.skipping) {
         restartComposer.skipToGroupEnd()
@@ -41,8 +42,8 @@ fun AudioDuration(
         if (duration != 0L) {
             // The two fields are duration / 60 and duration % 60: 125 gives 2 and 5, joined by a
             // colon and followed by MIN.
-            val text = ah.s_2.P(2, (duration / 60L).toString()) + ":" +
-                ah.s_2.P(2, (duration % 60L).toString()) + " MIN"
+            val text = (duration / 60L).toString().padStart(2, '0') + ":" +
+                (duration % 60L).toString().padStart(2, '0') + " MIN"
             restartComposer.startReplaceGroup(-1635836513)
             val style = TextStyles.groupTitleStyle(
                 currentColor,
@@ -63,7 +64,7 @@ fun AudioDuration(
             val semanticsBlock = semantics as (SemanticsPropertyReceiver) -> Unit
             restartComposer.endReplaceGroup()
             z3_2.b(
-                text, Y0.q_2.b(defaultModifier, false, semanticsBlock), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                text, defaultModifier.semantics(false, semanticsBlock), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 style, restartComposer, 0, 0, 65532
             )
         }

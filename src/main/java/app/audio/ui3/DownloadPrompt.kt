@@ -1,5 +1,6 @@
 package app.audio.ui3
 
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import material.C0_2
 
@@ -41,7 +42,7 @@ fun DownloadPrompt(
         restartComposer.endReplaceGroup()
         C0_2.a(
             onDownLoad,
-            Y0.q_2.b(currentModifier, false, semanticsBlock),
+            currentModifier.semantics(false, semanticsBlock),
             false,
             null,
             n0.c_2.c(1512001165, DownloadPromptContent(isAudioDownloaded), restartComposer),

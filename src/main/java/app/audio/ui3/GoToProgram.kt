@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.audio.ui3
 
 import M.N_2
@@ -9,7 +11,7 @@ import app.units.TextUnits
 import material.D0_2
 import material.z3_2
 import f0.s1_2
-import f1.B_2
+import androidx.compose.ui.text.font.FontWeight
 
 fun GoToProgram(
     modifier: androidx.compose.ui.Modifier.Companion,
@@ -53,7 +55,7 @@ fun GoToProgram(
         val onClickBlock = onClick as () -> Unit
         restartComposer.endReplaceGroup()
         val clickableModifier = androidx.compose.foundation.c_2.c(currentModifier, false, null, onClickBlock, 7)
-        val rowPolicy = N_2.a(M.b_2.a, r0.c_2.a_2.j, restartComposer, 0)
+        val rowPolicy = N_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, restartComposer, 0)
         val compositeKeyHash = restartComposer.compoundKeyHash
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = r0.h_2.c(restartComposer, clickableModifier)
@@ -70,7 +72,7 @@ fun GoToProgram(
         // The key hash is written only when O is set or the remembered value differs. The other
         // three setters run on every pass.
         if (restartComposer.inserting || restartComposer.rememberedValue() != compositeKeyHash) {
-            E.c_2.e(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
+            restartComposer.updateRememberedValue(compositeKeyHash); restartComposer.apply<Any, Any>(compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, restartComposer, materialized)
         // Podcast and Episode share one label, and every other template gets the other string.
@@ -83,7 +85,7 @@ fun GoToProgram(
         restartComposer.startReplaceGroup(1857407019)
         val style = TextStyles.textStyle(
             TextUnits.textSp(14, restartComposer),
-            B_2.h,
+            FontWeight.Bold,
             TextUnits.textSp(16, restartComposer),
             W0.a_2.a(2131099885, restartComposer),
             0,
@@ -97,7 +99,7 @@ fun GoToProgram(
             currentModifier,
             Dimens.dimen(2131165748, restartComposer)
         )
-        val alignment = r0.c_2.a_2.k
+        val alignment = androidx.compose.ui.Alignment.CenterVertically
         val alignedModifier = arrowModifier.f(VerticalAlignElement(alignment))
         D0_2.a(
             W0.c_2.a(2131230849, restartComposer, 0), "", alignedModifier,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.audio.ui3
 
 import G.d0_2
@@ -16,7 +18,7 @@ fun LabeledIcon(
     val currentModifier: androidx.compose.ui.Modifier
     // Only spacing is compared. 0x30 marks the modifier static, so under mask 0x13 the body skips
     // when spacing is unchanged (18) and nothing is forced.
-    if ((((if (restartComposer.g(spacing)) 4 else 2) or changed or 0x30) and 0x13) == 18 && restartComposer.skipping) {
+    if ((((if (restartComposer.changed(spacing)) 4 else 2) or changed or 0x30) and 0x13) == 18 && restartComposer.skipping) {
         restartComposer.skipToGroupEnd()
         // On skip the caller's modifier goes to the restart lambda. Otherwise the default modifier
         // replaces it.
@@ -24,7 +26,7 @@ fun LabeledIcon(
     } else {
         val defaultModifier = androidx.compose.ui.Modifier
         // Row spacing comes from spacing, so it is the only input that changes this layout.
-        val rowPolicy = N_2.a(M.b_2.g(spacing), r0.c_2.a_2.k, restartComposer, 48)
+        val rowPolicy = N_2.a(androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(spacing)), androidx.compose.ui.Alignment.CenterVertically, restartComposer, 48)
         val compositeKeyHash = restartComposer.compoundKeyHash
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = r0.h_2.c(restartComposer, defaultModifier)
@@ -40,7 +42,7 @@ fun LabeledIcon(
         val setCompositeKeyHash = Q0.g_2.a_2.g
         // The hash is rewritten only when O is set or the stored value differs.
         if (restartComposer.inserting || restartComposer.rememberedValue() != compositeKeyHash) {
-            E.c_2.e(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
+            restartComposer.updateRememberedValue(compositeKeyHash); restartComposer.apply<Any, Any>(compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, restartComposer, materialized)
         d0_2.a(W0.c_2.a(2131231074, restartComposer, 0), null, null, null, null, 0.0f, restartComposer, 48, 124)

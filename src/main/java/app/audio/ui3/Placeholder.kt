@@ -1,10 +1,12 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.audio.ui3
 
 import app.dimens.Dimens
 import app.theme.TextStyles
 import material.z3_2
 import f0.s1_2
-import y0.N_2
+import androidx.compose.ui.graphics.RectangleShape
 
 fun Placeholder(changed: Int, composer: androidx.compose.runtime.Composer) {
     val restartComposer = composer.startRestartGroup(770099335)
@@ -16,9 +18,9 @@ fun Placeholder(changed: Int, composer: androidx.compose.runtime.Composer) {
         val background = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.f_2.c(defaultModifier, Dimens.dimen(2131165866, restartComposer)),
             W0.a_2.a(2131099937, restartComposer),
-            N_2.a
+            RectangleShape
         )
-        val boxPolicy = M.h_2.d(r0.c_2.a_2.a, false)
+        val boxPolicy = M.h_2.d(androidx.compose.ui.Alignment.TopStart, false)
         val compositeKeyHash = restartComposer.compoundKeyHash
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = r0.h_2.c(restartComposer, background)
@@ -36,11 +38,11 @@ fun Placeholder(changed: Int, composer: androidx.compose.runtime.Composer) {
         // The hash is rewritten only when O is set or the stored value differs from
         // compositeKeyHash.
         if (restartComposer.inserting || restartComposer.rememberedValue() != compositeKeyHash) {
-            E.c_2.e(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
+            restartComposer.updateRememberedValue(compositeKeyHash); restartComposer.apply<Any, Any>(compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, restartComposer, materialized)
         val textModifier = androidx.compose.foundation.layout.e_2.f(
-            androidx.compose.foundation.layout.b_2.a.a(defaultModifier, r0.c_2.a_2.e),
+            androidx.compose.foundation.layout.b_2.a.a(defaultModifier, androidx.compose.ui.Alignment.Center),
             Dimens.dimen(2131165867, restartComposer),
             Dimens.dimen(2131165868, restartComposer)
         )

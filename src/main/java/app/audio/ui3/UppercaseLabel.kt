@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.audio.ui3
 
 import app.dimens.Dimens
@@ -6,7 +8,7 @@ import app.ui.ModifierRestartLambda
 import material.z3_2
 import f0.s1_2
 import java.util.Locale
-import y0.N_2
+import androidx.compose.ui.graphics.RectangleShape
 
 fun UppercaseLabel(
     modifier: androidx.compose.ui.Modifier,
@@ -19,10 +21,10 @@ fun UppercaseLabel(
     if ((((if (restartComposer.changed(modifier)) 4 else 2) or changed) and 3) == 2 && restartComposer.skipping) {
         restartComposer.skipToGroupEnd()
     } else {
-        val center = r0.c_2.a_2.e
+        val center = androidx.compose.ui.Alignment.Center
         // The caller's modifier carries the background, while the text inside uses default
         // modifiers with padding.
-        val background = androidx.compose.foundation.a_2.b(modifier, W0.a_2.a(2131099967, restartComposer), N_2.a)
+        val background = androidx.compose.foundation.a_2.b(modifier, W0.a_2.a(2131099967, restartComposer), RectangleShape)
         val boxPolicy = M.h_2.d(center, false)
         val compositeKeyHash = restartComposer.compoundKeyHash
         val localMap = restartComposer.currentCompositionLocalMap
@@ -38,7 +40,7 @@ fun UppercaseLabel(
         s1_2.a(Q0.g_2.a_2.e_4, restartComposer, localMap)
         val setCompositeKeyHash = Q0.g_2.a_2.g
         if (restartComposer.inserting || restartComposer.rememberedValue() != compositeKeyHash) {
-            E.c_2.e(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
+            restartComposer.updateRememberedValue(compositeKeyHash); restartComposer.apply<Any, Any>(compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, restartComposer, materialized)
         // Locale.ROOT keeps uppercasing independent of the device language, so under a Turkish

@@ -5,14 +5,14 @@ import kotlin.jvm.internal.Ref
 class SelectionRangeUpdater(
     val startRef: Ref.IntRef,
     val endRef: Ref.IntRef
-) : (ah.f_2) -> CharSequence {
+) : (MatchResult) -> CharSequence {
 
-    override fun invoke(result: ah.f_2): CharSequence {
+    override fun invoke(result: MatchResult): CharSequence {
         if (startRef.element == -1) {
-            startRef.element = result.a().a
+            startRef.element = result.range.first
         }
 
-        endRef.element = result.a().b + 1
+        endRef.element = result.range.last + 1
 
         return ""
     }

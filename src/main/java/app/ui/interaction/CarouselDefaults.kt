@@ -1,33 +1,34 @@
 package app.ui.interaction
 
-import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.b_2
+import androidx.compose.ui.layout.layout
 import androidx.compose.ui.unit.dp
-import O0.K_2
-import O0.h0_2
-import Y0.q_2
+import androidx.compose.ui.unit.offset
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.semantics.semantics
 
 object CarouselDefaults {
     val ItemSpacing = 10.dp
-    val ItemModifier: Modifier = e_2.g(
-        q_2.b(
-            b_2.a(Modifier) { measurable: K_2, constraints: p1.a_2 ->
+    val ItemModifier: Modifier = (
+        (
+            Modifier.layout { measurable: Measurable, constraints: Constraints ->
                 // Measure wider by the spacing on both sides, then shift left by one spacing
-                val spacing = d1(ItemSpacing)
+                val spacing = ItemSpacing.roundToPx()
                 // The reported width is the placeable width minus twice the spacing: with a
                 // spacing of 10, a 120-wide placeable reports 100, is drawn from -10, and
                 // overhangs by 10 on each side.
                 val doubleSpacing = spacing * 2
-                val placeable = measurable.H(p1.b_2.i(constraints, doubleSpacing, 0))
-                m0(placeable.a_7 - doubleSpacing, placeable.b, emptyMap()) {
-                    h0_2.a_2.e(this, placeable, -spacing, 0)
+                val placeable = measurable.measure(constraints.offset(doubleSpacing, 0))
+                layout(placeable.width - doubleSpacing, placeable.height, emptyMap()) {
+                    placeable.place(-spacing, 0)
                 }
-            },
+            }).semantics(
             true
         ) {
             // do nothing
-        },
-        ItemSpacing
+        }).padding(
+        horizontal = ItemSpacing
     )
 }
