@@ -1,6 +1,6 @@
 package ads.banner
 
-import O.G_2
+import androidx.compose.foundation.lazy.LazyListScope
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.MutableState
@@ -32,7 +32,7 @@ class ContentLambda(
                 return adView
             }
             1 -> {
-                val lazyListScope: G_2 = p1 as G_2
+                val lazyListScope: LazyListScope = p1 as LazyListScope
                 @Suppress("UNCHECKED_CAST")
                 val items: List<Any?> = this.payload as List<Any?>
                 val itemCount: Int = items.size
@@ -48,7 +48,7 @@ class ContentLambda(
                         items,
                         extra as Function1<Any?, Unit>,
                     )
-                lazyListScope.a(
+                lazyListScope.items(
                     itemCount,
                     null,
                     keyProvider,
@@ -56,7 +56,7 @@ class ContentLambda(
                         -632812321,
                         true,
                         itemContent,
-                    ),
+                    ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
                 )
                 return Unit
             }

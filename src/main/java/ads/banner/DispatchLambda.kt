@@ -1,6 +1,6 @@
 package ads.banner
 
-import O.G_2
+import androidx.compose.foundation.lazy.LazyListScope
 import android.content.Context
 import android.view.View
 import competition.CompetitionListItemContent
@@ -35,7 +35,7 @@ class DispatchLambda(
                 return adView
             }
             1 -> {
-                val tapOffset: Long = (p1 as x0.c_2).a
+                val tapOffset: Long = (p1 as androidx.compose.ui.geometry.Offset).x.toRawBits().toLong() shl 32
                 // Takes the float in the high 32 bits, the same layout packFloats produces.
                 val tapX: Float = Float.fromBits((tapOffset shr 32).toInt())
                 val playerViewModel: PlayerViewModel = this.payload as PlayerViewModel
@@ -47,7 +47,7 @@ class DispatchLambda(
                 return Unit
             }
             else -> {
-                val lazyListScope: G_2 = p1 as G_2
+                val lazyListScope: LazyListScope = p1 as LazyListScope
                 val competitions: List<Competition> = (this.payload as CompetitionsState).competitionsList
                 val itemCount: Int = competitions.size
                 // keyProvider and itemContent share the same list, so a key and its content always
@@ -62,7 +62,7 @@ class DispatchLambda(
                     extra as Function1<Competition, Unit>,
                 )
                 // Emits one item per competition; an empty list emits none.
-                lazyListScope.a(
+                lazyListScope.items(
                     itemCount,
                     null,
                     keyProvider,
@@ -70,7 +70,7 @@ class DispatchLambda(
                         -632812321,
                         true,
                         itemContent,
-                    ),
+                    ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
                 )
                 return Unit
             }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import R0.D1_2;
+import androidx.compose.ui.platform.UriHandler;
 
 import app.data.audio.AudioModuleVo;
 import app.ui.state.FeaturedPodcastBannerState;
@@ -31,7 +31,7 @@ public final class SwitchingAction implements Function0 {
     public final Object invoke() {
         switch (actionType) {
             case 0:
-                TextUtilsKt.openLinkSafely(((UpdateViewModel) first).storeUrl, (D1_2) second);
+                TextUtilsKt.openLinkSafely(((UpdateViewModel) first).storeUrl, (UriHandler) second);
                 break;
             // Any actionType other than 0 takes this branch.
             default:

@@ -1,6 +1,6 @@
 package app.icons;
 
-import Eg.Function;
+import kotlin.Function;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;

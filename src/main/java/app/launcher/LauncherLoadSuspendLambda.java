@@ -14,7 +14,7 @@ import app.update.TaggedCallback;
 import app.update.UpdateViewModel;
 import app.update.ViewModelListener;
 
-import dh.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 
@@ -39,7 +39,7 @@ public final class LauncherLoadSuspendLambda extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LauncherLoadSuspendLambda) (Object) create((C_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LauncherLoadSuspendLambda) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

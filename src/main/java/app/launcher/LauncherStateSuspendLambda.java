@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import app.launcher2.LauncherUiState;
 import app.update.UpdateViewModel;
 
-import dh.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 
@@ -44,7 +44,7 @@ public final class LauncherStateSuspendLambda extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LauncherStateSuspendLambda) (Object) create((C_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LauncherStateSuspendLambda) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,7 +59,7 @@ public final class LauncherStateSuspendLambda extends SuspendLambda implements F
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            throw new Eg.l_2();
+                            throw new kotlin.NoWhenBranchMatchedException();
                         }
                         onRetry.invoke();
                     } else {

@@ -18,7 +18,7 @@ class IndexedLambda(
             // Registers the listener, then reports the current destination right away so a screen
             // already on the back stack is tracked without waiting for the next navigation.
             0 -> {
-                val scope = arg as f0.I_2
+                val scope = arg as androidx.compose.runtime.DisposableEffectScope
                 val listener =
                     DestinationChangeListener(
                         (second as AnalyticsManager),
@@ -41,7 +41,7 @@ class IndexedLambda(
                 )
             }
             1 -> {
-                val lazyRow = arg as O.G_2
+                val lazyRow = arg as androidx.compose.foundation.lazy.LazyListScope
 
                 val module = (first as KeepListeningAudioListState).module
                 val items = module.audios
@@ -54,33 +54,32 @@ class IndexedLambda(
                     true,
                     ItemListContent(items, second as (AudioVo) -> Unit),
                 )
-                lazyRow.a(
+                lazyRow.items(
                     count,
                     null,
                     IndexedItemAction(
                         ItemListDefaults.contentType,
                         items
                     ),
-                    androidx_compose_runtime_ComposableLambda,
+                    androidx_compose_runtime_ComposableLambda as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
                 )
                 Unit
             }
             else -> {
-                val it = arg as O0.u_2
+                val it = arg as androidx.compose.ui.layout.LayoutCoordinates
                 // Lower 32 bits of the packed size: the height in pixels.
                 val size =
-                    ((it.f() and 0xffffffffL).toInt())
+                    it.size.height
                 val scaledText =
-                    (first as p1.c_2).s(
-                        size,
-                    )
+                    with(first as androidx.compose.ui.unit.Density) {
+                        size.toDp()
+                    }
                 val textSize =
-                    p1.f_2(
-                        scaledText,
+                    androidx.compose.ui.unit.Dp(
+                        scaledText.value,
                     )
-                (second as androidx.compose.runtime.MutableState<p1.f_2>).setValue(
-                    textSize,
-                )
+                (second as androidx.compose.runtime.MutableState<androidx.compose.ui.unit.Dp>).value =
+                    textSize
                 Unit
             }
         }

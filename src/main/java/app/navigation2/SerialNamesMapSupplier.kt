@@ -27,7 +27,7 @@ class SerialNamesMapSupplier(
                 return Unit
             }
             1 -> {
-                performAction((captured as ItemState).action, captured2 as R0.D1_2)
+                performAction((captured as ItemState).action, captured2 as androidx.compose.ui.platform.UriHandler)
                 return Unit
             }
             else -> {

@@ -2,7 +2,7 @@ package app.sectiondetail;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
-import H2.A_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import app.alarm.FeedMapper;
 import app.audio.mapper.ApiMappersKt;
@@ -62,9 +62,9 @@ public final class ProgramHourListEffect extends kotlin.coroutines.jvm.internal.
                 SectionDetailViewModel.addAudioSection(this.owner, module.items);
             }
         } else if (fetchResult instanceof FetchResult.FetchError) {
-            timber.log.Timber.a("SectionDetailViewModel").e(A_2.c("SectionDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
+            timber.log.Timber.a("SectionDetailViewModel").e(Intrinsics.stringPlus("SectionDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
         } else {
-            throw new Eg.l_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

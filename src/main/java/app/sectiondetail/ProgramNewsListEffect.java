@@ -2,7 +2,7 @@ package app.sectiondetail;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
-import H2.A_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import app.alarm.FeedMapper;
 import app.audio.mapper.ApiMappersKt;
@@ -79,9 +79,9 @@ public final class ProgramNewsListEffect extends kotlin.coroutines.jvm.internal.
                 } while (!stateFlow.a(value1, SectionDetailUiState.copy(sectionDetailUiState, null, null, null, arrayList, 15)));
             }
         } else if (fetchResult instanceof FetchResult.FetchError) {
-            timber.log.Timber.a("SectionDetailViewModel").e(A_2.c("SectionDetailNewsList Error: ", ((FetchResult.FetchError) fetchResult).error));
+            timber.log.Timber.a("SectionDetailViewModel").e(Intrinsics.stringPlus("SectionDetailNewsList Error: ", ((FetchResult.FetchError) fetchResult).error));
         } else {
-            throw new Eg.l_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,10 @@
 package app.telritra;
 
 import kotlin.Unit;
-import Eg.l_2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 
-import H2.A_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -56,10 +56,10 @@ public final class FetchCompetitionStatusLambda extends SuspendLambda implements
                 }
             }
         } else if (result instanceof FetchResult.FetchError) {
-            timber.log.Timber.a("TelriTraViewModel").e(A_2.c("fetchCompetitionStatus has failed ", ((FetchResult.FetchError) result).error));
+            timber.log.Timber.a("TelriTraViewModel").e(Intrinsics.stringPlus("fetchCompetitionStatus has failed ", ((FetchResult.FetchError) result).error));
         } else {
             // Any result that is neither success nor error throws.
-            throw new l_2();
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package downloadedmedia.ui
 
-import R0.C0_2
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -28,7 +28,7 @@ fun DownloadedMediaScreen(modifier: Modifier, stateHolder: DetailRemoteSource) {
     // until a click.
     val expandedState = remember { mutableStateOf(false) }
     val lazyState = remember { mutableLongStateOf(0L) }
-    val clipboardManager = C0_2.r_3.current
+    val clipboardManager = LocalUriHandler.current
     val moduleVo = stateHolder.source as ModuleVo
 
     Box(modifier = Modifier

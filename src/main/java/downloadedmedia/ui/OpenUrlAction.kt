@@ -1,6 +1,6 @@
 package downloadedmedia.ui
 
-import R0.D1_2
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.runtime.MutableState
 import config.BASE_URL
 import utils.openLinkSafely
@@ -8,7 +8,7 @@ import utils.openLinkSafely
 /**
  * To handle web url click
  */
-class OpenUrlAction(val cp: D1_2, val expandedState: MutableState<Boolean>):
+class OpenUrlAction(val cp: UriHandler, val expandedState: MutableState<Boolean>):
     (String) -> Unit {
     /**
      * Relative url is joined to BASE_URL, then the links dialog is closed.

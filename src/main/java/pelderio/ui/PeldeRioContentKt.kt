@@ -1,6 +1,6 @@
 package pelderio.ui
 
-import R0.C0_2
+import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.foundation.pager.VerticalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.Composable
@@ -13,7 +13,7 @@ import app.pelderio.item.CarouselItemType
 import app.pelderio.ui.PagerContent
 import app.pelderio.ui.ShimmerAdBanner
 import kotlin.jvm.internal.Ref
-import p2.d_2
+import androidx.compose.runtime.DisposableEffect
 
 @Composable
 fun PeldeRioContent(
@@ -22,7 +22,7 @@ fun PeldeRioContent(
     modifier: Modifier
 ) {
     val uiState = viewModel.uiState.collectAsStateWithLifecycle()
-    val lifecycleOwner = C0_2.r_3.current
+    val lifecycleOwner = LocalUriHandler.current
     val playerState = remember { viewModel.playerState }
     val pagerInitialPage = viewModel.initialPage
     val pagerState = rememberPagerState(
@@ -32,7 +32,7 @@ fun PeldeRioContent(
     val wasPlaying = Ref.BooleanRef()
 
     // Disposing this effect releases the view model's player.
-    d_2.c(Unit, null) {
+    DisposableEffect(Unit) {
         onDispose {
             viewModel.playerState.value?.release()
         }

@@ -4,7 +4,7 @@ package player.miniplayer
 
 import androidx.compose.ui.semantics.semantics
 import kotlin.Unit
-import F.C_2
+import androidx.compose.animation.core.LinearEasing
 import O0.B_2
 import P.V_2
 import android.content.Context
@@ -30,7 +30,7 @@ import material.F2_2
 import material.c1_2
 import material.z3_2
 import f0.L_2
-import f0.g0_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import f0.s1_2
 import player.actions.ViewModelAction
@@ -409,9 +409,9 @@ fun PlaybackProgressSlider(modifier: androidx.compose.ui.Modifier, viewModel: Pl
             progressStateSlot = viewModel.progressState
             composer.updateRememberedValue(progressStateSlot)
         }
-        val progressState = progressStateSlot as g0_2
+        val progressState = progressStateSlot as MutableFloatState
         composer.endReplaceGroup()
-        val animatedProgress = F.g_2.b(progressState.h(), F.m_2.c(1000, 2, C_2.c), composer, 3072, 20)
+        val animatedProgress = F.g_2.b(progressState.floatValue, androidx.compose.animation.core.tween<Float>(1000, 0, LinearEasing), composer, 3072, 20)
         val progressColor = W0.a_2.a(2131099996, composer)
         val trackColor = W0.a_2.a(2131099997, composer)
         val gapSize = DimenResources.dimen(2131166379, composer)
