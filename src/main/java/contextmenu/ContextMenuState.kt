@@ -11,7 +11,7 @@ class ContextMenuState(@Suppress("UNUSED_PARAMETER") flags: Int) {
      * Every state starts Closed.
      */
     @JvmField
-    val status: f0.s0_2<Status> = D2.m_2.l(Status.Closed)
+    val status: androidx.compose.runtime.MutableState<Status> = androidx.compose.runtime.mutableStateOf(Status.Closed)
 
     sealed class Status {
 
@@ -25,7 +25,7 @@ class ContextMenuState(@Suppress("UNUSED_PARAMETER") flags: Int) {
             init {
                 // Both packed coordinates being NaN marks an unspecified offset.
                 if ((offset and 0x7fffffff7fffffffL) == 9205357640488583168L) {
-                    L.c_2.c(
+                    kotlin.error(
                         "ContextMenuState.Status should never be open with an unspecified offset. Use ContextMenuState.Status.Closed instead."
                     )
                 }
@@ -36,7 +36,7 @@ class ContextMenuState(@Suppress("UNUSED_PARAMETER") flags: Int) {
                 if (other !is Open) return false
                 // hashCode uses the raw offset, so x0.c_2.b must treat equal offsets as equal
                 // longs.
-                return x0.c_2.b(offset, other.offset)
+                return offset == other.offset
             }
 
             override fun hashCode(): Int {
@@ -44,7 +44,7 @@ class ContextMenuState(@Suppress("UNUSED_PARAMETER") flags: Int) {
             }
 
             override fun toString(): String {
-                return "Open(offset=" + x0.c_2.i(offset) + ")"
+                return "Open(offset=" + androidx.compose.ui.geometry.Offset(Float.fromBits((offset shr 32).toInt()), Float.fromBits(offset.toInt())) + ")"
             }
         }
 

@@ -117,7 +117,7 @@ internal fun TabDetail(
                 modifier = Modifier
                     .size(dimensionResource(id = R.dimen.margin_6))
                     .clickable(onClick = toggleExpandedDetail),
-                tint = y0.t_2.d
+                tint = androidx.compose.ui.graphics.Color.White
             )
             Column(
                 verticalArrangement = Arrangement.Top,

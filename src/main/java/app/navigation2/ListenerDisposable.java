@@ -4,7 +4,7 @@ package app.navigation2;
  * Undoes a registration: a() removes the same listener instance given to the constructor.
  * navController must also be a T3.k or the cast throws.
  */
-public final class ListenerDisposable implements f0.H_2 {
+public final class ListenerDisposable implements androidx.compose.runtime.DisposableEffectResult {
 
     public final T3.J_2 navController;
 
@@ -16,7 +16,7 @@ public final class ListenerDisposable implements f0.H_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         ((T3.k) this.navController).q.remove(this.listener);
     }
 }

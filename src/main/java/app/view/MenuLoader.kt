@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.Ou
 import com.google.android.gms.internal.ads.ku
 import com.google.android.gms.internal.ads.qU
 import d6.I1_2
-import dh.K_2
+import kotlinx.coroutines.Deferred
 import errors.ErrorMapper
 import es.raltalix.project.android.data.remote.menu.dto.MenuResponseDto
 import exceptions.DomainException
@@ -23,7 +23,7 @@ import java.util.concurrent.CancellationException
 class MenuLoader(val target: Any) : qU, Ou {
 
     // Only the view is kept; the job is not stored.
-    constructor(view: View, job: K_2) : this(view)
+    constructor(view: View, job: Deferred<*>) : this(view)
 
     /**
      * Both zza and zzb remove the same target from Kk.l.

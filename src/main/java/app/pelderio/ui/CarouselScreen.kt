@@ -115,7 +115,7 @@ fun ProgressLabel(progress: Float, uiState: PeldeRioUiState, modifier: Modifier 
         modifier = modifier,
         style = customTextStyle(
             fixedSp(11),
-            f1.B_2.f,
+            androidx.compose.ui.text.font.FontWeight.Medium,
             fixedSp(13),
             colorResource(R.color.progress_label),
             TextAlign.Center
@@ -281,10 +281,10 @@ fun LoadingIndicator(modifier: Modifier = Modifier) {
         contentAlignment = Alignment.Center,
         modifier = modifier
             .fillMaxSize()
-            .background(y0.t_2.g)
+            .background(androidx.compose.ui.graphics.Color.Transparent)
     ) {
         CircularProgressIndicator(
-            color = y0.t_2.d
+            color = androidx.compose.ui.graphics.Color.White
         )
     }
 }
@@ -385,7 +385,7 @@ fun CarouselPage(
             Box(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(y0.t_2.b)
+                    .background(androidx.compose.ui.graphics.Color.Black)
             )
         }
         

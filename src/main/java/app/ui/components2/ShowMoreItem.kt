@@ -18,7 +18,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.R
 import app.fendenix.viewmodel.ConfigProvider
-import f1.B_2
+import androidx.compose.ui.text.font.FontWeight
 import theme.colorScheme
 import theme.createTextStyle
 
@@ -57,7 +57,7 @@ fun Render(
                 text = stringResource(id = R.string.streams_screen_show_all),
                 style = colorScheme.createTextStyle(
                     fontSize = ConfigProvider.textSize(12),
-                    fontWeight = B_2.h,
+                    fontWeight = FontWeight.Bold,
                     lineHeight = ConfigProvider.textSize(16),
                     color = colorResource(id = R.color.text_secondary)
                 )

@@ -44,7 +44,7 @@ import app.theme.createTextStyle
 import app.theme.detailStyle
 import app.theme.statusHeadStyle
 import app.theme.statusLeadStyle
-import f1.B_2
+import androidx.compose.ui.text.font.FontWeight
 import programming.viewmodel.ProgrammingViewModel
 import java.util.Locale
 
@@ -141,7 +141,7 @@ fun drawHeaderSection(
                     modifier = Modifier.align(Alignment.Center),
                     style = createTextStyle(
                         letterSpacing = ConfigProvider.scaledSp(8),
-                        fontStyle = B_2.e,
+                        fontStyle = FontWeight.Normal,
                         fontSize = ConfigProvider.scaledSp(14),
                         color = colorResource(2131100042),
                         textAlign = 3
