@@ -3,11 +3,11 @@ package configvm
 import app.appconfig.AppConfigManager
 import app.results.ResultsUiState
 import app.ui.state.ErrorScreenState
-import compose.slots.BaseViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
-class ConfigViewModel(val appConfigManager: AppConfigManager) : BaseViewModel() {
+class ConfigViewModel(val appConfigManager: AppConfigManager) : ViewModel() {
 
     val state = MutableStateFlow(ResultsUiState())
 

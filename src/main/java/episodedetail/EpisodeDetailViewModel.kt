@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.audio.RenneVanSource
 import app.auto.AnalyticsManager
-import app.base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.detail.remote.DetailRemoteSource
 import app.di.AppDependencies
 import app.download.DownloadNotifier
@@ -46,7 +46,7 @@ class EpisodeDetailViewModel(
     private val audioRepository: D7_2,
     private val dispatcherProvider: AppDependencies,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel(),
+) : ViewModel(),
     MediaPlayerEvents.Listener,
     DownloadNotifier,
     ServiceListener,

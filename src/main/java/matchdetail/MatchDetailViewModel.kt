@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import dependencies.AppDependencies
 import detailsource.MatchDetailSource
 import infosource.MatchInfoSource
@@ -21,7 +21,7 @@ class MatchDetailViewModel(
     private val matchDetailSource: MatchDetailSource,
     private val dispatcher: AppDependencies,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * A missing id falls back to -1, which startPolling treats as no match, so nothing is ever

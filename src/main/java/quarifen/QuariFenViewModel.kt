@@ -2,7 +2,7 @@ package quarifen
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.dispatchers.DispatcherProvider
 import app.quarifen.QuariFenUiState
 import app.ui.state.ErrorScreenState
@@ -20,7 +20,7 @@ class QuariFenViewModel(
     val newsService: D7_2,
     val uiMediaManager: UiMediaManager,
     val dispatchers: DispatcherProvider
-): BaseViewModel() {
+): ViewModel() {
     private val _uiState = MutableStateFlow(QuariFenUiState())
     val uiState = _uiState
 

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "es.raltalix.project.android.data.local.audio.AudioLocalDataSourceImpl", f = "AudioLocalDataSourceImpl.kt", l = 11, m = "getAllDownloadedAudios")
-public final class GetAllDownloadedAudiosContinuation extends Continuation {
+public final class GetAllDownloadedAudiosContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final WebViewFactoryAdapter dataSource;
     public Object result;

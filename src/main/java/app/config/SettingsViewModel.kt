@@ -1,6 +1,6 @@
 package app.config
 
-import base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.ads.ConsentBridge
 import app.ads.ConsentManager
 import app.cookies.CookiesUiState
@@ -11,7 +11,7 @@ class SettingsViewModel(
     val cookiesManager: ConsentManager,
     val preferencesManager: PreferencesManager,
     val adsManager: ConsentBridge,
-) : BaseViewModel() {
+) : ViewModel() {
     val uiState: MutableStateFlow<CookiesUiState>
 
     init {

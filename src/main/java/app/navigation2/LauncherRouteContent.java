@@ -7,7 +7,7 @@ import app.auto.AnalyticsManager;
 import app.player.miniplayer.PlayerViewModel;
 import app.dialog.ActionDialogKt;
 import app.dialog.DownloadDialogKt;
-import material.SheetValue;
+import androidx.compose.material3.SheetValue;
 import androidx.navigation.compose.NavHostKt;
 import androidx.compose.runtime.Composer;
 import runtime.EffectHelper;

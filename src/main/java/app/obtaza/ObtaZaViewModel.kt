@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.ads.ConsentBridge
 import app.alarm.FeedMapper
 import app.audio.mapper.toItem
-import app.base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.content.ContentMapper
 import app.di.AppDependencies
 import app.fetch.FetchResult
@@ -24,7 +24,7 @@ class ObtaZaViewModel(
     val uiMediaManager: UiMediaManager,
     val adsManager: ConsentBridge,
     private val coverSource: CoverSource
-) : BaseViewModel() {
+) : ViewModel() {
     private val _uiState = MutableStateFlow(ObtaZaUiState())
     val uiState get() = _uiState
 

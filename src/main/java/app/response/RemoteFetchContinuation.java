@@ -1,18 +1,18 @@
 package app.response;
 
-import app.coroutines.ResumableStep;
-import app.coroutines.StepMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import app.error.CoverException;
 
-@StepMetadata(c = "es.raltalix.project.kotlin.common.response.RemoteResponse", f = "RemoteResponse.kt", l = 59, m = "fetchFromNetwork")
-public final class RemoteFetchContinuation extends ResumableStep {
+@DebugMetadata(c = "es.raltalix.project.kotlin.common.response.RemoteResponse", f = "RemoteResponse.kt", l = 59, m = "fetchFromNetwork")
+public final class RemoteFetchContinuation extends ContinuationImpl {
     public RemoteResponse savedOwner;
     public Object result;
     public int label;
     public final RemoteResponse<Object> owner;
 
-    public RemoteFetchContinuation(RemoteResponse remoteResponse, ResumableStep continuation) {
+    public RemoteFetchContinuation(RemoteResponse remoteResponse, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = remoteResponse;
     }

@@ -1,18 +1,18 @@
 package app.response;
 
-import app.coroutines.ResumableStep;
-import app.coroutines.StepMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import app.error.CoverException;
 
-@StepMetadata(c = "es.raltalix.project.kotlin.common.response.RemoteWithLocalDataResponse", f = "RemoteWithLocalDataResponse.kt", l = 71, m = "fetchFromNetwork")
-public final class RemoteWithLocalFetchContinuation extends ResumableStep {
+@DebugMetadata(c = "es.raltalix.project.kotlin.common.response.RemoteWithLocalDataResponse", f = "RemoteWithLocalDataResponse.kt", l = 71, m = "fetchFromNetwork")
+public final class RemoteWithLocalFetchContinuation extends ContinuationImpl {
     public RemoteWithLocalResponse savedOwner;
     public Object result;
     public int label;
     public final RemoteWithLocalResponse<Object, Object, Object> owner;
 
-    public RemoteWithLocalFetchContinuation(RemoteWithLocalResponse remoteWithLocalResponse, ResumableStep continuation) {
+    public RemoteWithLocalFetchContinuation(RemoteWithLocalResponse remoteWithLocalResponse, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = remoteWithLocalResponse;
     }

@@ -2,7 +2,7 @@ package app.screen
 
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.data.audio.AudioModuleVo
 import app.handler.HandlerCallbackHolder
 import matchdetail.MatchDetailViewModel
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Kind 0 is the LifecycleStartEffect block of [ArticleScreen].
  * Any other kind launches [PlayAudioFromModuleCoroutine] for an [AudioModuleVo] in the [TdjViewModel] scope.
  */
-class EffectLambda(val target: BaseViewModel, val kind: Int) : (Any?) -> Any {
+class EffectLambda(val target: ViewModel, val kind: Int) : (Any?) -> Any {
 
     override fun invoke(p1: Any?): Any {
         return when (kind) {

@@ -1,10 +1,10 @@
 package app.search;
 
-import runtime.DisposableResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import app.station.viewmodel.StationViewModel;
 
-public final class ReleaseOnDispose implements DisposableResult {
+public final class ReleaseOnDispose implements DisposableEffectResult {
     public final StationViewModel session;
 
     public ReleaseOnDispose(StationViewModel stationViewModel) {

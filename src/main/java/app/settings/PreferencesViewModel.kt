@@ -1,11 +1,11 @@
 package app.settings
 
 import preferences.PreferencesManager
-import viewmodel.BaseViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * Adds only a public preferencesManager to BaseViewModel.
  */
 class PreferencesViewModel(
     val preferencesManager: PreferencesManager
-):BaseViewModel()
+):ViewModel()

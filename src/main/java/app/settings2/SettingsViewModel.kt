@@ -2,7 +2,7 @@ package app.settings2
 
 import app.ads.ConsentManager
 import app.auto.AnalyticsManager
-import app.base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.core.AppDependencies
 import app.notify.NotificationManager2
 import preferences.PreferencesManager
@@ -20,7 +20,7 @@ class SettingsViewModel(
     private val analyticsManager: AnalyticsManager,
     private val privacyManager: AppDependencies,
     private val cookiesManager: ConsentManager
-) : BaseViewModel() {
+) : ViewModel() {
 
     val uiState: MutableStateFlow<SettingsUiState> = MutableStateFlow(SettingsUiState())
 

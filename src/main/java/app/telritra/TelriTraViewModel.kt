@@ -3,7 +3,7 @@ package app.telritra
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.appconfig.AppConfigManager
-import app.base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.competition.TelriTraUiState
 import app.di.AppDependencies
 import app.leaguetable.LeagueTableDataSource
@@ -26,7 +26,7 @@ class TelriTraViewModel(
     private val leagueTableSource : LeagueTableDataSource,
     private val dispatchers : AppDependencies,
     savedStateHandle  : SavedStateHandle,
-) : BaseViewModel() {
+) : ViewModel() {
 
     // -1 cuando no se ha recibido id de competición
     private val competitionId = savedStateHandle.get<Long>("id") ?: -1L

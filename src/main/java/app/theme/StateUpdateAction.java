@@ -1,18 +1,18 @@
 package app.theme;
 
-import callbacks.TwoArgFunction;
-import composition.ComposeHost;
-import flags.ChangedFlags;
-import lambdas.ContentLambda;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 
-public final class StateUpdateAction implements TwoArgFunction {
+public final class StateUpdateAction implements Function2 {
 
 	public final boolean enabled;
 	
-	public final ContentLambda stateHolder;
+	public final ComposableLambdaImpl stateHolder;
 	
-	public StateUpdateAction(boolean enabled, ContentLambda stateHolder,
+	public StateUpdateAction(boolean enabled, ComposableLambdaImpl stateHolder,
 			   int arbitraryUnusedForCtorParameterPlaceholder) {
 		
 		this.enabled = enabled;
@@ -26,7 +26,7 @@ public final class StateUpdateAction implements TwoArgFunction {
 		
 		// The casts throw ClassCastException for a non-ComposeHost composer or a non-Integer
 		// second argument. A null second argument throws NullPointerException at getClass.
-		ComposeHost host = (ComposeHost) composer;
+		Composer host = (Composer) composer;
 		
 		((Integer) somePassParam).getClass();
 		
@@ -34,8 +34,8 @@ public final class StateUpdateAction implements TwoArgFunction {
 		
 				enabled, stateHolder, 
 				
-				host, ChangedFlags
-						.refresh(49)
+				host, RecomposeScopeImplKt
+						.updateChangedFlags(49)
 		);
 		
 		return Unit.INSTANCE;

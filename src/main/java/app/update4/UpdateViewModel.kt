@@ -1,6 +1,6 @@
 package app.update4
 
-import app.base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import preferences.PreferencesManager
 import app.suggest.SuggestUpdateUiState
 import app.update5.UpdateManager
@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 internal class UpdateViewModel(
     @JvmField val updateManager: UpdateManager,
     @JvmField val preferencesManager: PreferencesManager
-) : BaseViewModel() {
+) : ViewModel() {
     @JvmField
     val storeUrl = "https://play.google.com/store/apps/details?id=com.example.app&hl=es"
     @JvmField

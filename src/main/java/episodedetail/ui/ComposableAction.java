@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import app.base.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 import app.picker.MediaPickerScreenKt;
 import app.podcasts.viewmodel.PodcastsListViewModel;
 import app.sectiondetail.SectionDetailViewModel;
@@ -20,7 +20,7 @@ public final class ComposableAction implements Function2 {
     public final Function2 action;
     public final Object arg0;
     public final Object arg1;
-    public final BaseViewModel arg2;
+    public final ViewModel arg2;
     public final int kind;
 
     public ComposableAction(Modifier.Companion modifierCompanion, Function2 function2, Function2 function22, PodcastsListViewModel podcastsListViewModel, int i) {

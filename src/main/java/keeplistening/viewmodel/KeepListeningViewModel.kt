@@ -5,7 +5,7 @@ import app.AppDependencies
 import app.audio.AudioWithProgress
 import app.radio.playback.UiMediaManager
 import app.state.AudioDataSource
-import base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import keeplistening.state.KeepListeningUiState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ internal class KeepListeningViewModel(
     val uiMediaManager: UiMediaManager,
     val dataSource: AudioDataSource,
     val preferences: AppDependencies,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val uiState = MutableStateFlow(KeepListeningUiState())
 

@@ -6,7 +6,7 @@ import app.player.miniplayer.PlayerViewModel;
 
 import app.video.carousel.PeldeRioViewModel;
 
-import base.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import pelderio.PeldeRioKt;
 
@@ -33,7 +33,7 @@ public final class MiniPlayerDispatcher implements Function2 {
      * Typed as BaseViewModel. Each branch casts it to the view model type that its constructor
      * stored.
      */
-    public final BaseViewModel extra;
+    public final ViewModel extra;
 
     public MiniPlayerDispatcher(Function0 function0,
                                 Modifier modifier,

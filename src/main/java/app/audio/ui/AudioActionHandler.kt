@@ -5,7 +5,7 @@ import app.data.audio.AudioModuleVo
 import downloadedmedia.viewmodel.DownloadedMediaViewModel
 import quarifen.QuariFenViewModel
 import app.radio.media2.MediaItemFactory
-import app.ui.base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 // Shared audio callback: kind 0 removes a downloaded audio from the list,
 // any other kind plays a front-page audio.
 class AudioActionHandler(
-    val target: BaseViewModel,
+    val target: ViewModel,
     val kind: Int,
 ) : (Any) -> Unit {
 

@@ -13,7 +13,7 @@ import uiplatform.PlatformInputNode;
 
 import textfield.TextFieldLayoutState;
 
-import runtime.StateValue;
+import androidx.compose.runtime.MutableState;
 
 import snapshots.MutableStates;
 
@@ -26,7 +26,7 @@ public final class TextInputModifierNode extends Modifier.Node implements Platfo
    public TextInputSession session;
    public TextFieldLayoutState layoutState;
    public TextSelectionManager selectionManager;
-   public final StateValue pointerState;
+   public final MutableState pointerState;
 
    public TextInputModifierNode(TextInputSession session, TextFieldLayoutState layoutState, TextSelectionManager selectionManager) {
       this.session = session;

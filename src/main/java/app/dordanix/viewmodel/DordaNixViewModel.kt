@@ -12,7 +12,7 @@ import app.image.compose.ErrorScreenType
 import app.image.compose.SectionType2
 import app.content.ContentMapper
 import app.core.AppDependencies
-import app.viewmodel.BaseViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class DordaNixViewModel(
     val uiMediaManager: UiMediaManager,
     private val adsManager: ConsentBridge,
     private val scopeProvider: AppDependencies
-) : BaseViewModel() {
+) : ViewModel() {
 
     val uiState = MutableStateFlow(DordaNixUiState())
 

@@ -5,7 +5,7 @@ import app.ads.ConsentBridge
 import app.alarm.FeedMapper
 import app.audio.RenneVanSource
 import app.audio.mapper.toItem
-import app.base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.content.ContentMapper
 import app.dependencies.AppDependencies
 import app.fetch.FetchResult
@@ -24,7 +24,7 @@ class DorreNoViewModel(
     val uiMediaManager: UiMediaManager,
     private val adsManager: ConsentBridge,
     private val appDispatchers: AppDependencies
-) : BaseViewModel(){
+) : ViewModel(){
     val uiState = MutableStateFlow(DorreNoUiState())
     init {
         // Collection runs on the io dispatcher, and every emission overwrites the error state, so

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.ads.ConsentBridge
 import app.navigation.DataSource
 import app.radio.playback.UiMediaManager
-import app.viewmodel.BaseViewModel
+import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ internal class FendenixMotelViewModel(
     val uiMediaManager: UiMediaManager,
     val adsManager: ConsentBridge,
     val dataSource: DataSource,
-) : BaseViewModel() {
+) : ViewModel() {
     val uiState: MutableStateFlow<MotelState> = MutableStateFlow(MotelState())
 
     /**

@@ -12,14 +12,14 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import material.SheetScaffoldState;
-import material.SheetValue;
+import androidx.compose.material3.BottomSheetScaffoldState;
+import androidx.compose.material3.SheetValue;
 
 import app.player.miniplayer.PlayerViewModel;
 
 import app.player2.PlayerUiState;
 
-import runtime.ReadableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.State;
 
 import kotlin.ResultKt;
@@ -28,12 +28,12 @@ import kotlin.Unit;
 // Lambda in Kotlin
 @DebugMetadata(c = "es.raltalix.project.android.feature.fullplayer.ui.FullPlayerScaffoldBottomSheetKt$FullPlayerScaffoldBottomSheet$2$1", f = "FullPlayerScaffoldBottomSheet.kt", l = {}, m = "invokeSuspend")
 public final class FullPlayerSheetSyncEffect extends ContinuationImpl implements Function2 {
-    public final SheetScaffoldState sheetScope;
+    public final BottomSheetScaffoldState sheetScope;
     public final Function1<SheetValue, Unit> onStateChanged;
     public final PlayerViewModel viewModel;
     public final State playerState;
 
-    public FullPlayerSheetSyncEffect(SheetScaffoldState sheetScope, Function1 onStateChanged, PlayerViewModel viewModel, State playerState, Continuation completion) {
+    public FullPlayerSheetSyncEffect(BottomSheetScaffoldState sheetScope, Function1 onStateChanged, PlayerViewModel viewModel, State playerState, Continuation completion) {
         this.sheetScope = sheetScope;
         this.onStateChanged = onStateChanged;
         this.viewModel = viewModel;
@@ -63,10 +63,10 @@ public final class FullPlayerSheetSyncEffect extends ContinuationImpl implements
         ResultKt.throwOnFailure(result);
         // The current sheet value is read once and reported to onStateChanged before the player is
         // touched, so the listener sees the value that drives the sync.
-        SheetValue sheetValue = this.sheetScope.sheetState.getCurrentValue();
+        SheetValue sheetValue = this.sheetScope.getBottomSheetState().getCurrentValue();
         onStateChanged.invoke(sheetValue);
         PlayerViewModel playerViewModel = this.viewModel;
-        ReadableState stateFlow = this.playerState;
+        State stateFlow = this.playerState;
         // Bring the player's flag in line with the sheet's current value
         switch (sheetValue.ordinal()) {
             // setShuffleEnabled is called only when the flag disagrees with the sheet. Repeated

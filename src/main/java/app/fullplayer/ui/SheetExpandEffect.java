@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import material.SheetScaffoldState;
-import material.SheetValue;
+import androidx.compose.material3.BottomSheetScaffoldState;
+import androidx.compose.material3.SheetValue;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,9 +22,9 @@ import kotlin.Unit;
 public final class SheetExpandEffect extends ContinuationImpl implements Function2 {
 
     public final Function1<SheetValue, Unit> onStateChanged;
-    public final SheetScaffoldState sheetScope;
+    public final BottomSheetScaffoldState sheetScope;
 
-    public SheetExpandEffect(Function1<? super SheetValue, Unit> onStateChanged, SheetScaffoldState sheetScope, Continuation<? super SheetExpandEffect> $completion) {
+    public SheetExpandEffect(Function1<? super SheetValue, Unit> onStateChanged, BottomSheetScaffoldState sheetScope, Continuation<? super SheetExpandEffect> $completion) {
         this.onStateChanged = (Function1<SheetValue, Unit>) onStateChanged;
         this.sheetScope = sheetScope;
         super(2, (Continuation) $completion);

@@ -43,7 +43,7 @@ import app.ui.state.IsPlayingModuleState
 import app.ui.type.ErrorScreenType
 import app.ui.type.SectionType
 import utils.TextUtilsKt
-import app.viewmodel2.BaseViewModel
+import androidx.lifecycle.ViewModel
 import com.google.android.gms.internal.ads.D7_2
 import com.google.android.gms.internal.ads.Eg_2
 import kotlinx.coroutines.CoroutineScope
@@ -71,7 +71,7 @@ class PlayerViewModel(
     val detailSource: DetailRemoteSource,
     val contentRepository: ContentRepository,
     val feedRepository: Eg_2,
-    val alarmScheduler: EventTracker) : BaseViewModel(),
+    val alarmScheduler: EventTracker) : ViewModel(),
     Player.Listener,
     UiMediaListener,
     AudioPlaybackListener,

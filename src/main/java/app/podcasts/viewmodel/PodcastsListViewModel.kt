@@ -7,7 +7,7 @@ import app.audio.mapper.toItem
 import app.audio.mapper.toMediaItem
 import app.author.radio.AuthorRadioDataSource
 import app.author.radio.AuthorRadioRequest
-import app.base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.content.ContentMapper
 import app.data.FetchResult
 import app.data.audio.AudioModuleVo
@@ -30,7 +30,7 @@ class PodcastsListViewModel(
     val adsManager: ConsentBridge,
     val config: AppDependencies
 
-) : BaseViewModel() {
+) : ViewModel() {
 
     val uiState = MutableStateFlow(PodcastsListUiState())
 

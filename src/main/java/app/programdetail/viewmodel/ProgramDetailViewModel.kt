@@ -6,7 +6,7 @@ import app.AppDependencies
 import app.ads.ConsentBridge
 import app.audio.RenneVanSource
 import app.audio.mapper.toMediaItem
-import app.base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.data.audio.AudioModuleVo
 import app.detail.remote.DetailRemoteSource
 import app.logging.Logger2
@@ -28,7 +28,7 @@ class ProgramDetailViewModel(
     val adsManager: ConsentBridge,
     val dispatcherProvider: AppDependencies,
     savedStateHandle: SavedStateHandle,
-) : BaseViewModel() {
+) : ViewModel() {
 
     /**
      * If "id" is missing from the saved state, this is -1 and every fetch still runs with it.

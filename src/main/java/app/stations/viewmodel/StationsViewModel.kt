@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.ads.ConsentBridge
 import app.auto.AnalyticsManager
-import app.base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.radio.playback.UiMediaManager
 import preferences.PreferencesManager
 import app.navigation.StationsApi
@@ -21,7 +21,7 @@ class StationsViewModel(
     val preferencesManager: PreferencesManager,
     val adsManager: ConsentBridge,
     private val scopeProvider: ViewModelCoroutineScope,
-) : BaseViewModel() {
+) : ViewModel() {
 
     val uiState = MutableStateFlow(StationsUiState())
 

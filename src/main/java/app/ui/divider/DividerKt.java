@@ -2,12 +2,11 @@ package app.ui.divider;
 
 import layout.BoxMeasurePolicy2;
 
-import colors.ColorResources;
+import androidx.compose.ui.res.ColorResources_androidKt;
 
 import app.collections.CollectionUtils;
 
 import androidx.compose.runtime.Composer;
-import runtime.Composer2;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.Modifier;
@@ -21,15 +20,15 @@ public final class DividerKt {
      * changed-flag word.
      */
     public static final void Divider(Modifier modifier, Composer composer, int i) {
-        Composer2 restartComposer = composer.startRestartGroup(-421192534);
+        Composer restartComposer = composer.startRestartGroup(-421192534);
         // Draws a gradient box unless nothing changed and the group can be skipped
         if ((i & 3) != 2 || !restartComposer.getSkipping()) {
             // Index 0 is the gradient start and index 1 its end, in the order passed to the
             // gradient.
             Color[] gradientColors = new Color[2];
-            long startColor = ColorResources.colorResource(2131100158, restartComposer);
+            long startColor = ColorResources_androidKt.colorResource(2131100158, restartComposer, 0);
             gradientColors[0] = new Color(startColor);
-            long endColor = ColorResources.colorResource(2131100159, restartComposer);
+            long endColor = ColorResources_androidKt.colorResource(2131100159, restartComposer, 0);
             gradientColors[1] = new Color(endColor);
             BoxMeasurePolicy2.render(androidx.compose.foundation.a_2.a(modifier, DrawerContentLambda.Companion.gradient(CollectionUtils.listOf(gradientColors))), restartComposer, 0);
         } else {

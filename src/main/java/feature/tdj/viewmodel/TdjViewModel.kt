@@ -7,7 +7,7 @@ import app.audio.mapper.toItem
 import app.audio.mapper.toMediaItem
 import app.author.radio.AuthorRadioSyncer
 import app.author.radio.DataSourceHolder
-import app.base.BaseViewModel
+import androidx.lifecycle.ViewModel
 import app.core.AppDependencies
 import app.data.audio.AudioModuleVo
 import app.error.toErrorType
@@ -28,7 +28,7 @@ class TdjViewModel(
   private val uiMediaManager: UiMediaManager,
   private val adsManager: ConsentBridge,
   private val dataSource: AppDependencies,
-) : BaseViewModel() {
+) : ViewModel() {
 
   val uiState = MutableStateFlow(TdjUiState())
 
