@@ -9,9 +9,10 @@ import O0.B_2
 import P.V_2
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import app.audio.AudioTypeRules
 import app.audio2.AudioType
 import app.image.ImageScale
@@ -92,7 +93,7 @@ fun PlayerTrackBanner(modifier: androidx.compose.ui.Modifier?, viewModel: Player
             lifecycleEffect = ViewModelEffectLambda(viewModel, 1)
             composer.updateRememberedValue(lifecycleEffect)
         }
-        val lifecycleBlock = lifecycleEffect as kotlin.jvm.functions.Function1
+        val lifecycleBlock = lifecycleEffect as kotlin.jvm.functions.Function1<Any?, Any?>
         composer.endReplaceGroup()
         p2.d_2.c(effectKey, null, lifecycleBlock, composer, 6)
         val isInFullScreen = (uiState.value as PlayerUiState).isInFullScreen
@@ -105,7 +106,7 @@ fun PlayerTrackBanner(modifier: androidx.compose.ui.Modifier?, viewModel: Player
             fullScreenEffect = PlayerFullScreenEffect(null, viewModel, uiState)
             composer.updateRememberedValue(fullScreenEffect)
         }
-        val fullScreenBlock = fullScreenEffect as kotlin.jvm.functions.Function2
+        val fullScreenBlock = fullScreenEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
         composer.endReplaceGroup()
         L_2.d(fullScreenBlock, composer, isInFullScreen)
         val shape = RectangleShape
@@ -119,9 +120,9 @@ fun PlayerTrackBanner(modifier: androidx.compose.ui.Modifier?, viewModel: Player
             click = ViewModelAction(viewModel, 1)
             composer.updateRememberedValue(click)
         }
-        val onClick = click as kotlin.jvm.functions.Function0
+        val onClick = click as () -> Unit
         composer.endReplaceGroup()
-        F2_2.a(androidx.compose.foundation.c_2.c(sizedModifier, false, clickLabel, onClick, 5), shape, background, 0L, 0.0f, 0.0f,
+        F2_2.a(sizedModifier.clickable(onClickLabel = clickLabel, onClick = onClick), shape, background, 0L, 0.0f, 0.0f,
                 n0.c_2.c(-1886123981, PlayerTrackBannerContent(resolvedModifier, viewModel, uiState), composer), composer, 12582960, 120)
     }
     val endRestartGroup = composer.endRestartGroup()
@@ -172,7 +173,7 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
         val uiStateFlags = shifted and 0xe or 0x180
         PlayerCover(uiState, viewModel, composer, shifted and 0x70 or uiStateFlags)
         if (!(1.0f > 0.0)) {
-            N.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // dirty and 0x70 keeps uiState in slot 1, matching BroadcastInfo's parameter order. Its
         // modifier slot is left 0, so that slot is compared inside.
@@ -185,7 +186,7 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
             click = PlayerStateAction(2, uiState, viewModel)
             composer.updateRememberedValue(click)
         }
-        val onClick = click as kotlin.jvm.functions.Function0
+        val onClick = click as () -> Unit
         composer.endReplaceGroup()
         // uiStateFlags carries uiState in slot 0 and sets 0x180 for the modifier slot, so
         // MiniPlayerButton does not compare buttonModifier. The click slot is left 0 and is
@@ -203,7 +204,7 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
  * Icon button inside a box aligned with end padding. Each slot is compared only when the caller
  * left its bits 0: mask 6 for uiState, 0x30 for the click and 0x180 for the modifier.
  */
-fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: kotlin.jvm.functions.Function0, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: () -> Unit, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composer = composer.startRestartGroup(1375620851)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -253,7 +254,7 @@ fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: kotlin.jvm.f
             semantics = ContentDescriptionSemantics(contentDescription, 0)
             composer.updateRememberedValue(semantics)
         }
-        val semanticsBlock = semantics as kotlin.jvm.functions.Function1
+        val semanticsBlock = semantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit
         composer.endReplaceGroup()
         C0_2.a(miniPlayerButtonClick, iconModifier.semantics(false, semanticsBlock), false, colors,
                 n0.c_2.c(1440090544, MiniPlayerButtonIcon(uiState), composer), composer, dirty shr 3 and 0xe or 0x30000, 20)
@@ -314,7 +315,7 @@ fun PlayerCover(uiState: PlayerUiState, viewModel: PlayerViewModel, composer: an
  * Skips only when bit 0 is clear and all four parameters report unchanged: 2 | 16 | 128 | 1024 =
  * 1170 under mask 0x493.
  */
-fun MiniPlayerSheet(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState, onLabelTextClick: kotlin.jvm.functions.Function0, onClickMiniPlayer: kotlin.jvm.functions.Function0,
+fun MiniPlayerSheet(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState, onLabelTextClick: () -> Unit, onClickMiniPlayer: () -> Unit,
         composer: androidx.compose.runtime.Composer, changed: Int) {
     val composer = composer.startRestartGroup(-1618433026)
     if (((changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(uiState)) 32 else 16)
@@ -346,15 +347,15 @@ fun MiniPlayerSheet(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiSta
         composer.startReplaceableGroup(-3687241)
         var remeasureSlot = composer.rememberedValue()
         if (remeasureSlot === empty) {
-            remeasureSlot = D2.m_2.l(false)
+            remeasureSlot = androidx.compose.runtime.mutableStateOf(false)
             composer.updateRememberedValue(remeasureSlot)
         }
         composer.endReplaceGroup()
         // The returned pair gives the measure policy and a callback handed to the content. Both
         // are built from the three stored objects above.
-        val measureResult = V_2.h(layoutScope, remeasureSlot as MutableState, measurer, composer)
+        val measureResult = V_2.h(layoutScope, remeasureSlot as MutableState<Boolean>, measurer, composer)
         val measurePolicy = measureResult.a as O0.L_2
-        val onHelpersChanged = measureResult.b as kotlin.jvm.functions.Function0
+        val onHelpersChanged = measureResult.b as () -> Unit
         B_2.a(fillModifier.semantics(false, ConstraintLayoutSemantics(measurer)),
                 n0.c_2.b(composer, -819894182,
                         MiniPlayerSheetContent(layoutScope, onHelpersChanged, uiState, onLabelTextClick, onClickMiniPlayer)),
@@ -382,7 +383,7 @@ fun StationLogo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState, 
     if (((if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(uiState)) 32 else 16) else dirty) and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        Q4.s_2.a(ImageLoader.imageUrl(composer.consume(AndroidCompositionLocals_androidKt.b_5) as Context, uiState.stationId.toString(),
+        Q4.s_2.a(ImageLoader.imageUrl(composer.consume(LocalContext) as Context, uiState.stationId.toString(),
                 ImageSize.SQUARE_65_X3, ImageScale.SQUARE_IMAGE, true), "", modifier.fillMaxSize(),
                 O0.j_2.a_2.a, composer, 1572912, 4024)
     }
@@ -425,7 +426,7 @@ fun PlaybackProgressSlider(modifier: androidx.compose.ui.Modifier, viewModel: Pl
             progressSlot = StateReader(animatedProgress, 3)
             composer.updateRememberedValue(progressSlot)
         }
-        val progress = progressSlot as kotlin.jvm.functions.Function0
+        val progress = progressSlot as kotlin.jvm.functions.Function0<Any?>
         composer.endReplaceGroup()
         composer.startReplaceGroup(1564147422)
         var stopIndicatorSlot = composer.rememberedValue()
@@ -434,7 +435,7 @@ fun PlaybackProgressSlider(modifier: androidx.compose.ui.Modifier, viewModel: Pl
             stopIndicatorSlot = ProgressStopIndicator()
             composer.updateRememberedValue(stopIndicatorSlot)
         }
-        val stopIndicator = stopIndicatorSlot as kotlin.jvm.functions.Function1
+        val stopIndicator = stopIndicatorSlot as kotlin.jvm.functions.Function1<Any?, Any?>
         composer.endReplaceGroup()
         c1_2.b(progress, fillModifier, progressColor, trackColor, 0, gapSize, stopIndicator, composer, 1572864)
     }

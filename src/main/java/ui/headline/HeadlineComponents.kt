@@ -11,7 +11,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import android.content.Context
 import androidx.compose.foundation.layout.f_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.clickable
 import app.compose.ComposeNodes
 import app.image.ImageSize
 import app.image.ImageUrls
@@ -90,8 +91,8 @@ object HeadlineComponents {
             @Suppress("UNCHECKED_CAST")
             val onClick = clickAction as kotlin.jvm.functions.Function0<Unit>
             restartComposer.endReplaceGroup()
-            val clickableModifier = containerModifier.f(
-                androidx.compose.foundation.c_2.c(baseModifier, false, headlineLabel, onClick, 5)
+            val clickableModifier = containerModifier.then(
+                baseModifier.clickable(onClickLabel = headlineLabel, onClick = onClick)
             )
 
             // Clickable outer box
@@ -166,7 +167,7 @@ object HeadlineComponents {
             val imageModifier = f_2.c(f_2.a, c_2.d(2131165754, restartComposer))
             // The context comes from the composition local and is only used to build the image
             // URL.
-            val context = restartComposer.consume(AndroidCompositionLocals_androidKt.b_5) as Context
+            val context = restartComposer.consume(LocalContext) as Context
             val imageSize = ImageSize.SIZE_328_184_X3
             val scaleMode = ImageScaleMode.STRETCHED_IMAGE
             Q4.s_2.a(

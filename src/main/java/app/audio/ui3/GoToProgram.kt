@@ -3,6 +3,7 @@
 package app.audio.ui3
 
 import M.N_2
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.content.SectionType
 import app.dimens.Dimens
@@ -54,7 +55,7 @@ fun GoToProgram(
         @Suppress("UNCHECKED_CAST")
         val onClickBlock = onClick as () -> Unit
         restartComposer.endReplaceGroup()
-        val clickableModifier = androidx.compose.foundation.c_2.c(currentModifier, false, null, onClickBlock, 7)
+        val clickableModifier = currentModifier.clickable(onClick = onClickBlock)
         val rowPolicy = N_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, restartComposer, 0)
         val compositeKeyHash = restartComposer.compoundKeyHash
         val localMap = restartComposer.currentCompositionLocalMap
