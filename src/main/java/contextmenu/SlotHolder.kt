@@ -13,7 +13,7 @@ class SlotHolder {
             content: () -> Unit
         ) {
             // Slots render in the order they are added.
-            holder.slots.add(n0.b_2(262103052, LabelContent(label, content), true))
+            holder.slots.add(androidx.compose.runtime.internal.composableLambdaInstance(262103052, true, LabelContent(label, content)))
         }
     }
 
@@ -24,7 +24,7 @@ class SlotHolder {
         val flags = (if (restartComposer.changed(menu)) 4 else 2) or i or
                 (if (restartComposer.changed(this)) 32 else 16)
 
-        if (restartComposer.A(flags and 1, (flags and 0x13) != 18)) {
+        if (restartComposer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
             val slotList = slots
             val size = slotList.size
             for (index in 0 until size) {
@@ -38,8 +38,8 @@ class SlotHolder {
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
             // The restart lambda re-renders with the same menu and this holder.
-            scope.d = { updatedComposer: androidx.compose.runtime.Composer, _: Int ->
-                render(menu, updatedComposer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1))
+            scope.updateScope { updatedComposer: androidx.compose.runtime.Composer, _: Int ->
+                render(menu, updatedComposer, D.d_2.r(1))
             }
         }
     }

@@ -1,6 +1,6 @@
 package ads.banner
 
-import O.G_2
+import androidx.compose.foundation.lazy.LazyListScope
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.MutableState
@@ -32,7 +32,7 @@ class ContentLambda(
                 return adView
             }
             1 -> {
-                val lazyListScope: G_2 = p1 as G_2
+                val lazyListScope: LazyListScope = p1 as LazyListScope
                 @Suppress("UNCHECKED_CAST")
                 val items: List<Any?> = this.payload as List<Any?>
                 val itemCount: Int = items.size
@@ -48,15 +48,15 @@ class ContentLambda(
                         items,
                         extra as Function1<Any?, Unit>,
                     )
-                lazyListScope.a(
+                lazyListScope.items(
                     itemCount,
                     null,
                     keyProvider,
-                    n0.b_2(
+                    androidx.compose.runtime.internal.composableLambdaInstance(
                         -632812321,
-                        itemContent,
                         true,
-                    ),
+                        itemContent,
+                    ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
                 )
                 return Unit
             }

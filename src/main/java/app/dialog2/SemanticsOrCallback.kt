@@ -1,15 +1,15 @@
 package app.dialog2
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import Y0.y
-import w0.G_2
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.focus.FocusState
 
 // Lambda 1
 internal fun SemanticsOrCallback(text: String) = { receiver: SemanticsPropertyReceiver ->
-    y.d(receiver, text)
+    receiver.contentDescription = text
 }
 
 // Lambda 2
-internal fun SemanticsOrCallback(onChanged: (Boolean) -> Unit) = { state: G_2 ->
-    onChanged(state.a())
+internal fun SemanticsOrCallback(onChanged: (Boolean) -> Unit) = { state: FocusState ->
+    onChanged(state.isFocused)
 }

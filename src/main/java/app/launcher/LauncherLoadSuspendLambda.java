@@ -14,14 +14,14 @@ import app.update.TaggedCallback;
 import app.update.UpdateViewModel;
 import app.update.ViewModelListener;
 
-import dh.C_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import androidx.compose.runtime.MutableState;
 
 import f7.j_2;
 
 @DebugMetadata(c = "es.raltalix.project.android.feature.launcher.ui.screen.LauncherScreenKt$LauncherScreen$2$1", f = "LauncherScreen.kt", l = {}, m = "invokeSuspend")
-public final class LauncherLoadSuspendLambda extends SuspendLambda implements Function2 {
+public final class LauncherLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateViewModel launcher;
     public final MutableState stateHolder;
 
@@ -39,7 +39,7 @@ public final class LauncherLoadSuspendLambda extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LauncherLoadSuspendLambda) (Object) create((C_2) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LauncherLoadSuspendLambda) (Object) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -60,8 +60,8 @@ public final class LambdaTask implements kotlin.jvm.functions.Function0 {
                 final androidx.media3.session.MediaLibraryService.LibraryParams userRequest = (androidx.media3.session.MediaLibraryService.LibraryParams) item;
                 // The futureResult passed to the loader is the object returned to the caller.
                 com.google.common.util.concurrent.SettableFuture<androidx.media3.session.LibraryResult<com.google.common.collect.ImmutableList<androidx.media3.common.MediaItem>>> futureResult = com.google.common.util.concurrent.SettableFuture.create();
-                kh.c_2 dispatcher = dh.T_2.a;
-                A2.c_2.h(dh.D_2.a(kh.b_2.c), null, new RecommendedTabLoader(mediaTree, futureResult, userRequest, null), 3);
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new RecommendedTabLoader(mediaTree, futureResult, userRequest, null), 3, null);
                 return futureResult;
             }
 

@@ -2,7 +2,7 @@ package app.sectiondetail;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
-import H2.A_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import app.alarm.FeedMapper;
 import app.audio.mapper.ApiMappersKt;
@@ -17,7 +17,7 @@ import java.util.List;
  * audio section; on failure the error is only logged.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel$fetchEpisodeDetailMonologueList$2", f = "SectionDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class EpisodeMonologueListEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class EpisodeMonologueListEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public final SectionDetailViewModel owner;
@@ -62,9 +62,9 @@ public final class EpisodeMonologueListEffect extends kotlin.coroutines.jvm.inte
                 SectionDetailViewModel.addAudioSection(this.owner, module.items);
             }
         } else if (fetchResult instanceof FetchResult.FetchError) {
-            timber.log.Timber.a("SectionDetailViewModel").e(A_2.c("SectionDetailMonologueList Error: ", ((FetchResult.FetchError) fetchResult).error));
+            timber.log.Timber.a("SectionDetailViewModel").e(Intrinsics.stringPlus("SectionDetailMonologueList Error: ", ((FetchResult.FetchError) fetchResult).error));
         } else {
-            throw new Eg.l_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

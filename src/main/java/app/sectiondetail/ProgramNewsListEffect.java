@@ -2,7 +2,7 @@ package app.sectiondetail;
 
 import kotlin.Unit;
 import kotlin.ResultKt;
-import H2.A_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import app.alarm.FeedMapper;
 import app.audio.mapper.ApiMappersKt;
@@ -20,7 +20,7 @@ import java.util.List;
  * modulesList in uiState; on failure the error is only logged.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel$fetchProgramDetailNewsList$2", f = "SectionDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProgramNewsListEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ProgramNewsListEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
 
     public final SectionDetailViewModel owner;
@@ -79,9 +79,9 @@ public final class ProgramNewsListEffect extends kotlin.coroutines.jvm.internal.
                 } while (!stateFlow.a(value1, SectionDetailUiState.copy(sectionDetailUiState, null, null, null, arrayList, 15)));
             }
         } else if (fetchResult instanceof FetchResult.FetchError) {
-            timber.log.Timber.a("SectionDetailViewModel").e(A_2.c("SectionDetailNewsList Error: ", ((FetchResult.FetchError) fetchResult).error));
+            timber.log.Timber.a("SectionDetailViewModel").e(Intrinsics.stringPlus("SectionDetailNewsList Error: ", ((FetchResult.FetchError) fetchResult).error));
         } else {
-            throw new Eg.l_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ class SectionDetailViewModel(
     val podcastRepository: Pn,
     val dispatchers: AppDependencies,
     state: SavedStateHandle,
-) : ItemComposable(),
+) : ViewModel(),
     PlayerEvents.Listener,
     ForegroundListener {
     val baseUrl = "https://www.station.example"

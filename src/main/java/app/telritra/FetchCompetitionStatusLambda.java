@@ -1,10 +1,10 @@
 package app.telritra;
 
 import kotlin.Unit;
-import Eg.l_2;
+import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 
-import H2.A_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -17,7 +17,7 @@ import fetch.FetchResult;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "es.raltalix.project.android.feature.telritra.viewmodel.TelriTraViewModel$fetchCompetitionStatus$2", f = "TelriTraViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchCompetitionStatusLambda extends SuspendLambda implements Function2 {
+public final class FetchCompetitionStatusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final TelriTraViewModel owner;
 
@@ -56,10 +56,10 @@ public final class FetchCompetitionStatusLambda extends SuspendLambda implements
                 }
             }
         } else if (result instanceof FetchResult.FetchError) {
-            timber.log.Timber.a("TelriTraViewModel").e(A_2.c("fetchCompetitionStatus has failed ", ((FetchResult.FetchError) result).error));
+            timber.log.Timber.a("TelriTraViewModel").e(Intrinsics.stringPlus("fetchCompetitionStatus has failed ", ((FetchResult.FetchError) result).error));
         } else {
             // Any result that is neither success nor error throws.
-            throw new l_2();
+            throw new NoWhenBranchMatchedException();
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,18 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package player.miniplayer
 
+import androidx.compose.ui.semantics.semantics
 import kotlin.Unit
-import F.C_2
+import androidx.compose.animation.core.LinearEasing
 import O0.B_2
 import P.V_2
 import android.content.Context
 import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.platform.LocalContext
 import app.audio.AudioTypeRules
 import audio.AudioType
 import app.image.ImageScale
@@ -25,7 +31,7 @@ import material.F2_2
 import material.c1_2
 import material.z3_2
 import f0.L_2
-import f0.g0_2
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import f0.s1_2
 import player.actions.ViewModelAction
@@ -35,7 +41,7 @@ import player.callbacks.MiniPlayerSheetRestart
 import player.callbacks.ViewModelEffectLambda
 import player.commands.PlayerStateAction
 import player.progress.StateReader
-import y0.N_2
+import androidx.compose.ui.graphics.RectangleShape
 
 // Branch index for each AudioType ordinal, shared by the icon and label selections below.
 private val audioTypeBranches: IntArray = IntArray(AudioType.values().size).also { branches ->
@@ -87,7 +93,7 @@ fun PlayerTrackBanner(modifier: androidx.compose.ui.Modifier?, viewModel: Player
             lifecycleEffect = ViewModelEffectLambda(viewModel, 1)
             composer.updateRememberedValue(lifecycleEffect)
         }
-        val lifecycleBlock = lifecycleEffect as kotlin.jvm.functions.Function1
+        val lifecycleBlock = lifecycleEffect as kotlin.jvm.functions.Function1<Any?, Any?>
         composer.endReplaceGroup()
         p2.d_2.c(effectKey, null, lifecycleBlock, composer, 6)
         val isInFullScreen = (uiState.value as PlayerUiState).isInFullScreen
@@ -100,10 +106,10 @@ fun PlayerTrackBanner(modifier: androidx.compose.ui.Modifier?, viewModel: Player
             fullScreenEffect = PlayerFullScreenEffect(null, viewModel, uiState)
             composer.updateRememberedValue(fullScreenEffect)
         }
-        val fullScreenBlock = fullScreenEffect as kotlin.jvm.functions.Function2
+        val fullScreenBlock = fullScreenEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
         composer.endReplaceGroup()
         L_2.d(fullScreenBlock, composer, isInFullScreen)
-        val shape = N_2.a
+        val shape = RectangleShape
         val background = W0.a_2.a(2131099994, composer)
         val sizedModifier = androidx.compose.foundation.layout.f_2.f(resolvedModifier, DimenResources.dimen(2131166378, composer))
         val clickLabel = L0.d_2.h(2131886700, composer)
@@ -114,14 +120,14 @@ fun PlayerTrackBanner(modifier: androidx.compose.ui.Modifier?, viewModel: Player
             click = ViewModelAction(viewModel, 1)
             composer.updateRememberedValue(click)
         }
-        val onClick = click as kotlin.jvm.functions.Function0
+        val onClick = click as () -> Unit
         composer.endReplaceGroup()
-        F2_2.a(androidx.compose.foundation.c_2.c(sizedModifier, false, clickLabel, onClick, 5), shape, background, 0L, 0.0f, 0.0f,
+        F2_2.a(sizedModifier.clickable(onClickLabel = clickLabel, onClick = onClick), shape, background, 0L, 0.0f, 0.0f,
                 n0.c_2.c(-1886123981, PlayerTrackBannerContent(resolvedModifier, viewModel, uiState), composer), composer, 12582960, 120)
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = PlayerTrackBannerRestart(resolvedModifier, viewModel, changed)
+        endRestartGroup.updateScope(PlayerTrackBannerRestart(resolvedModifier, viewModel, changed))
     }
 }
 
@@ -141,9 +147,9 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
     } else {
         resolvedModifier = androidx.compose.ui.Modifier
         val rowModifier = androidx.compose.foundation.layout.f_2.f(resolvedModifier, DimenResources.dimen(2131166369, composer))
-        val measurePolicy = M.N_2.a(M.b_2.a, r0.c_2.a_2.j, composer, 0)
+        val measurePolicy = M.N_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
         // Emits the row node.
-        val compositeKeyHash = composer.compositeKeyHash
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = r0.h_2.c(composer, rowModifier)
         val nodeFactory = Q0.g_2.a_2.b_5
@@ -157,7 +163,7 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
         s1_2.a(Q0.g_2.a_2.e_4, composer, localMap)
         val setCompositeKeyHash = Q0.g_2.a_2.g
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            E.c_2.e(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            composer.updateRememberedValue(compositeKeyHash); composer.apply<Any, Any>(compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, composer, materializedModifier)
         // Moves uiState from bits 4-6 to slot 0 and viewModel from bits 7-9 to slot 1. For
@@ -167,7 +173,7 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
         val uiStateFlags = shifted and 0xe or 0x180
         PlayerCover(uiState, viewModel, composer, shifted and 0x70 or uiStateFlags)
         if (!(1.0f > 0.0)) {
-            N.a_2.a("invalid weight; must be greater than zero")
+            throw IllegalArgumentException("invalid weight; must be greater than zero")
         }
         // dirty and 0x70 keeps uiState in slot 1, matching BroadcastInfo's parameter order. Its
         // modifier slot is left 0, so that slot is compared inside.
@@ -180,7 +186,7 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
             click = PlayerStateAction(2, uiState, viewModel)
             composer.updateRememberedValue(click)
         }
-        val onClick = click as kotlin.jvm.functions.Function0
+        val onClick = click as () -> Unit
         composer.endReplaceGroup()
         // uiStateFlags carries uiState in slot 0 and sets 0x180 for the modifier slot, so
         // MiniPlayerButton does not compare buttonModifier. The click slot is left 0 and is
@@ -190,7 +196,7 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = PlayerSummaryRowRestart(resolvedModifier, uiState, viewModel, changed)
+        endRestartGroup.updateScope(PlayerSummaryRowRestart(resolvedModifier, uiState, viewModel, changed))
     }
 }
 
@@ -198,7 +204,7 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
  * Icon button inside a box aligned with end padding. Each slot is compared only when the caller
  * left its bits 0: mask 6 for uiState, 0x30 for the click and 0x180 for the modifier.
  */
-fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: kotlin.jvm.functions.Function0, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
+fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: () -> Unit, modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
     val composer = composer.startRestartGroup(1375620851)
     var dirty: Int
     if ((changed and 6) == 0) {
@@ -216,12 +222,12 @@ fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: kotlin.jvm.f
         composer.skipToGroupEnd()
     } else {
         val contentDescription = L0.d_2.h(2131886864, composer)
-        val alignment = r0.c_2.a_2.e
+        val alignment = androidx.compose.ui.Alignment.Center
         val boxModifier = androidx.compose.foundation.layout.e_2.i(androidx.compose.foundation.layout.f_2.r(modifier, alignment, 2),
                 0.0f, 0.0f, DimenResources.dimen(2131166367, composer), 0.0f, 11)
         val measurePolicy = M.h_2.d(alignment, false)
         // Emits the box node.
-        val compositeKeyHash = composer.compositeKeyHash
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = r0.h_2.c(composer, boxModifier)
         val nodeFactory = Q0.g_2.a_2.b_5
@@ -235,7 +241,7 @@ fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: kotlin.jvm.f
         s1_2.a(Q0.g_2.a_2.e_4, composer, localMap)
         val setCompositeKeyHash = Q0.g_2.a_2.g
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            E.c_2.e(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            composer.updateRememberedValue(compositeKeyHash); composer.apply<Any, Any>(compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, composer, materializedModifier)
         val colors = A0_2.a(W0.a_2.a(2131099773, composer), 0L, composer, 14)
@@ -248,15 +254,15 @@ fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: kotlin.jvm.f
             semantics = ContentDescriptionSemantics(contentDescription, 0)
             composer.updateRememberedValue(semantics)
         }
-        val semanticsBlock = semantics as kotlin.jvm.functions.Function1
+        val semanticsBlock = semantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit
         composer.endReplaceGroup()
-        C0_2.a(miniPlayerButtonClick, Y0.q_2.b(iconModifier, false, semanticsBlock), false, colors,
+        C0_2.a(miniPlayerButtonClick, iconModifier.semantics(false, semanticsBlock), false, colors,
                 n0.c_2.c(1440090544, MiniPlayerButtonIcon(uiState), composer), composer, dirty shr 3 and 0xe or 0x30000, 20)
         composer.endNode()
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = MiniPlayerButtonRestart(uiState, miniPlayerButtonClick, modifier, changed)
+        endRestartGroup.updateScope(MiniPlayerButtonRestart(uiState, miniPlayerButtonClick, modifier, changed))
     }
 }
 
@@ -301,7 +307,7 @@ fun PlayerCover(uiState: PlayerUiState, viewModel: PlayerViewModel, composer: an
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = PlayerCoverRestart(uiState, viewModel, changed)
+        endRestartGroup.updateScope(PlayerCoverRestart(uiState, viewModel, changed))
     }
 }
 
@@ -309,7 +315,7 @@ fun PlayerCover(uiState: PlayerUiState, viewModel: PlayerViewModel, composer: an
  * Skips only when bit 0 is clear and all four parameters report unchanged: 2 | 16 | 128 | 1024 =
  * 1170 under mask 0x493.
  */
-fun MiniPlayerSheet(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState, onLabelTextClick: kotlin.jvm.functions.Function0, onClickMiniPlayer: kotlin.jvm.functions.Function0,
+fun MiniPlayerSheet(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState, onLabelTextClick: () -> Unit, onClickMiniPlayer: () -> Unit,
         composer: androidx.compose.runtime.Composer, changed: Int) {
     val composer = composer.startRestartGroup(-1618433026)
     if (((changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(uiState)) 32 else 16)
@@ -317,9 +323,9 @@ fun MiniPlayerSheet(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiSta
                     or (if (composer.changedInstance(onClickMiniPlayer)) 2048 else 1024)) and 0x493) == 1170 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val fillModifier = modifier.f(androidx.compose.foundation.layout.f_2.a)
-        composer.e(-270267587)
-        composer.e(-3687241)
+        val fillModifier = modifier.fillMaxWidth()
+        composer.startReplaceableGroup(-270267587)
+        composer.startReplaceableGroup(-3687241)
         // The measurer, layout scope and remeasure state are created on first composition only and
         // reused afterwards. None is keyed on the parameters.
         var measurerSlot = composer.rememberedValue()
@@ -330,7 +336,7 @@ fun MiniPlayerSheet(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiSta
         }
         composer.endReplaceGroup()
         val measurer = measurerSlot as v1.s_2
-        composer.e(-3687241)
+        composer.startReplaceableGroup(-3687241)
         var layoutScopeSlot = composer.rememberedValue()
         if (layoutScopeSlot === empty) {
             layoutScopeSlot = v1.k()
@@ -338,19 +344,19 @@ fun MiniPlayerSheet(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiSta
         }
         composer.endReplaceGroup()
         val layoutScope = layoutScopeSlot as v1.k
-        composer.e(-3687241)
+        composer.startReplaceableGroup(-3687241)
         var remeasureSlot = composer.rememberedValue()
         if (remeasureSlot === empty) {
-            remeasureSlot = D2.m_2.l(false)
+            remeasureSlot = androidx.compose.runtime.mutableStateOf(false)
             composer.updateRememberedValue(remeasureSlot)
         }
         composer.endReplaceGroup()
         // The returned pair gives the measure policy and a callback handed to the content. Both
         // are built from the three stored objects above.
-        val measureResult = V_2.h(layoutScope, remeasureSlot as MutableState, measurer, composer)
+        val measureResult = V_2.h(layoutScope, remeasureSlot as MutableState<Boolean>, measurer, composer)
         val measurePolicy = measureResult.a as O0.L_2
-        val onHelpersChanged = measureResult.b as kotlin.jvm.functions.Function0
-        B_2.a(Y0.q_2.b(fillModifier, false, ConstraintLayoutSemantics(measurer)),
+        val onHelpersChanged = measureResult.b as () -> Unit
+        B_2.a(fillModifier.semantics(false, ConstraintLayoutSemantics(measurer)),
                 n0.c_2.b(composer, -819894182,
                         MiniPlayerSheetContent(layoutScope, onHelpersChanged, uiState, onLabelTextClick, onClickMiniPlayer)),
                 measurePolicy, composer, 48)
@@ -358,7 +364,7 @@ fun MiniPlayerSheet(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiSta
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = MiniPlayerSheetRestart(modifier, uiState, onLabelTextClick, onClickMiniPlayer, changed)
+        endRestartGroup.updateScope(MiniPlayerSheetRestart(modifier, uiState, onLabelTextClick, onClickMiniPlayer, changed))
     }
 }
 
@@ -377,13 +383,13 @@ fun StationLogo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState, 
     if (((if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(uiState)) 32 else 16) else dirty) and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        Q4.s_2.a(ImageLoader.imageUrl(composer.consume(AndroidCompositionLocals_androidKt.b_5) as Context, uiState.stationId.toString(),
-                ImageSize.SQUARE_65_X3, ImageScale.SQUARE_IMAGE, true), "", modifier.f(androidx.compose.foundation.layout.f_2.c),
+        Q4.s_2.a(ImageLoader.imageUrl(composer.consume(LocalContext) as Context, uiState.stationId.toString(),
+                ImageSize.SQUARE_65_X3, ImageScale.SQUARE_IMAGE, true), "", modifier.fillMaxSize(),
                 O0.j_2.a_2.a, composer, 1572912, 4024)
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = StationLogoRestart(modifier, uiState, changed)
+        endRestartGroup.updateScope(StationLogoRestart(modifier, uiState, changed))
     }
 }
 
@@ -404,13 +410,13 @@ fun PlaybackProgressSlider(modifier: androidx.compose.ui.Modifier, viewModel: Pl
             progressStateSlot = viewModel.progressState
             composer.updateRememberedValue(progressStateSlot)
         }
-        val progressState = progressStateSlot as g0_2
+        val progressState = progressStateSlot as MutableFloatState
         composer.endReplaceGroup()
-        val animatedProgress = F.g_2.b(progressState.h(), F.m_2.c(1000, 2, C_2.c), composer, 3072, 20)
+        val animatedProgress = F.g_2.b(progressState.floatValue, androidx.compose.animation.core.tween<Float>(1000, 0, LinearEasing), composer, 3072, 20)
         val progressColor = W0.a_2.a(2131099996, composer)
         val trackColor = W0.a_2.a(2131099997, composer)
         val gapSize = DimenResources.dimen(2131166379, composer)
-        val fillModifier = modifier.f(androidx.compose.foundation.layout.f_2.a)
+        val fillModifier = modifier.fillMaxWidth()
         composer.startReplaceGroup(1564135504)
         val progressChanged = composer.changed(animatedProgress)
         var progressSlot = composer.rememberedValue()
@@ -420,7 +426,7 @@ fun PlaybackProgressSlider(modifier: androidx.compose.ui.Modifier, viewModel: Pl
             progressSlot = StateReader(animatedProgress, 3)
             composer.updateRememberedValue(progressSlot)
         }
-        val progress = progressSlot as kotlin.jvm.functions.Function0
+        val progress = progressSlot as kotlin.jvm.functions.Function0<Any?>
         composer.endReplaceGroup()
         composer.startReplaceGroup(1564147422)
         var stopIndicatorSlot = composer.rememberedValue()
@@ -429,13 +435,13 @@ fun PlaybackProgressSlider(modifier: androidx.compose.ui.Modifier, viewModel: Pl
             stopIndicatorSlot = ProgressStopIndicator()
             composer.updateRememberedValue(stopIndicatorSlot)
         }
-        val stopIndicator = stopIndicatorSlot as kotlin.jvm.functions.Function1
+        val stopIndicator = stopIndicatorSlot as kotlin.jvm.functions.Function1<Any?, Any?>
         composer.endReplaceGroup()
         c1_2.b(progress, fillModifier, progressColor, trackColor, 0, gapSize, stopIndicator, composer, 1572864)
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = PlaybackProgressSliderRestart(modifier, changed, 0, viewModel)
+        endRestartGroup.updateScope(PlaybackProgressSliderRestart(modifier, changed, 0, viewModel))
     }
 }
 
@@ -452,10 +458,10 @@ fun BroadcastStatusLabel(modifier: androidx.compose.ui.Modifier?, uiState: Playe
         resolvedModifier = modifier
     } else {
         val defaultModifier = androidx.compose.ui.Modifier
-        val verticalAlignment = r0.c_2.a_2.k
-        val measurePolicy = M.N_2.a(M.b_2.a, verticalAlignment, composer, 48)
+        val verticalAlignment = androidx.compose.ui.Alignment.CenterVertically
+        val measurePolicy = M.N_2.a(androidx.compose.foundation.layout.Arrangement.Start, verticalAlignment, composer, 48)
         // Emits the row node.
-        val compositeKeyHash = composer.compositeKeyHash
+        val compositeKeyHash = composer.compoundKeyHash
         val localMap = composer.currentCompositionLocalMap
         val materializedModifier = r0.h_2.c(composer, defaultModifier)
         val nodeFactory = Q0.g_2.a_2.b_5
@@ -469,7 +475,7 @@ fun BroadcastStatusLabel(modifier: androidx.compose.ui.Modifier?, uiState: Playe
         s1_2.a(Q0.g_2.a_2.e_4, composer, localMap)
         val setCompositeKeyHash = Q0.g_2.a_2.g
         if (composer.inserting || composer.rememberedValue() != compositeKeyHash) {
-            E.c_2.e(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            composer.updateRememberedValue(compositeKeyHash); composer.apply<Any, Any>(compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, composer, materializedModifier)
         composer.startReplaceGroup(-553589844)
@@ -539,7 +545,7 @@ fun BroadcastStatusLabel(modifier: androidx.compose.ui.Modifier?, uiState: Playe
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = BroadcastStatusLabelRestart(resolvedModifier, uiState, changed)
+        endRestartGroup.updateScope(BroadcastStatusLabelRestart(resolvedModifier, uiState, changed))
     }
 }
 
@@ -561,11 +567,11 @@ fun BroadcastInfo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState
     if ((dirty and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        val alignment = r0.c_2.a_2.d
+        val alignment = androidx.compose.ui.Alignment.CenterStart
         val boxModifier = androidx.compose.foundation.layout.f_2.b(modifier, 1.0f)
         val boxPolicy = M.h_2.d(alignment, false)
         // Emits the outer box node.
-        val boxKeyHash = composer.compositeKeyHash
+        val boxKeyHash = composer.compoundKeyHash
         val boxLocalMap = composer.currentCompositionLocalMap
         val boxMaterialized = r0.h_2.c(composer, boxModifier)
         val nodeFactory = Q0.g_2.a_2.b_5
@@ -581,15 +587,15 @@ fun BroadcastInfo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState
         s1_2.a(setLocalMap, composer, boxLocalMap)
         val setCompositeKeyHash = Q0.g_2.a_2.g
         if (composer.inserting || composer.rememberedValue() != boxKeyHash) {
-            E.c_2.e(boxKeyHash, composer, boxKeyHash, setCompositeKeyHash)
+            composer.updateRememberedValue(boxKeyHash); composer.apply<Any, Any>(boxKeyHash, setCompositeKeyHash)
         }
         val setModifier = Q0.g_2.a_2.d_4
         s1_2.a(setModifier, composer, boxMaterialized)
         val defaultModifier = androidx.compose.ui.Modifier
         val columnModifier = androidx.compose.foundation.layout.e_2.g(defaultModifier, DimenResources.dimen(2131166370, composer), 0.0f, 2)
-        val columnPolicy = M.j_2.a(M.b_2.c, r0.c_2.a_2.m, composer, 0)
+        val columnPolicy = M.j_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
         // Emits the inner column node.
-        val columnKeyHash = composer.compositeKeyHash
+        val columnKeyHash = composer.compoundKeyHash
         val columnLocalMap = composer.currentCompositionLocalMap
         val columnMaterialized = r0.h_2.c(composer, columnModifier)
         // The inner column reuses the outer box's node factory and setters.
@@ -602,7 +608,7 @@ fun BroadcastInfo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState
         s1_2.a(setMeasurePolicy, composer, columnPolicy)
         s1_2.a(setLocalMap, composer, columnLocalMap)
         if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
-            E.c_2.e(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
+            composer.updateRememberedValue(columnKeyHash); composer.apply<Any, Any>(columnKeyHash, setCompositeKeyHash)
         }
         s1_2.a(setModifier, composer, columnMaterialized)
         // dirty and 0x70 keeps uiState in slot 1. The null modifier is not applied inside.
@@ -652,7 +658,7 @@ fun BroadcastInfo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = ComposableRestart(modifier, uiState, changed, 1)
+        endRestartGroup.updateScope(ComposableRestart(modifier, uiState, changed, 1))
     }
 }
 
@@ -689,6 +695,6 @@ fun PlayerBanner(viewModel: PlayerViewModel, visible: Boolean, composer: android
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.d = PlayerBannerRestart(viewModel, visible, changed)
+        endRestartGroup.updateScope(PlayerBannerRestart(viewModel, visible, changed))
     }
 }

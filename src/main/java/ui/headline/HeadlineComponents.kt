@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package ui.headline
 
 import kotlin.Unit
@@ -5,11 +7,12 @@ import H6.c_2
 import L0.d_2
 import M.h_2
 import kotlin.jvm.functions.Function1
-import Y0.B_2
-import Y0.q_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.semantics
 import android.content.Context
 import androidx.compose.foundation.layout.f_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.clickable
 import app.compose.ComposeNodes
 import app.image.ImageSize
 import app.image.ImageUrls
@@ -23,7 +26,7 @@ import material.D0_2
 import material.z3_2
 import androidx.compose.runtime.Composer
 import f0.s1_2
-import y0.N_2
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Draws the headline as nested nodes. The outer box is clickable and holds a column with the image
@@ -88,14 +91,14 @@ object HeadlineComponents {
             @Suppress("UNCHECKED_CAST")
             val onClick = clickAction as kotlin.jvm.functions.Function0<Unit>
             restartComposer.endReplaceGroup()
-            val clickableModifier = containerModifier.f(
-                androidx.compose.foundation.c_2.c(baseModifier, false, headlineLabel, onClick, 5)
+            val clickableModifier = containerModifier.then(
+                baseModifier.clickable(onClickLabel = headlineLabel, onClick = onClick)
             )
 
             // Clickable outer box
-            val alignment = r0.c_2.a_2.a
+            val alignment = androidx.compose.ui.Alignment.TopStart
             val boxPolicy = h_2.d(alignment, false)
-            val boxHash = restartComposer.compositeKeyHash
+            val boxHash = restartComposer.compoundKeyHash
             val boxLocals = restartComposer.currentCompositionLocalMap
             val boxModifier = r0.h_2.c(restartComposer, clickableModifier)
             val nodeConstructor = Q0.g_2.a_2.b_5
@@ -122,12 +125,12 @@ object HeadlineComponents {
 
             // Column holding the image, the title and the duration
             val columnPolicy = M.j_2.a(
-                M.b_2.g(c_2.d(2131165752, restartComposer)),
-                r0.c_2.a_2.m,
+                androidx.compose.foundation.layout.Arrangement.spacedBy(androidx.compose.ui.unit.Dp(c_2.d(2131165752, restartComposer))),
+                androidx.compose.ui.Alignment.Start,
                 restartComposer,
                 0
             )
-            val columnHash = restartComposer.compositeKeyHash
+            val columnHash = restartComposer.compoundKeyHash
             val columnLocals = restartComposer.currentCompositionLocalMap
             val columnModifier = r0.h_2.c(restartComposer, baseModifier)
             restartComposer.startReusableNode()
@@ -145,7 +148,7 @@ object HeadlineComponents {
 
             // Image box with an optional play badge
             val imageBoxPolicy = h_2.d(alignment, false)
-            val imageBoxHash = restartComposer.compositeKeyHash
+            val imageBoxHash = restartComposer.compoundKeyHash
             val imageBoxLocals = restartComposer.currentCompositionLocalMap
             val imageBoxModifier = r0.h_2.c(restartComposer, baseModifier)
             restartComposer.startReusableNode()
@@ -164,7 +167,7 @@ object HeadlineComponents {
             val imageModifier = f_2.c(f_2.a, c_2.d(2131165754, restartComposer))
             // The context comes from the composition local and is only used to build the image
             // URL.
-            val context = restartComposer.consume(AndroidCompositionLocals_androidKt.b_5) as Context
+            val context = restartComposer.consume(LocalContext) as Context
             val imageSize = ImageSize.SIZE_328_184_X3
             val scaleMode = ImageScaleMode.STRETCHED_IMAGE
             Q4.s_2.a(
@@ -189,12 +192,12 @@ object HeadlineComponents {
                             T.g_2.a
                         ),
                         W0.a_2.a(2131099887, restartComposer),
-                        N_2.a
+                        RectangleShape
                     ),
-                    r0.c_2.a_2.i
+                    androidx.compose.ui.Alignment.BottomEnd
                 )
                 val badgePolicy = h_2.d(alignment, false)
-                val badgeHash = restartComposer.compositeKeyHash
+                val badgeHash = restartComposer.compoundKeyHash
                 val badgeLocals = restartComposer.currentCompositionLocalMap
                 val badgeNodeModifier = r0.h_2.c(restartComposer, badgeModifier)
                 restartComposer.startReusableNode()
@@ -209,7 +212,7 @@ object HeadlineComponents {
                     ComposeNodes.updateCompositeHash(badgeHash, restartComposer, badgeHash, setCompositeHash)
                 }
                 s1_2.a(setModifier, restartComposer, badgeNodeModifier)
-                val iconModifier = boxScope.a(f_2.l(baseModifier, c_2.d(2131165749, restartComposer)), r0.c_2.a_2.e)
+                val iconModifier = boxScope.a(f_2.l(baseModifier, c_2.d(2131165749, restartComposer)), androidx.compose.ui.Alignment.Center)
                 D0_2.a(
                     W0.c_2.a(2131231160, restartComposer, 0),
                     "",
@@ -261,11 +264,11 @@ object HeadlineComponents {
                 restartComposer.updateRememberedValue(semantics)
             }
             @Suppress("UNCHECKED_CAST")
-            val semanticsBlock = semantics as Function1<B_2, Unit>
+            val semanticsBlock = semantics as Function1<SemanticsPropertyReceiver, Unit>
             restartComposer.endReplaceGroup()
             z3_2.b(
                 durationText,
-                q_2.b(baseModifier, false, semanticsBlock),
+                baseModifier.semantics(false, semanticsBlock),
                 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                 durationStyle,
                 restartComposer,
@@ -280,7 +283,7 @@ object HeadlineComponents {
         // run again with the same inputs.
         val scope = restartComposer.endRestartGroup()
         if (scope != null) {
-            scope.d = RecomposeAction(state, onClickHeadline, orientation, changed, 1)
+            scope.updateScope(RecomposeAction(state, onClickHeadline, orientation, changed, 1))
         }
     }
 }

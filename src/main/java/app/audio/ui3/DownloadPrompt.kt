@@ -1,13 +1,14 @@
 package app.audio.ui3
 
-import Y0.B_2
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import material.C0_2
 
 fun DownloadPrompt(
     changed: Int,
     onDownLoad: () -> Unit,
     composer: androidx.compose.runtime.Composer,
-    modifier: androidx.compose.ui.Modifier.a_2,
+    modifier: androidx.compose.ui.Modifier.Companion,
     isAudioDownloaded: Boolean,
 ) {
     val restartComposer = composer.startRestartGroup(-1608893174)
@@ -37,11 +38,11 @@ fun DownloadPrompt(
             restartComposer.updateRememberedValue(semantics)
         }
         @Suppress("UNCHECKED_CAST")
-        val semanticsBlock = semantics as (B_2) -> Unit
+        val semanticsBlock = semantics as (SemanticsPropertyReceiver) -> Unit
         restartComposer.endReplaceGroup()
         C0_2.a(
             onDownLoad,
-            Y0.q_2.b(currentModifier, false, semanticsBlock),
+            currentModifier.semantics(false, semanticsBlock),
             false,
             null,
             n0.c_2.c(1512001165, DownloadPromptContent(isAudioDownloaded), restartComposer),
@@ -53,6 +54,6 @@ fun DownloadPrompt(
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart lambda repeats the call with the original changed flags.
-        scope.d = DownloadPromptRestart(changed, onDownLoad, currentModifier, isAudioDownloaded)
+        scope.updateScope(DownloadPromptRestart(changed, onDownLoad, currentModifier, isAudioDownloaded))
     }
 }

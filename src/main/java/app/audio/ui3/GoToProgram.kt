@@ -1,6 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.audio.ui3
 
 import M.N_2
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.section.SectionType
 import app.dimens.Dimens
@@ -9,10 +12,10 @@ import app.units.TextUnits
 import material.D0_2
 import material.z3_2
 import f0.s1_2
-import f1.B_2
+import androidx.compose.ui.text.font.FontWeight
 
 fun GoToProgram(
-    modifier: androidx.compose.ui.Modifier.a_2,
+    modifier: androidx.compose.ui.Modifier.Companion,
     onGoToProgram: (Long) -> Unit,
     template: SectionType,
     duration: Long,
@@ -31,7 +34,7 @@ fun GoToProgram(
     if ((changed and 0xc00) == 0) {
         dirty = dirty or (if (restartComposer.changed(duration)) 2048 else 1024)
     }
-    val currentModifier: androidx.compose.ui.Modifier.a_2
+    val currentModifier: androidx.compose.ui.Modifier.Companion
     // 0x493 keeps the force bit and the low bit of each of the four slots. 1170 means all four are
     // unchanged and nothing is forced, so the body is skipped.
     if ((dirty and 0x493) == 1170 && restartComposer.skipping) {
@@ -52,9 +55,9 @@ fun GoToProgram(
         @Suppress("UNCHECKED_CAST")
         val onClickBlock = onClick as () -> Unit
         restartComposer.endReplaceGroup()
-        val clickableModifier = androidx.compose.foundation.c_2.c(currentModifier, false, null, onClickBlock, 7)
-        val rowPolicy = N_2.a(M.b_2.a, r0.c_2.a_2.j, restartComposer, 0)
-        val compositeKeyHash = restartComposer.compositeKeyHash
+        val clickableModifier = currentModifier.clickable(onClick = onClickBlock)
+        val rowPolicy = N_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, restartComposer, 0)
+        val compositeKeyHash = restartComposer.compoundKeyHash
         val localMap = restartComposer.currentCompositionLocalMap
         val materialized = r0.h_2.c(restartComposer, clickableModifier)
         val factory = Q0.g_2.a_2.b_5
@@ -70,7 +73,7 @@ fun GoToProgram(
         // The key hash is written only when O is set or the remembered value differs. The other
         // three setters run on every pass.
         if (restartComposer.inserting || restartComposer.rememberedValue() != compositeKeyHash) {
-            E.c_2.e(compositeKeyHash, restartComposer, compositeKeyHash, setCompositeKeyHash)
+            restartComposer.updateRememberedValue(compositeKeyHash); restartComposer.apply<Any, Any>(compositeKeyHash, setCompositeKeyHash)
         }
         s1_2.a(Q0.g_2.a_2.d_4, restartComposer, materialized)
         // Podcast and Episode share one label, and every other template gets the other string.
@@ -83,7 +86,7 @@ fun GoToProgram(
         restartComposer.startReplaceGroup(1857407019)
         val style = TextStyles.createTextStyle(
             TextUnits.textSp(14, restartComposer),
-            B_2.h,
+            FontWeight.Bold,
             TextUnits.textSp(16, restartComposer),
             W0.a_2.a(2131099885, restartComposer),
             0,
@@ -97,7 +100,7 @@ fun GoToProgram(
             currentModifier,
             Dimens.dimen(2131165748, restartComposer)
         )
-        val alignment = r0.c_2.a_2.k
+        val alignment = androidx.compose.ui.Alignment.CenterVertically
         val alignedModifier = arrowModifier.f(VerticalAlignElement(alignment))
         D0_2.a(
             W0.c_2.a(2131230849, restartComposer, 0), "", alignedModifier,
@@ -108,6 +111,6 @@ fun GoToProgram(
     val scope = restartComposer.endRestartGroup()
     if (scope != null) {
         // The restart lambda keeps the modifier chosen above and the original changed flags.
-        scope.d = GoToProgramRestart(currentModifier, onGoToProgram, template, duration, changed)
+        scope.updateScope(GoToProgramRestart(currentModifier, onGoToProgram, template, duration, changed))
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 
-import n0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.Unit;
  * icon is created once at class load and shared by every use.
  */
 public final class IconSingletons {
-    public static final b_2 icon;
+    public static final ComposableLambdaImpl icon;
 
     /**
      * Has no fields, so the single shared instance below can serve all calls.
@@ -29,7 +29,7 @@ public final class IconSingletons {
             if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                D0_2.a(W0.c_2.a(2131231577, composer, 0), "", null, W0.a_2.a(2131099786, composer), composer, 48, 4);
+                D0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231577, composer, 0), "", null, androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099786, composer, 0), composer, 48, 4);
             }
             return Unit.INSTANCE;
         }
@@ -39,6 +39,6 @@ public final class IconSingletons {
         IconLambda iconLambda = IconLambda.instance;
         // Wraps the same IconLambda instance every time, because the class initialiser runs only
         // once.
-        icon = new b_2(-617760658, iconLambda, false);
+        icon = new ComposableLambdaImpl(-617760658, false, iconLambda);
     }
 }

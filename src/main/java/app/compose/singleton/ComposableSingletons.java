@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.runtime.Composer;
 
-import n0.b_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import androidx.compose.ui.Modifier;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
  * content is created once, when the class loads, and is shared by every caller.
  */
 public final class ComposableSingletons {
-    public static final b_2 content;
+    public static final ComposableLambdaImpl content;
 
     /**
      * Has no fields and reads everything it draws through the composer, so one shared instance
@@ -36,7 +36,7 @@ public final class ComposableSingletons {
             if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                D0_2.a(W0.c_2.a(2131231306, composer, 0), null, SizeKt.l(Modifier.Companion.$$INSTANCE, DimenResources.dimen(2131165786, composer)), W0.a_2.a(2131099772, composer), composer, 48, 0);
+                D0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231306, composer, 0), null, SizeKt.l(Modifier.Companion, DimenResources.dimen(2131165786, composer)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099772, composer, 0), composer, 48, 0);
             }
             return Unit.INSTANCE;
         }
@@ -46,6 +46,6 @@ public final class ComposableSingletons {
         ContentLambda contentLambda = ContentLambda.instance;
         // Built after instance exists; the class initialiser runs once, so content never changes
         // afterwards.
-        content = new b_2(47900731, contentLambda, false);
+        content = new ComposableLambdaImpl(47900731, false, contentLambda);
     }
 }

@@ -33,7 +33,7 @@ class RACListViewModel(
     private val uiMediaManager: UiMediaManager,
     private val adsManager: ConsentBridge,
     private val settings: AppDependencies,
-) : ItemComposable() {
+) : ViewModel() {
     private val uiState = MutableStateFlow(RacUiState())
 
     init {
