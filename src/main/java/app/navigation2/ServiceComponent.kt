@@ -319,7 +319,7 @@ class ServiceComponent(
                 18 -> app.update.UpdateViewModel(DeviceInfo(0), appComponent.preferencesManager.get(), appComponent.accountManager.get()) as T
                 19 -> N9.a_2(appComponent.accountManager.get()) as T
                 20 -> matchdetail.MatchDetailViewModel(PriceUseCase(appComponent.provideRemoteDataSource()), OffersUseCase(appComponent.provideRemoteDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
-                21 -> Jd.c_2(LookupUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
+                21 -> app.dorreno.viewmodel.DorreNoViewModel(LookupUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 // The FeedService instance is created from retrofit on every get. The 1 and 9 are
                 // passed as they stand.
                 22 -> app.news.detail.NewsDetailViewModel(MappedUseCase(FeedRepository(1, QueryUseCase(appComponent.retrofit.get().create(FeedService::class.java)), DispatcherModule.provideDispatcher()), 9), DispatcherModule.provideDispatcher()) as T
