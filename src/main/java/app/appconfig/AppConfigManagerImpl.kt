@@ -2,6 +2,7 @@ package app.appconfig
 
 import android.net.Uri
 import com.google.android.gms.internal.ads.ZP
+import app.R
 import app.bo.CompetitionBo
 import config.AppConfig
 import kotlinx.coroutines.CoroutineScope

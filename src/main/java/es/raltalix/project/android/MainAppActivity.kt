@@ -68,7 +68,7 @@ class MainAppActivity : GeneratedActivity() {
 
         adsManager.reset()
         adsManager.applyConfig(
-            cfg = LoggingHelper(this@MainAppActivity)
+            LoggingHelper(this@MainAppActivity)
         )
 
         // Only a blank saved station is cleared. A non-blank one is kept as is.
@@ -110,7 +110,7 @@ class MainAppActivity : GeneratedActivity() {
         super.onDestroy()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
