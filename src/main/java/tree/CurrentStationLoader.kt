@@ -5,8 +5,8 @@ import android.os.Bundle
 import app.station.StationBo
 import media.extension.updatePlaybackStatus
 import app.radio.media2.MediaItemUtils
-import player.listen.MediaQueueItem
-import player.listen.MediaMetadata
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import fetch.FetchResult
 import logging.Logger2
 
@@ -14,8 +14,8 @@ import logging.Logger2
  * Adds at most one item to stations: the station whose slug equals stationId.
  */
 internal class CurrentStationLoader(private val stationId: String,
-                                    private val manager: TreeManagerImpl,
-                                    private val stations: MutableList<MediaQueueItem>) {
+                                    private val manager: RadioMediaTree,
+                                    private val stations: MutableList<MediaItem>) {
 
     suspend fun handle(result: FetchResult<List<StationBo>>) {
         when (result) {
@@ -28,7 +28,7 @@ internal class CurrentStationLoader(private val stationId: String,
                     // Formats the title the same way as the station tab.
                     val source = it.withTitle(MediaItemUtils.formatStationTitle(it.title))
                     val currentItem = source.let { station ->
-                        val queueItem = MediaQueueItem.Builder()
+                        val queueItem = MediaItem.Builder()
                                 .setId(station.slug)
                                 .apply {
                                     val mediaMetadata = MediaMetadata.Builder()

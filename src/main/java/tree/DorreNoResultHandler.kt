@@ -2,28 +2,28 @@ package tree
 
 import fetch.FetchResult
 import logging.Logger2
-import collections.FrozenList
-import concurrent.ResultFuture
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.SettableFuture
 import mapping.buildMediaItems
 import media.extension.updatePlaybackStatus
-import player.listen.MediaQueueItem
-import session.TabResult
-import session.TabService.TabRequest
+import androidx.media3.common.MediaItem
+import androidx.media3.session.LibraryResult
+import androidx.media3.session.MediaLibraryService.LibraryParams
 
 /**
  * Handles each fetch result. Only a success sets the channel, and an error is just logged.
  */
 class DorreNoResultHandler(
     private val treeManager: RadioMediaTree,
-    private val channel: ResultFuture<TabResult<FrozenList<MediaQueueItem>>>,
-    private val request: TabRequest
+    private val channel: SettableFuture<LibraryResult<ImmutableList<MediaItem>>>,
+    private val request: LibraryParams
 ) : suspend (FetchResult) -> Unit {
 
     override suspend fun invoke(result: FetchResult) {
         when (result) {
             is FetchResult.FetchSuccess -> {
                 Logger2.forTag("TreeManagerImpl").e("initializeDorreNoTab Success")
-                val items = mutableListOf<MediaQueueItem>()
+                val items = mutableListOf<MediaItem>()
                 // Playback state is read once here, so items keep the status seen at load time.
                 items.addAll(buildMediaItems(result.data).map { program ->
                     program.updatePlaybackStatus(treeManager.playbackState)
@@ -31,7 +31,7 @@ class DorreNoResultHandler(
                 // Registered before the channel is set, so the nodes exist when the result is
                 // delivered.
                 treeManager.registerNodes("radio_service_mateo_andrea_id", items)
-                channel.set(TabResult.ofList(items, request))
+                channel.set(LibraryResult.ofItemList(items, request))
             }
 
             is FetchResult.FetchError -> Logger2.forTag("TreeManagerImpl").e("initializeDorreNoTab Failed")

@@ -1,16 +1,16 @@
 package tree
 
-import collections.FrozenList
-import concurrent.ResultFuture
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.SettableFuture
 import flowutil.collectEach
-import player.listen.MediaQueueItem
-import session.TabResult
-import session.TabService.TabRequest
+import androidx.media3.common.MediaItem
+import androidx.media3.session.LibraryResult
+import androidx.media3.session.MediaLibraryService.LibraryParams
 
 class DorreNoTabLoader(
     private val treeManager: RadioMediaTree,
-    private val channel: ResultFuture<TabResult<FrozenList<MediaQueueItem>>>,
-    private val request: TabRequest
+    private val channel: SettableFuture<LibraryResult<ImmutableList<MediaItem>>>,
+    private val request: LibraryParams
 ) {
     /**
      * Every result the suggestions flow emits is passed to the handler while this suspends

@@ -3,12 +3,12 @@ package tree
 import fetch.FetchResult
 import media.extension.prependBaseUrl
 import media.extension.updatePlaybackStatus
-import player.listen.MediaQueueItem
+import androidx.media3.common.MediaItem
 
 class FetchPodcastAudios(
     private val treeManager: RadioMediaTree,
     private val programId: Long,
-    private val callback: ResultCallback<List<MediaQueueItem>>,
+    private val callback: ResultCallback<List<MediaItem>>,
     private val pendingResult: PendingResult
 ) {
 

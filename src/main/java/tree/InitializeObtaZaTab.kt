@@ -2,11 +2,11 @@ package tree
 
 import fetch.FetchResult
 import media.extension.updatePlaybackStatus
-import player.listen.MediaQueueItem
+import androidx.media3.common.MediaItem
 
 class InitializeObtaZaTab(
     private val treeManager: RadioMediaTree,
-    private val callback: ResultCallback<List<MediaQueueItem>>,
+    private val callback: ResultCallback<List<MediaItem>>,
     private val pendingResult: PendingResult,
 ) {
     suspend fun run() {

@@ -1,25 +1,25 @@
 package tree
 
 import fetch.FetchResult
-import session.MediaLibrary
-import session.MediaResult
-import lists.MediaQueue
+import androidx.media3.session.MediaLibraryService.LibraryParams
+import androidx.media3.session.LibraryResult
+import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.SettableFuture
 import logging.Logger2
 import app.radio.media2.MediaItemFactory
 import app.radio.media2.MediaItemUtils
 import app.station.StationBo
 import media.extension.updatePlaybackStatus
-import player.listen.MediaQueueItem
+import androidx.media3.common.MediaItem
 import utils.stripAccents
 
 /**
  * Fetches the cover-flow stations, sorts them by name and registers them as the children of
  * "radio_service_station_id", then fills the result holder.
  */
-internal class InitializeStationTab(private val manager: TreeManagerImpl,
-                                                 private val resultHolder: SettableFuture<MediaResult<MediaQueue<MediaQueueItem>>>,
-                                                 private val request: MediaLibrary.BrowseCallback) {
+internal class InitializeStationTab(private val manager: RadioMediaTree,
+                                                 private val resultHolder: SettableFuture<LibraryResult<ImmutableList<MediaItem>>>,
+                                                 private val request: LibraryParams) {
 
     suspend fun run() {
         // Each value the flow emits gets its own handler, so every success adds the children again
@@ -31,9 +31,9 @@ internal class InitializeStationTab(private val manager: TreeManagerImpl,
                 }
     }
 
-    private class StationTabFetchHandler(private val manager: TreeManagerImpl,
-                                         private val resultHolder: SettableFuture<MediaResult<MediaQueue<MediaQueueItem>>>,
-                                         private val request: MediaLibrary.BrowseCallback) {
+    private class StationTabFetchHandler(private val manager: RadioMediaTree,
+                                         private val resultHolder: SettableFuture<LibraryResult<ImmutableList<MediaItem>>>,
+                                         private val request: LibraryParams) {
 
         fun handle(result: FetchResult<List<StationBo>>) {
             when (result) {
@@ -55,7 +55,7 @@ internal class InitializeStationTab(private val manager: TreeManagerImpl,
                     }
                     val parentNodeId = "radio_service_station_id"
                     manager.addChildren(parentNodeId, children)
-                    val result = MediaResult.ofItemList(children, request)
+                    val result = LibraryResult.ofItemList(children, request)
                     resultHolder.set(result)
                 }
                 is FetchResult.FetchError -> {

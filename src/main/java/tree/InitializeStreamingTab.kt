@@ -1,15 +1,15 @@
 package tree
 
-import session.MediaLibrary
-import session.MediaResult
-import lists.MediaQueue
+import androidx.media3.session.MediaLibraryService.LibraryParams
+import androidx.media3.session.LibraryResult
+import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.SettableFuture
-import player.listen.MediaQueueItem
+import androidx.media3.common.MediaItem
 
-internal class InitializeStreamingTab(private val manager: TreeManagerImpl,
-                                      private val streams: ArrayList<MediaQueueItem>,
-                                      private val resultHolder: SettableFuture<MediaResult<MediaQueue<MediaQueueItem>>>,
-                                      private val request: MediaLibrary.BrowseCallback) {
+internal class InitializeStreamingTab(private val manager: RadioMediaTree,
+                                      private val streams: ArrayList<MediaItem>,
+                                      private val resultHolder: SettableFuture<LibraryResult<ImmutableList<MediaItem>>>,
+                                      private val request: LibraryParams) {
 
     /**
      * Station and search nodes are fetched into streams first, because the same list is then
@@ -21,7 +21,7 @@ internal class InitializeStreamingTab(private val manager: TreeManagerImpl,
 
         val parentNodeId = "radio_service_streaming_id"
         manager.addChildren(parentNodeId, streams)
-        val result = MediaResult.ofItemList(streams, request)
+        val result = LibraryResult.ofItemList(streams, request)
         resultHolder.set(result)
     }
 }

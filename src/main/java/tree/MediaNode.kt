@@ -1,12 +1,12 @@
 package tree
 
-import player.listen.MediaQueueItem
+import androidx.media3.common.MediaItem
 
 /**
  * One tree node: its id, its own item and the list of items shown under it.
  */
 internal data class MediaNode(
     val nodeId: String,
-    val nodeItem: MediaQueueItem,
-    val nodeChildren: ArrayList<MediaQueueItem>
+    val nodeItem: MediaItem,
+    val nodeChildren: ArrayList<MediaItem>
 )

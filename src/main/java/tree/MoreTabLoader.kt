@@ -1,20 +1,20 @@
 package tree
 
 import app.radio.media2.MediaItemUtils
-import collections.FrozenList
-import concurrent.ResultFuture
-import player.listen.MediaQueueItem
-import session.TabResult
-import session.TabService.TabRequest
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.SettableFuture
+import androidx.media3.common.MediaItem
+import androidx.media3.session.LibraryResult
+import androidx.media3.session.MediaLibraryService.LibraryParams
 
 class MoreTabLoader(
     private val treeManager: RadioMediaTree,
-    private val channel: ResultFuture<TabResult<FrozenList<MediaQueueItem>>>,
-    private val request: TabRequest
+    private val channel: SettableFuture<LibraryResult<ImmutableList<MediaItem>>>,
+    private val request: LibraryParams
 ) {
 
     suspend fun load() {
-        val children = mutableListOf<MediaQueueItem>()
+        val children = mutableListOf<MediaItem>()
         treeManager.indexItems(listOf(MediaItemUtils.recommendedProgramsItem()))
         // Children keep call order: the recommended item first, then programming nodes, then
         // streaming nodes.
@@ -25,6 +25,6 @@ class MoreTabLoader(
         // Runs only after both fetches have appended, so every child is registered before the
         // result is delivered.
         treeManager.registerNodes("radio_service_more_id", children)
-        channel.set(TabResult.ofList(children, request))
+        channel.set(LibraryResult.ofItemList(children, request))
     }
 }

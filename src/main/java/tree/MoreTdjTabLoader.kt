@@ -1,24 +1,24 @@
 package tree
 
-import collections.FrozenList
-import concurrent.ResultFuture
-import player.listen.MediaQueueItem
-import session.TabResult
-import session.TabService.TabRequest
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.SettableFuture
+import androidx.media3.common.MediaItem
+import androidx.media3.session.LibraryResult
+import androidx.media3.session.MediaLibraryService.LibraryParams
 
 class MoreTdjTabLoader(
     private val treeManager: RadioMediaTree,
-    private val channel: ResultFuture<TabResult<FrozenList<MediaQueueItem>>>,
-    private val request: TabRequest
+    private val channel: SettableFuture<LibraryResult<ImmutableList<MediaItem>>>,
+    private val request: LibraryParams
 ) {
     /**
      * Holds streaming nodes only. If none are appended, an empty list is registered and delivered.
      */
     suspend fun load() {
-        val children = ArrayList<MediaQueueItem>()
+        val children = ArrayList<MediaItem>()
         treeManager.fetchStreamingNodes(children)
         // The same list instance goes to registration and to the result.
         treeManager.registerNodes("radio_service_more_tdj_id", children)
-        channel.set(TabResult.ofList(children, request))
+        channel.set(LibraryResult.ofItemList(children, request))
     }
 }

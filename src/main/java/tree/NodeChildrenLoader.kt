@@ -1,11 +1,11 @@
 package tree
 
-import futures.ResultFutures
-import session.MediaLibrary
-import session.MediaResult
+import com.google.common.util.concurrent.Futures
+import androidx.media3.session.MediaLibraryService.LibraryParams
+import androidx.media3.session.LibraryResult
 
-internal class NodeChildrenLoader(private val request: MediaLibrary.BrowseCallback,
-                                  private val manager: TreeManagerImpl,
+internal class NodeChildrenLoader(private val request: LibraryParams,
+                                  private val manager: RadioMediaTree,
                                   private val nodeId: String)
     : () -> Any {
 
@@ -16,6 +16,6 @@ internal class NodeChildrenLoader(private val request: MediaLibrary.BrowseCallba
     override fun invoke(): Any {
         val node = manager.rootNodes.firstOrNull { r -> r.nodeId == nodeId }
         val children = node?.nodeChildren ?: emptyList()
-        return ResultFutures.immediate(MediaResult.ofItemList(children, request))
+        return Futures.immediateFuture(LibraryResult.ofItemList(children, request))
     }
 }

@@ -10,20 +10,20 @@ import app.module.ImageVo
 import app.audio.mapper.toItem
 import media.extension.updatePlaybackStatus
 import model.MediaType
-import player.listen.MediaQueueItem
-import player.listen.MediaMetadata
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 
 /**
  * Turns the modules of the first cover into browsable podcast items, stores them in the manager
  * and appends them to podcasts.
  */
-internal class PodcastFetcher(private val manager: TreeManagerImpl,
-                              private val podcasts: MutableList<MediaQueueItem>) {
+internal class PodcastFetcher(private val manager: RadioMediaTree,
+                              private val podcasts: MutableList<MediaItem>) {
 
     suspend fun handle(result: FetchResult<List<CoverBo>>) {
         when (result) {
             is FetchResult.FetchSuccess -> {
-                val podcastFeaturedMedias = arrayListOf<MediaQueueItem>()
+                val podcastFeaturedMedias = arrayListOf<MediaItem>()
                 val coverList = result.data
                         .map { r -> toItem(r) }
                 // Only the first cover is read. Empty data stores an empty list and adds nothing.
@@ -33,7 +33,7 @@ internal class PodcastFetcher(private val manager: TreeManagerImpl,
                         val imageUrl = getImageUrlFromFeaturedMediaAA(cover.contentModels.images, module.header)
                         val url = "https://www.station.example$imageUrl"
 
-                        val podcast = MediaQueueItem.Builder().apply {
+                        val podcast = MediaItem.Builder().apply {
                             // The id comes from the header's first Category content model.
                             setId(module.header.contentModels.find { it.type == MediaType.Category }?.id.toString())
                             setMetadata(MediaMetadata.Builder().apply {

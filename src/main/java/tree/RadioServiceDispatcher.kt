@@ -1,18 +1,18 @@
 package tree
 
-import session.MediaLibrary
-import session.MediaResult
-import lists.MediaQueue
-import futures.ResultFutures
+import androidx.media3.session.MediaLibraryService.LibraryParams
+import androidx.media3.session.LibraryResult
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.SettableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import player.listen.MediaQueueItem
+import androidx.media3.common.MediaItem
 import utils.parseLongOrNull
 
-internal class RadioServiceDispatcher(private val request: MediaLibrary.BrowseCallback,
-                                      private val manager: TreeManagerImpl,
+internal class RadioServiceDispatcher(private val request: LibraryParams,
+                                      private val manager: RadioMediaTree,
                                       private val stationId: String)
     : () -> Any {
 
@@ -42,13 +42,13 @@ internal class RadioServiceDispatcher(private val request: MediaLibrary.BrowseCa
                     loadContentNode(contentNodeId)
                 }
             }
-            else -> ResultFutures.immediate(MediaResult.ofItemList(emptyList(), request))
+            else -> Futures.immediateFuture(LibraryResult.ofItemList(emptyList(), request))
         }
     }
 
     // The holder is returned at once and filled by the loader running on the IO dispatcher.
-    private fun loadDrawerContent(contentNodeId: Long): SettableFuture<MediaResult<MediaQueue<MediaQueueItem>>> {
-        val resultHolder = SettableFuture.create<MediaResult<MediaQueue<MediaQueueItem>>>()
+    private fun loadDrawerContent(contentNodeId: Long): SettableFuture<LibraryResult<ImmutableList<MediaItem>>> {
+        val resultHolder = SettableFuture.create<LibraryResult<ImmutableList<MediaItem>>>()
         // A new scope is made per call and its Job is not kept, so the load cannot be cancelled
         // from here.
         CoroutineScope(Dispatchers.IO).launch {
@@ -57,8 +57,8 @@ internal class RadioServiceDispatcher(private val request: MediaLibrary.BrowseCa
         return resultHolder
     }
 
-    private fun loadContentNode(contentNodeId: Long): SettableFuture<MediaResult<MediaQueue<MediaQueueItem>>> {
-        val resultHolder = SettableFuture.create<MediaResult<MediaQueue<MediaQueueItem>>>()
+    private fun loadContentNode(contentNodeId: Long): SettableFuture<LibraryResult<ImmutableList<MediaItem>>> {
+        val resultHolder = SettableFuture.create<LibraryResult<ImmutableList<MediaItem>>>()
         CoroutineScope(Dispatchers.IO).launch {
             ContentNodeLoader(manager, contentNodeId, resultHolder, request).run()
         }

@@ -5,13 +5,13 @@ import android.net.Uri
 import android.os.Bundle
 import app.radio.media2.MediaItemUtils
 import media.extension.updatePlaybackStatus
-import player.listen.MediaQueueItem
-import player.listen.MediaMetadata
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 
 class StreamingTabDownloadedItems(
     private val result: FetchResult,
     private val treeManager: RadioMediaTree,
-    private val items: MutableList<MediaQueueItem>,
+    private val items: MutableList<MediaItem>,
 ) {
 
     fun run() {
@@ -23,7 +23,7 @@ class StreamingTabDownloadedItems(
                 // downloaded-content node below gets all of them. With ten downloads, three are
                 // shown here and ten become children.
                 val downloadedItems = result.data.map {
-                    MediaQueueItem.Builder().apply {
+                    MediaItem.Builder().apply {
                         setMediaId(it.id.toString())
                         setMediaMetadata(MediaMetadata.Builder().apply {
                             setTitle(it.title)
