@@ -26,8 +26,8 @@ import app.navigation2.ResultsNavigationAction
 import app.navigation2.FendenixNavigationAction
 import app.navigation2.SupplierDispatch
 import app.ui.state.StationProvider
-import auto.items.downloadedContentItem
-import auto.items.resourceUriString
+import app.radio.media2.downloadedContentItem
+import app.radio.media2.resourceUri as resourceUriString
 import cache.CacheProvider
 import catalog.CatalogSource
 import com.google.android.gms.internal.ads.Eg_2
@@ -185,14 +185,14 @@ class RadioMediaTree(
         val streamingNodeId = "radio_service_streaming_id"
         val radioStreamingNodes = getChildrenOf(streamingNodeId)
         val mutableDownloadedItems = mutableListOf<MediaItem>()
-        val stations = radioStreamingNodes?.filterNot { it.isStationStreaming() }
-        mutableDownloadedItems.addAll(stations?.filter { it.isStreaming() } ?: listOf())
+        val stations = radioStreamingNodes?.filterNot { it.isStationStreaming }
+        mutableDownloadedItems.addAll(stations?.filter { it.isStreaming } ?: listOf())
         mediaQueueItem?.let {
             mutableDownloadedItems.add(
                 it.updatePlaybackStatus(currentMediaItem)
             )
         }
-        mutableDownloadedItems.addAll(stations?.filter { stationItem -> stationItem.isStreaming().not() } ?: listOf())
+        mutableDownloadedItems.addAll(stations?.filter { stationItem -> stationItem.isStreaming.not() } ?: listOf())
         // The filtered copies above are taken before the clear. getChildrenOf returns the live
         // list, so clearing first would empty them.
         clearChildren(streamingNodeId)
@@ -217,7 +217,7 @@ class RadioMediaTree(
         val streamingNodeId = "radio_service_streaming_id"
         val radioStreamingNodes = getChildrenOf(streamingNodeId)
         val mutableGroup = mutableListOf<MediaItem>()
-        mutableGroup.addAll(radioStreamingNodes?.filter { it.isAnyStreaming() } ?: listOf())
+        mutableGroup.addAll(radioStreamingNodes?.filter { it.isAnyStreaming } ?: listOf())
         mutableGroup.add(downloadedContentItem())
         if (mediaContent.isNotEmpty()) {
             val downloadedItem = mediaContent.map {base ->
@@ -263,7 +263,7 @@ class RadioMediaTree(
         val radioStreamingNodes = getChildrenOf(streamingNodeId)
         val mutableIdentifiedGroup = mutableListOf<MediaItem>()
         mutableIdentifiedGroup.addAll(allAvailable.filterNotNull().map { it.updatePlaybackStatus(currentMediaItem) })
-        mutableIdentifiedGroup.addAll(radioStreamingNodes?.filterNot { it.isStreaming() } ?: listOf())
+        mutableIdentifiedGroup.addAll(radioStreamingNodes?.filterNot { it.isStreaming } ?: listOf())
         clearChildren(streamingNodeId)
         addChildren(streamingNodeId, mutableIdentifiedGroup)
         allItemsNotified.invoke()

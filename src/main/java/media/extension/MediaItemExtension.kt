@@ -2,83 +2,83 @@ package media.extension
 
 import android.net.Uri
 import app.collections.ConversionUtils
-import app.radio.media2.M3UConverter
+import player.util.M3UConverter
 import audio.AudioType
 import java.util.Calendar
 import java.util.TimeZone
-import player.listen.MediaQueueItem
+import androidx.media3.common.MediaItem
 
-fun MediaQueueItem.setDuration(duration: Int): MediaQueueItem {
+fun MediaItem.setDuration(duration: Int): MediaItem {
     val builder = buildUpon()
-    builder.metadata = metadata.buildUpon().apply {
+    builder.setMediaMetadata(mediaMetadata.buildUpon().apply {
         // Writes into the existing extras; with no extras, no duration is stored.
-        extras = metadata.extras?.apply {
+        setExtras(mediaMetadata.extras?.apply {
             putInt("Duration", duration)
-        }
-    }.build()
+        })
+    }.build())
 
     return builder.build()
 }
 
-fun MediaQueueItem.updatePlaybackStatus(next: MediaQueueItem?): MediaQueueItem {
+fun MediaItem.updatePlaybackStatus(next: MediaItem?): MediaItem {
     var item = this
 
-    if (metadata.isPlayable == true) {
+    if (mediaMetadata.isPlayable == true) {
         // Status 0 when the next item has the same title, otherwise 2; deep-copied extras leave
         // the original bundle unchanged.
-        val newMetadata = if (metadata.title == next?.metadata?.title) {
-            metadata.buildUpon().apply {
-                extras = metadata.extras?.deepCopy()?.apply {
+        val newMetadata = if (mediaMetadata.title == next?.mediaMetadata?.title) {
+            mediaMetadata.buildUpon().apply {
+                setExtras(mediaMetadata.extras?.deepCopy()?.apply {
                     putInt("android.media.extra.PLAYBACK_STATUS", 0)
-                }
+                })
             }.build()
         } else {
-            metadata.buildUpon().apply {
-                extras = metadata.extras?.deepCopy()?.apply {
+            mediaMetadata.buildUpon().apply {
+                setExtras(mediaMetadata.extras?.deepCopy()?.apply {
                     putInt("android.media.extra.PLAYBACK_STATUS", 2)
-                }
+                })
             }.build()
         }
 
         item = item.buildUpon().apply {
-            metadata = newMetadata
+            setMediaMetadata(newMetadata)
         }.build()
     }
 
     return item
 }
 
-fun MediaQueueItem.prependImageUrl(baseImageUrl: String): MediaQueueItem {
+fun MediaItem.prependImageUrl(baseImageUrl: String): MediaItem {
     var item = this
 
     // Already-prefixed artwork is left alone, so repeated calls add the base only once.
-    if (!metadata.artworkUri.toString().startsWith(baseImageUrl)) {
-        val newMetadata = metadata.buildUpon().apply {
-            artworkUri = Uri.parse(baseImageUrl.plus(metadata.artworkUri))
+    if (!mediaMetadata.artworkUri.toString().startsWith(baseImageUrl)) {
+        val newMetadata = mediaMetadata.buildUpon().apply {
+            setArtworkUri(Uri.parse(baseImageUrl.plus(mediaMetadata.artworkUri)))
         }.build()
 
         item = item.buildUpon().apply {
-            metadata = newMetadata
+            setMediaMetadata(newMetadata)
         }.build()
     }
 
     return item
 }
 
-fun MediaQueueItem.prependBaseUrl(baseUrl: String): MediaQueueItem {
+fun MediaItem.prependBaseUrl(baseUrl: String): MediaItem {
     var item = this
 
     // Streaming items keep their URI; others get the base prepended once.
     if (!item.isAnyStreaming && !item.localConfiguration?.uri.toString().startsWith(baseUrl)) {
         item = item.buildUpon().apply {
-            uri = Uri.parse(baseUrl.plus(localConfiguration?.uri))
+            setUri(Uri.parse(baseUrl.plus(localConfiguration?.uri)))
         }.build()
     }
 
     return item
 }
 
-suspend fun MediaQueueItem.convertToMp3(baseUrl: String): MediaQueueItem {
+suspend fun MediaItem.convertToMp3(baseUrl: String): MediaItem {
     // Only URIs ending in "m3u" are converted; "m3u8" ends in "8", so it passes through.
     return if (!localConfiguration?.uri.toString().endsWith("m3u")) {
         this
@@ -89,47 +89,47 @@ suspend fun MediaQueueItem.convertToMp3(baseUrl: String): MediaQueueItem {
     }
 }
 
-val MediaQueueItem?.isDownloadable: Boolean
-    get() = this?.metadata?.extras?.getString("AudioType")
+val MediaItem?.isDownloadable: Boolean
+    get() = this?.mediaMetadata?.extras?.getString("AudioType")
         ?.let { ConversionUtils.isVideoType(ConversionUtils.parseContentType(it)) } ?: false
 
-fun MediaQueueItem?.getAudioType() = this?.metadata?.extras?.getString("AudioType")?.let(ConversionUtils::parseContentType)
+fun MediaItem?.getAudioType() = this?.mediaMetadata?.extras?.getString("AudioType")?.let(ConversionUtils::parseContentType)
 
-val MediaQueueItem?.isStreaming: Boolean
+val MediaItem?.isStreaming: Boolean
     get() = getAudioType() == AudioType.Streaming || getAudioType() == AudioType.VideoStreaming
 
-val MediaQueueItem?.isStationStreaming: Boolean
+val MediaItem?.isStationStreaming: Boolean
     get() = getAudioType() == AudioType.StationStreaming
 
-val MediaQueueItem?.isAnyStreaming: Boolean
+val MediaItem?.isAnyStreaming: Boolean
     get() = isStreaming || isStationStreaming
 
-val MediaQueueItem.songImage: String
-    get() = metadata.extras?.getString("SongImg") ?: ""
+val MediaItem.songImage: String
+    get() = mediaMetadata.extras?.getString("SongImg") ?: ""
 
-val MediaQueueItem.songInfo: String
-    get() = metadata.extras?.getString("SongInfo") ?: ""
+val MediaItem.songInfo: String
+    get() = mediaMetadata.extras?.getString("SongInfo") ?: ""
 
-val MediaQueueItem.subtitle: String
-    get() = metadata.subtitle?.toString() ?: ""
+val MediaItem.subtitle: String
+    get() = mediaMetadata.subtitle?.toString() ?: ""
 
-val MediaQueueItem.description: String?
-    get() = metadata.description?.toString()
+val MediaItem.description: String?
+    get() = mediaMetadata.description?.toString()
 
-val MediaQueueItem.isMp3OrM3u8: Boolean
+val MediaItem.isMp3OrM3u8: Boolean
     get() = localConfiguration?.uri.toString().endsWith("mp4") || localConfiguration?.uri.toString().endsWith("m3u8")
 
-val MediaQueueItem?.isM3u8: Boolean
+val MediaItem?.isM3u8: Boolean
     get() = this?.localConfiguration?.uri.toString().endsWith("m3u8")
 
-val MediaQueueItem?.getNetwork: String?
-    get() = this?.metadata?.extras?.getString("Net")
+val MediaItem?.getNetwork: String?
+    get() = this?.mediaMetadata?.extras?.getString("Net")
 
 // Start and end times are minutes since midnight, compared with the current time in Madrid.
-val MediaQueueItem?.isWithinTimeWindow: Boolean
+val MediaItem?.isWithinTimeWindow: Boolean
     get() {
-        val startTime = this?.metadata?.extras?.getInt("StartTime") ?: 0
-        val endTime = this?.metadata?.extras?.getInt("EndTime") ?: 0
+        val startTime = this?.mediaMetadata?.extras?.getInt("StartTime") ?: 0
+        val endTime = this?.mediaMetadata?.extras?.getInt("EndTime") ?: 0
         val tz = TimeZone.getTimeZone("Europe/Madrid")
         val cal: Calendar = Calendar.getInstance(tz)
         // Minutes since midnight, e.g. 09:30 gives 9 * 60 + 30 = 570.
