@@ -5,8 +5,8 @@ import androidx.media3.common.MediaItem
 /**
  * One tree node: its id, its own item and the list of items shown under it.
  */
-internal data class MediaNode(
+data class MediaNode(
     val nodeId: String,
     val nodeItem: MediaItem,
-    val nodeChildren: ArrayList<MediaItem>
+    val nodeChildren: MutableList<MediaItem>
 )

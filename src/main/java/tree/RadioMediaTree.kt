@@ -11,7 +11,6 @@ import app.author.radio.PodcastQueries
 import app.author.radio.RadioDatabase
 import app.auto.AnalyticsManager
 import app.content.ContentMapper
-import app.database.audio.AudioProgressDaoFactory
 import app.detail.remote.DetailRemoteSource
 import app.navigation.TaskScheduler
 import app.navigation2.DataLoadLambda
@@ -24,7 +23,6 @@ import app.navigation2.NavigationLambda2
 import app.navigation2.RadioPlaybackAction
 import app.navigation2.ResultsNavigationAction
 import app.navigation2.FendenixNavigationAction
-import app.navigation2.SupplierDispatch
 import app.ui.state.StationProvider
 import app.radio.media2.downloadedContentItem
 import app.radio.media2.resourceUri as resourceUriString
@@ -200,7 +198,7 @@ class RadioMediaTree(
         updatedChildren.invoke()
     }
 
-    override fun browseChildren(mediaContent: ArrayList<MediaItem>, updateChildren: SupplierDispatch) {
+    override fun browseChildren(mediaContent: ArrayList<MediaItem>, updateChildren: () -> Unit) {
         val downloadedNodeId = "radio_service_downloaded_content_id"
         clearChildren(downloadedNodeId)
         // Replaces the downloaded list entirely. Every item is re-marked against the current item.
@@ -213,7 +211,7 @@ class RadioMediaTree(
      * Keeps only entries that are any kind of stream, then the downloaded-content entry, then the
      * given items. All other existing entries are dropped.
      */
-    override fun loadArtwork(mediaContent: List<MediaItem>, updatedChildren: AudioProgressDaoFactory) {
+    override fun loadArtwork(mediaContent: List<MediaItem>, updatedChildren: () -> Unit) {
         val streamingNodeId = "radio_service_streaming_id"
         val radioStreamingNodes = getChildrenOf(streamingNodeId)
         val mutableGroup = mutableListOf<MediaItem>()
@@ -455,7 +453,7 @@ class RadioMediaTree(
     private fun childrenOrLoad(
         nodeId: String,
         params: LibraryParams,
-        loadChildren: () -> ListenableFuture<LibraryResult<ImmutableList<MediaItem>>>
+        loadChildren: () -> Any?
     ): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> {
         // An empty list counts as not cached, so a node with no children is loaded again on every
         // request.
@@ -463,13 +461,13 @@ class RadioMediaTree(
         return if (cachedChildren != null) {
             Futures.immediateFuture(LibraryResult.ofItemList(cachedChildren, params))
         } else {
-            loadChildren.invoke()
+            loadChildren.invoke() as ListenableFuture<LibraryResult<ImmutableList<MediaItem>>>
         }
     }
 
     private fun notifyNodeSelected(title: String, previousNodeId: String, nodeId: String) {
         // Browsing the same section again records nothing.
-        if (previousNodeId.equals(nodeId).not()) logger.trackSection(title)
+        if (previousNodeId.equals(nodeId).not()) logger.trackClick(title)
     }
 
     private fun notifyNodeTitleChange(nodeId: String) {
@@ -479,7 +477,7 @@ class RadioMediaTree(
             // When there is no parent, the title is the text "null", because toString is called on
             // a null value.
             val parentTitle = findParentNode(nodeId)?.nodeItem?.mediaMetadata?.title.toString()
-            logger.trackContent(nodeItemTitle, parentTitle)
+            logger.trackClick(nodeItemTitle, parentTitle)
         }
     }
 

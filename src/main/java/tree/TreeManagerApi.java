@@ -1,15 +1,13 @@
 package tree;
 
-import artwork.ArtworkOptions;
 import com.google.common.util.concurrent.ListenableFuture;
 import es.raltalix.project.android.player.service.RadioService;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import listener.ItemsListener;
 
 import androidx.media3.common.MediaItem;
-import androidx.media3.session.MediaSession;
+import androidx.media3.session.MediaLibraryService.LibraryParams;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,19 +25,19 @@ public interface TreeManagerApi {
 
     MediaItem getRootItem();
 
-    void loadArtwork(List list, ArtworkOptions options);
+    void loadArtwork(List<MediaItem> list, Function0<Unit> onLoaded);
 
     MediaItem withDefaults(MediaItem mediaItem);
 
-    ListenableFuture browseChildren(String parentId, RadioService service, MediaSession.ControllerInfo browser);
+    ListenableFuture createSession(String parentId, RadioService service, LibraryParams params);
 
     void prepareItem(MediaItem mediaItem, Function0<Unit> onPrepared);
 
     void requestUrl(MediaItem mediaItem, Function1<? super String, Unit> onUrl);
 
-    TreeCache getCache();
+    MediaNode getCache();
 
-    void notifyContentLoaded(ArrayList arrayList, ItemsListener listener);
+    void notifyContentLoaded(ArrayList<MediaItem> arrayList, Function0<Unit> onLoaded);
 
-    void loadItems(ArrayList arrayList, Function0 onLoaded);
+    void browseChildren(ArrayList<MediaItem> arrayList, Function0<Unit> onLoaded);
 }
