@@ -26,7 +26,7 @@ class BeldaNorResultHandler(
                 val items = mutableListOf<MediaItem>()
                 // Playback state is read once here, so items keep the status seen at load time.
                 items.addAll(buildMediaItems(result.data).map { station ->
-                    station.updatePlaybackStatus(treeManager.playbackState)
+                    station.updatePlaybackStatus(treeManager.currentMediaItem)
                 })
                 // Registered before the channel is set, so the nodes exist when the result is
                 // delivered.

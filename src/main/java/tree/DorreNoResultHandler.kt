@@ -26,7 +26,7 @@ class DorreNoResultHandler(
                 val items = mutableListOf<MediaItem>()
                 // Playback state is read once here, so items keep the status seen at load time.
                 items.addAll(buildMediaItems(result.data).map { program ->
-                    program.updatePlaybackStatus(treeManager.playbackState)
+                    program.updatePlaybackStatus(treeManager.currentMediaItem)
                 })
                 // Registered before the channel is set, so the nodes exist when the result is
                 // delivered.

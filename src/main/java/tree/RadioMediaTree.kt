@@ -71,7 +71,7 @@ class RadioMediaTree(
      * section nodes appear only after the root is browsed. Until then, clearing or adding children
      * for a section id does nothing.
      */
-    private val rootNodes = arrayListOf(getCache())
+    internal val rootNodes = arrayListOf(getCache())
     /**
      * This is the last id passed to createSession, or the parent id found by withDefaults.
      * requestUrl hands it to notifyURL.
@@ -80,11 +80,11 @@ class RadioMediaTree(
     /**
      * Compared with the next section id so that analytics counts only a change of section.
      */
-    private var selectedNodeId: String? = null
+    internal var selectedNodeId: String? = null
     /**
      * Every stored child is compared with this item by updatePlaybackStatus.
      */
-    private var currentMediaItem: MediaItem? = null
+    @JvmField internal var currentMediaItem: MediaItem? = null
 
     override fun getRootItem(): MediaItem? {
         return currentMediaItem
@@ -481,7 +481,7 @@ class RadioMediaTree(
         }
     }
 
-    private fun addChildren(nodeId: String, children: List<MediaItem>) {
+    internal fun addChildren(nodeId: String, children: List<MediaItem>) {
         // Unregistered ids are ignored without error.
         rootNodes.find { it.nodeId == nodeId }?.nodeChildren?.addAll(children)
     }
@@ -496,24 +496,24 @@ class RadioMediaTree(
         FlowCollection.collectAll(statusRepository.streamingByDay(todayName), FetchAllStreamingByDayLambda(null, this, children))
     }
 
-    private fun registerNodes(children: List<MediaItem>) {
+    internal fun registerNodes(children: List<MediaItem>) {
         children.forEach { child ->
             val childNode = MediaNode(child.mediaId, child, mutableListOf())
             rootNodes.add(childNode)
         }
     }
 
-    private suspend fun fetchSearchNodes(children: ArrayList<MediaItem>) {
+    internal suspend fun fetchSearchNodes(children: ArrayList<MediaItem>) {
         val serverResponse = searchSource.fetch()
         FlowCollection.collectAll(serverResponse, StreamingTabDownloadedItems(null, this, children))
     }
 
-    private suspend fun fetchProgrammingNodes(children: ArrayList<MediaItem>) {
+    internal suspend fun fetchProgrammingNodes(children: ArrayList<MediaItem>) {
         val serverResponse = remoteApi.a()
         FlowCollection.collectAll(serverResponse, InitializeRecommendedProgramsLambda(null, this, children))
     }
 
-    private suspend fun fetchStationNodes(children: ArrayList<MediaItem>) {
+    internal suspend fun fetchStationNodes(children: ArrayList<MediaItem>) {
         // The day's schedule is collected before the station path is read.
         cacheNodes(children)
 
@@ -522,19 +522,19 @@ class RadioMediaTree(
         if (!station.equals("emisoras/emisora-nacional") || station.isNotBlank()) notifyNodeChanged(station, children)
     }
 
-    private suspend fun fetchRecommendedNodes(children: ArrayList<MediaItem>) {
+    internal suspend fun fetchRecommendedNodes(children: ArrayList<MediaItem>) {
         val serverResponse = contentLoader.load()
         FlowCollection.collectAll(serverResponse, FetchRecommendedAudiosLambda(null, this, children))
     }
 
-    private suspend fun fetchDownloadedNodes(children: MutableList<MediaItem>) {
+    internal suspend fun fetchDownloadedNodes(children: MutableList<MediaItem>) {
         // The cast throws ClassCastException if b is not a RadioDatabase.
         val sessionData = sessionStore.b as RadioDatabase
         val serverResponse = BulletinQueries(sessionData.driver, sessionData).query.toFlow()
         FlowCollection.collectAll(serverResponse, FetchLastBulletinLambda(null, this, children))
     }
 
-    private suspend fun fetchStreamingNodes(children: MutableList<MediaItem>) {
+    internal suspend fun fetchStreamingNodes(children: MutableList<MediaItem>) {
         // The cast throws ClassCastException if the catalog database is not a RadioDatabase.
         val contentData = catalogSource.database as RadioDatabase
         val serverResponse = PodcastQueries(contentData.driver, contentData).query.toFlow()
