@@ -11,7 +11,6 @@ import app.author.radio.PodcastQueries
 import app.author.radio.RadioDatabase
 import app.auto.AnalyticsManager
 import app.content.ContentMapper
-import app.database.audio.AudioProgressDaoFactory
 import app.detail.remote.DetailRemoteSource
 import app.navigation.TaskScheduler
 import app.navigation2.DataLoadLambda
@@ -24,10 +23,9 @@ import app.navigation2.NavigationLambda2
 import app.navigation2.RadioPlaybackAction
 import app.navigation2.ResultsNavigationAction
 import app.navigation2.FendenixNavigationAction
-import app.navigation2.SupplierDispatch
 import app.ui.state.StationProvider
-import auto.items.downloadedContentItem
-import auto.items.resourceUriString
+import app.radio.media2.downloadedContentItem
+import app.radio.media2.resourceUri as resourceUriString
 import cache.CacheProvider
 import catalog.CatalogSource
 import com.google.android.gms.internal.ads.Eg_2
@@ -73,7 +71,7 @@ class RadioMediaTree(
      * section nodes appear only after the root is browsed. Until then, clearing or adding children
      * for a section id does nothing.
      */
-    private val rootNodes = arrayListOf(getCache())
+    internal val rootNodes = arrayListOf(getCache())
     /**
      * This is the last id passed to createSession, or the parent id found by withDefaults.
      * requestUrl hands it to notifyURL.
@@ -82,11 +80,11 @@ class RadioMediaTree(
     /**
      * Compared with the next section id so that analytics counts only a change of section.
      */
-    private var selectedNodeId: String? = null
+    internal var selectedNodeId: String? = null
     /**
      * Every stored child is compared with this item by updatePlaybackStatus.
      */
-    private var currentMediaItem: MediaItem? = null
+    @JvmField internal var currentMediaItem: MediaItem? = null
 
     override fun getRootItem(): MediaItem? {
         return currentMediaItem
@@ -185,14 +183,14 @@ class RadioMediaTree(
         val streamingNodeId = "radio_service_streaming_id"
         val radioStreamingNodes = getChildrenOf(streamingNodeId)
         val mutableDownloadedItems = mutableListOf<MediaItem>()
-        val stations = radioStreamingNodes?.filterNot { it.isStationStreaming() }
-        mutableDownloadedItems.addAll(stations?.filter { it.isStreaming() } ?: listOf())
+        val stations = radioStreamingNodes?.filterNot { it.isStationStreaming }
+        mutableDownloadedItems.addAll(stations?.filter { it.isStreaming } ?: listOf())
         mediaQueueItem?.let {
             mutableDownloadedItems.add(
                 it.updatePlaybackStatus(currentMediaItem)
             )
         }
-        mutableDownloadedItems.addAll(stations?.filter { stationItem -> stationItem.isStreaming().not() } ?: listOf())
+        mutableDownloadedItems.addAll(stations?.filter { stationItem -> stationItem.isStreaming.not() } ?: listOf())
         // The filtered copies above are taken before the clear. getChildrenOf returns the live
         // list, so clearing first would empty them.
         clearChildren(streamingNodeId)
@@ -200,7 +198,7 @@ class RadioMediaTree(
         updatedChildren.invoke()
     }
 
-    override fun browseChildren(mediaContent: ArrayList<MediaItem>, updateChildren: SupplierDispatch) {
+    override fun browseChildren(mediaContent: ArrayList<MediaItem>, updateChildren: () -> Unit) {
         val downloadedNodeId = "radio_service_downloaded_content_id"
         clearChildren(downloadedNodeId)
         // Replaces the downloaded list entirely. Every item is re-marked against the current item.
@@ -213,11 +211,11 @@ class RadioMediaTree(
      * Keeps only entries that are any kind of stream, then the downloaded-content entry, then the
      * given items. All other existing entries are dropped.
      */
-    override fun loadArtwork(mediaContent: List<MediaItem>, updatedChildren: AudioProgressDaoFactory) {
+    override fun loadArtwork(mediaContent: List<MediaItem>, updatedChildren: () -> Unit) {
         val streamingNodeId = "radio_service_streaming_id"
         val radioStreamingNodes = getChildrenOf(streamingNodeId)
         val mutableGroup = mutableListOf<MediaItem>()
-        mutableGroup.addAll(radioStreamingNodes?.filter { it.isAnyStreaming() } ?: listOf())
+        mutableGroup.addAll(radioStreamingNodes?.filter { it.isAnyStreaming } ?: listOf())
         mutableGroup.add(downloadedContentItem())
         if (mediaContent.isNotEmpty()) {
             val downloadedItem = mediaContent.map {base ->
@@ -263,7 +261,7 @@ class RadioMediaTree(
         val radioStreamingNodes = getChildrenOf(streamingNodeId)
         val mutableIdentifiedGroup = mutableListOf<MediaItem>()
         mutableIdentifiedGroup.addAll(allAvailable.filterNotNull().map { it.updatePlaybackStatus(currentMediaItem) })
-        mutableIdentifiedGroup.addAll(radioStreamingNodes?.filterNot { it.isStreaming() } ?: listOf())
+        mutableIdentifiedGroup.addAll(radioStreamingNodes?.filterNot { it.isStreaming } ?: listOf())
         clearChildren(streamingNodeId)
         addChildren(streamingNodeId, mutableIdentifiedGroup)
         allItemsNotified.invoke()
@@ -455,7 +453,7 @@ class RadioMediaTree(
     private fun childrenOrLoad(
         nodeId: String,
         params: LibraryParams,
-        loadChildren: () -> ListenableFuture<LibraryResult<ImmutableList<MediaItem>>>
+        loadChildren: () -> Any?
     ): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> {
         // An empty list counts as not cached, so a node with no children is loaded again on every
         // request.
@@ -463,13 +461,13 @@ class RadioMediaTree(
         return if (cachedChildren != null) {
             Futures.immediateFuture(LibraryResult.ofItemList(cachedChildren, params))
         } else {
-            loadChildren.invoke()
+            loadChildren.invoke() as ListenableFuture<LibraryResult<ImmutableList<MediaItem>>>
         }
     }
 
     private fun notifyNodeSelected(title: String, previousNodeId: String, nodeId: String) {
         // Browsing the same section again records nothing.
-        if (previousNodeId.equals(nodeId).not()) logger.trackSection(title)
+        if (previousNodeId.equals(nodeId).not()) logger.trackClick(title)
     }
 
     private fun notifyNodeTitleChange(nodeId: String) {
@@ -479,11 +477,11 @@ class RadioMediaTree(
             // When there is no parent, the title is the text "null", because toString is called on
             // a null value.
             val parentTitle = findParentNode(nodeId)?.nodeItem?.mediaMetadata?.title.toString()
-            logger.trackContent(nodeItemTitle, parentTitle)
+            logger.trackClick(nodeItemTitle, parentTitle)
         }
     }
 
-    private fun addChildren(nodeId: String, children: List<MediaItem>) {
+    internal fun addChildren(nodeId: String, children: List<MediaItem>) {
         // Unregistered ids are ignored without error.
         rootNodes.find { it.nodeId == nodeId }?.nodeChildren?.addAll(children)
     }
@@ -498,24 +496,24 @@ class RadioMediaTree(
         FlowCollection.collectAll(statusRepository.streamingByDay(todayName), FetchAllStreamingByDayLambda(null, this, children))
     }
 
-    private fun registerNodes(children: List<MediaItem>) {
+    internal fun registerNodes(children: List<MediaItem>) {
         children.forEach { child ->
             val childNode = MediaNode(child.mediaId, child, mutableListOf())
             rootNodes.add(childNode)
         }
     }
 
-    private suspend fun fetchSearchNodes(children: ArrayList<MediaItem>) {
+    internal suspend fun fetchSearchNodes(children: ArrayList<MediaItem>) {
         val serverResponse = searchSource.fetch()
         FlowCollection.collectAll(serverResponse, StreamingTabDownloadedItems(null, this, children))
     }
 
-    private suspend fun fetchProgrammingNodes(children: ArrayList<MediaItem>) {
+    internal suspend fun fetchProgrammingNodes(children: ArrayList<MediaItem>) {
         val serverResponse = remoteApi.a()
         FlowCollection.collectAll(serverResponse, InitializeRecommendedProgramsLambda(null, this, children))
     }
 
-    private suspend fun fetchStationNodes(children: ArrayList<MediaItem>) {
+    internal suspend fun fetchStationNodes(children: ArrayList<MediaItem>) {
         // The day's schedule is collected before the station path is read.
         cacheNodes(children)
 
@@ -524,19 +522,19 @@ class RadioMediaTree(
         if (!station.equals("emisoras/emisora-nacional") || station.isNotBlank()) notifyNodeChanged(station, children)
     }
 
-    private suspend fun fetchRecommendedNodes(children: ArrayList<MediaItem>) {
+    internal suspend fun fetchRecommendedNodes(children: ArrayList<MediaItem>) {
         val serverResponse = contentLoader.load()
         FlowCollection.collectAll(serverResponse, FetchRecommendedAudiosLambda(null, this, children))
     }
 
-    private suspend fun fetchDownloadedNodes(children: MutableList<MediaItem>) {
+    internal suspend fun fetchDownloadedNodes(children: MutableList<MediaItem>) {
         // The cast throws ClassCastException if b is not a RadioDatabase.
         val sessionData = sessionStore.b as RadioDatabase
         val serverResponse = BulletinQueries(sessionData.driver, sessionData).query.toFlow()
         FlowCollection.collectAll(serverResponse, FetchLastBulletinLambda(null, this, children))
     }
 
-    private suspend fun fetchStreamingNodes(children: MutableList<MediaItem>) {
+    internal suspend fun fetchStreamingNodes(children: MutableList<MediaItem>) {
         // The cast throws ClassCastException if the catalog database is not a RadioDatabase.
         val contentData = catalogSource.database as RadioDatabase
         val serverResponse = PodcastQueries(contentData.driver, contentData).query.toFlow()
