@@ -1,24 +1,23 @@
 package app.audio3;
 
-import app.download.RemoveAudioInfoJob;
+import kotlin.coroutines.Continuation;
 
-import app.response.LocalExecuteContinuation;
 
-import serial.codec.EncodedState;
 
 /**
  * Base for local audio storage. Each operation takes a continuation and returns Object, so an
  * implementation may finish at once or suspend.
  */
-public abstract class AudioSourceBase extends EncodedState {
+public abstract class AudioSourceBase {
 
     public AudioSourceBase() {
-        super(4);
+        super();
     }
 
-    public abstract Object loadAudioById(long audioId, RemoveAudioInfoJob continuation);
+    public abstract Object loadAudioById(long audioId, Continuation<? super app.audio4.AudioDbo> continuation);
 
-    public abstract Object getAllDownloadedAudios(GetAllDownloadedAudiosContinuation continuation);
+    public abstract Object getAllDownloadedAudios(Continuation<? super java.util.List<app.audio4.AudioDbo>> continuation);
 
-    public abstract Object deleteAudio(long audioId, LocalExecuteContinuation continuation);
+    public abstract Object deleteAudio(long audioId, Continuation continuation);
+    public abstract Object insertAudio(app.audio4.AudioDbo audio, Continuation continuation);
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
    l = {18},
    m = "getAllAudiosCompleted"
 )
-public final class AllAudiosCompletedContinuation extends Continuation {
+public final class AllAudiosCompletedContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
    public Object result;
    public int resultLabel;

@@ -1,7 +1,6 @@
 package app.audio5
 
 import app.audio.db.AudioCompletedDbo
-import app.video.browse.ActionLambda
 import O4.SerializerDefault
 
 class AudioCompletedDao(
@@ -15,11 +14,11 @@ class AudioCompletedDao(
         AudioCompletedRoomHelper()
     }
 
-    class AudioCompletedRoomHelper : A0.f_2()
+    class AudioCompletedRoomHelper : Any()
 
     override suspend fun resolve(value: Any?) {
         val entity = value as AudioCompletedDbo
-        androidx.room.util.performSuspending(database, false, true, ActionLambda(1, this, entity))
+        androidx.room.util.performSuspending(database, false, true) { insertAdapter.insert(it, entity) }
     }
 
     override suspend fun markCompleted(audioId: Long) {
@@ -38,7 +37,7 @@ class AudioCompletedDao(
 
         override fun bind(statement: androidx.sqlite.SQLiteStatement, value: Any?) {
             val entity = value as AudioCompletedDbo
-            statement.bindLong(1, entity.audioId)
+            statement.bindLong(1, entity.id)
             statement.bindText(2, entity.title)
         }
     }

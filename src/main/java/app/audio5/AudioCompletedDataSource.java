@@ -1,22 +1,22 @@
 package app.audio5;
 
-import es.raltalix.project.android.player.service.RadioService.SaveAudioProgressCoroutine;
+import kotlin.coroutines.Continuation;
 
-import serial.codec.EncodedState;
 
 /**
  * Contrato de acceso a datos de audios completados
  */
-public abstract class AudioCompletedDataSource extends EncodedState {
+public abstract class AudioCompletedDataSource {
    public AudioCompletedDataSource() {
-      super(4);
+      super();
    }
 
    /**
     * Both operations take a continuation as their last argument, in coroutine continuation-passing
     * form.
     */
-   public abstract Object markCompleted(long id, SaveAudioProgressCoroutine continuation);
+   public abstract Object markCompleted(long id, Continuation continuation);
 
-   public abstract Object getAllAudiosCompleted(AllAudiosCompletedContinuation continuation);
+   public abstract Object getAllAudiosCompleted(Continuation<? super java.util.List<app.audio.db.AudioCompletedDbo>> continuation);
+   public abstract Object resolve(Object value, Continuation continuation);
 }

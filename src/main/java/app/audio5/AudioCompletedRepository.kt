@@ -1,10 +1,10 @@
 package app.audio5
 
-import domain.AudioCompleted
+import app.data.saved.RadioSaved
 
 class AudioCompletedRepository(val dao: AudioCompletedDataSource) {
-    suspend fun loadAudioCompleted(): List<AudioCompleted> {
+    suspend fun loadAudioCompleted(): List<RadioSaved> {
         return dao.getAllAudiosCompleted()
-            ?.map { AudioCompleted(it.audioId, it.title) } ?: emptyList()
+            ?.map { RadioSaved(it.id, it.title) } ?: emptyList()
     }
 }

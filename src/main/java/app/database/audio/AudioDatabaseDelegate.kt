@@ -79,7 +79,7 @@ public class AudioDatabaseDelegate(
      * notified of writes.
      */
     override fun onOpen(connection: SQLiteConnection) {
-        database.internalInitInvalidationTracker(connection)
+        database.initInvalidationTracker(connection)
     }
 
     override fun onPostMigrate(connection: SQLiteConnection) = Unit

@@ -4,13 +4,13 @@ import androidx.room.InvalidationTracker
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import app.audio3.AudioSourceBase
-import audio.AudioSourceBase_Impl
+import app.audio3.AudioSourceBase_Impl
 import app.audio5.AudioCompletedDataSource
-import audiocompleted.AudioCompletedDataSource_Impl
+import app.audio5.AudioCompletedDao
 import app.audioprogress.db.AudioProgressDao
-import audioprogress.AudioProgressDao_Impl
-import localdb.AppRoomDatabaseOpenDelegate
-import storage.OpenDelegate
+import app.audioprogress.db.AudioProgressDao_Impl
+import app.database.audio.AudioDatabaseDelegate
+import androidx.room.RoomOpenDelegate
 import kotlin.reflect.KClass
 
 @Suppress("ALL")
@@ -23,7 +23,7 @@ class AppRoomDatabase_Impl : AppRoomDatabase() {
 
   private val audioProgressDao: Lazy<AudioProgressDao> = lazy { AudioProgressDao_Impl(this) }
 
-  private val audioCompletedDao: Lazy<AudioCompletedDataSource> = lazy { AudioCompletedDataSource_Impl(this) }
+  private val audioCompletedDao: Lazy<AudioCompletedDataSource> = lazy { AudioCompletedDao(this) }
 
   override fun createInvalidationTracker(): InvalidationTracker {
     val shadowTablesMap = mutableMapOf<String, String>()
@@ -48,8 +48,8 @@ class AppRoomDatabase_Impl : AppRoomDatabase() {
     return autoMigrationSpecs
   }
 
-  override fun createOpenDelegate(): OpenDelegate {
-    return AppRoomDatabaseOpenDelegate(this)
+  override fun createOpenDelegate(): RoomOpenDelegate {
+    return AudioDatabaseDelegate(this)
   }
 
   public override fun audioDao(): AudioSourceBase = audioDao.value
