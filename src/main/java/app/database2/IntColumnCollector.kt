@@ -1,12 +1,12 @@
 package app.database2
 
-import sqlite.driver.DriverStatement
+import androidx.sqlite.SQLiteStatement
 
 /**
  * Collects the first column of every result row as an int.
  */
-class IntColumnCollector : (DriverStatement) -> Any {
-    override fun invoke(statement: DriverStatement): Any {
+class IntColumnCollector : (SQLiteStatement) -> Any {
+    override fun invoke(statement: SQLiteStatement): Any {
         return buildList {
             while (statement.step()) {
                 // Column 0 is read as a long and truncated; out-of-range values wrap, e.g.

@@ -1,12 +1,12 @@
 package app.database2
 
-import sqlite.driver.DriverStatement
+import androidx.sqlite.SQLiteStatement
 
-class StatementStepper : (DriverStatement) -> Any {
+class StatementStepper : (SQLiteStatement) -> Any {
     /**
      * Steps the statement once and returns that result boxed as Any.
      */
-    override fun invoke(statement: DriverStatement): Any {
+    override fun invoke(statement: SQLiteStatement): Any {
         return statement.step()
     }
 }

@@ -7,7 +7,10 @@ import org.robolectric.RuntimeEnvironment
 import app.audio.db.AudioCompletedDbo
 import app.audio.model.AudioProgressDbo
 import app.audio5.AudioCompletedRepository
+import app.audio5.DeleteAudioCompletedUseCase
+import app.audio5.InsertAudioCompletedUseCase
 import app.data.progress.AudioProgressRepository
+import app.data.progress.DeleteAudioProgressUseCase
 import app.data.progress.RadioProgress
 import app.data.saved.RadioSaved
 import app.database.migrations.AudioMigrations
@@ -67,14 +70,14 @@ class AudioDatabaseTest {
         assertEquals(30_000f, db.audioProgressDao().getAudioProgress(1L)!!.progress)
 
         // Audio 1 plays to the end: its progress row goes and it is recorded as completed.
-        db.audioProgressDao().deleteAudioProgress(1L)
-        db.audioCompletedDao().resolve(AudioCompletedDbo(1L, "Episode 1"))
+        DeleteAudioProgressUseCase(db.audioProgressDao()).deleteAudioProgress(1L)
+        InsertAudioCompletedUseCase(db.audioCompletedDao()).insert(1L, "Episode 1")
         assertNull(db.audioProgressDao().getAudioProgress(1L))
         assertEquals(listOf(RadioProgress(2L, 5_000f, 60_000L)), progressRepository.loadProgress())
         assertEquals(listOf(RadioSaved(1L, "Episode 1")), completedRepository.loadAudioCompleted())
 
         // Played again: the completion is removed when new progress is saved.
-        db.audioCompletedDao().markCompleted(1L)
+        DeleteAudioCompletedUseCase(db.audioCompletedDao())(1L)
         assertEquals(emptyList<RadioSaved>(), completedRepository.loadAudioCompleted())
     }
 
