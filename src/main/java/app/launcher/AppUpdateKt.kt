@@ -11,7 +11,7 @@ import app.semantics.PlaceholderContent
 import app.update.FailureListener
 import app.update.SuccessListener
 import app.update.TaggedCallback
-import app.update.UpdateUiState
+import app.launcher2.LauncherUiState
 import app.update.UpdateViewModel
 
 @Composable
@@ -22,7 +22,7 @@ fun showUpdateScreen(
     onLauncherFinished: (Any?) -> Unit,
     updateViewModel: UpdateViewModel = hiltViewModel(),
 ) {
-    val updateUiState: State<UpdateUiState> = updateViewModel.stateFlow.collectAsStateWithLifecycle()
+    val updateUiState: State<LauncherUiState> = updateViewModel.stateFlow.collectAsStateWithLifecycle()
     // The effect restarts whenever updateChecked changes, and the block is rebuilt when any
     // callback or the view model changes.
     LaunchedEffect(
@@ -42,9 +42,9 @@ fun showUpdateScreen(
                     onSuggestUpdate,
                     onForceUpdate,
                     onMaintenance,
-                    updateUiState,
+                    updateUiState, null,
                 )
-            },
+            } as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
     )
     // Up to API 31 the waiting flag drives a second effect; later versions register listeners directly.
     when {
@@ -53,19 +53,19 @@ fun showUpdateScreen(
                 key1 = updateUiState.value.waiting,
                 block =
                     remember(updateUiState, updateViewModel) {
-                        LauncherLoadSuspendLambda(updateViewModel, updateUiState)
-                    },
+                        LauncherLoadSuspendLambda(updateViewModel, updateUiState, null)
+                    } as suspend kotlinx.coroutines.CoroutineScope.() -> Unit,
             )
         }
 
         else -> {
             // This call is not inside an effect, so it is issued again on every recomposition on
             // newer versions.
-            updateViewModel.updateManager.checkAvailability()
-                .addSuccessListener(SuccessListener(TaggedCallback(updateViewModel, 0)))
-                .addFailureListener(FailureListener(updateViewModel))
+            updateViewModel.updateManager.fetchAndActivate2()
+                .addOnSuccessListener(SuccessListener(TaggedCallback(updateViewModel, 0)))
+                .addOnFailureListener(FailureListener(updateViewModel))
         }
     }
     // The placeholder is emitted on every path, whatever the update outcome.
-    PlaceholderContent(modifier = null)
+    PlaceholderContent()
 }

@@ -32,7 +32,7 @@ public final class LauncherActionLambda implements Function2 {
         Composer it = (Composer) composer;
         ((Integer) code).getClass();
         int r = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        AppUpdateKt.showUpdateScreen(onFirst, onSecond, onThird, onState, onEvent, it, r);
+        AppUpdateKt.showUpdateScreen(onFirst, onSecond, onThird, onState, onEvent, it, r, 0);
         return Unit.INSTANCE;
     }
 }

@@ -9,23 +9,23 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.launcher2.LauncherUiState;
-import app.update.CallbackListener;
+import app.update.SuccessListener;
 import app.update.TaggedCallback;
 import app.update.UpdateViewModel;
-import app.update.ViewModelListener;
+import app.update.FailureListener;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
-import f7.j_2;
+import com.google.android.gms.tasks.Task;
 
 @DebugMetadata(c = "es.raltalix.project.android.feature.launcher.ui.screen.LauncherScreenKt$LauncherScreen$2$1", f = "LauncherScreen.kt", l = {}, m = "invokeSuspend")
 public final class LauncherLoadSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpdateViewModel launcher;
-    public final MutableState stateHolder;
+    public final State stateHolder;
 
-    public LauncherLoadSuspendLambda(UpdateViewModel a, MutableState b, kotlin.coroutines.Continuation continuation) {
+    public LauncherLoadSuspendLambda(UpdateViewModel a, State b, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.launcher = a;
         this.stateHolder = b;
@@ -50,11 +50,11 @@ public final class LauncherLoadSuspendLambda extends SuspendLambda implements Fu
         // request entirely.
         if (!((LauncherUiState) stateHolder.getValue()).waiting) {
             UpdateViewModel vm = launcher;
-            j_2<Boolean> task = vm.updateManager.d();
+            Task<Boolean> task = vm.updateManager.fetchAndActivate2();
             TaggedCallback callback = new TaggedCallback(vm, 0);
             // CallbackListener wraps a kind-0 TaggedCallback and goes to f. ViewModelListener is
             // attached through d on the task that f returns. Both hold the same view model.
-            task.f(new CallbackListener(callback)).d(new ViewModelListener(vm));
+            task.addOnSuccessListener(new SuccessListener(callback)).addOnFailureListener(new FailureListener(vm));
         }
         return Unit.INSTANCE;
     }

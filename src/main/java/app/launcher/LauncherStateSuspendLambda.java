@@ -14,7 +14,7 @@ import app.update.UpdateViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 @DebugMetadata(c = "es.raltalix.project.android.feature.launcher.ui.screen.LauncherScreenKt$LauncherScreen$1$1", f = "LauncherScreen.kt", l = {}, m = "invokeSuspend")
 public final class LauncherStateSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -23,9 +23,9 @@ public final class LauncherStateSuspendLambda extends SuspendLambda implements F
     public final kotlin.jvm.functions.Function0<Unit> onReady;
     public final kotlin.jvm.functions.Function0<Unit> onUpdate;
     public final kotlin.jvm.functions.Function0<Unit> onRetry;
-    public final MutableState stateHolder;
+    public final State stateHolder;
 
-    public LauncherStateSuspendLambda(Function1 a, UpdateViewModel b, kotlin.jvm.functions.Function0 c, kotlin.jvm.functions.Function0 d, kotlin.jvm.functions.Function0 e, MutableState f, kotlin.coroutines.Continuation continuation) {
+    public LauncherStateSuspendLambda(Function1 a, UpdateViewModel b, kotlin.jvm.functions.Function0 c, kotlin.jvm.functions.Function0 d, kotlin.jvm.functions.Function0 e, State f, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.onLoginResult = a;
         this.launcherState = b;
@@ -70,7 +70,7 @@ public final class LauncherStateSuspendLambda extends SuspendLambda implements F
                 }
             } else {
                 // Only ordinal 0 reads preferences. The returned Boolean is passed on unchanged.
-                Boolean loggedIn = launcherState.preferencesManager.g();
+                Boolean loggedIn = launcherState.preferencesManager.isOnboardingDialogSeen();
                 onLoginResult.invoke(loggedIn);
             }
         }

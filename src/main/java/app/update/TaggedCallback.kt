@@ -19,7 +19,7 @@ class TaggedCallback(
                 val viewModel = target as UpdateViewModel
                 viewModel.stateFlow.update {
                     it.copy(
-                        updateState = viewModel.updateManager.updateState
+                        updateChecked = true, updateState = viewModel.updateManager.getUpdateStatus()
                     )
                 }
             }

@@ -3,16 +3,16 @@ package app.update
 import app.launcher2.LauncherUiState
 import app.update5.AccountManager
 import app.util3.FinishTimer
-import app.util3.MiscUtils
-import compose.slots.SlotHolder
+import devices.DeviceInfo
+import compose.slots.ItemComposable
 import kotlinx.coroutines.flow.MutableStateFlow
 import preferences.PreferencesManager
 
 class UpdateViewModel(
-    miscUtils: MiscUtils,
+    miscUtils: DeviceInfo,
     val preferencesManager: PreferencesManager,
     val updateManager: AccountManager
-) : SlotHolder() {
+) : ItemComposable() {
 
     /**
      * Starts with a default LauncherUiState until the update state is copied in.
@@ -21,7 +21,7 @@ class UpdateViewModel(
 
     init {
         // The timer is started during construction, with a task bound to this model.
-        val currentTask = UpdateTask(this, 0)
+        val currentTask = FinishAction(this, 0)
         FinishTimer(currentTask).start()
     }
 }

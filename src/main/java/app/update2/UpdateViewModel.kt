@@ -13,10 +13,13 @@ class UpdateViewModel(private val updateManager: AccountManager):
     val isUpdateRequired = true
 
     private val _state = MutableStateFlow(ForceUpdateUiState())
+    val state: kotlinx.coroutines.flow.StateFlow<ForceUpdateUiState> = _state
 
     init {
         // The text is read once, when the view model is built; copy keeps every other state field
         // as constructed.
-        _state.update { it.copy(forceUpdateText = updateManager.forceUpdateText()) }
+        _state.update { it.copy(forceUpdateText = updateManager.getForceUpdateText()) }
     }
+
+    fun onRetryClicked(uriHandler: androidx.compose.ui.platform.UriHandler) = uriHandler.openUri(storeUrl)
 }

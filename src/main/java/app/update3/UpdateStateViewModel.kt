@@ -4,20 +4,19 @@ import app.update5.AccountManager
 import app.updates.UpdateState
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import gh.S_2
 
-internal class UpdateStateViewModel(
+class UpdateStateViewModel(
   val updateManager: AccountManager,
 ): ViewModel() {
 
-  val state: MutableStateFlow<UpdateState> = S_2.a(UpdateState(0))
+  val state: MutableStateFlow<UpdateState> = MutableStateFlow(UpdateState())
 
   init {
     // Retry until the state is swapped for a copy carrying the manager's current text.
     do {
       val current = state.value
       // Read inside the loop so that each retry uses the manager's text at that moment.
-      val statusText = updateManager.statusText()
-    } while (!state.a(current, current.copy(statusText)))
+      val statusText = updateManager.getMaintenanceText()
+    } while (!state.compareAndSet(current, current.copy(statusText)))
   }
 }
