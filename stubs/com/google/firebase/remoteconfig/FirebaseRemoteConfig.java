@@ -1,10 +1,14 @@
 // Stand-in for Firebase Remote Config. There is no server: a fetch completes at once and activates
-// nothing, and as the app sets no in-app defaults every key reads as the SDK's own default (an
-// empty string, false), just as the real SDK answers for a key it has no value for.
+// nothing, so a key reads its in-app default (setDefaultsAsync; the app sets none, tests do) or else
+// the SDK's own default (an empty string, false), just as the real SDK answers for a key it has no
+// value for.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+
+import java.util.HashMap;
+import java.util.Map;
 
 public class FirebaseRemoteConfig {
     public static final String DEFAULT_VALUE_FOR_STRING = "";
@@ -14,6 +18,7 @@ public class FirebaseRemoteConfig {
 
     public FirebaseRemoteConfigSettings configSettings;
     public int fetchCount;
+    private final Map<String, Object> defaults = new HashMap<>();
 
     public static synchronized FirebaseRemoteConfig getInstance() {
         if (instance == null) instance = new FirebaseRemoteConfig();
@@ -31,11 +36,21 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
-    public String getString(String key) {
-        return DEFAULT_VALUE_FOR_STRING;
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        defaults.clear();
+        defaults.putAll(values);
+        return Tasks.forResult(null);
     }
 
+    public String getString(String key) {
+        Object value = defaults.get(key);
+        return value == null ? DEFAULT_VALUE_FOR_STRING : value.toString();
+    }
+
+    // As the SDK, "true"/"1"/"yes"/"y"/"on" (any case) read as true.
     public boolean getBoolean(String key) {
-        return DEFAULT_VALUE_FOR_BOOLEAN;
+        Object value = defaults.get(key);
+        return value == null ? DEFAULT_VALUE_FOR_BOOLEAN
+                : String.valueOf(value).toLowerCase().matches("true|1|yes|y|on");
     }
 }
