@@ -30,6 +30,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.R
 import app.theme.bodyStyle
 import app.theme.titleStyle
 import app.update4.UpdateViewModel
@@ -128,8 +129,8 @@ fun showNoUpdateScreen(
                     modifier = Modifier
                         .padding(top = dimensionResource(id = 2131166810))
                         .size(
-                            width = if (viewModel.isLargeLayout) dimensionResource(id = 2131166814) else dimensionResource(id = 2131166811),
-                            height = if (viewModel.isLargeLayout) dimensionResource(id = 2131166813) else dimensionResource(id = 2131166809),
+                            width = if (viewModel.isStoreLinkEnabled) dimensionResource(id = 2131166814) else dimensionResource(id = 2131166811),
+                            height = if (viewModel.isStoreLinkEnabled) dimensionResource(id = 2131166813) else dimensionResource(id = 2131166809),
                         ),
                     shape = RectangleShape,
                     colors = ButtonDefaults.buttonColors(containerColor = colorResource(id = 2131100110)),
@@ -146,8 +147,8 @@ fun showNoUpdateScreen(
                     modifier = Modifier
                         .padding(top = dimensionResource(id = 2131166815))
                         .size(
-                            width = if (viewModel.isLargeLayout) dimensionResource(id = 2131166814) else dimensionResource(id = 2131166811),
-                            height = if (viewModel.isLargeLayout) dimensionResource(id = 2131166813) else dimensionResource(id = 2131166809),
+                            width = if (viewModel.isStoreLinkEnabled) dimensionResource(id = 2131166814) else dimensionResource(id = 2131166811),
+                            height = if (viewModel.isStoreLinkEnabled) dimensionResource(id = 2131166813) else dimensionResource(id = 2131166809),
                         ),
                     shape = RectangleShape,
                     colors = ButtonDefaults.buttonColors(containerColor = colorResource(id = 2131100112)),

@@ -1,3 +1,4 @@
+@file:JvmName("AppUpdateKt")
 package app.launcher
 
 import android.os.Build

@@ -48,9 +48,9 @@ public final class LauncherLoadSuspendLambda extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         // stateHolder is read when the coroutine runs, so a waiting state at that moment skips the
         // request entirely.
-        if (!((LauncherUiState) stateHolder.getValue()).waiting) {
+        if (!((LauncherUiState) stateHolder.getValue()).getWaiting()) {
             UpdateViewModel vm = launcher;
-            Task<Boolean> task = vm.updateManager.fetchAndActivate2();
+            Task<Boolean> task = vm.getUpdateManager().fetchAndActivate2();
             TaggedCallback callback = new TaggedCallback(vm, 0);
             // CallbackListener wraps a kind-0 TaggedCallback and goes to f. ViewModelListener is
             // attached through d on the task that f returns. Both hold the same view model.

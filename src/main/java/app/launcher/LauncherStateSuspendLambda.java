@@ -51,10 +51,10 @@ public final class LauncherStateSuspendLambda extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        if (((LauncherUiState) stateHolder.getValue()).updateChecked) {
+        if (((LauncherUiState) stateHolder.getValue()).getUpdateChecked()) {
             // Dispatch is by ordinal: 0 passes the login flag, 1 ready, 2 update, 3 retry,
             // anything else throws. Reordering the enum constants changes which callback runs.
-            int ordinal = ((LauncherUiState) stateHolder.getValue()).updateState.ordinal();
+            int ordinal = ((LauncherUiState) stateHolder.getValue()).getUpdateState().ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
@@ -70,7 +70,7 @@ public final class LauncherStateSuspendLambda extends SuspendLambda implements F
                 }
             } else {
                 // Only ordinal 0 reads preferences. The returned Boolean is passed on unchanged.
-                Boolean loggedIn = launcherState.preferencesManager.isOnboardingDialogSeen();
+                Boolean loggedIn = launcherState.getPreferencesManager().isOnboardingDialogSeen();
                 onLoginResult.invoke(loggedIn);
             }
         }

@@ -22,8 +22,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
-import theme.tinyStyle
-import theme.wideStyle
+import app.theme.tinyStyle
+import app.theme.wideStyle
 import app.update3.UpdateStateViewModel
 
 /**
