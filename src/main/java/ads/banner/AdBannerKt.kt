@@ -1,6 +1,7 @@
 package ads.banner
 
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -19,7 +20,7 @@ fun AdBanner(
     AndroidView(
         factory = remember(adId, adRequest) { AdViewFactory(adUnitId = adId, adRequest = adRequest) },
         modifier =
-        f_2.c(f_2.a, dimensionResource(id = 2131165643))
+        Modifier.fillMaxWidth().height(dimensionResource(id = 2131165643))
             .padding(
                 vertical = dimensionResource(id = 2131165644),
             ),

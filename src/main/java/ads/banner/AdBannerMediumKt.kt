@@ -1,7 +1,8 @@
 package ads.banner
 
 import android.content.Context
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -27,8 +28,7 @@ fun AdBannerMedium(
             )
         } as (Context) -> W5.h_2,
         modifier =
-        f_2.c(
-            f_2.a,
+        Modifier.fillMaxWidth().height(
             dimensionResource(
                 id = 2131166720,
             ),

@@ -1,6 +1,5 @@
 package app.matches2
 
-import Fg.x_2
 import app.telritra.TelriTraViewModel
 import utils.parseInt
 
@@ -10,7 +9,7 @@ internal class PreviousRoundAction(
     override fun invoke() {
         // If any step in this chain yields null, neither fetch runs. For example, round "5"
         // requests round 4.
-        x_2.J(viewModel.uiState.value.roundMatches)
+        viewModel.uiState.value.roundMatches.firstOrNull()
             ?.round
             ?.parseInt()
             ?.let { round ->

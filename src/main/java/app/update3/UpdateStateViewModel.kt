@@ -4,13 +4,12 @@ import app.update5.AccountManager
 import app.updates.UpdateState
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import gh.S_2
 
 internal class UpdateStateViewModel(
   val updateManager: AccountManager,
 ): ViewModel() {
 
-  val state: MutableStateFlow<UpdateState> = S_2.a(UpdateState(0))
+  val state: MutableStateFlow<UpdateState> = MutableStateFlow(UpdateState(0))
 
   init {
     // Retry until the state is swapped for a copy carrying the manager's current text.

@@ -9,8 +9,7 @@ import app.podcast.PodcastDetailsScreenKt;
 import app.podcasts.ui.PodcastsListUiState;
 import app.podcasts.viewmodel.PodcastsListViewModel;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.f_2;
+import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.runtime.MutableState;
 
@@ -45,8 +44,8 @@ public final class EpisodeDetailContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            FillElement fillMaxSize = f_2.c;
-            this.$navigator.f(fillMaxSize);
+            Modifier fillMaxSize = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
+            this.$navigator.then(fillMaxSize);
             PodcastsListUiState value = (PodcastsListUiState) this.$uiState.getValue();
             composer.startReplaceGroup(518435162);
             boolean changed = composer.changedInstance(this.$viewModel);

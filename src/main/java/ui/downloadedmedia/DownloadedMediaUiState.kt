@@ -1,6 +1,5 @@
 package ui.downloadedmedia
 
-import Fg.z_2
 import app.detail.MediaDetail
 import app.media.AudioItem
 import app.ui.state.ErrorScreenState
@@ -11,7 +10,7 @@ import app.ui.state.ErrorScreenState
 data class DownloadedMediaUiState(
     val detail: MediaDetail = MediaDetail(),
     val media: AudioItem = AudioItem(),
-    val mediaList: List<AudioItem> = z_2.a,
+    val mediaList: List<AudioItem> = emptyList(),
     val audioHasBeenRemoved: Boolean = false,
     val errorState: ErrorScreenState = ErrorScreenState(),
 )

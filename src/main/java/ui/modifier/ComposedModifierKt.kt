@@ -4,10 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import R0.W0_2
 
 fun Modifier.composed(
-    inspectorInfo: W0_2.a,
+    inspectorInfo: androidx.compose.ui.platform.InspectorInfo.() -> Unit = androidx.compose.ui.platform.NoInspectorInfo,
     factory: @Composable Modifier.() -> Modifier,
 ): Modifier = then(ItemComposable(inspectorInfo, factory))
 

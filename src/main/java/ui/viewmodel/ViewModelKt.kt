@@ -41,7 +41,7 @@ fun <VM : ViewModel> viewModel(
         // dropped here.
         ViewModelProvider(
             owner.viewModelStore,
-            s2.b_2.a,
+            androidx.lifecycle.viewmodel.CreationExtras.Empty,
             CreationExtras.Empty
         )
     }

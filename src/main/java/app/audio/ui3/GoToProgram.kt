@@ -101,7 +101,7 @@ fun GoToProgram(
             Dimens.dimen(2131165748, restartComposer)
         )
         val alignment = androidx.compose.ui.Alignment.CenterVertically
-        val alignedModifier = arrowModifier.f(VerticalAlignElement(alignment))
+        val alignedModifier = arrowModifier.then(VerticalAlignElement(alignment))
         D0_2.a(
             W0.c_2.a(2131230849, restartComposer, 0), "", alignedModifier,
             W0.a_2.a(2131099884, restartComposer), restartComposer, 48, 0

@@ -15,8 +15,10 @@ import Q4.s_2
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.e_2
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
@@ -34,9 +36,9 @@ public fun dialogItem(
     // start edge, and the body text is start-aligned to match.
     Column(
         modifier =
-            e_2
-                .g(Modifier, Dimens.d(R.dimen.spacing_lg_plus), 0f, 2)
-                .then(f_2.c),
+            Modifier
+                .padding(horizontal = Dimens.d(R.dimen.spacing_lg_plus))
+                .fillMaxSize(),
         verticalArrangement = Arrangement.spacedBy(Dimens.d(R.dimen.spacing_md)),
         horizontalAlignment = Alignment.Start,
     ) {
@@ -64,7 +66,7 @@ public fun dialogItem(
                         R.drawable.placeholder,
                     ),
                 contentDescription = "",
-                modifier = f_2.a,
+                modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.Crop,
             )
         }
