@@ -34,7 +34,7 @@ public final class FullPlayerStartPlayback implements Function0 {
         PlayerViewModel playerViewModel = this.$viewModel;
         // This is launched in the ViewModel scope and is cancelled with it. Buffering is cleared
         // without waiting for it.
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(playerViewModel), playerViewModel.dispatchers.io, null, new CancelDelayCoroutine(playerViewModel, (Continuation) null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), playerViewModel.dispatchers.io, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelDelayCoroutine(playerViewModel, (Continuation) null));
         playerViewModel.setBuffering(false);
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class SliderFinishHandler implements Function1 {
         }
         PlayerViewModel playerViewModel = this.$viewModel;
         // Runs on io in the ViewModel scope and is cancelled with it.
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(playerViewModel), playerViewModel.dispatchers.io, null, new ReStartDelayAction(playerViewModel, (Continuation) null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), playerViewModel.dispatchers.io, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReStartDelayAction(playerViewModel, (Continuation) null));
         return Unit.INSTANCE;
     }
 }

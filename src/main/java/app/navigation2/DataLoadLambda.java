@@ -44,7 +44,7 @@ public final class DataLoadLambda implements kotlin.jvm.functions.Function0 {
                 final N3.Z0_2.a_2 userRequest = (N3.Z0_2.a_2) this.context;
                 S7.t_2<N3.p_2<O7.y<x2.u_2>>> futureResult = new S7.t_2<>();
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new InitializeStationTab(mediaTree, futureResult, userRequest, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitializeStationTab(mediaTree, futureResult, userRequest, null));
                 return futureResult;
             }
         }

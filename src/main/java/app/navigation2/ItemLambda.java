@@ -48,7 +48,7 @@ public final class ItemLambda implements kotlin.jvm.functions.Function0 {
                 S7.t_2<N3.p_2<O7.y<x2.u_2>>> futureResult = new S7.t_2<>();
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
                 // The futureResult passed to the loader is the same object returned to the caller.
-                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new MoreTdjTabLoader(mediaTree, futureResult, userRequest, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new MoreTdjTabLoader(mediaTree, futureResult, userRequest, null));
                 return futureResult;
             }
 

@@ -61,7 +61,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function0 {
                 // The futureResult passed to the loader is the object returned to the caller.
                 S7.t_2<N3.p_2<O7.y<x2.u_2>>> futureResult = new S7.t_2<>();
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new RecommendedTabLoader(mediaTree, futureResult, userRequest, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecommendedTabLoader(mediaTree, futureResult, userRequest, null));
                 return futureResult;
             }
 

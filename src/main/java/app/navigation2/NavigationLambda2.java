@@ -59,7 +59,7 @@ public final class NavigationLambda2 implements kotlin.jvm.functions.Function0 {
                 // stores there reaches the caller.
                 S7.t_2<N3.p_2<O7.y<x2.u_2>>> futureResult = new S7.t_2<>();
                 kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getDefault();
-                kotlinx.coroutines.BuildersKt.launch$default(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), null, null, new ProgramsTabLoader(mediaTree, futureResult, userRequest, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ProgramsTabLoader(mediaTree, futureResult, userRequest, null));
                 return futureResult;
             }
         }

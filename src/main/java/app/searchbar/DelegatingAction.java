@@ -33,7 +33,7 @@ public final class DelegatingAction implements Function0 {
                 playerViewModel.analyticsManager.track();
                 // Analytics is tracked before the back-to-live coroutine is handed to c_2.h with
                 // the main dispatcher.
-                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(playerViewModel), (MainCoroutineDispatcher) playerViewModel.dispatchers.main, null, new BackToLiveCoroutine(playerViewModel, true, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), (MainCoroutineDispatcher) playerViewModel.dispatchers.main, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackToLiveCoroutine(playerViewModel, true, null));
                 return Unit.INSTANCE;
         }
     }

@@ -25,6 +25,6 @@ public final class StateViewModel extends ViewModel {
 
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // noinspection DeferredResultUnused
-        kotlinx.coroutines.BuildersKt.launch$default(scope, (kotlinx.coroutines.CoroutineDispatcher) dependencies.dispatcher, null, new RequestWhatsNewCoroutine(this, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(scope, (kotlinx.coroutines.CoroutineDispatcher) dependencies.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new RequestWhatsNewCoroutine(this, null));
     }
 }

@@ -36,12 +36,12 @@ public final class ActionRunner implements Function0 {
                 PodcastsListViewModel podcastsListViewModel = (PodcastsListViewModel) this.target;
                 // The work is tied to the view model's scope, which is cancelled when the view
                 // model is cleared.
-                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(podcastsListViewModel), (CoroutineDispatcher) podcastsListViewModel.config.dispatcher, null, new FetchPodcastCoverContinuation(podcastsListViewModel, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(podcastsListViewModel), (CoroutineDispatcher) podcastsListViewModel.config.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchPodcastCoverContinuation(podcastsListViewModel, null));
                 obj = Unit.INSTANCE;
                 break;
             case 1:
                 SectionDetailViewModel sectionDetailViewModel = (SectionDetailViewModel) this.target;
-                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(sectionDetailViewModel), (CoroutineDispatcher) sectionDetailViewModel.dispatchers.dispatcher, null, new FetchProgramDetailContent(sectionDetailViewModel, sectionDetailViewModel.sectionId, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(sectionDetailViewModel), (CoroutineDispatcher) sectionDetailViewModel.dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchProgramDetailContent(sectionDetailViewModel, sectionDetailViewModel.sectionId, null));
                 obj = Unit.INSTANCE;
                 break;
             case 2:

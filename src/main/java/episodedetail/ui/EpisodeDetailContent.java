@@ -44,7 +44,7 @@ public final class EpisodeDetailContent implements Function2 {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier fillMaxSize = SizeKt.fillMaxSize$default(Modifier.Companion, 0.0f, 1, null);
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             this.$navigator.then(fillMaxSize);
             PodcastsListUiState value = (PodcastsListUiState) this.$uiState.getValue();
             composer.startReplaceGroup(518435162);

@@ -20,7 +20,7 @@ public final class SliderChangeListener implements Function1 {
         float floatValue = value;
         DelayDialogViewModel delayDialogViewModel = this.state;
         // The update is launched before onChange runs, and onChange receives the same boxed value.
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(delayDialogViewModel), (kotlinx.coroutines.CoroutineDispatcher) delayDialogViewModel.delayConfig.context, null, new SetSelectedDelayCoroutine(delayDialogViewModel, floatValue, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(delayDialogViewModel), (kotlinx.coroutines.CoroutineDispatcher) delayDialogViewModel.delayConfig.context, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetSelectedDelayCoroutine(delayDialogViewModel, floatValue, null));
         this.onChange.invoke(value);
         return Unit.INSTANCE;
     }

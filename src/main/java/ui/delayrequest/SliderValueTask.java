@@ -25,7 +25,7 @@ public final class SliderValueTask implements Function2 {
         DelayDialogViewModel delayDialogViewModel = this.state;
         // The update is launched before the listener is called, so it starts even if onChange
         // throws.
-        kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(delayDialogViewModel), (kotlinx.coroutines.CoroutineDispatcher) delayDialogViewModel.delayConfig.context, null, new SetSelectedDelayCoroutine(delayDialogViewModel, floatValue, null), 2, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(delayDialogViewModel), (kotlinx.coroutines.CoroutineDispatcher) delayDialogViewModel.delayConfig.context, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetSelectedDelayCoroutine(delayDialogViewModel, floatValue, null));
         this.onChange.invoke((Float) obj);
         return Unit.INSTANCE;
     }
