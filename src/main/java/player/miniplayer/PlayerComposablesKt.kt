@@ -93,7 +93,7 @@ fun PlayerTrackBanner(modifier: androidx.compose.ui.Modifier?, viewModel: Player
             lifecycleEffect = ViewModelEffectLambda(viewModel, 1)
             composer.updateRememberedValue(lifecycleEffect)
         }
-        val lifecycleBlock = lifecycleEffect as kotlin.jvm.functions.Function1<Any?, Any?>
+        val lifecycleBlock = lifecycleEffect as (Any?) -> Any?
         composer.endReplaceGroup()
         p2.d_2.c(effectKey, null, lifecycleBlock, composer, 6)
         val isInFullScreen = (uiState.value as PlayerUiState).isInFullScreen
@@ -106,7 +106,7 @@ fun PlayerTrackBanner(modifier: androidx.compose.ui.Modifier?, viewModel: Player
             fullScreenEffect = PlayerFullScreenEffect(null, viewModel, uiState)
             composer.updateRememberedValue(fullScreenEffect)
         }
-        val fullScreenBlock = fullScreenEffect as kotlin.jvm.functions.Function2<Any?, Any?, Any?>
+        val fullScreenBlock = fullScreenEffect as (Any?, Any?) -> Any?
         composer.endReplaceGroup()
         L_2.d(fullScreenBlock, composer, isInFullScreen)
         val shape = RectangleShape
@@ -385,7 +385,7 @@ fun StationLogo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState, 
     } else {
         Q4.s_2.a(ImageLoader.imageUrl(composer.consume(LocalContext) as Context, uiState.stationId.toString(),
                 ImageSize.SQUARE_65_X3, ImageScale.SQUARE_IMAGE, true), "", modifier.fillMaxSize(),
-                O0.j_2.a_2.a, composer, 1572912, 4024)
+                androidx.compose.ui.layout.ContentScale.Crop, composer, 1572912, 4024)
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
@@ -426,7 +426,7 @@ fun PlaybackProgressSlider(modifier: androidx.compose.ui.Modifier, viewModel: Pl
             progressSlot = StateReader(animatedProgress, 3)
             composer.updateRememberedValue(progressSlot)
         }
-        val progress = progressSlot as kotlin.jvm.functions.Function0<Any?>
+        val progress = progressSlot as () -> Any?
         composer.endReplaceGroup()
         composer.startReplaceGroup(1564147422)
         var stopIndicatorSlot = composer.rememberedValue()
@@ -435,7 +435,7 @@ fun PlaybackProgressSlider(modifier: androidx.compose.ui.Modifier, viewModel: Pl
             stopIndicatorSlot = ProgressStopIndicator()
             composer.updateRememberedValue(stopIndicatorSlot)
         }
-        val stopIndicator = stopIndicatorSlot as kotlin.jvm.functions.Function1<Any?, Any?>
+        val stopIndicator = stopIndicatorSlot as (Any?) -> Any?
         composer.endReplaceGroup()
         c1_2.b(progress, fillModifier, progressColor, trackColor, 0, gapSize, stopIndicator, composer, 1572864)
     }

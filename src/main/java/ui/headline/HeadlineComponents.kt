@@ -89,7 +89,7 @@ object HeadlineComponents {
                 restartComposer.updateRememberedValue(clickAction)
             }
             @Suppress("UNCHECKED_CAST")
-            val onClick = clickAction as kotlin.jvm.functions.Function0<Unit>
+            val onClick = clickAction as () -> Unit
             restartComposer.endReplaceGroup()
             val clickableModifier = containerModifier.then(
                 baseModifier.clickable(onClickLabel = headlineLabel, onClick = onClick)
@@ -174,7 +174,7 @@ object HeadlineComponents {
                 ImageUrls.build(context, audio.imageUrl, imageSize, scaleMode, true),
                 "",
                 imageModifier,
-                O0.j_2.a_2.a,
+                androidx.compose.ui.layout.ContentScale.Crop,
                 restartComposer,
                 1572912,
                 4024
@@ -264,7 +264,7 @@ object HeadlineComponents {
                 restartComposer.updateRememberedValue(semantics)
             }
             @Suppress("UNCHECKED_CAST")
-            val semanticsBlock = semantics as Function1<SemanticsPropertyReceiver, Unit>
+            val semanticsBlock = semantics as SemanticsPropertyReceiver.() -> Unit
             restartComposer.endReplaceGroup()
             z3_2.b(
                 durationText,
