@@ -5,9 +5,9 @@ import Y.h0_2
 class MenuContentRenderer(
     private val menu: MenuStyle,
     private val modifier: h0_2
-) : (M.m_2, androidx.compose.runtime.Composer, Int) -> Unit {
+) : (androidx.compose.foundation.layout.ColumnScope, androidx.compose.runtime.Composer, Int) -> Unit {
 
-    override fun invoke(menuState: M.m_2, composer: androidx.compose.runtime.Composer, flags: Int) {
+    override fun invoke(menuState: androidx.compose.foundation.layout.ColumnScope, composer: androidx.compose.runtime.Composer, flags: Int) {
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             var id = composer.rememberedValue()
             // The holder is created once, stored in the composer, and reused on later calls.

@@ -213,7 +213,7 @@ open class ContentMapper(@JvmField val mode: Int): ValueProvider {
 				EpisodeDetailModuleBo(
 					title = e.title?.firstOrNull()?.content ?: "",
 					postTitle = e.postTitle?.firstOrNull()?.content ?: "",
-					mainImageBulletin = e.mainImageBulletin?.let { Fg.x_2.J(it) }?.contentModelsDto?.map { FeaturedContentModelsBo(id = it.id ?: 0L, type = it.type ?: "") } ?: emptyList())
+					mainImageBulletin = e.mainImageBulletin?.let { it.firstOrNull() }?.contentModelsDto?.map { FeaturedContentModelsBo(id = it.id ?: 0L, type = it.type ?: "") } ?: emptyList())
 			} ?: EpisodeDetailModuleBo(),
 			contentModels    = this.contentModels?.let { app.mapping.DtoMappers.toContentModels(it) } ?: ContentModelsBo(),
 			0.0F,

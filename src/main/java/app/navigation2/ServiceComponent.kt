@@ -65,7 +65,7 @@ import usecase.MappedUseCase
 class ServiceComponent(
     appComponent: AppComponent,
     self: MainComponentImpl,
-    val savedStateHandle: androidx.lifecycle.H_2
+    val savedStateHandle: androidx.lifecycle.SavedStateHandle
 ) : BaseInjector() {
     /**
      * Indices run from 0 to 43, one per field, with no gaps or repeats. A new factory needs a new

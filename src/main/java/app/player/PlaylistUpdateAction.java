@@ -62,7 +62,7 @@ public final class PlaylistUpdateAction implements kotlin.jvm.functions.Function
             }
         }
 
-        this.service.getUiMediaManager().setCurrentItem((x2.u_2) Fg.x_2.P(mediaItems));
+        this.service.getUiMediaManager().setCurrentItem((x2.u_2) kotlin.collections.CollectionsKt.first(mediaItems));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -177,7 +177,7 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
         }
         // dirty and 0x70 keeps uiState in slot 1, matching BroadcastInfo's parameter order. Its
         // modifier slot is left 0, so that slot is compared inside.
-        BroadcastInfo(LayoutWeightElement(Xg.e_2.K(1.0f, Float.MAX_VALUE), true), uiState, composer, dirty and 0x70)
+        BroadcastInfo(LayoutWeightElement(1.0f.coerceAtMost(Float.MAX_VALUE), true), uiState, composer, dirty and 0x70)
         val buttonModifier = androidx.compose.foundation.layout.f_2.b(resolvedModifier, 1.0f)
         composer.startReplaceGroup(-871377882)
         val clickChanged = composer.changedInstance(uiState) or composer.changedInstance(viewModel)

@@ -181,7 +181,7 @@ object HeadlineComponents {
             )
             restartComposer.startReplaceGroup(-1540615701)
             // The play badge and its icon exist only when ah.s_2.M(audio.audioUrl) is false.
-            if (!ah.s_2.M(audio.audioUrl)) {
+            if (!audio.audioUrl.isNullOrBlank()) {
                 val badgeModifier = boxScope.a(
                     androidx.compose.foundation.a_2.b(
                         Bc.f_2.i(
