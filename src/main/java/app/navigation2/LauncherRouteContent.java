@@ -10,7 +10,7 @@ import app.dialog.DownloadDialogKt;
 import androidx.compose.material3.SheetValue;
 import androidx.navigation.compose.NavHostKt;
 import androidx.compose.runtime.Composer;
-import runtime.EffectHelper;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -94,7 +94,7 @@ public final class LauncherRouteContent implements Function2 {
                 composer.updateRememberedValue(obj3);
             }
             composer.endReplaceableGroup();
-            EffectHelper.observe((Function2) obj3, composer, currentBackStackEntry);
+            EffectsKt.LaunchedEffect(currentBackStackEntry, (Function2) obj3, composer, 0);
             // This outer group wraps the conditional dialog so the groups after it keep the same
             // position whether or not the dialog is shown.
             composer.startReplaceableGroup(-627889334);
