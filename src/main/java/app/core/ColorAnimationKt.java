@@ -19,7 +19,7 @@ public final class ColorAnimationKt {
       Object remembered = composer.rememberedValue();
       // The converter depends only on the colour space, so it is rebuilt only on first composition
       // or when that space changes.
-      if(spaceChanged || remembered == androidx.compose.runtime.Composer.Companion.Empty) {
+      if(spaceChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
          remembered = (animation.ValueConverter)ColorConverters.FACTORY.invoke(graphics.Color.getColorSpace(color));
          composer.updateRememberedValue(remembered);
       }

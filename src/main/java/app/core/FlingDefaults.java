@@ -14,7 +14,7 @@ public final class FlingDefaults {
       Object remembered = composer.rememberedValue();
       // The decay spec is rebuilt on first composition or when density changes; otherwise the
       // remembered one is reused.
-      if (densityChanged || remembered == androidx.compose.runtime.Composer.Companion.Empty) {
+      if (densityChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
          FlingCalculatorHolder holder = new FlingCalculatorHolder(density);
          remembered = new animation.DecaySpecAdapter<>(holder);
          composer.updateRememberedValue(remembered);

@@ -45,7 +45,7 @@ public final class ScreenBody implements Function2 {
 
             // The callback is remembered so it is created only once per composition.
             Object remembered = composer.rememberedValue();
-            if (remembered == Composer.Companion.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new RadioCallback(dismissed, 1);
                 composer.updateRememberedValue(remembered);
             }

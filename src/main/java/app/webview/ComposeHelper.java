@@ -12,12 +12,11 @@ import app.webview2.PromotedWebViewClient;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.ComposerImpl;
 
 public final class ComposeHelper {
     @SuppressLint({"SetJavaScriptEnabled"})
     public static final void renderContent(PromotedWebViewClient webViewClient, HtmlModuleState htmlModuleState, Modifier.Companion modifierCompanion, Composer composer, int changed) {
-        ComposerImpl group = composer.startRestartGroup(-2061762674);
+        Composer group = composer.startRestartGroup(-2061762674);
         // Two bits per parameter: 4 or 2 for the client (changed or same), 32 or 16 for the state.
         // 384 marks the third parameter as static.
         int dirty = (group.changedInstance(webViewClient) ? 4 : 2) | changed | (group.changed(htmlModuleState) ? 32 : 16) | 384;
@@ -32,13 +31,13 @@ public final class ComposeHelper {
             // Builds a new factory when the state or the client instance changes.
             boolean invalid = ((dirty & 112) == 32) | group.changedInstance(webViewClient);
             Object factory = group.rememberedValue();
-            if (invalid || factory == Composer.EmptyValue.INSTANCE) {
+            if (invalid || factory == Composer.Companion.getEmpty()) {
                 factory = new StyledWebViewFactory(0, webViewClient, htmlModuleState);
                 group.updateRememberedValue(factory);
             }
             Function1 function1 = (Function1) factory;
-            group.endGroup(false);
-            androidx.compose.ui.viewinterop.a_2.b(function1, modifierCompanion, null, group, 48, 4);
+            group.endReplaceGroup();
+            androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(function1, modifierCompanion, null, group, 48, 4);
         }
         ScopeUpdateScope restartScope = group.endRestartGroup();
         if (restartScope != null) {

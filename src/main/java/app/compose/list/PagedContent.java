@@ -63,7 +63,7 @@ public final class PagedContent implements Function2 {
             Object rememberedValue = composer.rememberedValue();
             // Empty marks the first pass; a handler is built and stored then, and the stored one
             // is reused on later passes.
-            if (changed || rememberedValue == Composer.Companion.Empty) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ActionHandler(beldaNorViewModel, 1);
                 composer.updateRememberedValue(rememberedValue);
             }

@@ -75,7 +75,7 @@ public final class ThemedLambda implements Function2 {
                     // never holds stale ones.
                     boolean changed = composer2.changedInstance(settingsViewModel) | composer2.changed(this.content);
                     Object remembered = composer2.rememberedValue();
-                    if (changed || remembered == Composer.EmptyValue.INSTANCE) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new PlayerLambda(2, settingsViewModel, this.content);
                         composer2.updateRememberedValue(remembered);
                     }
