@@ -4,7 +4,7 @@ import hex.HexEncoder;
 
 import java.io.Serializable;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 /**
  * Value type for a 128-bit identifier made of two longs.

@@ -1,7 +1,7 @@
 package app.player
 
 import fetch.FetchResult
-import flows.collectEach
+import kotlinx.coroutines.flow.collect
 import logging.Logger
 import app.content.ContentMapper
 import app.radio.media2.MediaItemFactory
@@ -19,7 +19,7 @@ class FetchAllStreamingByDay(private val service: RadioService) {
 
     suspend operator fun invoke() {
         val fetch = service.getAllStreamingByDayUseCase.fetchStreamingByDay(ContentMapper.getTodayName())
-        fetch.collectEach { result ->
+        fetch.collect { result ->
             when (result) {
                 is FetchResult.FetchSuccess<List<ScheduleBo>> -> {
                     val fetchList = result.data
@@ -50,7 +50,7 @@ class FetchAllStreamingByDay(private val service: RadioService) {
                     })
                     service.setPlaylist(listOf(encodeAudio), true)
                     // This returns from this emission's handler only, not from invoke.
-                    return@collectEach
+                    return@collect
                 }
             }
         }

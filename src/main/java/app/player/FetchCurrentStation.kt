@@ -1,7 +1,7 @@
 package app.player
 
 import fetch.FetchResult
-import flows.collectEach
+import kotlinx.coroutines.flow.collect
 import audio.AudioType
 import logging.Logger
 import app.radio.media2.MediaItemFactory
@@ -18,7 +18,7 @@ import media.extension.convertToMp3
 class FetchCurrentStation(private val service: RadioService, private val reload: Boolean, private val stationName: String)  {
 
     suspend operator fun invoke() {
-        service.getAllStationUseCase.fetchCoverFlow().collectEach{
+        service.getAllStationUseCase.fetchCoverFlow().collect{
             when(it) {
                 is FetchResult.FetchSuccess<List<StationBo>> -> {
                     // The name must match exactly. If names repeat, the first match wins.
@@ -53,7 +53,7 @@ class FetchCurrentStation(private val service: RadioService, private val reload:
                         if(service.carConnectionManager.isConnected()) "$it-CAR" else it
                     })
                     service.setPlaylist(listOf(encodeAudio), reload)
-                    return@collectEach
+                    return@collect
                 }
             }
         }

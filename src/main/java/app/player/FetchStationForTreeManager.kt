@@ -6,7 +6,7 @@ import app.navigation2.RadioStreamingLambda
 import app.radio.media2.MediaItemFactory
 import app.radio.media2.formatStationTitle
 import app.station.StationBo
-import flows.collectEach
+import kotlinx.coroutines.flow.collect
 import es.raltalix.project.android.player.service.RadioService
 
 /**
@@ -15,7 +15,7 @@ import es.raltalix.project.android.player.service.RadioService
 class FetchStationForTreeManager(private val service: RadioService, private val stationName: String) {
 
     suspend operator fun invoke() {
-        service.getAllStationUseCase.fetchCoverFlow().collectEach {
+        service.getAllStationUseCase.fetchCoverFlow().collect {
             when (it) {
                 is FetchResult.FetchSuccess<List<StationBo>> -> {
                     Logger.tag("RadioService").e("fetchStationForTreeManager Success")
@@ -39,7 +39,7 @@ class FetchStationForTreeManager(private val service: RadioService, private val 
                     service.treeManager.prepareItem(null, RadioStreamingLambda(service){ data, path ->
                         service.logger.d { "isDelayedSelectionEnabled Enabled intel $data" }
                     })
-                    return@collectEach
+                    return@collect
                 }
             }
         }

@@ -15,7 +15,7 @@ import textfield.TextFieldLayoutState;
 
 import androidx.compose.runtime.MutableState;
 
-import snapshots.MutableStates;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -33,7 +33,7 @@ public final class TextInputModifierNode extends Modifier.Node implements Platfo
       this.layoutState = layoutState;
       this.selectionManager = selectionManager;
       // Null until the node is first placed; after that it holds the latest placement coordinates.
-      this.pointerState = MutableStates.createMutableState(null);
+      this.pointerState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
    }
 
    @Override

@@ -1,6 +1,5 @@
 package es.raltalix.project.android.data.remote.recommended.dto
 
-import util.StringBuilders
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -111,6 +110,6 @@ class RenneVanDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RenneVanDto>() {
 
     override fun toString(): String {
         // 41 is the length of the text: 21 + 19 + 1 characters.
-        return StringBuilders.build(41, "GeneratedJsonAdapter(RenneVanDto)")
+        return StringBuilder(41).append("GeneratedJsonAdapter(RenneVanDto)").toString()
     }
 }

@@ -1,6 +1,5 @@
 package es.raltalix.project.android.data.remote.recommended.dto
 
-import util.StringBuilders
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -69,6 +68,6 @@ class RenneVanTrackDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RenneVanTrackDto>(
 
     override fun toString(): String {
         // 46 is the length of the text: 21 + 24 + 1.
-        return StringBuilders.build(46, "GeneratedJsonAdapter(RenneVanTrackDto)")
+        return StringBuilder(46).append("GeneratedJsonAdapter(RenneVanTrackDto)").toString()
     }
 }
