@@ -9,7 +9,7 @@ import app.category.PublishedBo
  * progress and isCompleted are separate fields, and nothing here keeps them consistent. Equality
  * covers every field.
  */
-internal data class DetailModuleBo(
+data class DetailModuleBo(
     val id: Long,
     val title: String,
     val slug: String,

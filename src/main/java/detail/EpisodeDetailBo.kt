@@ -8,7 +8,7 @@ import app.category.PublishedBo
  * Keeps the category as categoryId and categoryTitle, not a full CategoryBo as DetailModuleBo
  * does.
  */
-internal data class EpisodeDetailBo(
+data class EpisodeDetailBo(
     val id: Long,
     val template: String,
     val slug: String,

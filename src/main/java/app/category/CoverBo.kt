@@ -1,6 +1,6 @@
 package app.category
 
-import app.emision.EmisionBo
+import app.programming.EmisionBo
 import app.station.StationBo
 
 /**

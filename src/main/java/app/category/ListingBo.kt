@@ -8,6 +8,6 @@ data class ListingBo(
     /**
      * Only items is replaced; title and template carry over unchanged.
      */
-    fun withItems(items: ArrayList<ListingItemBo>): ListingBo =
+    fun withItems(items: List<ListingItemBo>): ListingBo =
         copy(items = items)
 }

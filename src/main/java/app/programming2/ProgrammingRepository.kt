@@ -3,6 +3,7 @@ package app.programming2
 import error.CoverException
 import app.focus.AppUtils
 import app.navigation2.InjectedApplication
+import app.programming.EmisionBo
 import state.FetchOutcome
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
@@ -12,7 +13,7 @@ class ProgrammingRepository(
     @Suppress("UNUSED_PARAMETER") injectedApplication: InjectedApplication,
 ) {
 
-    suspend fun getProgramming(channel: String): List<Program> {
+    suspend fun getProgramming(channel: String): List<EmisionBo> {
         return try {
             AppUtils.toPrograms(source.getProgramming(channel))
         } catch (e: CancellationException) {
@@ -22,11 +23,11 @@ class ProgrammingRepository(
         }
     }
 
-    suspend fun getChannelPrograms(channel: String): List<Program> {
+    suspend fun getChannelPrograms(channel: String): List<EmisionBo> {
         return try {
             // Returns a new ArrayList copy of the converted programs.
             val programming =
-                ArrayList<Program>(AppUtils.toPrograms(source.getProgramming(channel)))
+                ArrayList<EmisionBo>(AppUtils.toPrograms(source.getProgramming(channel)))
             programming
         } catch (e: CancellationException) {
             throw e

@@ -79,25 +79,25 @@ class ProgrammingViewModel(
                                     from = result.from,
                                     to = result.to,
                                     title = result.title,
-                                    imageUrl = result.image,
+                                    image = result.image,
                                     trackUrl = result.track?.track ?: "",
-                                    isChild = false,
+                                    isSubProgram = false,
                                     head = result.head,
                                     lead = result.lead,
-                                    horario = result.horario,
+                                    horario = result.schedule,
                                     priority = result.priority
                                 )
-                            ) + result.children.map { child ->
+                            ) + result.subPrograms.map { child ->
                                 ProgramVo(
                                     from = child.from,
                                     to = child.to,
                                     title = child.title,
-                                    imageUrl = child.image,
+                                    image = child.image,
                                     trackUrl = child.track?.track ?: "",
-                                    isChild = true,
+                                    isSubProgram = true,
                                     head = child.head,
                                     lead = child.lead,
-                                    horario = child.horario,
+                                    horario = child.schedule,
                                     priority = child.priority
                                 )
                             }

@@ -16,13 +16,13 @@ class AuthorRadioCachedLoader(
     /**
      * Both lists are loaded one after the other before merging with the cached covers.
      */
-    override suspend fun loadAdditional(): Pair<List<RadioProgress>, List<RadioSaved>> {
-        val radioProgressList = source.progressSource.loadProgress()
-        val radioSavedList = source.audioCompleted.loadAudioCompleted()
+    override suspend fun loadLocal(): Pair<List<RadioProgress>, List<RadioSaved>> {
+        val radioProgressList = source.progressRepository.loadProgress()
+        val radioSavedList = source.audioCompletedRepository.loadAudioCompleted()
         return Pair(radioProgressList, radioSavedList)
     }
 
-    override fun merge(
+    override fun combine(
         additional: Pair<List<RadioProgress>, List<RadioSaved>>?,
         remote: List<CoverBo>,
     ): List<CoverBo> {
@@ -30,14 +30,14 @@ class AuthorRadioCachedLoader(
         val radioProgressList = additional?.first
         val radioSavedList = additional?.second
         return remote.map {
-            val listings = it.modules.listings.firstOrNull()
+            val listings = it.modules.listing.firstOrNull()
             // Only covers whose first listing has the author_radio template get progress applied.
             // The rest are returned untouched.
             if (listings?.template == "author_radio") {
                 val modules = it.modules
-                val listings1 = modules.listings.firstOrNull()?.let { listing ->
+                val listings1 = modules.listing.firstOrNull()?.let { listing ->
                     listOf(
-                        listing.copyWithItems(
+                        listing.withItems(
                             listing.items.map { item ->
                                 val radioPosition =
                                     radioProgressList?.find { radioProgress -> radioProgress.id == item.id }
@@ -56,11 +56,10 @@ class AuthorRadioCachedLoader(
                             },
                         ),
                     )
-                } ?: modules.listings
+                } ?: modules.listing
                 // Only the rewritten first listing is kept in the rebuilt modules.
-                CoverBo.copyWithModules(
-                    it,
-                    modules.copyWithListing(listings1),
+                it.copyWithModules(
+                    modules.copy(listing = listings1),
                 )
             } else {
                 it
@@ -69,6 +68,6 @@ class AuthorRadioCachedLoader(
     }
 
     @Throws(ApiException::class)
-    override suspend fun fetch(): List<CoverBo> =
-        source.store.fetchCached()
+    override suspend fun fetchRemote(): List<CoverBo> =
+        source.remote.fetchCached()
 }

@@ -17,13 +17,13 @@ class AuthorRadioLocalLoader(
      * Progress is loaded first, then completion. Both come from the same source as the stored
      * covers.
      */
-    override suspend fun loadAdditional(): Pair<List<RadioProgress>, List<RadioSaved>> {
-        val radioProgressList = source.progressSource.loadProgress()
-        val radioSavedList = source.audioCompleted.loadAudioCompleted()
+    override suspend fun loadLocal(): Pair<List<RadioProgress>, List<RadioSaved>> {
+        val radioProgressList = source.progressRepository.loadProgress()
+        val radioSavedList = source.audioCompletedRepository.loadAudioCompleted()
         return Pair(radioProgressList, radioSavedList)
     }
 
-    override fun merge(
+    override fun combine(
         additional: Pair<List<RadioProgress>, List<RadioSaved>>?,
         remote: List<CoverBo>,
     ): List<CoverBo> {
@@ -31,14 +31,14 @@ class AuthorRadioLocalLoader(
         val radioProgressList = additional?.first
         val radioSavedList = additional?.second
         return remote.map {
-            val listings = it.modules.listings.firstOrNull()
+            val listings = it.modules.listing.firstOrNull()
             // Only covers whose first listing uses the author_radio template are rewritten. All
             // others pass through unchanged.
             if (listings?.template == "author_radio") {
                 val modules = it.modules
-                val updatedListings = modules.listings.firstOrNull()?.let { listing ->
+                val updatedListings = modules.listing.firstOrNull()?.let { listing ->
                     listOf(
-                        listing.copyWithItems(
+                        listing.withItems(
                             listing.items.map { item ->
                                 val radioPosition =
                                     radioProgressList?.find { radioProgress -> radioProgress.id == item.id }
@@ -57,12 +57,11 @@ class AuthorRadioLocalLoader(
                             },
                         ),
                     )
-                } ?: modules.listings
+                } ?: modules.listing
                 // The new modules hold just the rewritten first listing, so listings after it are
                 // not kept.
-                CoverBo.copyWithModules(
-                    it,
-                    modules.copyWithListing(updatedListings),
+                it.copyWithModules(
+                    modules.copy(listing = updatedListings),
                 )
             } else {
                 it
@@ -71,6 +70,6 @@ class AuthorRadioLocalLoader(
     }
 
     @Throws(ApiException::class)
-    override suspend fun fetch(): List<CoverBo> =
-        source.store.fetchLocal()
+    override suspend fun fetchRemote(): List<CoverBo> =
+        source.remote.fetchLocal()
 }

@@ -17,13 +17,13 @@ class AuthorRadioRemoteLoader(
      * Progress and completion are read from local sources even though the covers come from the
      * remote store.
      */
-    override suspend fun loadAdditional(): Pair<List<RadioProgress>, List<RadioSaved>> {
-        val radioProgressList = source.progressSource.loadProgress()
-        val radioSavedList = source.audioCompleted.loadAudioCompleted()
+    override suspend fun loadLocal(): Pair<List<RadioProgress>, List<RadioSaved>> {
+        val radioProgressList = source.progressRepository.loadProgress()
+        val radioSavedList = source.audioCompletedRepository.loadAudioCompleted()
         return Pair(radioProgressList, radioSavedList)
     }
 
-    override fun merge(
+    override fun combine(
         additional: Pair<List<RadioProgress>, List<RadioSaved>>?,
         remote: List<CoverBo>,
     ): List<CoverBo> {
@@ -31,14 +31,14 @@ class AuthorRadioRemoteLoader(
         val radioProgressList = additional?.first
         val radioSavedList = additional?.second
         return remote.map {
-            val listings = it.modules.listings.firstOrNull()
+            val listings = it.modules.listing.firstOrNull()
             // The template check looks only at the first listing. Covers with other or no listings
             // are returned as they are.
             if (listings?.template == "author_radio") {
                 val modules = it.modules
-                val updatedListings = modules.listings.firstOrNull()?.let { listing ->
+                val updatedListings = modules.listing.firstOrNull()?.let { listing ->
                     listOf(
-                        listing.copyWithItems(
+                        listing.withItems(
                             listing.items.map { item ->
                                 val radioPosition =
                                     radioProgressList?.find { radioProgress -> radioProgress.id == item.id }
@@ -56,12 +56,11 @@ class AuthorRadioRemoteLoader(
                             },
                         ),
                     )
-                } ?: modules.listings
+                } ?: modules.listing
                 // The modules are rebuilt with a one-element listing list, leaving out any later
                 // listings.
-                CoverBo.copyWithModules(
-                    it,
-                    modules.copyWithListing(updatedListings),
+                it.copyWithModules(
+                    modules.copy(listing = updatedListings),
                 )
             } else {
                 it
@@ -70,6 +69,6 @@ class AuthorRadioRemoteLoader(
     }
 
     @Throws(ApiException::class)
-    override suspend fun fetch(): List<CoverBo> =
-        source.store.fetchRemote()
+    override suspend fun fetchRemote(): List<CoverBo> =
+        source.remote.fetchRemote()
 }

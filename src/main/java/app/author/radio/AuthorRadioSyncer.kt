@@ -3,10 +3,9 @@ package app.author.radio
 import app.category.CoverBo
 import app.di.AppDependencies
 import error.CoverException
-import app.audio.progress.AudioProgress
-import app.audio5.AudioCompleted
+import app.data.progress.RadioProgress as AudioProgress
+import app.data.saved.RadioSaved as AudioCompleted
 import app.response.RemoteWithLocalFetch
-import app.response.RemoteWithLocalFetchContinuation
 
 /**
  * Merges the remote cover list with locally stored playback progress and completion records; the
@@ -19,7 +18,7 @@ internal class AuthorRadioSyncer(
     appDependencies = appDependencies,
 ) {
 
-    override suspend fun runSuspend(): Pair<List<AudioProgress>, List<AudioCompleted>> {
+    override suspend fun loadLocal(): Pair<List<AudioProgress>, List<AudioCompleted>> {
         val progress = source.progressRepository.loadProgress()
         val completed = source.audioCompletedRepository.loadAudioCompleted()
         return Pair(progress, completed)
@@ -34,11 +33,11 @@ internal class AuthorRadioSyncer(
         val progress = local1?.first
         val completed = local1?.second
         return remote.map { cover ->
-            if (cover.modules.listings.firstOrNull()?.template == "author_radio") {
+            if (cover.modules.listing.firstOrNull()?.template == "author_radio") {
                 val modules = cover.modules
-                val radio = modules.listings.firstOrNull()
+                val radio = modules.listing.firstOrNull()
                 val listings = if (radio != null) {
-                    listOf(radio.copyWithItems(items = radio.items.map { bo ->
+                    listOf(radio.withItems(items = radio.items.map { bo ->
                         val itemProgress = progress?.firstOrNull { bo.id == it.id }
                         val progressVal = itemProgress?.let {
                             val duration = it.duration
@@ -49,12 +48,12 @@ internal class AuthorRadioSyncer(
                         // An item counts as completed if any record shares its id; with duplicate
                         // ids, the first progress record wins.
                         val isCompleted = completed?.firstOrNull { bo.id == it.id } != null
-                        bo.copyWithProgress(progress = progressVal, isCompleted = isCompleted)
+                        bo.copyWithProgress(progress = progressVal, completed = isCompleted)
                     }))
                 } else {
-                    modules.listings
+                    modules.listing
                 }
-                cover.copyWithModules(modules = modules.copyWithListing(listings = listings))
+                cover.copyWithModules(modules = modules.copy(listing = listings))
             } else {
                 cover
             }
@@ -62,6 +61,6 @@ internal class AuthorRadioSyncer(
     }
 
     @Throws(CoverException::class)
-    override fun fetch(continuation: RemoteWithLocalFetchContinuation): List<CoverBo> = source.remote.syncRadio(continuation)
+    override suspend fun fetchRemote(): List<CoverBo> = source.remote.syncRadio()
 
 }

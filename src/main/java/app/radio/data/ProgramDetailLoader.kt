@@ -1,11 +1,11 @@
 package app.radio.data
 
 import app.di.AppDependencies
-import progress.ProgressBo
-import response.RemoteWithLocalFetch
+import app.data.progress.RadioProgress as ProgressBo
+import app.response.RemoteWithLocalFetch
 import detail.EpisodeDetailBo
 import errors.FetchException
-import completed.CompletedBo
+import app.data.saved.RadioSaved as CompletedBo
 
 /**
  * Joins one remote episode detail with the locally stored progress and completed lists. The remote
@@ -43,8 +43,8 @@ class ProgramDetailLoader(
         // "== true" turns a null list into false.
         val playCompleted = completedList?.any { it.id == remote.id } == true
         return remote.copy(
-            playProgress = playProgress,
-            playCompleted = playCompleted,
+            progress = playProgress,
+            isCompleted = playCompleted,
         )
     }
 }

@@ -1,11 +1,11 @@
 package app.radio.data
 
 import app.di.AppDependencies
-import progress.ProgressBo
+import app.data.progress.RadioProgress as ProgressBo
 import app.category.CoverBo
-import response.RemoteWithLocalFetch
+import app.response.RemoteWithLocalFetch
 import errors.FetchException
-import completed.CompletedBo
+import app.data.saved.RadioSaved as CompletedBo
 
 /**
  * Loads covers remotely and adds local playback state to items of author radio covers only. The
@@ -54,7 +54,7 @@ class SectionLoader(
                                     }
                                     // "== true" turns a null list into false.
                                     val playCompleted = completedList?.any { it.id == item.id } == true
-                                    item.withProgress(playProgress, playCompleted)
+                                    item.copyWithProgress(playProgress, playCompleted)
                                 },
                             ),
                         )

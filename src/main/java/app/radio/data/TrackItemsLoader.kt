@@ -1,11 +1,11 @@
 package app.radio.data
 
 import app.di.AppDependencies
-import progress.ProgressBo
-import response.RemoteWithLocalFetch
+import app.data.progress.RadioProgress as ProgressBo
+import app.response.RemoteWithLocalFetch
 import detail.DetailModuleBo
 import errors.FetchException
-import completed.CompletedBo
+import app.data.saved.RadioSaved as CompletedBo
 
 /**
  * Loads module items remotely and adds each item's local progress and completed flag. The remote
@@ -44,7 +44,7 @@ class TrackItemsLoader(
             }
             // "== true" turns a null list into false.
             val playCompleted = completedList?.any { it.id == item.id } == true
-            item.withProgress(playProgress, playCompleted)
+            item.copy(progress = playProgress, isCompleted = playCompleted)
         }
     }
 }
