@@ -52,7 +52,7 @@ public final class FetchHourListSuspend extends SuspendLambda implements Functio
         FetchResult fetchResult = (FetchResult) this.state;
         if (fetchResult instanceof FetchResult.FetchSuccess) {
             timber.log.Timber.a("EpisodeDetailViewModel").e("fetch EpisodeDetailHourList");
-            ModuleVo module = FeedMapper.mapSection(ApiMappersKt.getItem(Fg.m_2.G("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
+            ModuleVo module = FeedMapper.mapSection(ApiMappersKt.toItem(app.collections.ConversionUtils.buildPlaylist("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // A section that maps to Unknown counts as absent, so the audio list stays as it was.
             module = module.template == SectionType2.Unknown ? null : module;
             if (module != null) {

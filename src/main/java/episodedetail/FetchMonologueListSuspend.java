@@ -52,7 +52,7 @@ public final class FetchMonologueListSuspend extends SuspendLambda implements Fu
         FetchResult fetchResult = (FetchResult) this.state;
         if (fetchResult instanceof FetchResult.FetchSuccess) {
             timber.log.Timber.a("EpisodeDetailViewModel").e("fetch EpisodeDetailMonologueList");
-            ModuleVo module = FeedMapper.mapSection(ApiMappersKt.getItem(Fg.m_2.G("monologue_list", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
+            ModuleVo module = FeedMapper.mapSection(ApiMappersKt.toItem(app.collections.ConversionUtils.buildPlaylist("monologue_list", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // An Unknown template is treated as no section, leaving the audio list untouched.
             module = module.template == SectionType2.Unknown ? null : module;
             if (module != null) {

@@ -52,7 +52,7 @@ public final class FetchNewsListSuspend extends SuspendLambda implements Functio
         FetchResult fetchResult = (FetchResult) this.state;
         if (fetchResult instanceof FetchResult.FetchSuccess) {
             timber.log.Timber.a("EpisodeDetailViewModel").e("fetch EpisodeDetailNewsList");
-            ModuleVo module = FeedMapper.mapSection(ApiMappersKt.getItem(Fg.m_2.G("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
+            ModuleVo module = FeedMapper.mapSection(ApiMappersKt.toItem(app.collections.ConversionUtils.buildPlaylist("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // With an Unknown template the section is dropped and the audio list keeps its
             // previous contents.
             module = module.template == SectionType2.Unknown ? null : module;

@@ -51,7 +51,7 @@ public final class FetchPodcastListSuspend extends SuspendLambda implements Func
         FetchResult fetchResult = (FetchResult) this.state;
         if (fetchResult instanceof FetchResult.FetchSuccess) {
             timber.log.Timber.a("EpisodeDetailViewModel").e("fetch EpisodeDetailPodcastList");
-            ModuleVo module = FeedMapper.mapSection(ApiMappersKt.getItem(Fg.m_2.G("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
+            ModuleVo module = FeedMapper.mapSection(ApiMappersKt.toItem(app.collections.ConversionUtils.buildPlaylist("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // A section mapped to Unknown is discarded, so nothing is pushed to the audio list.
             module = module.template == SectionType2.Unknown ? null : module;
             if (module != null) {

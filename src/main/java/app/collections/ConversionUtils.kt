@@ -1,6 +1,9 @@
 package app.collections
 
+import app.category.CoverBo
+import app.category.ListingBo
 import app.category.ListingItemBo
+import app.category.ModulesBo
 import audio.AudioType
 import detail.DetailModuleBo
 import java.util.Calendar
@@ -83,4 +86,9 @@ object ConversionUtils {
         progress = module.progress,
         isCompleted = module.isCompleted,
     )
+
+    /** One cover of [template] whose single listing holds [modules] as items. */
+    @JvmStatic
+    fun buildPlaylist(template: String, modules: List<DetailModuleBo>): CoverBo =
+        CoverBo(template, ModulesBo(listing = listOf(ListingBo(template = template, items = modules.map(::convertItem)))))
 }

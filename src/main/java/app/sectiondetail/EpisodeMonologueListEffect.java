@@ -53,7 +53,7 @@ public final class EpisodeMonologueListEffect extends kotlin.coroutines.jvm.inte
             timber.log.Timber.a("SectionDetailViewModel").e("fetch SectionDetailMonologueList");
             // The payload is mapped under the "hora_completa" key, the same key the hour and
             // podcast handlers use.
-            module = FeedMapper.toModuleVo(ApiMappersKt.mapModule(Fg.m_2.G("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
+            module = FeedMapper.toModuleVo(ApiMappersKt.toItem(app.collections.ConversionUtils.buildPlaylist("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // A module of Unknown section type is discarded, so addAudioSection is not called.
             if (module.sectionType == SectionType2.Unknown) {
                 module = null;

@@ -53,7 +53,7 @@ public final class ProgramHourListEffect extends kotlin.coroutines.jvm.internal.
             timber.log.Timber.a("SectionDetailViewModel").e("fetch SectionDetailHourList");
             // The payload is mapped under the "hora_completa" key, shared with the podcast and
             // monologue handlers.
-            module = FeedMapper.toModuleVo(ApiMappersKt.mapModule(Fg.m_2.G("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
+            module = FeedMapper.toModuleVo(ApiMappersKt.toItem(app.collections.ConversionUtils.buildPlaylist("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // A module of Unknown section type is discarded, so addAudioSection is not called.
             if (module.sectionType == SectionType2.Unknown) {
                 module = null;

@@ -56,7 +56,7 @@ public final class ProgramNewsListEffect extends kotlin.coroutines.jvm.internal.
             timber.log.Timber.a("SectionDetailViewModel").e("fetch SectionDetailNewsList");
             // Unlike the hour, podcast and monologue handlers, this maps under
             // "board/home/triplets-slider" and keeps the whole module rather than its items.
-            module = FeedMapper.toModuleVo(ApiMappersKt.mapModule(Fg.m_2.G("board/home/triplets-slider", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
+            module = FeedMapper.toModuleVo(ApiMappersKt.toItem(app.collections.ConversionUtils.buildPlaylist("board/home/triplets-slider", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // A module of Unknown section type is discarded, and uiState is left untouched.
             if (module.sectionType == SectionType2.Unknown) {
                 module = null;

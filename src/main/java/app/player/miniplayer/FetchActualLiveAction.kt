@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 internal class FetchActualLiveAction(private val viewModel: PlayerViewModel) {
     suspend fun run() {
         FlowCollection.collect(
-            viewModel.userSession.scheduleForDay(
+            viewModel.feedRepository.c(
                 ConversionUtils.dayOfWeekName(ConversionUtils.currentDayIndex()),
             ),
             ActualLiveResultHandler(viewModel)::handle,
