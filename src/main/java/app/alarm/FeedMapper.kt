@@ -9,7 +9,7 @@ import audio.AudioType
 import app.collections.ConversionUtils
 import app.compat.AppOpsCompat
 import app.data.audio.AudioModuleVo
-import app.emision.EmisionBo
+import app.programming.EmisionBo
 import app.emision.rules.EmisionRules
 import app.focus.FocusUtils
 import app.input.EditorValue

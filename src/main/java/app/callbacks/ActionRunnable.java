@@ -13,7 +13,7 @@ import app.section.SectionType;
 
 import app.data.audio.AudioModuleVo;
 
-import bo.EmisionBo;
+import app.programming.EmisionBo;
 
 /**
  * Zero-argument callback whose fields change meaning with kind; the casts in invoke throw

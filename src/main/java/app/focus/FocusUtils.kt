@@ -28,9 +28,9 @@ import es.raltalix.project.android.data.remote.programming.dto.TreceProgramsDto
 import focus.FocusDirection
 import focus.FocusInterop
 import geometry.BoundsRect
-import programming.EmisionBo
+import app.programming.EmisionBo
 import programming.ProgrammingDayBo
-import programming.ProgrammingTrackItem
+import app.programming.ProgrammingTrackItem
 import tracks.toTrack
 
 /**
@@ -309,34 +309,34 @@ class FocusUtils(
                     EmisionBo(
                         `from` = program.from ?: 0,
                         to = program.to ?: 0,
-                        trcTitle = program.title.orEmpty(),
-                        trcSchedule = program.lead.orEmpty(),
-                        trcSalidaSlide = program.schedule.orEmpty(),
-                        trcLocutor = program.platform.orEmpty(),
-                        trcImage = program.image ?: "/uploads/2025/07/03/686662b6e2f82.jpeg",
-                        trcHead = program.head.orEmpty(),
+                        title = program.title.orEmpty(),
+                        lead = program.lead.orEmpty(),
+                        schedule = program.schedule.orEmpty(),
+                        platform = program.platform.orEmpty(),
+                        image = program.image ?: "/uploads/2025/07/03/686662b6e2f82.jpeg",
+                        head = program.head.orEmpty(),
                         track = program.track?.toTrack(defaultTreceUrl),
-                        isPriority = program.priority == true,
-                        subTrcPrograms = program.subPrograms?.map { subProgram ->
+                        priority = program.priority == true,
+                        subPrograms = program.subPrograms?.map { subProgram ->
                             ProgrammingTrackItem(
                                 from = subProgram.from ?: 0,
                                 to = subProgram.to ?: 0,
-                                trcTitle = subProgram.title.orEmpty(),
-                                trcSchedule = subProgram.lead.orEmpty(),
-                                trcSalidaSlide = subProgram.schedule.orEmpty(),
-                                trcLocutor = subProgram.platform.orEmpty(),
-                                trcImage = subProgram.image.orEmpty(),
-                                trcHead = subProgram.head.orEmpty(),
+                                title = subProgram.title.orEmpty(),
+                                lead = subProgram.lead.orEmpty(),
+                                schedule = subProgram.schedule.orEmpty(),
+                                platform = subProgram.platform.orEmpty(),
+                                image = subProgram.image.orEmpty(),
+                                head = subProgram.head.orEmpty(),
                                 track = subProgram.track?.toTrack(defaultTreceUrl),
-                                isPriority = subProgram.priority == true
+                                priority = subProgram.priority == true
                             )
                         } ?: emptyList(),
                         categoryId = program.categoryId ?: 0L,
                         category = program.category
                             ?.toCategory()
                             ?: CategoryBo(0),
-                        isLive = program.live == true,
-                        mode = "VideoStreaming"
+                        live = program.live == true,
+                        stream = "VideoStreaming"
                     )
                 }
             )

@@ -1,6 +1,6 @@
 package app.module
 
-import domain.EmisionBo
+import app.programming.EmisionBo
 import app.section.SectionType2
 
 /**

@@ -2,7 +2,7 @@ package app.radio
 
 import app.radio.media2.MediaItemFactory
 import media.extension.convertToMp3 as toMp3Url
-import app.model.EmisionBo
+import app.programming.EmisionBo
 
 suspend fun HomeViewModel.playPauseProgram(emisionBo: EmisionBo) {
 

@@ -2,8 +2,8 @@ package programming.viewmodel
 
 import app.model.UpdateTrack
 import app.program.model.ProgramVo
-import app.radio.media2.MediaItemFactory
-import emision.EmisionBo
+import app.radio.media2.fromSchedule
+import app.programming.EmisionBo
 import media.extension.convertToMp3
 
 /**
@@ -12,19 +12,18 @@ import media.extension.convertToMp3
  */
 suspend fun ProgrammingViewModel.playProgram(track: ProgramVo) {
     val items = listOf(
-        MediaItemFactory.fromEmision(
-            emision = EmisionBo(
+        fromSchedule(
+            schedule = EmisionBo(
                 from = track.from,
                 to = track.to,
                 title = track.title,
                 lead = track.lead,
-                horario = track.horario,
-                trackUrl = "",
-                image = track.imageUrl,
+                schedule = track.horario,
+                image = track.image,
                 head = track.head,
                 track = UpdateTrack("Streaming", track.trackUrl),
                 priority = track.priority,
-                categoryName = "Streaming"
+                stream = "Streaming"
             )
         ).convertToMp3(uiMediaManager.sessionId())
     )

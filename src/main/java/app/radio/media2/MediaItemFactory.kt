@@ -210,15 +210,15 @@ fun fromSchedule(
 
     val mediaMetadata = MediaMetadata.Builder()
     mediaMetadata.setTitle(schedule.title)
-    mediaMetadata.setArtist(schedule.subTitle)
-    mediaMetadata.setDescription(schedule.subTitle)
+    mediaMetadata.setArtist(schedule.lead)
+    mediaMetadata.setDescription(schedule.lead)
     mediaMetadata.setArtworkUri(Uri.parse("$baseImageUrl${schedule.image}"))
     mediaMetadata.setStation("Emisión Nacional")
     mediaMetadata.setIsBrowsable(false)
     mediaMetadata.setIsPlayable(true)
     mediaMetadata.setMediaType(1)
     mediaMetadata.setExtras(Bundle().apply {
-        putString("AudioType", schedule.audioType)
+        putString("AudioType", schedule.stream)
         putInt("StartTime",schedule.from)
         // A missing end time means the end of the day
         putInt("EndTime", schedule.to.takeIf { it != 0 } ?: (23*60 + 60))
@@ -233,9 +233,9 @@ fun fromSchedule(
         )
         putBoolean(
             "Priority",
-            schedule.isPriority
+            schedule.priority
         )
-        putString("Net",schedule.ProgrammingModule?.streaming)
+        putString("Net",schedule.track?.track)
         putString("StreamingImg", baseImageUrl+schedule.image)
         putInt("android.media.metadata.DURATION", -1)
 
@@ -243,7 +243,7 @@ fun fromSchedule(
         putBoolean("PlayAsVideo", isNewUri)
     })
     mediaItem.setMediaMetadata(mediaMetadata.build())
-    mediaItem.setUri(Uri.parse(schedule.ProgrammingModule?.streaming ?: ""))
+    mediaItem.setUri(Uri.parse(schedule.track?.track ?: ""))
     return mediaItem.build()
 }
 

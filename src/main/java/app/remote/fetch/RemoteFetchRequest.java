@@ -5,7 +5,7 @@ import app.response.RemoteResponse;
 
 import app.programming2.ProgrammingRepository;
 
-import model.EmisionBo;
+import app.programming.EmisionBo;
 
 import app.di.AppDependencies;
 

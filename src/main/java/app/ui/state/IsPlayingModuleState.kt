@@ -1,6 +1,6 @@
 package app.ui.state
 
-import app.emision.EmisionBo
+import app.programming.EmisionBo
 
 /**
  * Defaults are empty strings, all flags false and program null, so no arguments are needed.
