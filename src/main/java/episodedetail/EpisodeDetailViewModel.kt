@@ -188,14 +188,14 @@ class EpisodeDetailViewModel(
      */
     suspend fun fetchHourList(episodeId: Long) {
         Logger2.tag(key = "EpisodeDetailViewModel").e(message = "start fetch EpisodeDetailHourList")
-        hourListRepository.getHourList(idEpisode = episodeId).collectLatest(
+        hourListRepository.loadItems(id = episodeId).collectLatest(
             action = FetchHourListSuspend(viewModel = this@EpisodeDetailViewModel)
         )
     }
 
     suspend fun fetchMonologueList(episodeId: Long) {
         Logger2.tag(key = "EpisodeDetailViewModel").e(message = "start fetch EpisodeDetailMonologueList")
-        monologueRepository.getMonologueList(id = episodeId).collectLatest(
+        monologueRepository.fetchDetailFlow(id = episodeId).collectLatest(
             action = FetchMonologueListSuspend(viewModel = this@EpisodeDetailViewModel)
         )
     }

@@ -75,14 +75,12 @@ class RenneVanSource(@JvmField val value: Any?) : TrackTimeline, pP {
         throw CoverException(FetchOutcome.fromThrowable(e))
     }
 
-    suspend fun loadItems(id: Long): Any? {
-        val loader = value as ListItemsLoader
-        return FetchContext(id, loader.dependencies as AppDependencies, loader).operation.execute()
+    fun loadItems(id: Long) = (value as FetchContext).let { loader ->
+        ListItemsLoader(id, loader.dependencies, loader).flowHolder
     }
 
-    suspend fun loadAuthorRadio(): Any? {
-        val source = value as AuthorRadioDataSource
-        return AuthorRadioLoader(source.dependencies, source).operation.execute()
+    fun loadAuthorRadio() = (value as AuthorRadioDataSource).let { source ->
+        AuthorRadioLoader(source.dependencies, source).flowHolder
     }
 
     fun readContentValues(): Any {

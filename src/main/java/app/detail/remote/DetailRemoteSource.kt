@@ -7,7 +7,6 @@ import state.FetchOutcome as ErrorMapper
 import app.mapping.DtoMappers
 import app.fenraro.DispatchingFilter
 import app.fenraro.ProviderHolder
-import provider.FlowDataProvider
 import app.radio.data.FetchContext
 import app.radio.data.ShowItemsLoader
 import com.google.android.gms.internal.ads.JG
@@ -90,7 +89,7 @@ class DetailRemoteSource(val source: Any?) : gS, iR, iB {
      * cast when source is not a FetchContext whose provider is a FlowDataProvider. Source itself
      * is also passed on.
      */
-    suspend fun fetchDetailFlow(id: Long) = ShowItemsLoader(id, (source as FetchContext).provider as FlowDataProvider, source).call.execute()
+    suspend fun fetchDetailFlow(id: Long) = ShowItemsLoader(id, (source as FetchContext).dependencies, source).flowHolder
 
     /**
      * As above, failures are not mapped. Source must be a ProviderHolder.

@@ -10,7 +10,7 @@ import logging.Logger2
  * flow completes.
  */
 suspend fun PlayerViewModel.checkIfAudioIsDownloaded(id: Long) {
-    ads.a(id).collectLatest { result ->
+    adsConfig.a(id).collectLatest { result ->
         when (result) {
             is FetchResult.FetchError -> Logger2.tag("PlayerViewModel")
                 .e("Error: ${result.error}")
