@@ -66,7 +66,7 @@ public final class FetchMonologueSuspendLambda extends SuspendLambda implements 
                 listOf = CollectionsKt.listOf(ConversionUtils.convertItem(detailModuleBo));
                 // Wraps the converted item in a single listing under the module's own template,
                 // then maps that to one section.
-                ModuleVo mapSection = FeedMapper.mapSection(ApiMappersKt.toItem(new CoverBo(detailModuleBo.template, new ModulesBo(239, CollectionsKt.listOf(new ListingBo(1, detailModuleBo.template, listOf))))));
+                ModuleVo mapSection = FeedMapper.mapSection(ApiMappersKt.toItem(ConversionUtils.buildPlaylist(detailModuleBo.template, CollectionsKt.listOf(detailModuleBo))));
                 MutableStateFlow mutableStateFlow = programDetailViewModel.contentState;
                 while (true) {
                     Object value = mutableStateFlow.getValue();
