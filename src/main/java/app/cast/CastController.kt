@@ -1,11 +1,9 @@
 package app.cast
 
-import app.device.CastDevice
-import app.player.miniplayer.CastStatusCallback
-import app.player.miniplayer.PlayerViewModel
+import android.app.Activity
+import androidx.media3.common.MediaItem
+import app.cast2.CastDevice
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
-import es.raltalix.project.android.MainAppActivity
-import player.listen.MediaQueueItem
 
 /**
  * Cast devices and the cast session: discovery while the activity is visible, connecting to a
@@ -16,7 +14,7 @@ interface CastController {
 
     fun markConnecting()
 
-    fun connect(mediaQueueItem: MediaQueueItem, position: Long?, remoteMediaListener: CastStatusCallback)
+    fun connect(mediaQueueItem: MediaItem, position: Long?, remoteMediaListener: RemoteMediaClient.Callback)
 
     fun getRemoteClient(): RemoteMediaClient?
 
@@ -26,11 +24,11 @@ interface CastController {
 
     fun isConnected(): Boolean
 
-    fun loadMedia(mediaQueueItem: MediaQueueItem)
+    fun loadMedia(mediaQueueItem: MediaItem)
 
     fun updateMetadata(title: String?, subtitle: String?, url: String?)
 
-    fun release(remoteMediaListener: CastStatusCallback, listener: PlayerViewModel)
+    fun release(remoteMediaListener: RemoteMediaClient.Callback, listener: RemoteMediaClient.ProgressListener)
 
     /** Lets go of the activity's cast context and router. */
     fun release()
@@ -53,17 +51,17 @@ interface CastController {
 
     fun setDeviceId(deviceId: String)
 
-    fun attachActivityHost(activity: MainAppActivity)
+    fun attachActivityHost(activity: Activity)
 
     fun startDiscovery()
 
     fun stopDiscovery()
 
-    fun addListener(listener: PlayerViewModel)
+    fun addListener(listener: CastListener)
 
-    fun removeListener(listener: PlayerViewModel)
+    fun removeListener(listener: CastListener)
 
-    fun addStateListener(listener: PlayerViewModel)
+    fun addStateListener(listener: CastListener)
 
-    fun removeStateListener(listener: PlayerViewModel)
+    fun removeStateListener(listener: CastListener)
 }

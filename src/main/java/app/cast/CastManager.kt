@@ -4,11 +4,10 @@ import androidx.mediarouter.media.MediaRouteSelector
 import androidx.mediarouter.media.MediaRouter
 import logging.Logger2
 import app.appconfig.AppConfigManager
-import app.device.CastDevice
-import app.media.ValueMappers
-import app.radio.media2.MediaItemFactory
-import app.player.miniplayer.PlayerViewModel
-import app.player.miniplayer.CastStatusCallback
+import app.cast2.CastDevice
+import androidx.media3.common.MediaItem
+import app.radio.media2.toPlaybackMetadata
+import android.app.Activity
 import app.stream.StreamUrls
 import com.google.android.gms.cast.MediaInfo
 import com.google.android.gms.cast.MediaLoadRequestData
@@ -18,10 +17,8 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.android.gms.common.api.ResultCallback
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.images.WebImage
-import es.raltalix.project.android.MainAppActivity
 import media.extension.isAnyStreaming
 import org.json.JSONObject
-import player.listen.MediaQueueItem
 
 /**
  * Owns the cast device list and remote client. State is DISABLED while only this device is known,
@@ -38,7 +35,7 @@ class CastManager(
     private var launching = false
     private var deviceId = "default_device"
 
-    private val listeners = mutableListOf<PlayerViewModel>()
+    private val listeners = mutableListOf<CastListener>()
     /**
      * The "default_device" entry stands for this phone; refreshState and removeNonDefaultDevices
      * never drop it, and deviceId falls back to the same id.
@@ -58,9 +55,9 @@ class CastManager(
     }
 
     override fun connect(
-        mediaQueueItem: MediaQueueItem,
+        mediaQueueItem: MediaItem,
         position: Long?,
-        remoteMediaListener: CastStatusCallback
+        remoteMediaListener: RemoteMediaClient.Callback
     ) {
         // Flags are set before the session is checked, so state reads CONNECTED even when there is
         // no cast session or remote client.
@@ -72,11 +69,11 @@ class CastManager(
             remoteClient = session?.remoteMediaClient
             remoteClient?.registerCallback(remoteMediaListener)
             remoteClient?.let { client ->
-                val metadata = MediaItemFactory.toPlaybackMetadata(mediaQueueItem)
+                val metadata = toPlaybackMetadata(mediaQueueItem)
                 val media = buildMediaInfo(metadata)
                 // Streaming items always load at -1 whatever position was saved; other items
                 // resume at position, or 0 when it is null.
-                val list = if (mediaQueueItem.isAnyStreaming()) -1L else position ?: 0L
+                val list = if (mediaQueueItem.isAnyStreaming) -1L else position ?: 0L
                 client.load(
                     MediaLoadRequestData.Builder()
                         .setMediaInfo(media)
@@ -86,7 +83,7 @@ class CastManager(
                         .build()
                 )
                 // Discovery stops only once a load request has been sent.
-                stopSearch()
+                stopDiscovery()
             }
         }
     }
@@ -107,9 +104,9 @@ class CastManager(
 
     override fun isConnected(): Boolean = sessionReady
 
-    override fun loadMedia(mediaQueueItem: MediaQueueItem) {
+    override fun loadMedia(mediaQueueItem: MediaItem) {
         val client = remoteClient ?: return
-        val metadata = MediaItemFactory.toPlaybackMetadata(mediaQueueItem)
+        val metadata = toPlaybackMetadata(mediaQueueItem)
         val media = buildMediaInfo(metadata)
         client.load(
             MediaLoadRequestData.Builder()
@@ -121,7 +118,7 @@ class CastManager(
         )
     }
 
-    fun buildMediaInfo(metadata: PlaybackMetadata) : MediaInfo {
+    fun buildMediaInfo(metadata: CastMediaItem) : MediaInfo {
         val url = metadata.uri.toString()
         // Only URLs containing "m3u8" are resolved: resolveUrl first, then StreamUrls.urlMap, else
         // the URL unchanged.
@@ -182,8 +179,8 @@ class CastManager(
     }
 
     override fun release(
-        remoteMediaListener: CastStatusCallback,
-        listener: PlayerViewModel
+        remoteMediaListener: RemoteMediaClient.Callback,
+        listener: RemoteMediaClient.ProgressListener
     ) {
         // Resets to the local device and clears the client, so getPosition returns null and
         // loadMedia does nothing until the next connect.
@@ -226,13 +223,13 @@ class CastManager(
         // Listeners hear only of the DISABLED to DISCONNECTED change here; disable notifies them
         // of the change back.
         if (devices.any { it.id != "default_device" }) {
-            if (ValueMappers.isDisabled(state)) {
+            if (state == CastState.DISABLED) {
                 state = CastState.DISCONNECTED
                 for (l in listeners) {
                     l.onCastAvailabilityChanged()
                 }
             }
-        } else if (!ValueMappers.isDisabled(state)) {
+        } else if (state != CastState.DISABLED) {
             disable()
         }
     }
@@ -249,7 +246,7 @@ class CastManager(
         this.deviceId = deviceId
     }
 
-    override fun attachActivityHost(activity: MainAppActivity) {
+    override fun attachActivityHost(activity: Activity) {
         castContext = CastContext.getSharedInstance()
         mediaRouter = MediaRouter.getInstance(activity)
     }
@@ -269,19 +266,19 @@ class CastManager(
         mediaRouter?.removeCallback(routerCallback)
     }
 
-    override fun addListener(listener: PlayerViewModel) {
+    override fun addListener(listener: CastListener) {
         listeners.add(listener)
     }
 
-    override fun removeListener(listener: PlayerViewModel) {
+    override fun removeListener(listener: CastListener) {
         listeners.remove(listener)
     }
 
-    override fun addStateListener(listener: PlayerViewModel) {
+    override fun addStateListener(listener: CastListener) {
         castContext?.addCastStateListener(listener)
     }
 
-    override fun removeStateListener(listener: PlayerViewModel) {
+    override fun removeStateListener(listener: CastListener) {
         castContext?.removeCastStateListener(listener)
     }
 

@@ -1,7 +1,7 @@
 package app.cast
 
 import androidx.mediarouter.media.MediaRouter
-import app.device.CastDevice
+import app.cast2.CastDevice
 import logging.Logger2
 
 /**
@@ -11,7 +11,7 @@ import logging.Logger2
 class RouterCallback(private val manager: CastManager) : MediaRouter.Callback() {
 
     override fun onProviderAdded(router: MediaRouter, provider: MediaRouter.ProviderInfo) {
-        val logger: Logger2.Logger = Logger2["CastManager"]
+        val logger: Logger2 = Logger2["CastManager"]
         logger.log("onProviderAdded " + provider.componentName.packageName)
         // Routes from the "android" system provider are never listed.
         if (provider.componentName.packageName != "android") {
@@ -88,7 +88,7 @@ class RouterCallback(private val manager: CastManager) : MediaRouter.Callback() 
     }
 
     override fun onRouteChanged(router: MediaRouter, info: MediaRouter.RouteInfo) {
-        val logger2: Logger2.Logger
+        val logger2: Logger2
         val str: String
         logger2 = Logger2["CastManager"]
         str = "onRouteChanged " + info.name + ", " + info.isEnabled

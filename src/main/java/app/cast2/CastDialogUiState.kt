@@ -1,6 +1,6 @@
 package app.cast2
 
-import app.cast.CastDevice
+import app.cast2.CastDevice
 
 /**
  * Defaults to an empty device list with "default_device" as the current id.

@@ -20,7 +20,7 @@ import app.R
 import app.cast2.CastDialogUiState
 import app.theme.displayStyle
 import app.theme.wideStyle
-import app.util.Painter
+import app.cast.dialog.CastDialogViewModel
 import java.util.Locale
 
 /**
@@ -29,7 +29,7 @@ import java.util.Locale
 @Composable
 fun DeviceDialog(
     uiState: CastDialogUiState,
-    viewModel: Painter,
+    viewModel: CastDialogViewModel,
     onDismissRequest: () -> Unit,
     modifier: Modifier
 ) {

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.dimensionResource
 import app.R
 import app.cast2.CastDialogUiState
 import app.cast2.CastDevice
-import app.util.Painter
+import app.cast.dialog.CastDialogViewModel
 
 /**
  * Renders one device as an outlined button that is highlighted and disabled when it is the current
@@ -22,7 +22,7 @@ import app.util.Painter
 internal class DeviceItemContent(
     private val devices: List<CastDevice>,
     private val uiState: CastDialogUiState,
-    private val viewModel: Painter,
+    private val viewModel: CastDialogViewModel,
     private val onDismiss: () -> Unit
 ) {
     @Composable

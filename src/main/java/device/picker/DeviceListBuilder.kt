@@ -2,11 +2,11 @@ package device.picker
 
 import androidx.compose.foundation.lazy.LazyListScope
 import app.cast2.CastDialogUiState
-import app.util.Painter
+import app.cast.dialog.CastDialogViewModel
 
 internal class DeviceListBuilder(
     private val uiState: CastDialogUiState,
-    private val viewModel: Painter,
+    private val viewModel: CastDialogViewModel,
     private val onDismiss: () -> Unit
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {

@@ -1,11 +1,11 @@
 package device.picker
 
 import app.cast2.CastDevice
-import app.util.Painter
+import app.cast.dialog.CastDialogViewModel
 import kotlinx.coroutines.flow.update
 
 internal class DeviceSelectAction(
-    private val viewModel: Painter,
+    private val viewModel: CastDialogViewModel,
     private val device: CastDevice,
     private val onDismiss: () -> Unit
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.cast.dialog.CastDialogViewModel
-import app.content.DeviceListContent
+import device.picker.DeviceDialog
 import app.dialog.DialogWithContent
 import kotlinx.coroutines.flow.update
 
@@ -34,7 +34,7 @@ fun showDeviceList(
         onDismissRequest = remember { { onDismissRequest() } },
         modifier = modifier,
         content = {
-            DeviceListContent(viewModel, uiState, onDismissRequest)
+            DeviceDialog(uiState, viewModel, onDismissRequest, Modifier)
         }
     )
 }

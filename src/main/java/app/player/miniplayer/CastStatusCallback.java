@@ -5,11 +5,9 @@ import android.os.Handler;
 import com.google.android.gms.cast.MediaInfo;
 import com.google.android.gms.common.internal.Preconditions;
 
-import castclient.CastSession;
-import castclient.ProgressRunnable;
-import castclient.ProgressTimer;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import castmodel.CastMetadata;
+import com.google.android.gms.cast.MediaMetadata;
 
 import app.collections.ConversionUtils;
 
@@ -28,7 +26,7 @@ import app.player2.PlayerUiState;
 /**
  * Listener that copies cast session status into the player's UI and song state flows.
  */
-public final class CastStatusCallback extends CastSession.Listener {
+public final class CastStatusCallback extends RemoteMediaClient.Callback {
     public final PlayerViewModel viewModel;
 
     public CastStatusCallback(PlayerViewModel playerViewModel) {
@@ -39,37 +37,15 @@ public final class CastStatusCallback extends CastSession.Listener {
     public final void onStatusUpdated() {
         Logger2.tag("CastManager").e("OnStatusUpdated");
         PlayerViewModel playerViewModel = this.viewModel;
-        CastSession session = playerViewModel.castManager.currentSession();
+        RemoteMediaClient session = playerViewModel.castManager.getRemoteClient();
         if (session != null) {
             // Throws unless on the main thread, since the listener maps and the timer handler
             // below are touched without locking.
             Preconditions.checkMainThread("Must be called from the main thread.");
             // Registers the view model for progress updates once per second.
-            ConcurrentHashMap progressListeners = session.progressListeners;
+            session.addProgressListener(playerViewModel, 1000L);
             // The key check keeps repeated status updates from adding the view model to a timer
             // twice.
-            if (!progressListeners.containsKey(playerViewModel)) {
-                ConcurrentHashMap progressTimers = session.progressTimers;
-                Long interval = 1000L;
-                // Timers are shared per interval, so every listener asking for 1000 ms reuses one
-                // timer.
-                ProgressTimer timer = (ProgressTimer) progressTimers.get(interval);
-                if (timer == null) {
-                    timer = new ProgressTimer(session);
-                    progressTimers.put(interval, timer);
-                }
-                timer.listeners.add(playerViewModel);
-                progressListeners.put(playerViewModel, timer);
-                if (session.isActive()) {
-                    Handler handler = timer.client.handler;
-                    ProgressRunnable runnable = timer.runnable;
-                    // Removing the pending runnable first leaves at most one tick queued after the
-                    // restart.
-                    handler.removeCallbacks(runnable);
-                    timer.active = true;
-                    handler.postDelayed(runnable, timer.intervalMillis);
-                }
-            }
             MutableStateFlow mutableStateFlow = playerViewModel.uiState;
             Object value;
             PlayerUiState state;
@@ -84,11 +60,11 @@ public final class CastStatusCallback extends CastSession.Listener {
                 state = (PlayerUiState) value;
                 duration = ConversionUtils.formatDurationMillis(session.getStreamDuration());
                 MediaInfo info = session.getMediaInfo();
-                CastMetadata metadata;
+                MediaMetadata metadata;
                 String audioTypeName;
                 // Falls back to Undefined when the media info, its metadata or the "AudioType"
                 // entry is missing.
-                if (info != null && (metadata = info.d) != null && (audioTypeName = metadata.getString("AudioType")) != null) {
+                if (info != null && (metadata = info.getMetadata()) != null && (audioTypeName = metadata.getString("AudioType")) != null) {
                     audioType = ConversionUtils.parseContentType(audioTypeName);
                 } else {
                     audioType = AudioType.Undefined;

@@ -111,7 +111,7 @@ class PlayerViewModel(
         uiMediaManager.addSeekListener(this)
         downloadManager.addListener(this)
         castManager.addListener(this)
-        castManager.addProgressListener(this)
+        castManager.addStateListener(this)
         showInfoState()
         PlaybackManager.listener = DetailRemoteSource(this)
     }
@@ -638,7 +638,7 @@ class PlayerViewModel(
         uiMediaManager.removeSeekListener(this)
         downloadManager.removeListener(this)
         castManager.removeListener(this)
-        castManager.removeProgressListener(this)
+        castManager.removeStateListener(this)
         super.onCleared()
     }
 
