@@ -1,6 +1,6 @@
 package app.notification
 
-import app.collection.SmallHashMap
+import androidx.collection.ArrayMap
 
 /**
  * As a data class, equality and copy cover title, body and data together.
@@ -8,5 +8,5 @@ import app.collection.SmallHashMap
 data class AbsideNotification(
     val title: String,
     val body: String,
-    val data: SmallHashMap,
+    val data: ArrayMap<String, String>,
 )
