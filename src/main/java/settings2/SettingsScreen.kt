@@ -19,7 +19,7 @@ import androidx.lifecycle.viewModelScope
 import app.settings2.SettingsViewModel
 import kotlinx.coroutines.launch
 import settings.content.ModelComposable
-import settings.items.SettingsItem
+import settings4.SettingsItem
 import app.theme.screenWindowInsets
 
 @Composable

@@ -1,9 +1,10 @@
 package settings4
 
 /**
- * The defaults allow an empty instance with id 0 and no sections.
+ * The defaults allow an empty instance with id 0 and no items.
  */
 data class SettingsVo(
     val id: Long = 0L,
-    val settingsSectionList: List<SettingsSectionVo> = emptyList()
+    val version: Int = 0,
+    val items: List<SettingsItem> = emptyList()
 )

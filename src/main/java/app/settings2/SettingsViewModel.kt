@@ -15,10 +15,10 @@ import settings3.SettingsUiState
  * created.
  */
 class SettingsViewModel(
-    private val preferencesManager: PreferencesManager,
+    val preferencesManager: PreferencesManager,
     private val notificationManager: NotificationManager2,
     private val analyticsManager: AnalyticsManager,
-    private val privacyManager: AppDependencies,
+    val privacyManager: AppDependencies,
     private val cookiesManager: ConsentManager
 ) : ViewModel() {
 

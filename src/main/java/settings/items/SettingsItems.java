@@ -1,10 +1,10 @@
 package settings.items;
 
-import Fg.r_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import model.SettingsItem;
+import settings4.SettingsItem;
 
 public final class SettingsItems {
     /**
@@ -12,7 +12,7 @@ public final class SettingsItems {
      * the first six entries. It is false for LOGIN and YOUR_PLAYLISTS, whose subtitle reads
      * "Próximamente".
      */
-    public static final List<SettingsItem> items = r_2.n(new SettingsItem[]{
+    public static final List<SettingsItem> items = CollectionsKt.listOf(new SettingsItem[]{
             new SettingsItem("EMISORA FAVORITA", "Selecciona o cambia tu emisora ACME favorita", true, SettingsItemType.FAVOURITE_STATION),
             new SettingsItem("CONTENIDO DESCARGADO", "Escucha y gestiona tu contenido disponible offline", true, SettingsItemType.DOWNLOADED_CONTENT),
             new SettingsItem("NOTIFICACIONES", "Activa o desactiva las notificaciones de ACME", true, SettingsItemType.NOTIFICATIONS),
