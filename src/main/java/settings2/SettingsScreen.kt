@@ -18,7 +18,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewModelScope
 import app.settings2.SettingsViewModel
 import kotlinx.coroutines.launch
-import settings.content.ModelComposable
+import app.feed3.HomeScaffold
 import settings4.SettingsItem
 import app.theme.screenWindowInsets
 
@@ -26,7 +26,7 @@ import app.theme.screenWindowInsets
 fun SettingsScreen(
     modifier: Modifier = Modifier,
     onBackPressed: () -> Unit,
-    onNavigationSelected: (SettingsItem) -> Unit,
+    onNavigationSelected: (SettingsItem?) -> Unit,
     viewModel: SettingsViewModel = hiltViewModel()
 
 ) {
@@ -109,15 +109,15 @@ fun SettingsScreen(
         topBar = { SettingsTopBar(onBackPressed) },
         contentWindowInsets = screenWindowInsets(),
         content = { paddingValues ->
-            ModelComposable(
+            HomeScaffold(
                 viewModel = viewModel,
-                state = uiState,
+                uiState = uiState,
                 onNavigationSelected = onNavigationSelected,
                 modifier = Modifier.padding(paddingValues),
-                onModelItemClick = {
+                onVideoClick = {
                     openAppSettings(context, permissionLauncher)
                 },
-                openAppSettingsAction = {
+                onClickMore = {
                     openAppSettingsAction(
                         context = context,
                         permissionLauncher = permissionLauncher,
@@ -125,8 +125,8 @@ fun SettingsScreen(
                         state = uiState
                     )
                 },
-                onClick = { viewModelAction(viewModel = viewModel, state = uiState) },
-                settingsItem = { settingsItemAction(viewModel) }
+                onRetry = { viewModelAction(viewModel = viewModel, state = uiState) },
+                onModuleClick = { settingsItemAction(viewModel) }
             )
         }
     )

@@ -19,7 +19,7 @@ class SettingsViewModel(
     private val notificationManager: NotificationManager2,
     private val analyticsManager: AnalyticsManager,
     val privacyManager: AppDependencies,
-    private val cookiesManager: ConsentManager
+    val cookiesManager: ConsentManager
 ) : ViewModel() {
 
     val uiState: MutableStateFlow<SettingsUiState> = MutableStateFlow(SettingsUiState())
