@@ -15,11 +15,11 @@ import settings3.SettingsUiState
  * created.
  */
 class SettingsViewModel(
-    private val preferencesManager: PreferencesManager,
+    val preferencesManager: PreferencesManager,
     private val notificationManager: NotificationManager2,
     private val analyticsManager: AnalyticsManager,
-    private val privacyManager: AppDependencies,
-    private val cookiesManager: ConsentManager
+    val privacyManager: AppDependencies,
+    val cookiesManager: ConsentManager
 ) : ViewModel() {
 
     val uiState: MutableStateFlow<SettingsUiState> = MutableStateFlow(SettingsUiState())

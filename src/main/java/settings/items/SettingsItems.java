@@ -4,7 +4,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import model.SettingsItem;
+import settings4.SettingsItem;
 
 public final class SettingsItems {
     /**
