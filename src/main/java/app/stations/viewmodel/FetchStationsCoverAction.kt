@@ -28,7 +28,7 @@ class FetchStationsCoverAction(
     suspend operator fun invoke() {
         (viewModel.stationsApi.dataSource as AuthorRadioDataSource)
             .getCover()
-            .collect { fetchResult: FetchResult<List<AudioModuleOuterClass.AudioModule>, Throwable> ->
+            .collect { fetchResult: FetchResult<List<app.category.CoverBo>> ->
             when (fetchResult) {
                 is FetchSuccess -> {
                     // Sections with an unknown template are dropped; none left counts as no data
@@ -53,7 +53,7 @@ class FetchStationsCoverAction(
                             it.copy(
                                 errorState = ErrorScreenState(
                                     errorScreenType = ErrorScreenType.NO_DATA,
-                                    isShow = true
+                                    isErrorActive = true
                                 )
                             )
                         }
@@ -65,7 +65,7 @@ class FetchStationsCoverAction(
                     viewModel.uiState.update {
                         it.copy(
                             errorState = ErrorScreenState(
-                                isShow = true,
+                                isErrorActive = true,
                                 errorScreenType = errorType,
                             )
                         )

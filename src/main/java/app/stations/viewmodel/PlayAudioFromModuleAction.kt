@@ -15,11 +15,11 @@ class PlayAudioFromModuleAction(
 ) {
     suspend operator fun invoke() {
         val mediaItem = module.toMediaItem()
-        val isStreaming = isStationStreaming(mediaItem)
+        val isStreaming = mediaItem.isStationStreaming
         viewModel.uiMediaManager.apply {
             if (isStreaming) {
                 val stationToTune = mediaItem.mediaId
-                val stationIdToTune = mediaItem.extra().stationIdToTune.toString()
+                val stationIdToTune = mediaItem.mediaMetadata.extras?.getLong("CategoryId").toString()
                 val currentStationIndex = getCurrentStationIndex()
                 // Read before setSelectedStation below overwrites it, so the index shift depends
                 // on the previous selection.
@@ -38,7 +38,7 @@ class PlayAudioFromModuleAction(
                 onStationChanged()
             }
             // Runs for streaming and non-streaming items alike.
-            setMediaItems(convertToMp3(mediaItem, "APP-EXAMPLE-ANDROID").toList())
+            setMediaItems(listOf(mediaItem.convertToMp3("APP-EXAMPLE-ANDROID")))
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.radio.playback.UiMediaManager
 import preferences.PreferencesManager
 import app.navigation.StationsApi
-import app.viewmodel2.ViewModelCoroutineScope
+import app.di.AppDependencies
 
 /**
  * Dependencies are public because the action classes reach them through this view model.
@@ -20,7 +20,7 @@ class StationsViewModel(
     val uiMediaManager: UiMediaManager,
     val preferencesManager: PreferencesManager,
     val adsManager: ConsentBridge,
-    private val scopeProvider: ViewModelCoroutineScope,
+    val dispatchers: AppDependencies,
 ) : ViewModel() {
 
     val uiState = MutableStateFlow(StationsUiState())
@@ -28,8 +28,11 @@ class StationsViewModel(
     init {
         // The cover fetch starts once for each instance, on the provider's dispatcher, and is
         // cancelled when viewModelScope is cleared.
-        viewModelScope.launch(scopeProvider.dispatcher) {
+        viewModelScope.launch(dispatchers.dispatcher) {
             FetchStationsCoverAction(this@StationsViewModel).invoke()
         }
     }
+
+    /** Plays [module] through [PlayAudioFromModuleAction]. */
+    suspend fun playAudioFromModule(module: app.data.audio.AudioModuleVo) = PlayAudioFromModuleAction(module, this).invoke()
 }

@@ -1,6 +1,5 @@
 package es.raltalix.project.android.data.remote.track
 
-import util.StringBuilders
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
@@ -56,6 +55,6 @@ class TrackDtoJsonAdapter(moshi: Moshi) : JsonAdapter<TrackDto>() {
 
     override fun toString(): String {
         // 30 is the length of the text: 21 + 8 + 1.
-        return StringBuilders.build(30, "GeneratedJsonAdapter(TrackDto)")
+        return StringBuilder(30).append("GeneratedJsonAdapter(TrackDto)").toString()
     }
 }

@@ -1,6 +1,5 @@
 package es.raltalix.project.android.data.remote.station.dto
 
-import util.StringBuilders
 
 import es.raltalix.project.android.data.remote.track.TrackDto
 
@@ -77,6 +76,6 @@ class StationDtoJsonAdapter(moshi: Moshi) : JsonAdapter<StationDto>() {
 
     override fun toString(): String {
         // 32 is the length of the text: 21 + 10 + 1.
-        return StringBuilders.build(32, "GeneratedJsonAdapter(StationDto)")
+        return StringBuilder(32).append("GeneratedJsonAdapter(StationDto)").toString()
     }
 }
