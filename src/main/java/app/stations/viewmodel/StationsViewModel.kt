@@ -33,6 +33,13 @@ class StationsViewModel(
         }
     }
 
+    /** A retry loads the covers again, as init does. */
+    fun onEvent(event: StationsUiEvent) = when (event) {
+        StationsUiEvent.StationsOnRetryClicked -> viewModelScope.launch(dispatchers.dispatcher) {
+            FetchStationsCoverAction(this@StationsViewModel).invoke()
+        }
+    }
+
     /** Plays [module] through [PlayAudioFromModuleAction]. */
     suspend fun playAudioFromModule(module: app.data.audio.AudioModuleVo) = PlayAudioFromModuleAction(module, this).invoke()
 }
