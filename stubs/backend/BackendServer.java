@@ -205,6 +205,8 @@ public final class BackendServer {
             json(ex, data.get("whatsNew"), base);
         } else if (path.equals("/ws/news")) {
             json(ex, obj("news", news(q.get("category"))), base);
+        } else if (path.equals("/ws/recommended")) {
+            json(ex, recommended(Map.of()), base);
         } else if ((m = match("/ws/recommended/(\\d+)", path)) != null) {
             json(ex, recommended(episode(Long.parseLong(m.group(1)))), base);
         } else if (path.endsWith("/scripts/api/api.php")) {
@@ -483,12 +485,12 @@ public final class BackendServer {
         return out;
     }
 
-    /** RenneVanDto list: up to five other episodes, those of the same category first. */
+    /** RenneVanDto list: up to five other episodes, those of the same category first (none given: the newest). */
     private List<Object> recommended(Map<String, Object> of) {
         List<Map<String, Object>> pool = new ArrayList<>(episodes(num(of, "category"), null));
         pool.addAll(episodes(null, null));
         List<Object> out = new ArrayList<>();
-        List<Object> ids = new ArrayList<>(List.of(of.get("id")));
+        List<Object> ids = new ArrayList<>(java.util.Collections.singletonList(of.get("id")));
         for (Map<String, Object> e : pool) {
             if (out.size() == 5 || ids.contains(e.get("id"))) continue;
             ids.add(e.get("id"));
