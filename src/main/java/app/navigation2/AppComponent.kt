@@ -21,16 +21,17 @@ import app.ads.AdsManagerImpl
 import app.ads.ConsentBridge
 import app.ads.ConsentManager
 import app.ads.ConsentManager2
-import app.adsconfig.AdsConfigApi
+import data.remote.appconfig.AppConfigApi
 import app.adsconfig.AdsConfigRemoteSource
 import app.adsconfigrepo.AdsConfigRepository
 import app.alarm.EventTracker
 import app.alarm.EventTrackerImpl
 import app.api.ApiRepository
-import app.apiservice.ApiService
-import app.appcontext.AppContextProviders
-import app.auth.AuthRepository
-import app.authapi.AuthApiService
+import service.CoverApi
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import app.detail.remote.DetailRemoteSource
+import data.station.remote.StationApi
 import app.authremote.AuthRemoteDataSource
 import app.auto.AnalyticsManager
 import app.auto.AutoAnalyticsTracker
@@ -55,7 +56,7 @@ import app.fetchprovider.FetchProvider
 import app.interceptor.InterceptorImpl
 import app.local.LocalDataSource
 import app.match.MatchRepository
-import app.matchapi.MatchApiService
+import remote.RecommendedAudioRemoteSource
 import app.matchdata.MatchDataSource
 import app.fenraro.ProviderHolder
 import app.network.NetworkModule
@@ -73,12 +74,12 @@ import app.radio.playback.RadioPlaybackManager
 import app.radio.playback.UiMediaManager
 import app.remote.RemoteDataSource
 import app.remote.fetch.FetchCallback
-import app.remoteapi.RemoteApiService
+import app.pelrolor.PelrolorApi
 import app.retained.RetainedComponentBuilder
 import app.second.SecondRepository
-import app.secondapi.SecondApiService
-import app.services.ServiceApi
-import app.services.ServiceRepository
+import app.data.detail.DetailApi
+import app.programming2.ProgrammingDataSource
+import app.programming2.ProgrammingRepository
 import app.topic.TopicRepository
 import app.topicapi.TopicApiService
 import app.tracking.FirebaseTracker
@@ -140,16 +141,16 @@ class AppComponent(val contextHolder: ContextHolder,
      * Each call builds a new repository chain; only the objects behind the providers are shared
      * with other callers.
      */
-    fun provideAuthRepository(): AuthRepository {
-        val apiService = retrofitProvider.get().create(AuthApiService::class.java) as AuthApiService
+    fun provideAuthRepository(): DetailRemoteSource {
+        val apiService = retrofitProvider.get().create(StationApi::class.java) as StationApi
         val remoteDataSource = AuthRemoteDataSource(apiService)
         val environmentPrototype = EnvironmentPrototypes.create()
         val provider = ProviderHolder(remoteDataSource, environmentPrototype)
-        return AuthRepository(provider)
+        return DetailRemoteSource(provider)
     }
 
     fun provideMatchRepository(): MatchRepository {
-        val apiService = retrofitProvider.get().create(MatchApiService::class.java) as MatchApiService
+        val apiService = retrofitProvider.get().create(RecommendedAudioRemoteSource::class.java) as RecommendedAudioRemoteSource
         val remoteDataSource = RepositoryWrapper(apiService)
         val environmentPrototype = EnvironmentPrototypes.create()
         val provider = MatchDataSource(remoteDataSource, environmentPrototype)
@@ -176,12 +177,12 @@ class AppComponent(val contextHolder: ContextHolder,
         builder.interceptors().add(interceptor)
         return builder.build()
     }
-    fun provideServiceRepository(): ServiceRepository {
-        val service = retrofitProvider.get().create(ServiceApi::class.java) as ServiceApi
+    fun provideServiceRepository(): ProgrammingRepository {
+        val service = retrofitProvider.get().create(ProgrammingDataSource::class.java) as ProgrammingDataSource
         // Throws ClassCastException if the holder carries any other module type; the same cast is
         // repeated in every branch that needs the application.
-        val context = contextHolder.contextModule as AppContextModule
-        return ServiceRepository(service, context)
+        val context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextHolder.contextModule) as InjectedApplication
+        return ProgrammingRepository(service, context)
     }
 
     val didomiProvider : dagger.internal.Provider<Didomi> =
@@ -246,14 +247,14 @@ class AppComponent(val contextHolder: ContextHolder,
     }
 
     fun provideRemoteDataSource() : RemoteDataSource {
-        val apiService = apiRetrofitProvider.get().create(RemoteApiService::class.java) as RemoteApiService
+        val apiService = apiRetrofitProvider.get().create(PelrolorApi::class.java) as PelrolorApi
         val eventSink = A_2(apiService)
         val environmentPrototype = EnvironmentPrototypes.create()
         return RemoteDataSource(eventSink, environmentPrototype)
     }
 
     fun provideApiRepository(): ApiRepository {
-        val apiService = retrofitProvider.get().create(ApiService::class.java) as ApiService
+        val apiService = retrofitProvider.get().create(CoverApi::class.java) as CoverApi
         val eventSink = CoverFetchAdapter(apiService, 6)
         val localDataSource = provideLocalDataSource()
         val databaseRepository = provideDatabaseRepository()
@@ -262,8 +263,8 @@ class AppComponent(val contextHolder: ContextHolder,
     }
 
     fun provideSecondRepository(): SecondRepository {
-        val apiService = retrofitProvider.get().create(SecondApiService::class.java) as SecondApiService
-        val eventSink = AuthRepository(apiService)
+        val apiService = retrofitProvider.get().create(DetailApi::class.java) as DetailApi
+        val eventSink = DetailRemoteSource(apiService)
         val localDataSource = provideLocalDataSource()
         val databaseRepository = provideDatabaseRepository()
         val emptyPrototype = EnvironmentPrototypes.create()
@@ -329,7 +330,7 @@ class AppComponent(val contextHolder: ContextHolder,
                 // Parsed at every get(); the query string is passed through unchanged.
                 0 -> { val apiKey = Uri.parse("https://pubads.g.doubleclick.net/gampad/ads?iu=/AD_NETWORK_ID/radio/x90&description_url=http%3A%2F%2Fwww.radio.example&tfcd=0&npa=0&sz=640x480&cust_params=sec%3Dwwwradio.example%2Fandroid_rg&gdfp_req=1&unviewed_position_start=1&output=vast&env=vp&impl=s&correlator=")
                     Preconditions.checkNotNullFromProvides(apiKey)
-                    val repository = componentImpl.retrofitProvider.get().create(AdsConfigApi::class.java) as AdsConfigApi
+                    val repository = componentImpl.retrofitProvider.get().create(AppConfigApi::class.java) as AppConfigApi
                     val localDataSource = AdsConfigRemoteSource(repository, 0)
                     val environmentPrototype = EnvironmentPrototypes.create()
                     val adsConfigRepository = AdsConfigRepository(localDataSource, environmentPrototype)
@@ -346,7 +347,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     config.addConverterFactory(preParsingInterceptor)
                     config.build() as T }
 
-                2 -> { val obj = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                2 -> { val obj = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                         Preconditions.checkNotNullFromProvides(obj)
                         val ctx = obj
                         PreferencesManagerImpl(ctx) as T }
@@ -377,7 +378,7 @@ class AppComponent(val contextHolder: ContextHolder,
                 8 -> { val remoteSource = componentImpl.appConfigManagerProvider.get()
                     CastManager(remoteSource) as T }
 
-                9 -> { val initializer = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                9 -> { val initializer = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                         Preconditions.checkNotNullFromProvides(initializer)
                         val context = initializer
                         val apiKey = "AD_UNIT_ID_INTERSTITIAL"
@@ -425,7 +426,7 @@ class AppComponent(val contextHolder: ContextHolder,
 
                 // provideOfflineRepository runs twice, so the adapter and the state source each
                 // hold their own OfflineRepository instance.
-                12 -> { val actualContext = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                12 -> { val actualContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(actualContext)
                     val offlineRepository = componentImpl.provideOfflineRepository()
                     val appDatabase = WebViewFactoryAdapter(offlineRepository)
@@ -435,7 +436,7 @@ class AppComponent(val contextHolder: ContextHolder,
 
                 // Uses the application context so the database never retains a shorter-lived
                 // context.
-                13 -> { val obj = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                13 -> { val obj = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(obj)
                     val ctx = obj
                     val applicationContext = ctx.applicationContext
@@ -445,7 +446,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     builder.addMigrations(AudioMigrations.MIGRATION_1_2, AudioMigrations.MIGRATION_2_3, AudioMigrations.MIGRATION_3_4, AudioMigrations.MIGRATION_4_5, AudioMigrations.MIGRATION_5_6, AudioMigrations.MIGRATION_6_7, AudioMigrations.MIGRATION_7_8, AudioMigrations.MIGRATION_8_9)
                     builder.build() as T }
 
-                14 -> { val obj = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                14 -> { val obj = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(obj)
                     // "connectivity" is the value of Context.CONNECTIVITY_SERVICE; the non-null
                     // cast throws if the service is missing.
@@ -453,7 +454,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     connectivityManager as T }
 
                 15 -> { val module = componentImpl.module
-                    val updateManager = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                    val updateManager = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(updateManager)
                     val manager = componentImpl.preferencesManagerProvider.get()
                     UpdateManager(updateManager, manager) as T }
@@ -463,7 +464,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     val pushService = componentImpl.firebaseMessagingProvider.get()
                     RadioNotifier(manager, preferencesManager, pushService) as T }
 
-                17 -> { val obj = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                17 -> { val obj = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(obj)
                     // "notification" is the value of Context.NOTIFICATION_SERVICE; the non-null
                     // cast throws if the service is missing.
@@ -476,18 +477,18 @@ class AppComponent(val contextHolder: ContextHolder,
                     }
                     messaging as T }
 
-                19 -> { val context = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                19 -> { val context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     EventTrackerImpl(context) as T }
 
                 20 -> {
-                    val storageProvider = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                    val storageProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(storageProvider)
                     // Opened with the application context at version 1.
                     androidx.media3.database.StandaloneDatabaseProvider(storageProvider.applicationContext) as T
                 }
                 21 -> {
-                    val ctx_ = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                    val ctx_ = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(ctx_)
                     val dbProvider = componentImpl.databaseProvider2.get()
                     // getExternalFilesDir returns null when shared storage is unavailable; the

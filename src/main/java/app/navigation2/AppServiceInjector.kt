@@ -28,7 +28,7 @@ import es.raltalix.project.android.player.service.RadioService
 class AppServiceInjector(
     val component: AppComponent,
 ) : ServiceAttachable,
-    ServiceComponent,
+    dagger.hilt.android.components.ServiceComponent,
     ServiceInitializer,
     DownloadServiceComponent {
 

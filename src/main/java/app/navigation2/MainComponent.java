@@ -21,12 +21,12 @@ public final class MainComponent extends BaseComponent {
 
     @Override
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-        // Pairs the key set from c() with a new UploadCallback over the same app and parent
+        // Pairs the key set from c() with a new ViewModelComponentBuilderImpl over the same app and parent
         // components.
         java.util.Map<Class<?>, Boolean> viewModelKeys = getViewModelKeys();
         MainComponentImpl parent = this.parentComponent;
         AppComponent app = this.appComponent;
-        UploadCallback builder = new UploadCallback(app, parent);
+        ViewModelComponentBuilderImpl builder = new ViewModelComponentBuilderImpl(app, parent);
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
     }
 
@@ -52,50 +52,50 @@ public final class MainComponent extends BaseComponent {
         ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(44);
         // Every value is this same Boolean.TRUE, so only the key strings differ between entries.
         Boolean enabled = Boolean.TRUE;
-        builder.put("w9.a", enabled);
-        builder.put("A9.a", enabled);
-        builder.put("Bc.d", enabled);
-        builder.put("D9.c", enabled);
-        builder.put("Gc.c", enabled);
-        builder.put("Kc.d", enabled);
-        builder.put("Oc.c", enabled);
-        builder.put("Sc.c", enabled);
-        builder.put("Wc.a", enabled);
-        builder.put("Va.f", enabled);
-        builder.put("H9.c", enabled);
-        builder.put("K9.a", enabled);
-        builder.put("ad.c", enabled);
-        builder.put("kd.i", enabled);
-        builder.put("od.c", enabled);
-        builder.put("sd.c", enabled);
-        builder.put("wd.c", enabled);
-        builder.put("Ad.c", enabled);
-        builder.put("Ed.e", enabled);
-        builder.put("N9.a", enabled);
-        builder.put("U9.f", enabled);
-        builder.put("Jd.c", enabled);
-        builder.put("Nd.b", enabled);
-        builder.put("Ra.c", enabled);
-        builder.put("Qd.a", enabled);
-        builder.put("Ud.c", enabled);
-        builder.put("cf.e", enabled);
-        builder.put("Yd.c", enabled);
-        builder.put("ba.k", enabled);
-        builder.put("ce.a", enabled);
-        builder.put("he.c", enabled);
-        builder.put("le.a", enabled);
-        builder.put("Ge.c", enabled);
-        builder.put("fa.n", enabled);
-        builder.put("qe.d", enabled);
-        builder.put("ue.a", enabled);
-        builder.put("gf.f", enabled);
-        builder.put("ye.c", enabled);
-        builder.put("ia.a", enabled);
-        builder.put("ma.c", enabled);
-        builder.put("wa.a", enabled);
-        builder.put("qa.a", enabled);
-        builder.put("Aa.a", enabled);
-        builder.put("Ce.b", enabled);
+        builder.put("app.settings3.SettingsViewModel", enabled);
+        builder.put("A9.a_2", enabled);
+        builder.put("app.telritra.TelriTraViewModel", enabled);
+        builder.put("app.config.SettingsViewModel", enabled);
+        builder.put("app.delay.viewmodel.DelayDialogViewModel", enabled);
+        builder.put("downloadedmedia.viewmodel.DownloadedMediaViewModel", enabled);
+        builder.put("Oc.c_2", enabled);
+        builder.put("Sc.c_2", enabled);
+        builder.put("episodedetail.EpisodeDetailViewModel", enabled);
+        builder.put("Va.f_2", enabled);
+        builder.put("H9.c_2", enabled);
+        builder.put("K9.a_2", enabled);
+        builder.put("quarifen.QuariFenViewModel", enabled);
+        builder.put("app.radio.RadioViewModel", enabled);
+        builder.put("app.interviews.viewmodel.InterviewsViewModel", enabled);
+        builder.put("dratevex.viewmodel.DrateVexViewModel", enabled);
+        builder.put("keeplistening.viewmodel.KeepListeningViewModel", enabled);
+        builder.put("Ad.c_2", enabled);
+        builder.put("app.update.UpdateViewModel", enabled);
+        builder.put("N9.a_2", enabled);
+        builder.put("matchdetail.MatchDetailViewModel", enabled);
+        builder.put("app.dorreno.viewmodel.DorreNoViewModel", enabled);
+        builder.put("app.news.detail.NewsDetailViewModel", enabled);
+        builder.put("Ra.c_2", enabled);
+        builder.put("app.settings.PreferencesViewModel", enabled);
+        builder.put("Ud.c_2", enabled);
+        builder.put("app.player.miniplayer.PlayerViewModel", enabled);
+        builder.put("app.podcasts.viewmodel.PodcastsListViewModel", enabled);
+        builder.put("app.programdetail.viewmodel.ProgramDetailViewModel", enabled);
+        builder.put("programming.viewmodel.ProgrammingViewModel", enabled);
+        builder.put("he.c_2", enabled);
+        builder.put("configvm.ConfigViewModel", enabled);
+        builder.put("Ge.c_2", enabled);
+        builder.put("app.sectiondetail.SectionDetailViewModel", enabled);
+        builder.put("app.settings2.SettingsViewModel", enabled);
+        builder.put("ue.a_2", enabled);
+        builder.put("app.station.viewmodel.StationViewModel", enabled);
+        builder.put("app.stations.viewmodel.StationsViewModel", enabled);
+        builder.put("app.update4.UpdateViewModel", enabled);
+        builder.put("ma.c_2", enabled);
+        builder.put("app.video.carousel.PeldeRioViewModel", enabled);
+        builder.put("media.presenter.MediaPresenter", enabled);
+        builder.put("ads.encoding.WebViewArgsViewModel", enabled);
+        builder.put("app.ui.StateViewModel", enabled);
         // The built key map is wrapped in t9.b_2 and returned; nothing here filters or reorders
         // it.
         ImmutableMap<String, Boolean> keys = builder.buildOrThrow();
@@ -103,9 +103,9 @@ public final class MainComponent extends BaseComponent {
     }
 
     @Override
-    public final UploadCallback getViewModelComponentBuilder() {
+    public final ViewModelComponentBuilderImpl getViewModelComponentBuilder() {
         MainComponentImpl parent = this.parentComponent;
         AppComponent app = this.appComponent;
-        return new UploadCallback(app, parent);
+        return new ViewModelComponentBuilderImpl(app, parent);
     }
 }

@@ -2,7 +2,7 @@ package app.navigation2;
 
 /**
  * Screen-level component. a() returns from one provider built in the constructor, while b() builds
- * a new AdLoadCallback on every call.
+ * a new ActivityComponentBuilderImpl on every call.
  */
 public final class MainComponentImpl extends BaseScreenComponent {
     public final MainComponentImpl self;
@@ -22,8 +22,8 @@ public final class MainComponentImpl extends BaseScreenComponent {
     }
 
     @Override
-    public final AdLoadCallback activityComponentBuilder() {
-        return new AdLoadCallback(this.appComponent, this.self);
+    public final ActivityComponentBuilderImpl activityComponentBuilder() {
+        return new ActivityComponentBuilderImpl(this.appComponent, this.self);
     }
 
     /**
