@@ -43,12 +43,12 @@ class AppConfigManagerImpl(
             ?.filter { it.id != 0L && it.title != "" }
             ?.takeIf { it.isNotEmpty() }
             ?: listOf(
-                CompetitionBo(R.string.latest_match, id = 1L, title = "", shield = "https://cdn.resfu.com/media/img/league_logos/primera-division-ea.png?size=60x&lossy=1&v=2025032410310"),
-                CompetitionBo(R.string.segunda_division, id = 2L, title = "", shield = "https://cdn.resfu.com/media/img/league_logos/segunda-division-hypermotion.png?size=60x&lossy=1&v=2025032410311"),
-                CompetitionBo(R.string.popular_tournaments, id = 129L, title = "", shield = "https://cdn.resfu.com/media/img/league_logos/copa-del-rey.png?size=60x&lossy=1&v=2025032410321"),
-                CompetitionBo(R.string.weekend_games, id = 107L, title = "", shield = "https://cdn.resfu.com/media/img/league_logos/champions.png?size=60x&lossy=1&v=2025032410321"),
-                CompetitionBo(R.string.recommended_programs, id = 117L, title = "", shield = "https://cdn.resfu.com/media/img/league_logos/europa-league.png?size=60x&lossy=1&v=2025032410312"),
-                CompetitionBo(R.string.women_empowered, id = 282L, title = "", shield = "https://cdn.resfu.com/media/img/league_logos/liga-f.png?size=60x&lossy=1&v=2025032410322")
+                CompetitionBo(R.string.latest_match, 1L, "", "https://cdn.resfu.com/media/img/league_logos/primera-division-ea.png?size=60x&lossy=1&v=2025032410310"),
+                CompetitionBo(R.string.segunda_division, 2L, "", "https://cdn.resfu.com/media/img/league_logos/segunda-division-hypermotion.png?size=60x&lossy=1&v=2025032410311"),
+                CompetitionBo(R.string.popular_tournaments, 129L, "", "https://cdn.resfu.com/media/img/league_logos/copa-del-rey.png?size=60x&lossy=1&v=2025032410321"),
+                CompetitionBo(R.string.weekend_games, 107L, "", "https://cdn.resfu.com/media/img/league_logos/champions.png?size=60x&lossy=1&v=2025032410321"),
+                CompetitionBo(R.string.recommended_programs, 117L, "", "https://cdn.resfu.com/media/img/league_logos/europa-league.png?size=60x&lossy=1&v=2025032410312"),
+                CompetitionBo(R.string.women_empowered, 282L, "", "https://cdn.resfu.com/media/img/league_logos/liga-f.png?size=60x&lossy=1&v=2025032410322")
             )
 
     /**

@@ -1,11 +1,5 @@
 package app.bo;
 
-import animation.IntHasher;
-
-import hashing.HashUtil;
-
-import app.media2.StringBuildHelper;
-
 // ===========================
 //  MODELOS DE DATOS
 // ===========================
@@ -50,12 +44,12 @@ public final class CompetitionBo {
     public final int hashCode() {
         // Folds id, title, titleRes and shield with multiplier 31. Any field added to equals must
         // also be added here.
-        return this.shield.hashCode() + IntHasher.combineInt(this.titleRes, HashUtil.combineString(Long.hashCode(this.id) * 31, 31, this.title), 31);
+        return this.shield.hashCode() + ((Long.hashCode(this.id) * 31 + this.title.hashCode()) * 31 + this.titleRes) * 31;
     }
 
     @Override
     public final String toString() {
         StringBuilder append = new StringBuilder("CompetitionBo(id=").append(this.id).append(", title=").append(this.title).append(", titleRes=").append(this.titleRes).append(", shield=");
-        return StringBuildHelper.appendTwo(append, this.shield, ")");
+        return append.append(this.shield).append(")").toString();
     }
 }

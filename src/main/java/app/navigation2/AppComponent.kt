@@ -51,7 +51,7 @@ import app.di.DaggerProviderFactory
 import app.download.DownloadManagerImpl
 import app.download.DownloadQueue
 import app.downloadstate.DownloadStateSource
-import app.env.EnvironmentPrototypes
+import modules.DispatcherModule
 import app.fetchprovider.FetchProvider
 import app.interceptor.InterceptorImpl
 import app.local.LocalDataSource
@@ -144,7 +144,7 @@ class AppComponent(val contextHolder: ContextHolder,
     fun provideAuthRepository(): DetailRemoteSource {
         val apiService = retrofitProvider.get().create(StationApi::class.java) as StationApi
         val remoteDataSource = AuthRemoteDataSource(apiService)
-        val environmentPrototype = EnvironmentPrototypes.create()
+        val environmentPrototype = DispatcherModule.provideDispatcher()
         val provider = ProviderHolder(remoteDataSource, environmentPrototype)
         return DetailRemoteSource(provider)
     }
@@ -152,7 +152,7 @@ class AppComponent(val contextHolder: ContextHolder,
     fun provideMatchRepository(): MatchRepository {
         val apiService = retrofitProvider.get().create(RecommendedAudioRemoteSource::class.java) as RecommendedAudioRemoteSource
         val remoteDataSource = RepositoryWrapper(apiService)
-        val environmentPrototype = EnvironmentPrototypes.create()
+        val environmentPrototype = DispatcherModule.provideDispatcher()
         val provider = MatchDataSource(remoteDataSource, environmentPrototype)
         return MatchRepository(provider)
     }
@@ -160,7 +160,7 @@ class AppComponent(val contextHolder: ContextHolder,
     fun provideTopicRepository(): TopicRepository {
         val apiService = retrofitProvider.get().create(TopicApiService::class.java) as TopicApiService
         val remoteDataSource = A2_2(apiService)
-        val environmentPrototype = EnvironmentPrototypes.create()
+        val environmentPrototype = DispatcherModule.provideDispatcher()
         val protoRepository = TopicRepository()
         protoRepository.remoteSource = remoteDataSource
         protoRepository.environment = environmentPrototype
@@ -227,7 +227,7 @@ class AppComponent(val contextHolder: ContextHolder,
         val dynamicObjectWrapperFactory = DynamicObjectWrapperFactory(miscUtils)
         val localDataSource = provideLocalDataSource()
         val databaseRepository = provideDatabaseRepository()
-        val emptyPrototype = EnvironmentPrototypes.create()
+        val emptyPrototype = DispatcherModule.provideDispatcher()
         return OfflineRepository(webViewFactory, dynamicObjectWrapperFactory, localDataSource, databaseRepository, emptyPrototype)
     }
 
@@ -249,7 +249,7 @@ class AppComponent(val contextHolder: ContextHolder,
     fun provideRemoteDataSource() : RemoteDataSource {
         val apiService = apiRetrofitProvider.get().create(PelrolorApi::class.java) as PelrolorApi
         val eventSink = A_2(apiService)
-        val environmentPrototype = EnvironmentPrototypes.create()
+        val environmentPrototype = DispatcherModule.provideDispatcher()
         return RemoteDataSource(eventSink, environmentPrototype)
     }
 
@@ -258,7 +258,7 @@ class AppComponent(val contextHolder: ContextHolder,
         val eventSink = CoverFetchAdapter(apiService, 6)
         val localDataSource = provideLocalDataSource()
         val databaseRepository = provideDatabaseRepository()
-        val emptyPrototype = EnvironmentPrototypes.create()
+        val emptyPrototype = DispatcherModule.provideDispatcher()
         return ApiRepository(eventSink, localDataSource, databaseRepository, emptyPrototype)
     }
 
@@ -267,7 +267,7 @@ class AppComponent(val contextHolder: ContextHolder,
         val eventSink = DetailRemoteSource(apiService)
         val localDataSource = provideLocalDataSource()
         val databaseRepository = provideDatabaseRepository()
-        val emptyPrototype = EnvironmentPrototypes.create()
+        val emptyPrototype = DispatcherModule.provideDispatcher()
         return SecondRepository(eventSink, localDataSource, databaseRepository, emptyPrototype)
     }
 
@@ -332,7 +332,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     Preconditions.checkNotNullFromProvides(apiKey)
                     val repository = componentImpl.retrofitProvider.get().create(AppConfigApi::class.java) as AppConfigApi
                     val localDataSource = AdsConfigRemoteSource(repository, 0)
-                    val environmentPrototype = EnvironmentPrototypes.create()
+                    val environmentPrototype = DispatcherModule.provideDispatcher()
                     val adsConfigRepository = AdsConfigRepository(localDataSource, environmentPrototype)
                     val registry = ZP(adsConfigRepository)
                     val configRepository = componentImpl.preferencesManagerProvider.get()
@@ -519,7 +519,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     val requestFactory = U2_2(15)
                     val initialValidationStatus = ElapsedClock(requestFactory)
                     val monitor = componentImpl.provideServiceRepository()
-                    val tagsRepositoryMask = FetchCallback(initialValidationStatus, monitor, EnvironmentPrototypes.create())
+                    val tagsRepositoryMask = FetchCallback(initialValidationStatus, monitor, DispatcherModule.provideDispatcher())
                     val fetchProvider = FetchProvider(tagsRepositoryMask, 0)
                     val repositoryMovementProvider = componentImpl.provideMatchRepository()
                     val packer = componentImpl.provideOfflineRepository()
