@@ -13,6 +13,9 @@ import com.google.android.gms.internal.cast.A_2
 import com.google.android.gms.internal.measurement.U2_2
 import dagger.internal.Preconditions
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.android.gms.ads.AdRequest
 import com.google.firebase.messaging.FirebaseMessaging
 import app.appconfig.AppConfigManager
 import app.appconfig.AppConfigManagerImpl
@@ -383,30 +386,18 @@ class AppComponent(val contextHolder: ContextHolder,
                         val context = initializer
                         val apiKey = "AD_UNIT_ID_INTERSTITIAL"
                         val adRequestParams = "AD_UNIT_ID_MEGABANNER"
-                        val b = X5.a_2.a_3()
-                        val adRequest = X5.a_2(b)
+                        val b = AdRequest.Builder()
+                        val adRequest = b.build()
                         val availability = componentImpl.appConfigManagerProvider.get()
                         val b2 = componentImpl.cookieManagerProvider.get()
                         // The same unit id is passed for two slots of AdsIds.
                         AdsManagerImpl(context, adRequest, availability, b2, AdsIds(apiKey, adRequestParams, "AD_UNIT_ID_ROBA", "AD_UNIT_ID_ROBA", "AD_UNIT_ID_FOOTER")) as T }
 
-                // Double-checked locking: the second null test inside the lock stops two threads
-                // that both saw null from creating the instance twice.
-                10 -> { if (a8.a_2.a == null) {
-                        synchronized(a8.a_2.b) {
-                            if (a8.a_2.a == null) {
-                                val instance = U7.e_2.c()
-                                instance.a()
-                                a8.a_2.a = FirebaseAnalytics.getInstance(instance.a)
-                            }
-                        }
-                    }
-                    // Cannot be null here, because the block above assigns it whenever it was
-                    // null.
-                    val analyticsInstance = a8.a_2.a!!
+                // Firebase.analytics: one FirebaseAnalytics for the default app's context.
+                10 -> { val analyticsInstance = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
                         // A null lookup result becomes an NPE carrying that message, not a later
                         // failure inside the tracker.
-                        val crashlytics = U7.e_2.c().b(e8.b_2::class.java)
+                        val crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
                             ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
                         val firebaseEventSender = FirebaseTracker(analyticsInstance, crashlytics)
                         val proxy = TinkEncoder(1)
@@ -473,7 +464,7 @@ class AppComponent(val contextHolder: ContextHolder,
 
                 // Obtained while holding the FirebaseMessaging class lock.
                 18 -> { val messaging = synchronized(FirebaseMessaging::class.java) {
-                        FirebaseMessaging.getInstance(U7.e_2.c())
+                        FirebaseMessaging.getInstance(FirebaseApp.getInstance())
                     }
                     messaging as T }
 
