@@ -40,13 +40,13 @@ public final class SwitchTask implements Function0 {
                     ((CookiesUiState) value).getClass();
                     // A fresh CookiesUiState(true) is built on every attempt, and only a true
                     // return ends the loop.
-                    if (mutableStateFlow.a(value, new CookiesUiState(true))) {
+                    if (mutableStateFlow.compareAndSet(value, new CookiesUiState(true))) {
                         return Unit.INSTANCE;
                     }
                 }
             case 1:
                 RadioViewModel viewModel = (RadioViewModel) this.target;
-                kotlinx.coroutines.BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), (kotlinx.coroutines.CoroutineDispatcher) viewModel.dataSource.context, null, new HomeCoverFetch(viewModel, null), 2, null);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), (kotlinx.coroutines.CoroutineDispatcher) viewModel.dataSource.context, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeCoverFetch(viewModel, null));
                 return Unit.INSTANCE;
             case 2:
                 ((ExoPlayer) this.target).z();
