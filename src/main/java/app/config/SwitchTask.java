@@ -40,7 +40,7 @@ public final class SwitchTask implements Function0 {
                     ((CookiesUiState) value).getClass();
                     // A fresh CookiesUiState(true) is built on every attempt, and only a true
                     // return ends the loop.
-                    if (mutableStateFlow.a(value, new CookiesUiState(true))) {
+                    if (mutableStateFlow.compareAndSet(value, new CookiesUiState(true))) {
                         return Unit.INSTANCE;
                     }
                 }

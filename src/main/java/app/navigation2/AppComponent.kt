@@ -13,6 +13,9 @@ import com.google.android.gms.internal.cast.A_2
 import com.google.android.gms.internal.measurement.U2_2
 import dagger.internal.Preconditions
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.FirebaseApp
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.android.gms.ads.AdRequest
 import com.google.firebase.messaging.FirebaseMessaging
 import app.appconfig.AppConfigManager
 import app.appconfig.AppConfigManagerImpl
@@ -21,16 +24,17 @@ import app.ads.AdsManagerImpl
 import app.ads.ConsentBridge
 import app.ads.ConsentManager
 import app.ads.ConsentManager2
-import app.adsconfig.AdsConfigApi
+import data.remote.appconfig.AppConfigApi
 import app.adsconfig.AdsConfigRemoteSource
 import app.adsconfigrepo.AdsConfigRepository
 import app.alarm.EventTracker
 import app.alarm.EventTrackerImpl
 import app.api.ApiRepository
-import app.apiservice.ApiService
-import app.appcontext.AppContextProviders
-import app.auth.AuthRepository
-import app.authapi.AuthApiService
+import service.CoverApi
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import app.detail.remote.DetailRemoteSource
+import data.station.remote.StationApi
 import app.authremote.AuthRemoteDataSource
 import app.auto.AnalyticsManager
 import app.auto.AutoAnalyticsTracker
@@ -50,12 +54,12 @@ import app.di.DaggerProviderFactory
 import app.download.DownloadManagerImpl
 import app.download.DownloadQueue
 import app.downloadstate.DownloadStateSource
-import app.env.EnvironmentPrototypes
+import modules.DispatcherModule
 import app.fetchprovider.FetchProvider
 import app.interceptor.InterceptorImpl
 import app.local.LocalDataSource
 import app.match.MatchRepository
-import app.matchapi.MatchApiService
+import remote.RecommendedAudioRemoteSource
 import app.matchdata.MatchDataSource
 import app.fenraro.ProviderHolder
 import app.network.NetworkModule
@@ -73,12 +77,12 @@ import app.radio.playback.RadioPlaybackManager
 import app.radio.playback.UiMediaManager
 import app.remote.RemoteDataSource
 import app.remote.fetch.FetchCallback
-import app.remoteapi.RemoteApiService
+import app.pelrolor.PelrolorApi
 import app.retained.RetainedComponentBuilder
 import app.second.SecondRepository
-import app.secondapi.SecondApiService
-import app.services.ServiceApi
-import app.services.ServiceRepository
+import app.data.detail.DetailApi
+import app.programming2.ProgrammingDataSource
+import app.programming2.ProgrammingRepository
 import app.topic.TopicRepository
 import app.topicapi.TopicApiService
 import app.tracking.FirebaseTracker
@@ -140,18 +144,18 @@ class AppComponent(val contextHolder: ContextHolder,
      * Each call builds a new repository chain; only the objects behind the providers are shared
      * with other callers.
      */
-    fun provideAuthRepository(): AuthRepository {
-        val apiService = retrofitProvider.get().create(AuthApiService::class.java) as AuthApiService
+    fun provideAuthRepository(): DetailRemoteSource {
+        val apiService = retrofitProvider.get().create(StationApi::class.java) as StationApi
         val remoteDataSource = AuthRemoteDataSource(apiService)
-        val environmentPrototype = EnvironmentPrototypes.create()
+        val environmentPrototype = DispatcherModule.provideDispatcher()
         val provider = ProviderHolder(remoteDataSource, environmentPrototype)
-        return AuthRepository(provider)
+        return DetailRemoteSource(provider)
     }
 
     fun provideMatchRepository(): MatchRepository {
-        val apiService = retrofitProvider.get().create(MatchApiService::class.java) as MatchApiService
+        val apiService = retrofitProvider.get().create(RecommendedAudioRemoteSource::class.java) as RecommendedAudioRemoteSource
         val remoteDataSource = RepositoryWrapper(apiService)
-        val environmentPrototype = EnvironmentPrototypes.create()
+        val environmentPrototype = DispatcherModule.provideDispatcher()
         val provider = MatchDataSource(remoteDataSource, environmentPrototype)
         return MatchRepository(provider)
     }
@@ -159,7 +163,7 @@ class AppComponent(val contextHolder: ContextHolder,
     fun provideTopicRepository(): TopicRepository {
         val apiService = retrofitProvider.get().create(TopicApiService::class.java) as TopicApiService
         val remoteDataSource = A2_2(apiService)
-        val environmentPrototype = EnvironmentPrototypes.create()
+        val environmentPrototype = DispatcherModule.provideDispatcher()
         val protoRepository = TopicRepository()
         protoRepository.remoteSource = remoteDataSource
         protoRepository.environment = environmentPrototype
@@ -176,12 +180,12 @@ class AppComponent(val contextHolder: ContextHolder,
         builder.interceptors().add(interceptor)
         return builder.build()
     }
-    fun provideServiceRepository(): ServiceRepository {
-        val service = retrofitProvider.get().create(ServiceApi::class.java) as ServiceApi
+    fun provideServiceRepository(): ProgrammingRepository {
+        val service = retrofitProvider.get().create(ProgrammingDataSource::class.java) as ProgrammingDataSource
         // Throws ClassCastException if the holder carries any other module type; the same cast is
         // repeated in every branch that needs the application.
-        val context = contextHolder.contextModule as AppContextModule
-        return ServiceRepository(service, context)
+        val context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(contextHolder.contextModule) as InjectedApplication
+        return ProgrammingRepository(service, context)
     }
 
     val didomiProvider : dagger.internal.Provider<Didomi> =
@@ -226,7 +230,7 @@ class AppComponent(val contextHolder: ContextHolder,
         val dynamicObjectWrapperFactory = DynamicObjectWrapperFactory(miscUtils)
         val localDataSource = provideLocalDataSource()
         val databaseRepository = provideDatabaseRepository()
-        val emptyPrototype = EnvironmentPrototypes.create()
+        val emptyPrototype = DispatcherModule.provideDispatcher()
         return OfflineRepository(webViewFactory, dynamicObjectWrapperFactory, localDataSource, databaseRepository, emptyPrototype)
     }
 
@@ -246,27 +250,27 @@ class AppComponent(val contextHolder: ContextHolder,
     }
 
     fun provideRemoteDataSource() : RemoteDataSource {
-        val apiService = apiRetrofitProvider.get().create(RemoteApiService::class.java) as RemoteApiService
+        val apiService = apiRetrofitProvider.get().create(PelrolorApi::class.java) as PelrolorApi
         val eventSink = A_2(apiService)
-        val environmentPrototype = EnvironmentPrototypes.create()
+        val environmentPrototype = DispatcherModule.provideDispatcher()
         return RemoteDataSource(eventSink, environmentPrototype)
     }
 
     fun provideApiRepository(): ApiRepository {
-        val apiService = retrofitProvider.get().create(ApiService::class.java) as ApiService
+        val apiService = retrofitProvider.get().create(CoverApi::class.java) as CoverApi
         val eventSink = CoverFetchAdapter(apiService, 6)
         val localDataSource = provideLocalDataSource()
         val databaseRepository = provideDatabaseRepository()
-        val emptyPrototype = EnvironmentPrototypes.create()
+        val emptyPrototype = DispatcherModule.provideDispatcher()
         return ApiRepository(eventSink, localDataSource, databaseRepository, emptyPrototype)
     }
 
     fun provideSecondRepository(): SecondRepository {
-        val apiService = retrofitProvider.get().create(SecondApiService::class.java) as SecondApiService
-        val eventSink = AuthRepository(apiService)
+        val apiService = retrofitProvider.get().create(DetailApi::class.java) as DetailApi
+        val eventSink = DetailRemoteSource(apiService)
         val localDataSource = provideLocalDataSource()
         val databaseRepository = provideDatabaseRepository()
-        val emptyPrototype = EnvironmentPrototypes.create()
+        val emptyPrototype = DispatcherModule.provideDispatcher()
         return SecondRepository(eventSink, localDataSource, databaseRepository, emptyPrototype)
     }
 
@@ -329,9 +333,9 @@ class AppComponent(val contextHolder: ContextHolder,
                 // Parsed at every get(); the query string is passed through unchanged.
                 0 -> { val apiKey = Uri.parse("https://pubads.g.doubleclick.net/gampad/ads?iu=/AD_NETWORK_ID/radio/x90&description_url=http%3A%2F%2Fwww.radio.example&tfcd=0&npa=0&sz=640x480&cust_params=sec%3Dwwwradio.example%2Fandroid_rg&gdfp_req=1&unviewed_position_start=1&output=vast&env=vp&impl=s&correlator=")
                     Preconditions.checkNotNullFromProvides(apiKey)
-                    val repository = componentImpl.retrofitProvider.get().create(AdsConfigApi::class.java) as AdsConfigApi
+                    val repository = componentImpl.retrofitProvider.get().create(AppConfigApi::class.java) as AppConfigApi
                     val localDataSource = AdsConfigRemoteSource(repository, 0)
-                    val environmentPrototype = EnvironmentPrototypes.create()
+                    val environmentPrototype = DispatcherModule.provideDispatcher()
                     val adsConfigRepository = AdsConfigRepository(localDataSource, environmentPrototype)
                     val registry = ZP(adsConfigRepository)
                     val configRepository = componentImpl.preferencesManagerProvider.get()
@@ -346,7 +350,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     config.addConverterFactory(preParsingInterceptor)
                     config.build() as T }
 
-                2 -> { val obj = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                2 -> { val obj = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                         Preconditions.checkNotNullFromProvides(obj)
                         val ctx = obj
                         PreferencesManagerImpl(ctx) as T }
@@ -377,35 +381,23 @@ class AppComponent(val contextHolder: ContextHolder,
                 8 -> { val remoteSource = componentImpl.appConfigManagerProvider.get()
                     CastManager(remoteSource) as T }
 
-                9 -> { val initializer = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                9 -> { val initializer = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                         Preconditions.checkNotNullFromProvides(initializer)
                         val context = initializer
                         val apiKey = "AD_UNIT_ID_INTERSTITIAL"
                         val adRequestParams = "AD_UNIT_ID_MEGABANNER"
-                        val b = X5.a_2.a_3()
-                        val adRequest = X5.a_2(b)
+                        val b = AdRequest.Builder()
+                        val adRequest = b.build()
                         val availability = componentImpl.appConfigManagerProvider.get()
                         val b2 = componentImpl.cookieManagerProvider.get()
                         // The same unit id is passed for two slots of AdsIds.
                         AdsManagerImpl(context, adRequest, availability, b2, AdsIds(apiKey, adRequestParams, "AD_UNIT_ID_ROBA", "AD_UNIT_ID_ROBA", "AD_UNIT_ID_FOOTER")) as T }
 
-                // Double-checked locking: the second null test inside the lock stops two threads
-                // that both saw null from creating the instance twice.
-                10 -> { if (a8.a_2.a == null) {
-                        synchronized(a8.a_2.b) {
-                            if (a8.a_2.a == null) {
-                                val instance = U7.e_2.c()
-                                instance.a()
-                                a8.a_2.a = FirebaseAnalytics.getInstance(instance.a)
-                            }
-                        }
-                    }
-                    // Cannot be null here, because the block above assigns it whenever it was
-                    // null.
-                    val analyticsInstance = a8.a_2.a!!
+                // Firebase.analytics: one FirebaseAnalytics for the default app's context.
+                10 -> { val analyticsInstance = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
                         // A null lookup result becomes an NPE carrying that message, not a later
                         // failure inside the tracker.
-                        val crashlytics = U7.e_2.c().b(e8.b_2::class.java)
+                        val crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
                             ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
                         val firebaseEventSender = FirebaseTracker(analyticsInstance, crashlytics)
                         val proxy = TinkEncoder(1)
@@ -425,7 +417,7 @@ class AppComponent(val contextHolder: ContextHolder,
 
                 // provideOfflineRepository runs twice, so the adapter and the state source each
                 // hold their own OfflineRepository instance.
-                12 -> { val actualContext = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                12 -> { val actualContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(actualContext)
                     val offlineRepository = componentImpl.provideOfflineRepository()
                     val appDatabase = WebViewFactoryAdapter(offlineRepository)
@@ -435,7 +427,7 @@ class AppComponent(val contextHolder: ContextHolder,
 
                 // Uses the application context so the database never retains a shorter-lived
                 // context.
-                13 -> { val obj = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                13 -> { val obj = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(obj)
                     val ctx = obj
                     val applicationContext = ctx.applicationContext
@@ -445,7 +437,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     builder.addMigrations(AudioMigrations.MIGRATION_1_2, AudioMigrations.MIGRATION_2_3, AudioMigrations.MIGRATION_3_4, AudioMigrations.MIGRATION_4_5, AudioMigrations.MIGRATION_5_6, AudioMigrations.MIGRATION_6_7, AudioMigrations.MIGRATION_7_8, AudioMigrations.MIGRATION_8_9)
                     builder.build() as T }
 
-                14 -> { val obj = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                14 -> { val obj = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(obj)
                     // "connectivity" is the value of Context.CONNECTIVITY_SERVICE; the non-null
                     // cast throws if the service is missing.
@@ -453,7 +445,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     connectivityManager as T }
 
                 15 -> { val module = componentImpl.module
-                    val updateManager = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                    val updateManager = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(updateManager)
                     val manager = componentImpl.preferencesManagerProvider.get()
                     UpdateManager(updateManager, manager) as T }
@@ -463,7 +455,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     val pushService = componentImpl.firebaseMessagingProvider.get()
                     RadioNotifier(manager, preferencesManager, pushService) as T }
 
-                17 -> { val obj = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                17 -> { val obj = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(obj)
                     // "notification" is the value of Context.NOTIFICATION_SERVICE; the non-null
                     // cast throws if the service is missing.
@@ -472,22 +464,22 @@ class AppComponent(val contextHolder: ContextHolder,
 
                 // Obtained while holding the FirebaseMessaging class lock.
                 18 -> { val messaging = synchronized(FirebaseMessaging::class.java) {
-                        FirebaseMessaging.getInstance(U7.e_2.c())
+                        FirebaseMessaging.getInstance(FirebaseApp.getInstance())
                     }
                     messaging as T }
 
-                19 -> { val context = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                19 -> { val context = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(context)
                     EventTrackerImpl(context) as T }
 
                 20 -> {
-                    val storageProvider = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                    val storageProvider = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(storageProvider)
                     // Opened with the application context at version 1.
                     androidx.media3.database.StandaloneDatabaseProvider(storageProvider.applicationContext) as T
                 }
                 21 -> {
-                    val ctx_ = AppContextProviders.provideApplication(componentImpl.contextHolder.contextModule as AppContextModule)
+                    val ctx_ = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(ctx_)
                     val dbProvider = componentImpl.databaseProvider2.get()
                     // getExternalFilesDir returns null when shared storage is unavailable; the
@@ -518,7 +510,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     val requestFactory = U2_2(15)
                     val initialValidationStatus = ElapsedClock(requestFactory)
                     val monitor = componentImpl.provideServiceRepository()
-                    val tagsRepositoryMask = FetchCallback(initialValidationStatus, monitor, EnvironmentPrototypes.create())
+                    val tagsRepositoryMask = FetchCallback(initialValidationStatus, monitor, DispatcherModule.provideDispatcher())
                     val fetchProvider = FetchProvider(tagsRepositoryMask, 0)
                     val repositoryMovementProvider = componentImpl.provideMatchRepository()
                     val packer = componentImpl.provideOfflineRepository()
