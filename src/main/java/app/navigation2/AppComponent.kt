@@ -434,7 +434,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     val builder = androidx.room.Room.databaseBuilder(applicationContext, AppRoomDatabase::class.java, "AbsideDatabase.db")
                     // Migrations chain each version step from 1 through 9 with no gap; a schema
                     // version bump needs its own step added to this list.
-                    builder.addMigrations(AudioMigrations.MIGRATION_1_2, AudioMigrations.MIGRATION_2_3, AudioMigrations.MIGRATION_3_4, AudioMigrations.MIGRATION_4_5, AudioMigrations.MIGRATION_5_6, AudioMigrations.MIGRATION_6_7, AudioMigrations.MIGRATION_7_8, AudioMigrations.MIGRATION_8_9)
+                    builder.addMigrations(AudioMigrations.MIGRATION_3_4, AudioMigrations.MIGRATION_4_5, AudioMigrations.MIGRATION_5_6, AudioMigrations.MIGRATION_6_7, AudioMigrations.MIGRATION_7_8, AudioMigrations.MIGRATION_8_9, AudioMigrations.MIGRATION_9_10, AudioMigrations.MIGRATION_10_11)
                     builder.build() as T }
 
                 14 -> { val obj = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
