@@ -14,7 +14,7 @@ import androidx.compose.material3.ColorScheme;
 import material.h0_2;
 import material.v0_2;
 
-import app.fendenix.viewmodel.ConfigProvider;
+import app.theme.ConfigProvider;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.Composer;
@@ -40,7 +40,7 @@ public final class AppThemeKt {
     }
 
     /**
-     * Picks a color scheme by API level and passes it, with AppShapes.shapes and content, to
+     * Picks a color scheme by API level and passes it, with ShapeDefaults.shapes and content, to
      * F0_2.a.
      */
     public static final void AppTheme(boolean dynamicColor, ComposableLambdaImpl content, Composer composer, int changed) {
@@ -201,7 +201,7 @@ public final class AppThemeKt {
                 dynamicColorScheme = colorScheme;
             }
             restartGroup.endReplaceGroup();
-            MaterialThemeKt.MaterialTheme(dynamicColorScheme, AppShapes.shapes, null, content, restartGroup, 3120, 4);
+            MaterialThemeKt.MaterialTheme(dynamicColorScheme, ShapeDefaults.shapes, null, (kotlin.jvm.functions.Function2) content, restartGroup, 3120, 4);
             // The incoming dynamicColor is never read, and the scheme depends only on the API
             // level. After the body runs, the flag handed to the restart lambda is true.
             dynamicColor = true;
@@ -210,7 +210,7 @@ public final class AppThemeKt {
         // When no scope is returned, no restart lambda is attached.
         if (scope != null) {
             // Recomposes the theme with the same arguments
-            scope.updateScope(new AppThemeRestartLambda(dynamicColor, content, changed));
+            scope.updateScope(new StateUpdateAction(dynamicColor, content, changed));
         }
     }
 

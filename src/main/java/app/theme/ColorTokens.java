@@ -1,6 +1,6 @@
 package app.theme;
 
-import ads.encoding.ColorConverter;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Both fields are assigned exactly once, in the static block below.
@@ -14,16 +14,16 @@ public final class ColorTokens {
 	
 	static {
 		
-		ColorConverter
-			.fromArgb(0xFF_FEF12BL);
+		ColorKt
+			.Color(0xFF_FEF12BL);
 		
-		primaryColor = ColorConverter
-			.fromArgb(0xFF_EB212DL);
+		primaryColor = ColorKt
+			.Color(0xFF_EB212DL);
 		
-		secondaryColor = ColorConverter
-			.fromArgb(0xFF_0096D8L);
+		secondaryColor = ColorKt
+			.Color(0xFF_0096D8L);
 		
-		ColorConverter
-			.fromArgb(0xFF_033962L);
+		ColorKt
+			.Color(0xFF_033962L);
 	}
 }

@@ -1,16 +1,16 @@
 package app.theme;
 
-import design.ShapeScheme;
-import shape.CornerShape;
+import androidx.compose.material3.Shapes;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shape.FixedCornerSize;
 
 public final class ShapeDefaults {
 	
-	public static final ShapeScheme shapes;
+	public static final Shapes shapes;
 
 	static {
 		// Only the first and third corners get 8. The second and fourth stay square at 0.
-		CornerShape small = new CornerShape(
+		RoundedCornerShape small = new RoundedCornerShape(
 				new FixedCornerSize(8f),
 				new FixedCornerSize(0f),
 				new FixedCornerSize(8f),
@@ -18,24 +18,24 @@ public final class ShapeDefaults {
 		);
 		// One size instance is shared by all four corners
 		FixedCornerSize mediumCorner = new FixedCornerSize(16);
-		CornerShape medium = new CornerShape(
+		RoundedCornerShape medium = new RoundedCornerShape(
 				mediumCorner,
 				mediumCorner,
 				mediumCorner,
 				mediumCorner
 		);
 		FixedCornerSize largeCorner = new FixedCornerSize(32);
-		CornerShape large = new CornerShape(
+		RoundedCornerShape large = new RoundedCornerShape(
 				largeCorner,
 				largeCorner,
 				largeCorner,
 				largeCorner
 		);
-		shapes = new ShapeScheme(
+		shapes = new Shapes(
 				small,
 				medium,
 				large,
-				24
+				androidx.compose.material3.ShapeDefaults.INSTANCE.getLarge(), androidx.compose.material3.ShapeDefaults.INSTANCE.getExtraLarge()
 		);
 	}
 }

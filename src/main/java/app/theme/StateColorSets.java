@@ -1,8 +1,8 @@
 package app.theme;
 
-import downloadedmedia.viewmodel.TypefaceFamilies;
+import androidx.compose.ui.text.font.FontFamilyKt;
 import fontloading.FontLoader;
-import fonts.TypefaceFamily;
+import androidx.compose.ui.text.font.FontFamily;
 import fonts.TypefaceWeight;
 
 // Font families assembled from bundled font resources; style 0 or 1 per weight.
@@ -14,8 +14,8 @@ public final class StateColorSets {
      * weighted entry passes 8. All eight families load while the class initializes, so a failing
      * load surfaces as ExceptionInInitializerError on first use.
      */
-    public static final TypefaceFamily primaryStateColors = TypefaceFamilies
-			.of(
+    public static final FontFamily primaryStateColors = FontFamilyKt
+			.FontFamily(
 					FontLoader
 							.load(
 									2131296373, TypefaceWeight.w100, 0, 8
@@ -96,8 +96,8 @@ public final class StateColorSets {
      * Same layout as primaryStateColors: eighteen entries from w100 to w900 in both styles, with
      * the unweighted pair taking 10 instead of 8. Only the resource ids differ.
      */
-    public static final TypefaceFamily secondaryStateColors = TypefaceFamilies
-			.of(
+    public static final FontFamily secondaryStateColors = FontFamilyKt
+			.FontFamily(
 					FontLoader
 							.load(
 									2131296359, TypefaceWeight.w100, 0, 8
@@ -177,8 +177,8 @@ public final class StateColorSets {
      * Eighteen entries in both styles from w100 to w900. Unlike the two families above, the middle
      * pair names w500 and passes 8, so no entry here falls back to the loader default.
      */
-    public static final TypefaceFamily surfaceStateColors = TypefaceFamilies
-			.of(
+    public static final FontFamily surfaceStateColors = FontFamilyKt
+			.FontFamily(
 					FontLoader
 							.load(
 									2131296272, TypefaceWeight.w100, 0, 8
@@ -256,8 +256,8 @@ public final class StateColorSets {
     /**
      * Sixteen entries: both styles for each weight from w200 to w900. There is no w100 entry here.
      */
-    public static final TypefaceFamily secondaryStateColors2 = TypefaceFamilies
-			.of(
+    public static final FontFamily secondaryStateColors2 = FontFamilyKt
+			.FontFamily(
 					FontLoader
 							.load(
 									2131296287, TypefaceWeight.w200, 0, 8
@@ -328,8 +328,8 @@ public final class StateColorSets {
      * Seven entries, style 0 only, for weights w200 to w800. This family has no style 1 entry, and
      * w100 and w900 are absent.
      */
-    public static final TypefaceFamily tertiaryStateColors = TypefaceFamilies
-			.of(
+    public static final FontFamily tertiaryStateColors = FontFamilyKt
+			.FontFamily(
 					FontLoader
 							.load(
 									2131296276, TypefaceWeight.w200, 0, 8
@@ -364,8 +364,8 @@ public final class StateColorSets {
 	 * Seventeen entries. w100 has only a style 0 entry, and every weight from w200 to w900 has
 	 * both styles.
 	 */
-	public static final TypefaceFamily errorStateColors = TypefaceFamilies
-			.of(
+	public static final FontFamily errorStateColors = FontFamilyKt
+			.FontFamily(
 					FontLoader
 							.load(
 									2131296322, TypefaceWeight.w100, 0, 8
@@ -440,8 +440,8 @@ public final class StateColorSets {
      * Fourteen entries, both styles from w300 to w900, with w100 and w200 absent. For w400 the
      * style 1 entry comes before style 0, unlike every other pair in this file.
      */
-    public static final TypefaceFamily outlineStateColors = TypefaceFamilies
-			.of(
+    public static final FontFamily outlineStateColors = FontFamilyKt
+			.FontFamily(
 					FontLoader
 							.load(
 									2131296332, TypefaceWeight.w300, 0, 8
@@ -503,8 +503,8 @@ public final class StateColorSets {
 	/**
 	 * Nine entries, style 0 only, one for each weight from w100 to w900.
 	 */
-	public static final TypefaceFamily disabledStateColors = TypefaceFamilies
-			.of(
+	public static final FontFamily disabledStateColors = FontFamilyKt
+			.FontFamily(
 					FontLoader
 							.load(
 									2131296305, TypefaceWeight.w100, 0, 8
@@ -545,4 +545,16 @@ public final class StateColorSets {
 
 
 
+    /*
+     * The four families the station styles pick (AppThemeKt.textStyleFor,
+     * ConfigProvider.getStationStyle): the standard one, and one each for the three stations with
+     * a family of their own.
+     */
+    public static final FontFamily onPrimaryStateColors = primaryStateColors;
+
+    public static final FontFamily headlineStateColors = secondaryStateColors;
+
+    public static final FontFamily highlightStateColors = outlineStateColors;
+
+    public static final FontFamily accentStateColors = tertiaryStateColors;
 }

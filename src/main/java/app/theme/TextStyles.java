@@ -5,7 +5,7 @@ import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
-import app.fendenix.viewmodel.ConfigProvider;
+import app.theme.ConfigProvider;
 
 /**
  * The text styles that screens use besides those in AppThemeKt, in the same compiled form. Each
