@@ -26,7 +26,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import app.bo.MatchBo
-import app.insets.appBarWindowInsets
+import app.theme.screenWindowInsets as appBarWindowInsets
 import app.theme.chipStyle
 import app.image.compose.AsyncImage
 

@@ -178,3 +178,17 @@ fun createTextStyle(fontSize: TextUnit, fontStyle: FontWeight, lineHeight: TextU
 fun textStyleFor(fontSize: TextUnit, fontStyle: FontWeight, lineHeight: TextUnit, color: Color, textAlign: Int = 5): TextStyle =
     AppThemeKt.textStyleFor(0L, fontStyle, 0L, color.value.toLong(), textAlign, currentComposer, 224)
         .copy(fontSize = fontSize, lineHeight = lineHeight)
+
+// The same builder under the names some screens call it by.
+
+@Composable
+fun boldStyle(fontSize: TextUnit, fontStyle: FontWeight, lineHeight: TextUnit, color: Color, textAlign: Int): TextStyle =
+    createTextStyle(fontSize, fontStyle, lineHeight, color, textAlign)
+
+@Composable
+fun groupTitleStyle(fontSize: TextUnit, fontStyle: FontWeight, lineHeight: TextUnit, color: Color, textAlign: Int): TextStyle =
+    createTextStyle(fontSize, fontStyle, lineHeight, color, textAlign)
+
+@Composable
+fun captionStyle(fontSize: TextUnit, fontStyle: FontWeight, lineHeight: TextUnit, color: Color, textAlign: Int): TextStyle =
+    createTextStyle(fontSize, fontStyle, lineHeight, color, textAlign)

@@ -24,7 +24,7 @@ import app.image.imageRequest
 import app.theme.bodyStyleSmall
 import app.theme.captionStyle
 import app.ui.state.CardBannerState
-import app.ui.unit.textSize
+import app.theme.sp as textSize
 
 /**
  * Banner header for state.module. The same module.header image loads twice: once at full width and

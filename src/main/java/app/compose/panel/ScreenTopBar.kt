@@ -22,7 +22,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.R
 import app.theme.chipStyle
-import app.ui.topAppBarInsets
+import app.theme.screenWindowInsets as topAppBarInsets
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

@@ -43,7 +43,7 @@ import app.delay.model.DialogUiState
 import app.theme.bodyTextStyle
 import app.theme.textStyle
 import app.theme.titleTextStyle
-import app.unit.fixedSp
+import app.theme.sp as fixedSp
 import java.util.Locale
 
 @OptIn(ExperimentalFoundationApi::class)

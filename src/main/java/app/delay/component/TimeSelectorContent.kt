@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.R
 import app.ui.theme.labelTextStyle
-import app.ui.theme.scaledSp
+import app.theme.sp as scaledSp
 import app.ui.theme.textStyle
 
 @Composable

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.bo.MatchBo
 import app.theme.boldStyle
-import app.ui.scaledSp
+import app.theme.sp as scaledSp
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -25,7 +25,7 @@ import app.bo.LiveCommentBo
 import app.theme.bodyStyleSmall
 import app.theme.captionStyle
 import app.theme.groupTitleStyle
-import app.ui.scaledSp
+import app.theme.sp as scaledSp
 import app.image.compose.AsyncImage
 
 @Composable

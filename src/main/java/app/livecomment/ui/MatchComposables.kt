@@ -16,7 +16,7 @@ import app.bo.MatchBo
 import app.core2.DimenResources
 import app.core2.ColorResources
 import app.theme.textStyleFor
-import app.theme.textSize
+import app.theme.sp as textSize
 import app.theme.boldStyle
 import material.SubModuleTitle
 import app.image.compose.AsyncImage

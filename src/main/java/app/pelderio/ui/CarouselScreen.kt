@@ -45,7 +45,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.compose.PlayerSurface
 import androidx.media3.ui.compose.state.rememberPlayPauseButtonState
 import app.R
-import app.dimens.fixedSp
+import app.theme.sp as fixedSp
 import app.theme.colorTextStyle
 import app.theme.customTextStyle
 import app.util.formatTime

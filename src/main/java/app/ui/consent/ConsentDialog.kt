@@ -38,7 +38,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import kotlin.math.atan2
 import kotlin.math.roundToInt
-import sizes.scaledSp
+import app.theme.sp as scaledSp
 import theme.bodyStyleSmall
 import theme.captionStyle
 import theme.chipStyle
