@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.delay.component.LazyListContent
+import app.R
 import app.theme.upperStyle
 import app.ui.state.CommunityStationItemState
 import app.ui.state.CommunityStationListState

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.module.ModuleVo
 import app.fendenix.viewmodel.ConfigProvider
+import app.R
 import app.theme.boldStyle
 import app.theme.descriptionStyle
 import app.theme.headlineStyle

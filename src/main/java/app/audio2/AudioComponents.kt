@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import app.image.compose.AsyncImage
+import app.R
 import app.theme.categoryTextStyle
 import app.theme.durationTextStyle
 import app.theme.titleTextStyle

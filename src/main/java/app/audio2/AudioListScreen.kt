@@ -13,6 +13,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.material3.Text
+import app.R
 import app.theme.yearStyle
 import ui.downloadedmedia.DownloadedMediaUiState
 

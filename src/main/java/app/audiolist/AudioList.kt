@@ -21,6 +21,7 @@ import app.image.ImageSize
 import app.image.compose.AsyncImage
 import app.module.SubModuleVo
 import app.image.ImageScale
+import app.R
 import app.section.SectionType2
 import app.ui.state.HorizontalAudioItemState
 import app.theme.tinyStyle

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import app.bo.TeamBo
+import app.R
 import app.theme.chipStyle
 
 @Composable

@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import app.bo.TeamBo
 import app.image.compose.AsyncImage
+import app.R
 import app.text.asSafeToDensity
 import app.theme.createTextStyle
 import app.theme.navStyle

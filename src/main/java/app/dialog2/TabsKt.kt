@@ -27,6 +27,7 @@ import androidx.compose.ui.semantics.semantics
 import app.bo.MatchBo
 import app.livecomment.ui.CommentStatusText
 import app.livecomment.ui.MatchComposables
+import app.R
 import matchdetail.MatchDetailViewModel
 import uistate.ComposableContent
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.core2.DimenResources
+import app.R
 import app.ui.state.VerticalVideoListState
 import app.theme.upperStyle
 import app.submodule.ui.SubModuleCard

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
+import app.R
 import app.settings2.SettingsViewModel
 import app.theme.overlineStyle
 import app.theme.wideStyle

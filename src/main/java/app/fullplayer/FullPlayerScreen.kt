@@ -1,5 +1,6 @@
 package app.fullplayer
 
+import app.R
 import scheduledialog.AcceptDialog
 import android.annotation.SuppressLint
 import androidx.compose.foundation.layout.WindowInsets

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import app.navigation2.NavigateUpLambda
+import app.R
 import app.theme.dimensionResource
 import app.theme.displayStyle
 import app.theme.stringResource

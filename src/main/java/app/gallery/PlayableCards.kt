@@ -23,6 +23,7 @@ import app.image.compose.ImageLoader
 import app.image.ImageSize
 import app.image.ImageScale
 import app.navigation2.RadioPlaybackAction
+import app.R
 import app.theme.dimensionResource
 import app.theme.quoteStyle
 import app.theme.stringResource

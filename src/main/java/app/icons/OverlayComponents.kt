@@ -28,6 +28,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.player2.PlayerUiState
 import app.player.miniplayer.PlayerViewModel
+import app.R
 
 /**
  * The description is set on the button's semantics, so the Icon passes null and is not announced a

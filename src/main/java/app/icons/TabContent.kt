@@ -15,6 +15,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import app.player2.PlayerUiState
+import app.R
 
 /**
  * Tab header. tabIndex is this tab's position, and it shows as selected only when it equals

@@ -8,6 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import app.competition.TelriTraUiState
+import app.R
 import app.telritra.TelriTraViewModel
 import app.compose.panel.TournamentScreen
 import app.core.ColorResources

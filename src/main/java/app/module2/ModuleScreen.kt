@@ -13,6 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.home.HomeAction
 import app.programdetail.viewmodel.ProgramDetailViewModel
+import app.R
 import app.ui.modules2.ModulesScreen
 
 @Composable

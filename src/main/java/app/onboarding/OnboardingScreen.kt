@@ -22,6 +22,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.onboarding.OnboardingContent
+import app.R
 import app.settings.PreferencesViewModel
 import app.theme.screenWindowInsets as scaffoldContentInsets
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import app.R
 import episodedetail.ui.ActionRunner
 import app.audio2.AudioUiCallback
 import app.screen3.ScreenContent

@@ -2,6 +2,7 @@ package app.picker
 
 import android.content.Context
 import androidx.compose.runtime.State
+import app.R
 import app.section.SectionType
 import app.section.SectionDetailUiState
 import app.sectiondetail.SectionDetailViewModel

@@ -1,6 +1,7 @@
 package app.play
 
 import app.module.SubModuleVo
+import app.R
 import app.ui.state.HorizontalStationListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier

@@ -4,6 +4,7 @@ import app.audio.ui3.AudioDuration
 import app.audio.ui3.LabeledIcon
 import app.audio.ui3.ProgressBar
 import app.module.SubModuleVo
+import app.R
 import app.ui.completed.CompletedIndicator
 import app.ui.components2.ToggleIconButton
 import app.section.SectionType

@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import app.R
 import app.station.viewmodel.StationUiState
 import app.station.viewmodel.StationViewModel
 

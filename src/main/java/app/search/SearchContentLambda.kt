@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import app.icons.SearchSubmitLambda
+import app.R
 import app.station.viewmodel.StationViewModel
 
 /**

@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.player.surface.PlayerLambda
+import app.R
 import app.station.viewmodel.StationViewModel
 
 /**

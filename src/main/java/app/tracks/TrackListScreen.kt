@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.delay.ui.DelayDialogContent
 import app.audio.RenneVanSource
+import app.R
 import app.ui.state.RecommendedProgramsBannerState
 
 object TrackListScreen {

@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import app.R
 
 internal class SlotContent(private val modifier: Modifier, private val content: @Composable () -> Unit) {
     @Composable

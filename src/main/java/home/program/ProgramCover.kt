@@ -14,6 +14,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.style.TextOverflow
 import app.image.compose.AsyncImage
+import app.R
 import app.theme.headlineStyle
 import app.ui.state.CommunityStationItemState
 import app.dimens.DimenResources

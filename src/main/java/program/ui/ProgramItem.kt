@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import app.image.compose.AsyncImage
 import app.module.ModuleVo
+import app.R
 import app.theme.chipStyle
 import app.ui.components2.ToggleIconButton
 import app.ui.state.FeaturedPodcastBannerState

@@ -23,6 +23,7 @@ import app.image.ImageLoader
 import app.image.ImageScale
 import app.image.ImageSize
 import app.image.compose.AsyncImage
+import app.R
 import app.theme.detailStyle
 import app.ui.state.KeepListeningAudioItemState
 import java.util.Locale

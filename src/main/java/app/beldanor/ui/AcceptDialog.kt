@@ -20,6 +20,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import app.beldanor.state.BeldaNorUiState
+import app.R
 import app.ui.dialog2.DialogItemContent
 import app.ui.pager.PagerIndicator
 import app.theme.headlineStyle

@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 import app.bo.MatchBo
 import app.core2.DimenResources
 import app.core2.ColorResources
+import app.R
 import app.theme.textStyleFor
 import app.theme.sp as textSize
 import app.theme.boldStyle

@@ -17,6 +17,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import app.bo.MatchBo
+import app.R
 import app.theme.captionStyle
 import app.theme.chipStyle
 

@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.data.audio.AudioModuleVo
+import app.R
 import app.ui.state.DisconnectionItemState
 import app.image.compose.AsyncImage
 import app.image.compose.ImageLoader

@@ -10,6 +10,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.dimensionResource
+import app.R
 import com.google.android.gms.ads.AdRequest
 import shimmer.shimmerEffect
 

@@ -12,6 +12,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import app.insets.topBarWindowInsets
+import app.R
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable

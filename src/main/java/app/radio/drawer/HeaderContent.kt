@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.style.TextOverflow
 import app.image.compose.AsyncImage
+import app.R
 import utils.resolveSvgImageRequest
 import app.theme.wideStyle
 

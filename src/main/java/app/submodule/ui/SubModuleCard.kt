@@ -28,6 +28,7 @@ import app.image.compose.AsyncImage
 import app.image.ImageSize
 import app.image.ImageScale as ImageType
 import app.image.compose.load
+import app.R
 
 object SubModuleCard {
     @Composable

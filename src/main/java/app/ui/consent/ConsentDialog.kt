@@ -36,6 +36,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
+import app.R
 import kotlin.math.atan2
 import kotlin.math.roundToInt
 import app.theme.sp as scaledSp

@@ -23,6 +23,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
+import app.R
 import app.ui.dialog2.DialogItemContent
 import model.DialogItem
 import theme.bodyStyleSmall

@@ -17,6 +17,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.image.compose.AsyncImage
+import app.R
 import app.theme.headlineStyle
 import app.ui.state.HorizontalProgramItemState
 import image.ImageLoader

@@ -13,6 +13,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.module.ModuleVo
 import app.module.PromotedModule
+import app.R
 import app.ui.modules.ModuleListContent
 import app.video.home.viewmodel.HomeViewModel
 
