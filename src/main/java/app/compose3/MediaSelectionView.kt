@@ -12,10 +12,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import app.R
 import app.data.audio.AudioModuleVo
-import app.dimen.DimenResources
-import app.locale.StringResources
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import app.module.SubModuleVo
-import app.res.ColorResources
+import androidx.compose.ui.res.colorResource
 import app.ui.common.ListDivider
 import app.ui.components2.ShowMoreItem
 
@@ -28,15 +28,15 @@ fun MediaSelectionList(
 ) {
     // Number of items shown before the "more" entry
     val mediaListState = remember { mutableIntStateOf(10) }
-    val backgroundColor = ColorResources.color(R.color.grey2)
+    val backgroundColor = colorResource(R.color.grey2)
 
     Box(
         modifier = modifier
             .background(backgroundColor)
-            .padding(horizontal = DimenResources.dimen(R.dimen.media_list_horizontal_padding))
+            .padding(horizontal = dimensionResource(R.dimen.media_list_horizontal_padding))
     ) {
         Column(
-            verticalArrangement = Arrangement.spacedBy(DimenResources.dimen(R.dimen.media_list_item_spacing))
+            verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.media_list_item_spacing))
         ) {
             val selectableCount = mediaListState.intValue
 
@@ -51,7 +51,7 @@ fun MediaSelectionList(
                         subModule = mediaItemVo,
                         onPlayMedia = onPlayMedia,
                         modifier = Modifier.clickable(
-                            onClickLabel = StringResources.string(R.string.continue2),
+                            onClickLabel = stringResource(R.string.continue2),
                             onClick = { onMediaSelected(mediaItemVo, mediaItemVo.audioModuleVo) }
                         ),
                         isFirst = index == 0

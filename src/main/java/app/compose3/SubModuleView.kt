@@ -19,14 +19,14 @@ import app.audio.ui3.CompletedIcon
 import app.audio.ui3.LabeledIcon
 import app.audio.ui3.Placeholder
 import app.data.audio.AudioModuleVo
-import app.dimen.DimenResources
+import androidx.compose.ui.res.dimensionResource
 import app.image.compose.ImageLoader
 import app.image.ImageSize
 import app.image.compose.AsyncImage
 import app.image.ImageScale
 import app.section.SectionType
 import app.module.SubModuleVo
-import app.res.ColorResources
+import androidx.compose.ui.res.colorResource
 import material.SubModuleTitle
 import app.theme.*
 import app.ui.components2.ToggleIconButton
@@ -38,7 +38,7 @@ fun SubModuleItem(
     modifier: Modifier,
     isFirst: Boolean
 ) {
-    val backgroundColor = ColorResources.color(R.color.transparent)
+    val backgroundColor = colorResource(R.color.transparent)
     val audioModule = subModule.audioModuleVo
     val imageUrl: String = audioModule.imageUrl
     val sectionType: SectionType? = audioModule.sectionType
@@ -53,11 +53,11 @@ fun SubModuleItem(
         Column {
             Row(
                 modifier = Modifier,
-                horizontalArrangement = Arrangement.spacedBy(DimenResources.dimen(R.dimen.sub_module_item_spacing))
+                horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.sub_module_item_spacing))
             ) {
                 // --- Icon Layout ---
                 if (imageUrl.isNotEmpty() && (sectionType == SectionType.Episode || sectionType == SectionType.Podcast)) {
-                    val imageModifier = Modifier.size(DimenResources.dimen(R.dimen.progress_bar_height))
+                    val imageModifier = Modifier.size(dimensionResource(R.dimen.progress_bar_height))
 
                     val context = LocalContext.current
                     AsyncImage(
@@ -89,7 +89,7 @@ fun SubModuleDetails(isFirst: Boolean, subModule: SubModuleVo) {
     val audioModule = subModule.audioModuleVo
 
     Column(
-        verticalArrangement = Arrangement.spacedBy(DimenResources.dimen(R.dimen.divider_height))
+        verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.divider_height))
     ) {
         // --- Label shown on the first card ---
         if (isFirst) {
@@ -104,7 +104,7 @@ fun SubModuleDetails(isFirst: Boolean, subModule: SubModuleVo) {
         val isPodcastSection = audioModule.sectionType == SectionType.Episode || audioModule.sectionType == SectionType.Podcast
 
         val modifier = Modifier.width(
-            DimenResources.dimen(if (hasImageUrl && isPodcastSection) R.dimen.divider_width else R.dimen.time_ms_300)
+            dimensionResource(if (hasImageUrl && isPodcastSection) R.dimen.divider_width else R.dimen.time_ms_300)
         )
 
         // --- Title ---
@@ -118,7 +118,7 @@ fun SubModuleDetails(isFirst: Boolean, subModule: SubModuleVo) {
 
         // --- Duration Row ---
         Row(
-            horizontalArrangement = Arrangement.spacedBy(DimenResources.dimen(R.dimen.bottom_bar_height)),
+            horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.bottom_bar_height)),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // CompleteHours entries show no duration, and the row may then hold only the progress
@@ -130,9 +130,9 @@ fun SubModuleDetails(isFirst: Boolean, subModule: SubModuleVo) {
             // isCompleted is nullable, so null counts as not completed. Completion wins over
             // progress, and zero progress shows no indicator.
             if (subModule.isCompleted == true) {
-                CompletedIcon(DimenResources.dimen(R.dimen.bottom_bar_height), null)
+                CompletedIcon(dimensionResource(R.dimen.bottom_bar_height), null)
             } else if (subModule.progress != 0f) {
-                Placeholder(subModule.progress, Modifier.width(DimenResources.dimen(R.dimen.progress_bar_padding)))
+                Placeholder(subModule.progress, Modifier.width(dimensionResource(R.dimen.progress_bar_padding)))
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.core2.DimenResources
+import androidx.compose.ui.res.dimensionResource
 import app.R
 import app.ui.state.VerticalVideoListState
 import app.theme.upperStyle
@@ -25,8 +25,8 @@ fun VerticalVideoContent(
 	val module = state.module
 
 	Column(
-		modifier.padding(horizontal = DimenResources.dimen(R.dimen.activity_margin).dp),
-		verticalArrangement = Arrangement.spacedBy(DimenResources.dimen(2131166912).dp)
+		modifier.padding(horizontal = dimensionResource(R.dimen.activity_margin)),
+		verticalArrangement = Arrangement.spacedBy(dimensionResource(2131166912))
 	) {
 		// The title is uppercased here whatever casing the module provides.
 		SubModuleTitle(
@@ -34,7 +34,7 @@ fun VerticalVideoContent(
 			style = upperStyle(R.color.white)
 		)
 
-		LazyRow(horizontalArrangement = Arrangement.spacedBy(DimenResources.dimen(2131166913).dp)) {
+		LazyRow(horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131166913))) {
 			// The index is the item's position in state.items; the click hands back the index with
 			// the whole state, so the caller can locate the tapped video within the full list.
 			itemsIndexed(state.items) { index, item ->

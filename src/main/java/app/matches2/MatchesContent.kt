@@ -11,7 +11,7 @@ import app.competition.TelriTraUiState
 import app.R
 import app.telritra.TelriTraViewModel
 import app.compose.panel.TournamentScreen
-import app.core.ColorResources
+import androidx.compose.ui.res.colorResource
 
 /**
  * Holds State rather than a snapshot so the value is read during composition.
@@ -34,7 +34,7 @@ internal class MatchesContent(
             onMoreClick = NextRoundAction(viewModel),
             modifier = Modifier
                 .padding(innerPadding)
-                .background(ColorResources.color(R.color.primary), RectangleShape),
+                .background(colorResource(R.color.primary), RectangleShape),
         )
     }
 }

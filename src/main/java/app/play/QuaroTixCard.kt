@@ -14,8 +14,8 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import app.theme.upperStyle
-import app.core.StringResources
-import app.core.DimenResources
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.dimensionResource
 
 object QuaroTixCard {
 	@Composable
@@ -29,21 +29,21 @@ object QuaroTixCard {
 			modifier = modifier
 				.fillMaxWidth()
 				.padding(
-					horizontal = DimenResources.dimen(R.dimen.padding_normal),
-					vertical = DimenResources.dimen(R.dimen.padding_small),
+					horizontal = dimensionResource(R.dimen.padding_normal),
+					vertical = dimensionResource(R.dimen.padding_small),
 				),
 		) {
 			Column(
-				verticalArrangement = Arrangement.spacedBy(DimenResources.dimen(R.dimen.spacing_small)),
+				verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.spacing_small)),
 			) {
 				// The header label is upper-cased at runtime from the string resource.
 				Text(
-					text = StringResources.string(R.string.play).uppercase(),
+					text = stringResource(R.string.play).uppercase(),
 					style = upperStyle(R.color.green_dark),
 				)
 
 				LazyRow(
-					horizontalArrangement = Arrangement.spacedBy(DimenResources.dimen(R.dimen.padding_tiny)),
+					horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.padding_tiny)),
 				) {
 					// The row always holds exactly one entry, module.module. Each item is wrapped
 					// in a one-element list, so index 0 is always in range.

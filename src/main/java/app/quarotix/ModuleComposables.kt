@@ -25,8 +25,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
-import util.DimenResources
-import util.StringResources
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 internal fun ModuleButton(
@@ -36,8 +36,8 @@ internal fun ModuleButton(
 ) {
     Box(
         modifier = modifier.size(
-            width = DimenResources.dp(R.dimen.submodule_play_button_horizontal_padding),
-            height = DimenResources.dp(R.dimen.submodule_play_button_vertical_padding)
+            width = dimensionResource(R.dimen.submodule_play_button_horizontal_padding),
+            height = dimensionResource(R.dimen.submodule_play_button_vertical_padding)
         ),
         contentAlignment = Alignment.Center,
     ) {
@@ -80,14 +80,14 @@ internal fun ModuleItem(
     isModuleCompleted: Boolean,
     modifier: Modifier = Modifier
 ) {
-    val sectionContentDescription = StringResources.string(R.string.a11y_module_layout_title)
+    val sectionContentDescription = stringResource(R.string.a11y_module_layout_title)
 
     // The whole fixed-height column is the click target. It passes both the bulletin and its
     // subModuleVo, and onClickLabel supplies the action label read by accessibility services.
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .height(DimenResources.dp(2131165308))
+            .height(dimensionResource(2131165308))
             .clickable(
                 onClickLabel = sectionContentDescription,
                 onClick = { onClickModule(bulletin, bulletin.subModuleVo) }
@@ -98,7 +98,7 @@ internal fun ModuleItem(
         if (isModuleCompleted) {
             CompletedIndicator()
         }
-        Box(Modifier.padding(vertical = DimenResources.dp(2131165310))) {
+        Box(Modifier.padding(vertical = dimensionResource(2131165310))) {
             ModuleContent(bulletin, onQuaroTix)
         }
     }
@@ -109,16 +109,16 @@ internal fun BulletinSection(bulletin: BulletinItemState, modifier: Modifier = M
     val subModule = bulletin.subModuleVo
     Column(
         modifier.size(
-            width = DimenResources.dp(2131165307),
-            height = DimenResources.dp(2131165306)
+            width = dimensionResource(2131165307),
+            height = dimensionResource(2131165306)
         ),
-        verticalArrangement = Arrangement.spacedBy(DimenResources.dp(2131165309))
+        verticalArrangement = Arrangement.spacedBy(dimensionResource(2131165309))
     ) {
         // Module title
         BulletinTitle(subModule.title)
 
         Row(
-            horizontalArrangement = Arrangement.spacedBy(DimenResources.dp(R.dimen.ic_done)),
+            horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.ic_done)),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Audio duration
@@ -132,12 +132,12 @@ internal fun BulletinSection(bulletin: BulletinItemState, modifier: Modifier = M
                 // Completion takes precedence over progress. An incomplete module with progress
                 // exactly 0 shows neither the icon nor the bar.
                 subModule.isCompleted -> {
-                    LabeledIcon(icon = DimenResources.dp(R.dimen.ic_done))
+                    LabeledIcon(icon = dimensionResource(R.dimen.ic_done))
                 }
                 subModule.progress != 0F -> {
                     ProgressBar(
                         progress = subModule.progress,
-                        modifier = modifier.width(DimenResources.dp(R.dimen.play_module_progress_bar_padding))
+                        modifier = modifier.width(dimensionResource(R.dimen.play_module_progress_bar_padding))
                     )
                 }
             }

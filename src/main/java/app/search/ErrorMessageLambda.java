@@ -14,7 +14,7 @@ import androidx.compose.ui.graphics.Brush;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 
-import dimens.DimenResources;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import widgets.ActionButton;
 
@@ -36,7 +36,7 @@ public final class ErrorMessageLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
             Brush.Default defaultBrush = Brush.DEFAULT;
-            Modifier paddedModifier = androidx.compose.foundation.layout.f_2.l(androidx.compose.foundation.a_2.b(companion, ColorResources_androidKt.colorResource(2131100095, composer, 0), defaultBrush), DimenResources.dimensionResource(2131166787, composer));
+            Modifier paddedModifier = androidx.compose.foundation.layout.f_2.l(androidx.compose.foundation.a_2.b(companion, ColorResources_androidKt.colorResource(2131100095, composer, 0), defaultBrush), PrimitiveResources_androidKt.dimensionResource(2131166787, composer, 0));
             composer.startReplaceGroup(-1549280497);
             Function1<String, Unit> callback = this.onError;
             boolean callbackChanged = composer.changed(callback);

@@ -10,9 +10,9 @@ import androidx.compose.runtime.Composer;
 
 import androidx.compose.ui.Modifier;
 
-import dimens.DimenResources;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
-import strings.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import app.theme.AppThemeKt;
 
@@ -42,8 +42,8 @@ public final class PermissionStyles {
             if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                 // One dimension resource fills two of the padding values and a second resource
                 // fills another.
-                Modifier paddedModifier = androidx.compose.foundation.layout.e_2.i(Modifier.Companion, DimenResources.dimensionResource(2131166786, composer), 0.0f, DimenResources.dimensionResource(2131166786, composer), DimenResources.dimensionResource(2131166796, composer), 2);
-                String title = StringResources.stringResource(2131886947, composer);
+                Modifier paddedModifier = androidx.compose.foundation.layout.e_2.i(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131166786, composer, 0), 0.0f, PrimitiveResources_androidKt.dimensionResource(2131166786, composer, 0), PrimitiveResources_androidKt.dimensionResource(2131166796, composer, 0), 2);
+                String title = StringResources_androidKt.stringResource(2131886947, composer, 0);
                 // A replace group with its own key keeps the style lookup's slots apart from the
                 // surrounding content.
                 composer.startReplaceGroup(1339081732);

@@ -17,7 +17,7 @@ import app.image.compose.AsyncImage
 import app.R
 import app.theme.headlineStyle
 import app.ui.state.CommunityStationItemState
-import app.dimens.DimenResources
+import androidx.compose.ui.res.dimensionResource
 import app.image.ImageLoader
 import app.image.ImageSize
 import app.image.ImageScale
@@ -37,8 +37,8 @@ fun ProgramCover(
     val context = LocalContext.current
     Box(modifier = modifier.clickable(onClick = onClick)) {
         Column(
-            modifier = Modifier.width(DimenResources.dimension(R.dimen.padding_small)),
-            verticalArrangement = Arrangement.spacedBy(DimenResources.dimension(R.dimen.margin_smedium))
+            modifier = Modifier.width(dimensionResource(R.dimen.padding_small)),
+            verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.margin_smedium))
         ) {
 
             AsyncImage(
@@ -50,7 +50,7 @@ fun ProgramCover(
                     withPlaceHolder = true
                 ),
                 contentDescription = null,
-                modifier = Modifier.size(DimenResources.dimension(R.dimen.img_medium)),
+                modifier = Modifier.size(dimensionResource(R.dimen.img_medium)),
                 contentScale = ContentScale.Crop
             )
 

@@ -7,7 +7,7 @@ import material.ProgressIndicatorKt;
 
 import androidx.compose.runtime.Composer;
 
-import dimens.DimenResources;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -74,7 +74,7 @@ public final class MiniPlayerContent implements Function2 {
                         null,
                         androidx.compose.foundation.layout.f_2.l(
                                 Modifier.Companion,
-                                DimenResources.dimensionResource(2131166366, composer)),
+                                PrimitiveResources_androidKt.dimensionResource(2131166366, composer, 0)),
                         tint,
                         composer,
                         48,

@@ -18,7 +18,7 @@ import audio.AudioType
 import app.image.ImageScale
 import app.migration.ImageLoader
 import app.image.ImageSize
-import app.navigation2.DimenResources
+import H6.c_2
 import app.player.miniplayer.PlayerViewModel
 import app.player2.PlayerUiState
 import app.resources.ComposeResources
@@ -111,7 +111,7 @@ fun PlayerTrackBanner(modifier: androidx.compose.ui.Modifier?, viewModel: Player
         L_2.d(fullScreenBlock, composer, isInFullScreen)
         val shape = RectangleShape
         val background = W0.a_2.a(2131099994, composer)
-        val sizedModifier = androidx.compose.foundation.layout.f_2.f(resolvedModifier, DimenResources.dimen(2131166378, composer))
+        val sizedModifier = androidx.compose.foundation.layout.f_2.f(resolvedModifier, c_2.d(2131166378, composer))
         val clickLabel = L0.d_2.h(2131886700, composer)
         composer.startReplaceGroup(-1234088815)
         val clickChanged = composer.changedInstance(viewModel)
@@ -146,7 +146,7 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
         composer.skipToGroupEnd()
     } else {
         resolvedModifier = androidx.compose.ui.Modifier
-        val rowModifier = androidx.compose.foundation.layout.f_2.f(resolvedModifier, DimenResources.dimen(2131166369, composer))
+        val rowModifier = androidx.compose.foundation.layout.f_2.f(resolvedModifier, c_2.d(2131166369, composer))
         val measurePolicy = M.N_2.a(androidx.compose.foundation.layout.Arrangement.Start, androidx.compose.ui.Alignment.Top, composer, 0)
         // Emits the row node.
         val compositeKeyHash = composer.compoundKeyHash
@@ -224,7 +224,7 @@ fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: () -> Unit, 
         val contentDescription = L0.d_2.h(2131886864, composer)
         val alignment = androidx.compose.ui.Alignment.Center
         val boxModifier = androidx.compose.foundation.layout.e_2.i(androidx.compose.foundation.layout.f_2.r(modifier, alignment, 2),
-                0.0f, 0.0f, DimenResources.dimen(2131166367, composer), 0.0f, 11)
+                0.0f, 0.0f, c_2.d(2131166367, composer), 0.0f, 11)
         val measurePolicy = M.h_2.d(alignment, false)
         // Emits the box node.
         val compositeKeyHash = composer.compoundKeyHash
@@ -245,7 +245,7 @@ fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: () -> Unit, 
         }
         s1_2.a(Q0.g_2.a_2.d_4, composer, materializedModifier)
         val colors = A0_2.a(W0.a_2.a(2131099773, composer), 0L, composer, 14)
-        val iconModifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.ui.Modifier, DimenResources.dimen(2131166365, composer))
+        val iconModifier = androidx.compose.foundation.layout.f_2.h(androidx.compose.ui.Modifier, c_2.d(2131166365, composer))
         composer.startReplaceGroup(1206309267)
         val descriptionChanged = composer.changed(contentDescription)
         var semantics = composer.rememberedValue()
@@ -300,7 +300,7 @@ fun PlayerCover(uiState: PlayerUiState, viewModel: PlayerViewModel, composer: an
             composer.startReplaceGroup(849312755)
             // shl 3 moves uiState from slot 0 to slot 1, its position in StationLogo. The modifier
             // slot is left 0 and compared there.
-            StationLogo(androidx.compose.foundation.layout.f_2.h(defaultModifier, DimenResources.dimen(2131166368, composer)),
+            StationLogo(androidx.compose.foundation.layout.f_2.h(defaultModifier, c_2.d(2131166368, composer)),
                     uiState, composer, dirty shl 3 and 0x70)
             composer.endReplaceGroup()
         }
@@ -415,7 +415,7 @@ fun PlaybackProgressSlider(modifier: androidx.compose.ui.Modifier, viewModel: Pl
         val animatedProgress = F.g_2.b(progressState.floatValue, androidx.compose.animation.core.tween<Float>(1000, 0, LinearEasing), composer, 3072, 20)
         val progressColor = W0.a_2.a(2131099996, composer)
         val trackColor = W0.a_2.a(2131099997, composer)
-        val gapSize = DimenResources.dimen(2131166379, composer)
+        val gapSize = c_2.d(2131166379, composer)
         val fillModifier = modifier.fillMaxWidth()
         composer.startReplaceGroup(1564135504)
         val progressChanged = composer.changed(animatedProgress)
@@ -494,7 +494,7 @@ fun BroadcastStatusLabel(modifier: androidx.compose.ui.Modifier?, uiState: Playe
         val icon = W0.c_2.a(iconRes, composer, 0)
         val tint = W0.a_2.a(2131099995, composer)
         D0_2.a(icon, null,
-                androidx.compose.foundation.layout.e_2.i(defaultModifier, 0.0f, 0.0f, DimenResources.dimen(2131166381, composer), 0.0f, 11),
+                androidx.compose.foundation.layout.e_2.i(defaultModifier, 0.0f, 0.0f, c_2.d(2131166381, composer), 0.0f, 11),
                 tint, composer, 48, 0)
         composer.startReplaceGroup(-1365934806)
         val textBranch = if (audioType == null) -1 else audioTypeBranches[audioType.ordinal]
@@ -592,7 +592,7 @@ fun BroadcastInfo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState
         val setModifier = Q0.g_2.a_2.d_4
         s1_2.a(setModifier, composer, boxMaterialized)
         val defaultModifier = androidx.compose.ui.Modifier
-        val columnModifier = androidx.compose.foundation.layout.e_2.g(defaultModifier, DimenResources.dimen(2131166370, composer), 0.0f, 2)
+        val columnModifier = androidx.compose.foundation.layout.e_2.g(defaultModifier, c_2.d(2131166370, composer), 0.0f, 2)
         val columnPolicy = M.j_2.a(androidx.compose.foundation.layout.Arrangement.Top, androidx.compose.ui.Alignment.Start, composer, 0)
         // Emits the inner column node.
         val columnKeyHash = composer.compoundKeyHash
@@ -688,8 +688,8 @@ fun PlayerBanner(viewModel: PlayerViewModel, visible: Boolean, composer: android
         // over the logo, so the cover area stays empty.
         if (banner != null) {
             BannerContent(banner,
-                    androidx.compose.foundation.layout.f_2.m(defaultModifier, DimenResources.dimen(2131166383, composer),
-                            DimenResources.dimen(2131166382, composer)),
+                    androidx.compose.foundation.layout.f_2.m(defaultModifier, c_2.d(2131166383, composer),
+                            c_2.d(2131166382, composer)),
                     false, visible, null, null, composer, dirty shl 6 and 0x1c00 or 0x180, 48)
         }
     }

@@ -6,7 +6,7 @@ import M.N_2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.VerticalAlignElement
 import app.section.SectionType
-import app.dimens.Dimens
+import H6.c_2
 import app.theme.AppThemeKt as TextStyles
 import app.units.TextUnits
 import material.D0_2
@@ -98,7 +98,7 @@ fun GoToProgram(
         z3_2.b(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, restartComposer, 0, 0, 65534)
         val arrowModifier = androidx.compose.foundation.layout.f_2.l(
             currentModifier,
-            Dimens.dimen(2131165748, restartComposer)
+            c_2.d(2131165748, restartComposer)
         )
         val alignment = androidx.compose.ui.Alignment.CenterVertically
         val alignedModifier = arrowModifier.then(VerticalAlignElement(alignment))

@@ -2,7 +2,7 @@
 
 package app.audio.ui3
 
-import app.dimens.Dimens
+import H6.c_2
 import app.theme.TextStyles
 import material.z3_2
 import f0.s1_2
@@ -16,7 +16,7 @@ fun Placeholder(changed: Int, composer: androidx.compose.runtime.Composer) {
     } else {
         val defaultModifier = androidx.compose.ui.Modifier
         val background = androidx.compose.foundation.a_2.b(
-            androidx.compose.foundation.layout.f_2.c(defaultModifier, Dimens.dimen(2131165866, restartComposer)),
+            androidx.compose.foundation.layout.f_2.c(defaultModifier, c_2.d(2131165866, restartComposer)),
             W0.a_2.a(2131099937, restartComposer),
             RectangleShape
         )
@@ -43,8 +43,8 @@ fun Placeholder(changed: Int, composer: androidx.compose.runtime.Composer) {
         s1_2.a(Q0.g_2.a_2.d_4, restartComposer, materialized)
         val textModifier = androidx.compose.foundation.layout.e_2.f(
             androidx.compose.foundation.layout.b_2.a.a(defaultModifier, androidx.compose.ui.Alignment.Center),
-            Dimens.dimen(2131165867, restartComposer),
-            Dimens.dimen(2131165868, restartComposer)
+            c_2.d(2131165867, restartComposer),
+            c_2.d(2131165868, restartComposer)
         )
         val text = L0.d_2.h(2131886573, restartComposer)
         restartComposer.startReplaceGroup(-959473754)

@@ -2,7 +2,7 @@
 
 package app.audio.ui3
 
-import app.dimens.Dimens
+import H6.c_2
 import app.theme.TextStyles
 import app.ui.ModifierRestartLambda
 import material.z3_2
@@ -50,12 +50,12 @@ fun UppercaseLabel(
         val style = TextStyles.sliderCategoryStyle(2131099968, restartComposer, 0)
         restartComposer.endReplaceGroup()
         val defaultModifier = androidx.compose.ui.Modifier
-        val verticalPadding = Dimens.dimen(2131165901, restartComposer)
+        val verticalPadding = c_2.d(2131165901, restartComposer)
         z3_2.b(
             text,
             androidx.compose.foundation.layout.e_2.f(
                 defaultModifier,
-                Dimens.dimen(2131165900, restartComposer),
+                c_2.d(2131165900, restartComposer),
                 verticalPadding
             ),
             0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, restartComposer, 0, 0, 65532

@@ -2,7 +2,7 @@ package app.compose.singleton;
 
 import material.D0_2;
 
-import resources.DimenResources;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +36,7 @@ public final class ComposableSingletons {
             if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
                 composer.skipToGroupEnd();
             } else {
-                D0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231306, composer, 0), null, SizeKt.l(Modifier.Companion, DimenResources.dimen(2131165786, composer)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099772, composer, 0), composer, 48, 0);
+                D0_2.a(androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231306, composer, 0), null, androidx.compose.foundation.layout.f_2.l(Modifier.Companion, PrimitiveResources_androidKt.dimensionResource(2131165786, composer, 0)), androidx.compose.ui.res.ColorResources_androidKt.colorResource(2131099772, composer, 0), composer, 48, 0);
             }
             return Unit.INSTANCE;
         }

@@ -5,9 +5,9 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.ColorResources
-import app.theme.DimenResources
-import app.theme.PainterResources
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 
 /**
  * Icon content for a RowScope button; the empty content description leaves the icon without a
@@ -15,13 +15,13 @@ import app.theme.PainterResources
  */
 val buttonContentLambda: @Composable RowScope.() -> Unit = {
         Icon(
-    painter = PainterResources.resolvePainterResource(
-        resId = 2131231160
+    painter = painterResource(
+        id = 2131231160
     ),
         contentDescription = "",
-        modifier = Modifier.size(DimenResources.dimensionResource(2131166713)),
-    tint = ColorResources.resolveColorResource(
-        colorResId = 2131099774
+        modifier = Modifier.size(dimensionResource(2131166713)),
+    tint = colorResource(
+        id = 2131099774
     )
 )
     }

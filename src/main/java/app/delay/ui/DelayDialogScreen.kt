@@ -18,8 +18,8 @@ import androidx.compose.ui.platform.LocalContext
 import app.audio.RenneVanSource
 import app.image.compose.AsyncImage
 import app.module.SubModuleVo
-import app.theme.ColorResources
-import app.theme.DimenResources
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
 import java.util.Locale
 import utils.resolveSvgImageRequest
 
@@ -29,12 +29,12 @@ fun DelayDialogContent(delayConfig: RenneVanSource) {
     val content = delayConfig.source as SubModuleVo
     Box(
         modifier = Modifier.width(
-            DimenResources.dimensionResource(2131166717)
+            dimensionResource(2131166717)
         )
     ) {
         Column(
             verticalArrangement = Arrangement.spacedBy(
-                DimenResources.dimensionResource(2131166715)
+                dimensionResource(2131166715)
             ),
             horizontalAlignment = Alignment.Start
         ) {
@@ -47,7 +47,7 @@ fun DelayDialogContent(delayConfig: RenneVanSource) {
                 text = text, style = style
             )
             val properties = Modifier.size(
-                DimenResources.dimensionResource(2131166717)
+                dimensionResource(2131166717)
             )
             // This box matches the outer width and is square, so the four corner images and the
             // centred button share one square area.
@@ -61,7 +61,7 @@ fun DelayDialogContent(delayConfig: RenneVanSource) {
                     model = description.resolveSvgImageRequest(LocalContext.current),
                     contentDescription = "",
                     modifier = Modifier.size(
-                        DimenResources.dimensionResource(2131166716)
+                        dimensionResource(2131166716)
                     ).align(Alignment.TopStart),
                 )
                 // Crop fills the slot and cuts the image edges rather than shrinking the image to
@@ -70,7 +70,7 @@ fun DelayDialogContent(delayConfig: RenneVanSource) {
                     model = description.resolveSvgImageRequest(LocalContext.current),
                     contentDescription = "",
                     modifier = Modifier.size(
-                        DimenResources.dimensionResource(2131166716)
+                        dimensionResource(2131166716)
                     ).align(Alignment.TopEnd),
                     contentScale = ContentScale.Crop,
                 )
@@ -78,7 +78,7 @@ fun DelayDialogContent(delayConfig: RenneVanSource) {
                     model = description.resolveSvgImageRequest(LocalContext.current),
                     contentDescription = "",
                     modifier = Modifier.size(
-                        DimenResources.dimensionResource(2131166716)
+                        dimensionResource(2131166716)
                     ).align(Alignment.BottomStart),
                     contentScale = ContentScale.Crop,
                 )
@@ -86,14 +86,14 @@ fun DelayDialogContent(delayConfig: RenneVanSource) {
                     model = description.resolveSvgImageRequest(LocalContext.current),
                     contentDescription = "",
                     modifier = Modifier.size(
-                        DimenResources.dimensionResource(2131166716)
+                        dimensionResource(2131166716)
                     ).align(Alignment.BottomEnd),
                     contentScale = ContentScale.Crop,
                 )
                 val color = ButtonDefaults.buttonColors(
-                    ColorResources.resolveColorResource(colorResId = 2131099773),
+                    colorResource(id = 2131099773),
                 )
-                val buttonDimension = DimenResources.dimensionResource(2131166714)
+                val buttonDimension = dimensionResource(2131166714)
                 // remember keeps one no-op lambda across recompositions, so Button gets the same
                 // onClick instance each time.
                 val box = remember { {} }

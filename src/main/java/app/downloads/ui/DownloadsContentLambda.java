@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import app.data.audio.AudioModuleVo;
 import app.episode.EpisodeDetailsUiState;
 
-import dimens.DimenResources;
+import androidx.compose.ui.res.PrimitiveResources_androidKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -84,7 +84,7 @@ public final class DownloadsContentLambda implements Function2 {
                 // resource value.
                 Modifier modifier = androidx.compose.foundation.layout.e_2.g(
                         Modifier.Companion,
-                        DimenResources.dimensionResource(2131165564, composer),
+                        PrimitiveResources_androidKt.dimensionResource(2131165564, composer, 0),
                         0,
                         2
                 );

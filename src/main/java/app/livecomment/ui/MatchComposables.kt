@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.bo.MatchBo
-import app.core2.DimenResources
-import app.core2.ColorResources
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.colorResource
 import app.R
 import app.theme.textStyleFor
 import app.theme.sp as textSize
@@ -29,26 +29,26 @@ fun MatchSummary(match: MatchBo, modifier: Modifier = Modifier) {
         if (!match.round.isBlank()) {
             SubModuleTitle(
                 text = "(${match.round})",
-                style = textStyleFor(textSize(52), FontWeight.Bold, textSize(56), ColorResources.color(2131099977), 3),
+                style = textStyleFor(textSize(52), FontWeight.Bold, textSize(56), colorResource(2131099977), 3),
             )
         }
         // goals stay empty while result is -1
         SubModuleTitle(
             text = if (match.result == -1) "" else match.localGoals,
             style = boldStyle(),
-            modifier = Modifier.padding(horizontal = DimenResources.dimen(R.dimen.activity_horizontal_margin).dp),
+            modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.activity_horizontal_margin)),
         )
         // The dash always shows, so an unplayed match (result -1) reads as an empty score either
         // side of it.
         SubModuleTitle(
             text = "-",
             style = boldStyle(),
-            modifier = Modifier.padding(horizontal = DimenResources.dimen(R.dimen.activity_horizontal_margin).dp),
+            modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.activity_horizontal_margin)),
         )
         SubModuleTitle(
             text = if (match.result == -1) "" else match.visitorGoals,
             style = boldStyle(),
-            modifier = Modifier.padding(horizontal = DimenResources.dimen(R.dimen.activity_horizontal_margin).dp),
+            modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.activity_horizontal_margin)),
         )
 
         // Extra text, like the round, appears in parentheses only when it is not blank.
@@ -66,7 +66,7 @@ fun MatchInfo(match: MatchBo, modifier: Modifier = Modifier) {
     // The order is local shield, score, then visitor shield, spaced evenly and centred vertically.
     Row(
         modifier,
-        horizontalArrangement = Arrangement.spacedBy(DimenResources.dimen(2131166739).dp),
+        horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131166739)),
         verticalAlignment = Alignment.CenterVertically,
     ) {
         ///LOCAL
@@ -83,10 +83,10 @@ fun MatchInfo(match: MatchBo, modifier: Modifier = Modifier) {
 fun MatchSummaryLocal(local: String, nameTeam: String, modifier: Modifier = Modifier) {
     // The shield image sits centred on a circular background, sized by its own separate dimension.
     Box(
-        modifier = modifier.size(DimenResources.dimen(2131166737).dp)
-            .background(ColorResources.color(2131099976), CircleShape),
+        modifier = modifier.size(dimensionResource(2131166737))
+            .background(colorResource(2131099976), CircleShape),
         contentAlignment = Alignment.Center,
     ) {
-        AsyncImage(local, nameTeam, modifier.size(DimenResources.dimen(2131166738).dp))
+        AsyncImage(local, nameTeam, modifier.size(dimensionResource(2131166738)))
     }
 }

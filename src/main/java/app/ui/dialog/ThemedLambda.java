@@ -21,7 +21,7 @@ import app.ui.terms.TermsDialogKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
-import resources.StringResources;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import dialogtext.DialogText;
 
@@ -66,7 +66,7 @@ public final class ThemedLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    texts = new DialogText(StringResources.stringResource(2131886842, composer2), StringResources.stringResource(2131886841, composer2), null, 25);
+                    texts = new DialogText(StringResources_androidKt.stringResource(2131886842, composer2, 0), StringResources_androidKt.stringResource(2131886841, composer2, 0), null, 25);
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.stateHolder;
                     // Throws NullPointerException if the view model is null.
                     settingsViewModel.getClass();

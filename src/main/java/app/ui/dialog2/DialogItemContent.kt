@@ -8,7 +8,7 @@ import app.theme.kickerStyle
 import app.theme.wideStyle
 import app.theme.displayStyle
 import app.content.DialogItem
-import app.core.Dimens
+import androidx.compose.ui.res.dimensionResource
 import utils.resolveSvgImageRequest
 import app.R
 import coil.compose.AsyncImage
@@ -37,9 +37,9 @@ public fun dialogItem(
     Column(
         modifier =
             Modifier
-                .padding(horizontal = Dimens.d(R.dimen.spacing_lg_plus))
+                .padding(horizontal = dimensionResource(R.dimen.spacing_lg_plus))
                 .fillMaxSize(),
-        verticalArrangement = Arrangement.spacedBy(Dimens.d(R.dimen.spacing_md)),
+        verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.spacing_md)),
         horizontalAlignment = Alignment.Start,
     ) {
         // An empty URL means there is no image, so the placeholder is drawn instead and the item
@@ -53,9 +53,9 @@ public fun dialogItem(
                 f_2.o(
                     f_2.c(
                         Modifier,
-                        Dimens.d(R.dimen.game_detail_carousel_squared),
+                        dimensionResource(R.dimen.game_detail_carousel_squared),
                     ),
-                    Dimens.d(R.dimen.corner_radius_small),
+                    dimensionResource(R.dimen.corner_radius_small),
                 ),
             )
         } else {
