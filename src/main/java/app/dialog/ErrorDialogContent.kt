@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import app.error.ErrorItem
 import app.theme.bodyTextStyle
 import app.theme.titleTextStyle
-import app.ui.res.dimenResource
+import androidx.compose.ui.res.dimensionResource
 
 /**
  * Renders one error as icon, uppercased title, centred description and a single button. The button
@@ -36,7 +36,7 @@ fun ErrorDialogContent(
     // both the gaps between items and the text inset.
     Column(
         Modifier.fillMaxWidth(),
-        Arrangement.spacedBy(dimenResource(2131165827)),
+        Arrangement.spacedBy(dimensionResource(2131165827)),
         Alignment.CenterHorizontally,
     ) {
         // Icon
@@ -55,7 +55,7 @@ fun ErrorDialogContent(
         // Description
         Text(
             item.description,
-            Modifier.padding(horizontal = dimenResource(2131165827)),
+            Modifier.padding(horizontal = dimensionResource(2131165827)),
             textAlign = TextAlign.Center,
             style = bodyTextStyle(2131099921),
         )
@@ -63,7 +63,7 @@ fun ErrorDialogContent(
         // Continue button
         Button(
             onDismiss,
-            Modifier.padding(vertical = dimenResource(2131165826)).wrapContentSize(),
+            Modifier.padding(vertical = dimensionResource(2131165826)).wrapContentSize(),
             shape = RectangleShape,
             colors = ButtonDefaults.buttonColors(
                 colorResource(2131099915)

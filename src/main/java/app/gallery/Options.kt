@@ -15,9 +15,9 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import app.navigation2.NavigateUpLambda
 import app.R
-import app.theme.dimensionResource
+import androidx.compose.ui.res.dimensionResource
 import app.theme.displayStyle
-import app.theme.stringResource
+import androidx.compose.ui.res.stringResource
 
 @Composable
 fun OptionIcon(

@@ -24,9 +24,9 @@ import app.image.ImageSize
 import app.image.ImageScale
 import app.navigation2.RadioPlaybackAction
 import app.R
-import app.theme.dimensionResource
+import androidx.compose.ui.res.dimensionResource
 import app.theme.quoteStyle
-import app.theme.stringResource
+import androidx.compose.ui.res.stringResource
 import app.theme.zoneStyle
 import app.image.compose.AsyncImage
 import rennevan.RenneVanVo

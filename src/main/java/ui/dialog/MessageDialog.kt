@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import app.R
-import app.res.dimen
+import androidx.compose.ui.res.dimensionResource
 import app.theme.wideStyle
 
 /**
@@ -30,23 +30,23 @@ fun MessageDialog(
         // has to fit inside it.
         Box(
             Modifier
-                .size(dimen(id = R.dimen.margin_32dp))
+                .size(dimensionResource(id = R.dimen.margin_32dp))
                 .background(
                     colorResource(id = R.color.milky_white),
-                    RoundedCornerShape(dimen(id = R.dimen.rounded_16dp))
+                    RoundedCornerShape(dimensionResource(id = R.dimen.rounded_16dp))
                 )
                 .align(Alignment.Center),
             contentAlignment = Alignment.Center
         ) {
             // Icon and text are stacked with padding_16dp between them and centred horizontally.
             Column(
-                verticalArrangement = Arrangement.spacedBy(dimen(id = R.dimen.padding_16dp)),
+                verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.padding_16dp)),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Icon(
                     painter = painterResource(id = R.drawable.warning),
                     contentDescription = "",
-                    modifier = Modifier.size(dimen(id = R.dimen.padding_24dp)),
+                    modifier = Modifier.size(dimensionResource(id = R.dimen.padding_24dp)),
                     tint = colorResource(id = R.color.mustard)
                 )
 
