@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import app.R
@@ -52,12 +53,12 @@ internal fun ModuleItem(
             .background(color = colorResource(R.color.primary_background))
     ) {
         Column(
-            modifier = Modifier.padding(DimenResources.dimen(R.dimen.dp8)),
-            verticalArrangement = Arrangement.spacedBy(DimenResources.dimen(R.dimen.module_item_spacing)),
+            modifier = Modifier.padding(dimensionResource(R.dimen.dp8)),
+            verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.module_item_spacing)),
         ) {
             Text(
                 text = item.title,
-                modifier = Modifier.height(DimenResources.dimen(R.dimen.dp16)),
+                modifier = Modifier.height(dimensionResource(R.dimen.dp16)),
                 textAlign = TextAlign.Start,
                 style = wideStyle(
                     color = if (highlighted) R.color.primary_title_text else R.color.un_highlighted_text
@@ -66,7 +67,7 @@ internal fun ModuleItem(
 
             Text(
                 text = item.subtitle,
-                modifier = Modifier.height(DimenResources.dimen(R.dimen.dp12)),
+                modifier = Modifier.height(dimensionResource(R.dimen.dp12)),
                 style = overlineStyle(
                     color = if (highlighted) R.color.highlighted_text else R.color.un_highlighted_subtitle_text
                 ),
@@ -102,7 +103,7 @@ internal fun ModuleItem(
                     },
                     modifier = Modifier
                         .align(Alignment.CenterEnd)
-                        .padding(end = DimenResources.dimen(R.dimen.dp10)),
+                        .padding(end = dimensionResource(R.dimen.dp10)),
                     colors = SwitchDefaults.colors(
                         checkedTrackColor = colorResource(R.color.primary_green),
                         checkedBorderColor = colorResource(R.color.switch_checked_border),
@@ -124,7 +125,7 @@ internal fun ModuleItem(
                 contentDescription = "",
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
-                    .padding(end = DimenResources.dimen(R.dimen.module_item_icon_padding)),
+                    .padding(end = dimensionResource(R.dimen.module_item_icon_padding)),
                 tint = colorResource(
                     if (highlighted) {
                         R.color.delimiter_color
