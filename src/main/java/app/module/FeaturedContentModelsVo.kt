@@ -1,6 +1,6 @@
 package app.module
 
-import types.MediaType
+import app.types.MediaType
 
 /**
  * type falls back to MediaType.UnKnown when it is not supplied.

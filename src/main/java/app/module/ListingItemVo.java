@@ -1,12 +1,8 @@
 package app.module;
 
-import app.core.MidiExtractorLoader;
-import app.core.ProviderFactory;
-import app.core.TaskCallback;
 
 import hashing.HashUtil;
 
-import app.media2.StringBuildHelper;
 
 import app.section.SectionType;
 
@@ -72,13 +68,13 @@ public final class ListingItemVo {
         // alike.
         int titleHash = HashUtil.hashString(HashUtil.hashString(Long.hashCode(this.itemId) * 31, 31, this.slug), 31, this.title);
         int sectionHash = (this.sectionType.hashCode() + titleHash) * 31;
-        int readTimeHash = ProviderFactory.hashLong(this.readTime, sectionHash, 31);
-        int imageHash = ProviderFactory.hashLong(this.mainImageId, readTimeHash, 31);
-        int videoHash = TaskCallback.combineHash((this.category.hashCode() + imageHash) * 31, 31, this.playAsVideo);
+        int readTimeHash = HashUtil.hashLong(this.readTime, sectionHash, 31);
+        int imageHash = HashUtil.hashLong(this.mainImageId, readTimeHash, 31);
+        int videoHash = HashUtil.combineHash((this.category.hashCode() + imageHash) * 31, 31, this.playAsVideo);
         int authorsHash = (this.authors.hashCode() + videoHash) * 31;
         int publishedHash = (this.publishedAt.hashCode() + authorsHash) * 31;
         int modelsHash = (this.contentModels.hashCode() + publishedHash) * 31;
-        int progressHash = MidiExtractorLoader.hashFloat(this.progress, modelsHash, 31);
+        int progressHash = HashUtil.hashFloat(this.progress, modelsHash, 31);
         // completed is added last without a further multiply.
         return Boolean.hashCode(this.completed) + progressHash;
     }
@@ -111,6 +107,6 @@ public final class ListingItemVo {
         sb.append(this.progress);
         // The printed labels are id and isCompleted, not the field names itemId and completed.
         sb.append(", isCompleted=");
-        return StringBuildHelper.appendBoolean(sb, this.completed, ")");
+        return HashUtil.appendBoolean(sb, this.completed, ")");
     }
 }

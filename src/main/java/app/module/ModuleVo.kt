@@ -1,6 +1,6 @@
 package app.module
 
-import ads.AdRequest
+import com.google.android.gms.ads.AdRequest
 import app.data.audio.AudioModuleVo
 import app.section.SectionType
 import app.section.SectionType2
@@ -27,7 +27,7 @@ data class ModuleVo(
     val adId: String = "",
     val categoryId: Long = 0L,
     val contentId: Long = 0L,
-    val adRequest: AdRequest = AdRequest(AdRequest.Builder()),
+    val adRequest: AdRequest = AdRequest.Builder().build(),
     val audioModuleVo: AudioModuleVo = AudioModuleVo(),
     val subModules: List<SubModuleVo> = emptyList()
 )
