@@ -11,7 +11,7 @@ import app.category.StatusBo
 import app.category.FeaturedContentModelsBo
 import app.category.FeaturedMediaBo
 import app.category.SliderItemBo
-import app.category.HtmlBo
+import app.category.TitleBo
 import app.category.RankingColumBo
 import app.module.AuthorVo
 import app.module.CategoryVo
@@ -39,26 +39,26 @@ import kotlinx.serialization.json.Json
 
 internal fun ContentModelsBo.toCollection() : ContentModelsVo {
 
-    val images = this.images.map { item: ImageBo ->
+    val images = this.image.map { item: ImageBo ->
         ImageVo(id = item.id, url = item.url)
     }
-    val audios = this.audios.map { item : CoverAudioBo ->
+    val audios = this.audio.map { item : CoverAudioBo ->
         CoverAudioVo(duration = item.duration, id = item.id, track = item.track)
     }
-    val videos = this.videos.map { item : CoverVideoBo ->
+    val videos = this.video.map { item : CoverVideoBo ->
         CoverVideoVo(duration = item.duration, id = item.id, track = item.track)
     }
-    val categories = this.categories.map { item: StatusBo -> item.status }
+    val categories = this.category.map { item: StatusBo -> item.status }
 
     val page = this.page.map { item : ListingItemBo ->
         item.toTrack()
     }
 
     return ContentModelsVo(
-        images = images,
-        audios = audios,
-        videos = videos,
-        categories = categories,
+        image = images,
+        audio = audios,
+        video = videos,
+        category = categories,
         page = page
     )
 }
@@ -70,8 +70,8 @@ internal fun CoverBo.toItem(): CoverVo {
     val contentTitle = modules.title.firstOrNull()?.content ?: ""
     // Only the first listing is kept; with none, an empty ListingVo stands in.
     val contentListing = modules.listing.firstOrNull()?.toContributor() ?: ListingVo()
-    val featuredRankings = modules.rankings.map { itemRank: RankingColumBo ->
-        RankingColumnVo(rankingListing = itemRank.rankingListing.map { itemRanking: ListingBo ->
+    val featuredRankings = modules.rankingsColumn.map { itemRank: RankingColumBo ->
+        RankingColumnVo(listing = itemRank.rankingListing.map { itemRanking: ListingBo ->
             itemRanking.toContributor()
         })
     }
@@ -82,16 +82,16 @@ internal fun CoverBo.toItem(): CoverVo {
     // has none.
     val slider = modules.sliderItems.map {  itemSlider : SliderItemBo ->
         SliderItemVo(
-            featured = itemSlider.featuredMedia
+            featuredMedia = itemSlider.featuredMedia
                 .firstOrNull()?.toSection() ?: FeaturedMediaVo()
             )
     }
 
     // A content string that isn't valid JSON for HtmlContentVo makes decodeFromString throw, which
     // fails the whole cover mapping.
-    val html = modules.htmlItems.map { item: HtmlBo ->
+    val html = modules.html.map { item: TitleBo ->
         HtmlVo(
-            content = Json.decodeFromString(HtmlContentVo.serializer(), item.content)
+            htmlContentVo = Json.decodeFromString(HtmlContentVo.serializer(), item.content)
         )
     }
 
@@ -106,21 +106,21 @@ internal fun CoverBo.toItem(): CoverVo {
     val audios = stationStreamings.map { item -> item.toStationItem() }
 
     return CoverVo(
-        type = type,
+        template = type,
         modules = result,
-        stationStreamings = audios,
+        stationStreamings = ArrayList(audios),
         contentModels = contentModels.toCollection(),
         emisiones = emisiones,
         header = header?.let { HeaderVo(
            id = it.id,
-            date = it.date,
-            section = it.sectionType,
-            category = it.slug,
-            image = it.mainImage,
             title = it.title,
-            subtitle = it.subtitle,
-            schedule = it.presenter,
-            presenter = it.description
+            sectionType = it.sectionType,
+            slug = it.slug,
+            mainImage = it.mainImage,
+            description = it.description,
+            entradilla = it.entradilla,
+            presentador = it.presentador,
+            horario = it.horario
         ) }
     )
 }
@@ -130,7 +130,7 @@ internal fun CoverBo.toItem(): CoverVo {
  * Otherwise the result is UnKnown.
  */
 internal fun FeaturedContentModelsBo.toCategory() = FeaturedContentModelsVo(
-    iid = id,
+    id = id,
     type = MediaType.entries.firstOrNull { item : MediaType -> item.name.lowercase() == type } ?: MediaType.UnKnown
 )
 
@@ -150,26 +150,24 @@ internal fun ListingItemBo.toTrack(): ListingItemVo {
     val type = SectionType.entries.firstOrNull { it.value == template } ?: SectionType.Unknown
 
     return ListingItemVo(
-        title = title,
-        slug = slug,
-        progress = progress,
-        completed = completed,
-        id = id,
-        readTime = readTime,
-        mainImageId = mainImageId,
-        category = category.let { categoryBo ->
+        id,
+        slug,
+        title,
+        type,
+        readTime,
+        mainImageId,
+        category.let { categoryBo ->
             CategoryVo(
                 title = categoryBo.title,
                 slug = categoryBo.slug,
                 image = categoryBo.image,
                 id = categoryBo.id,
-                presenter = categoryBo.presenter,
-                schedule = categoryBo.schedule,
+                presentador = categoryBo.presentador,
+                horario = categoryBo.horario,
             )
         },
-        template = type,
-        playAsVideo = playAsVideo,
-        authors = authors.map {authorBo ->
+        playAsVideo,
+        ArrayList(authors.map {authorBo ->
             AuthorVo(
                 id = authorBo.id,
                 slug = authorBo.slug,
@@ -177,33 +175,35 @@ internal fun ListingItemBo.toTrack(): ListingItemVo {
                 signature = authorBo.signature,
                 avatar = authorBo.avatar
             )
-        },
-       published = PublishedVo(
+        }),
+       PublishedVo(
            timeZone = published.timeZone,
            date = published.date,
            timeZoneType = published.timeZoneType,
        ),
-        contentModels = contentModels.let {
+        contentModels.let {
             // Unlike toCollection, this builds no page, so nested content models don't map tracks
             // again.
             ContentModelsVo(
-                images = it.images.map { item: ImageBo -> ImageVo (
+                image = it.image.map { item: ImageBo -> ImageVo (
                     id = item.id,
                     url = item.url
                 )},
-                audios = it.audios.map { item -> CoverAudioVo (
+                audio = it.audio.map { item -> CoverAudioVo (
                     id = item.id,
                     duration = item.duration,
                     track = item.track
                 )},
-                videos = it.videos.map { item -> CoverVideoVo (
+                video = it.video.map { item -> CoverVideoVo (
                     id = item.id,
                     duration = item.duration,
                     track = item.track
                 )},
-                categories = it.categories.map {statusBo -> statusBo.status }
+                category = it.category.map {statusBo -> statusBo.status }
             )
-        }
+        },
+        progress,
+        isCompleted
     )
 }
 
@@ -213,7 +213,7 @@ internal fun ListingItemBo.toTrack(): ListingItemVo {
 internal fun ListingBo.toContributor(): ListingVo {
     val type = SectionType2.entries.firstOrNull { it.value == template } ?: SectionType2.Unknown
     return ListingVo(
-            header = title,
+            title = title,
             template = type,
             items = items.map { item -> item.toTrack() },
         )

@@ -50,4 +50,7 @@ data class AudioModuleVo(
 
     val duration        :   Long        =   0L
 
-)
+) {
+    /** The id of the module the audio belongs to, as the media item and click handlers call it. */
+    val moduleId: Long get() = id
+}
