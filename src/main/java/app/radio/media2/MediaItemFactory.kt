@@ -61,7 +61,7 @@ fun toPlaybackMetadata(mediaItem: MediaItem) : CastMediaItem{
     // only when extras is null, and the constructor then gets 0.
     val to = if(mediaItem.isAnyStreaming) mediaItem.mediaMetadata.extras?.getInt("EndTime") else mediaItem.mediaMetadata.extras?.getInt("Duration")
     // The network is only looked up for streaming items; all others send an empty string.
-    val network = if (mediaItem.isAnyStreaming) mediaItem.getNetwork() ?: "" else ""
+    val network = if (mediaItem.isAnyStreaming) mediaItem.getNetwork ?: "" else ""
     return CastMediaItem(
         id,
         sectionName,
@@ -116,11 +116,11 @@ fun fromStationStreaming(
     mediaItem.setMediaId("${station.slug}")
 
     val mediaMetadata = MediaMetadata.Builder()
-    mediaMetadata.setTitle(station.name)
+    mediaMetadata.setTitle(station.title)
 
     mediaMetadata.setSubtitle("")
     mediaMetadata.setDescription("")
-    mediaMetadata.setArtworkUri(Uri.parse("$baseImageUrl${station.imageLogo}"))
+    mediaMetadata.setArtworkUri(Uri.parse("$baseImageUrl${station.image}"))
     mediaMetadata.setStation("Emisión Nacional")
     mediaMetadata.setIsBrowsable(false)
     mediaMetadata.setIsPlayable(true)
@@ -131,17 +131,17 @@ fun fromStationStreaming(
         // The times are in minutes of the day, so 0 to 1440 (24 × 60) spans the whole day for a
         // continuous station.
         putInt("EndTime", 1440)
-        putString("Net",station.ProgrammingModule?.streaming)
+        putString("Net",station.track?.track)
         // Group stations by the first letter of the name after the brand prefix
         if (isNewUri){
             // "ACME Extra" is tested first because it also starts with "ACME". Stripping only
             // "ACME" would leave "Extra…" and group every such station under 'E'. For example,
             // "ACME Extra Rock" → "Rock" → 'R'. If nothing is left after the prefix, first()
             // throws.
-            val groupLetter = if (station.name.contains("ACME Extra")) {
-                stripAccents(station.name.substringAfter("ACME Extra").replace(" ", "")).first()
+            val groupLetter = if (station.title.contains("ACME Extra")) {
+                station.title.substringAfter("ACME Extra").replace(" ", "").stripAccents().first()
             } else {
-                stripAccents(station.name.substringAfter("ACME").replace(" ", "")).first()
+                station.title.substringAfter("ACME").replace(" ", "").stripAccents().first()
             }
             putString("android.media.browse.CONTENT_STYLE_GROUP_TITLE_HINT",
                 groupLetter.toString())
@@ -150,7 +150,7 @@ fun fromStationStreaming(
         putInt("android.media.metadata.DURATION", -1)
     })
     mediaItem.setMediaMetadata(mediaMetadata.build())
-    mediaItem.setUri(station.ProgrammingModule?.streaming)
+    mediaItem.setUri(station.track?.track)
     return mediaItem.build()
 }
 
@@ -164,8 +164,8 @@ fun fromStreaming(
 
     val mediaMetadata = MediaMetadata.Builder()
     mediaMetadata.setTitle(programming.title)
-    mediaMetadata.setArtist(programming.subTitle)
-    mediaMetadata.setDescription(programming.subTitle)
+    mediaMetadata.setArtist(programming.lead)
+    mediaMetadata.setDescription(programming.lead)
     mediaMetadata.setArtworkUri(Uri.parse(urlDomain+programming.image))
     mediaMetadata.setStation("Emisión Nacional")
     mediaMetadata.setIsBrowsable(false)
@@ -188,15 +188,15 @@ fun fromStreaming(
         )
         putBoolean(
             "Priority",
-            programming.isPriority
+            programming.priority
         )
-        putString("Net",programming.ProgrammingModule?.streaming)
+        putString("Net",programming.track?.track)
         putString("StreamingImg", urlDomain+programming.image)
         putInt("android.media.metadata.DURATION", -1)
     })
     mediaItem.setMediaMetadata(mediaMetadata.build())
     // With no streaming module the item gets an empty Uri instead of a null one.
-    mediaItem.setUri(Uri.parse(programming.ProgrammingModule?.streaming ?: ""))
+    mediaItem.setUri(Uri.parse(programming.track?.track ?: ""))
     return mediaItem.build()
 }
 
