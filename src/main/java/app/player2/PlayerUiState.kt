@@ -56,5 +56,13 @@ data class PlayerUiState(
     val shouldOpenFullPlayer: Boolean = false,
     val isInFullScreen: Boolean = false,
     val needToHandleRootDeeplink: Boolean = false,
+    val isLiveProgram: Boolean = false,
+    val hasCustomDescription: Boolean = false,
+    val bufferedPercentage: Int = 0,
+    val isStationQueue: Boolean = false,
+    val isMuted: Boolean = false,
+    val userName: String? = null,
+    val isShuffle: Boolean = false,
+    val isRadioStation: Boolean = false,
     val currentHead: String? = null
 )

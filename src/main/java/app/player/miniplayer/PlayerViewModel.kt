@@ -15,19 +15,19 @@ import app.auto.AnalyticsManager
 import app.cast.CastController
 import app.cast.CastListener
 import app.collections.ConversionUtils
-import app.collections.StreamingConverters
-import app.compose2.PlaybackUtils
+import app.player.StreamingConverters
+import app.player.PlaybackUtils
 import app.detail.remote.DetailRemoteSource
-import app.download.DownloadListener
+import app.download.DownloadNotifier
 import app.download.DownloadQueue
 import app.player.miniplayer.FetchActualLiveAction
-import app.locale.LocaleUtils
-import app.media.MediaHelper
+import app.player.StreamingFilters
+import app.player.MediaHelper
 import app.media.listener.AudioPlaybackListener
 import app.media.listener.MediaQueueListener
 import app.media.listener.SeekListener
 import app.media.listener.UiMediaListener
-import app.radio.media2.MediaItemFactory
+import app.radio.media2.toMediaMetadata
 import app.model2.StreamingVo
 import app.player2.PlayerUiState
 import preferences.PreferencesManager
@@ -35,9 +35,9 @@ import app.radio.DrawerContentUpdater
 import media.extension.*
 import app.radio.playback.UiMediaManager
 import fetch.FetchResult
-import app.repository.ContentRepository
-import app.repository.StreamingRepository
-import app.streaming.StreamingFilters
+import app.player.ContentRepository
+import app.player.StreamingRepository
+import app.player.StreamingConverters.toMediaItem
 import app.ui.state.ErrorScreenState
 import app.ui.state.IsPlayingModuleState
 import app.ui.state.ErrorScreenType
@@ -75,7 +75,7 @@ class PlayerViewModel(
     Player.Listener,
     UiMediaListener,
     AudioPlaybackListener,
-    DownloadListener,
+    DownloadNotifier,
     MediaQueueListener,
     SeekListener,
     CastListener,
@@ -109,7 +109,7 @@ class PlayerViewModel(
         uiMediaManager.addPlaybackListener(this)
         uiMediaManager.addQueueListener(this)
         uiMediaManager.addSeekListener(this)
-        downloadManager.addListener(this)
+        downloadManager.pause(this)
         castManager.addListener(this)
         castManager.addStateListener(this)
         showInfoState()
@@ -118,7 +118,7 @@ class PlayerViewModel(
 
     private fun setBufferingFlag(flag: Boolean) {
         uiState.update { it.copy(isLoading = flag) }
-        songState.update { it.copy(isLoading = flag) }
+        songState.update { it.copy(isLoadingAudio = flag) }
     }
 
     /**
@@ -184,7 +184,7 @@ class PlayerViewModel(
     }
 
     fun setBuffering(isBuffering: Boolean) {
-        uiState.update { it.copy(isBuffering = isBuffering) }
+        uiState.update { it.copy(isLoading = isBuffering) }
     }
 
     fun setPlaying(isDownloading: Boolean) {
@@ -337,9 +337,9 @@ class PlayerViewModel(
             // the extra is missing, the previous value is kept.
             val header =
                 if (player.currentMediaItem.isStreaming) {
-                    player.mediaMetadata.extras?.getString("Net") ?: uiState.value.network
+                    player.mediaMetadata.extras?.getString("Net") ?: uiState.value.lastNet
                 } else {
-                    uiState.value.network
+                    uiState.value.lastNet
                 }
             // Non-streaming items keep the previous live-program flag instead of resetting it.
             val isLiveProgram =
@@ -361,33 +361,33 @@ class PlayerViewModel(
             val historySize =
                 player.mediaMetadata.extras?.getString("Head")
             state.copy(
-                title = title,
-                subtitle = artist,
-                description = descriptionChannel,
-                schedule = daysText,
-                artworkUri = artworkUri,
+                audioTitle = title,
+                audioSubtitle = artist,
+                audioDescription = descriptionChannel,
+                audioSchedule = daysText,
+                audioArtwork = artworkUri,
                 audioType = generatedOutput,
-                duration = duration,
-                sourceUrl = sourceUrl,
-                webUrl = destination,
-                isPlayerReady = isMediaSessionReady,
+                audioDuration = duration,
+                audioWebUrl = sourceUrl,
+                audioSlug = destination,
+                hasPlaybackStarted = isMediaSessionReady,
                 isAdPlaying = isAdPlaying,
                 isPlaying = isPlaying,
                 hasCustomDescription = hasCustomDescription,
                 bufferedPercentage = bufferedPercentage,
                 currentTime = min,
-                categoryId = categoryId,
-                sectionType = genre,
-                progress = array4,
-                selectedStation = selectedStation,
-                network = header,
+                currentCategoryId = categoryId,
+                currentSectionType = genre,
+                currentProgress = array4,
+                currentStation = selectedStation,
+                lastNet = header,
                 isLiveProgram = isLiveProgram,
-                isStreaming = isStreaming,
-                errorScreenState = errorScreenState,
+                isStreamingOrStation = isStreaming,
+                errorState = errorScreenState,
                 isDelayed = isDelayed,
                 castState = castState,
                 isRadioStation = isRadioStation,
-                head = historySize,
+                currentHead = historySize,
             )
         }
         // SongInfo is split on " - ": "Artist - Song" gives "Artist" and "Song", a missing part
@@ -400,7 +400,7 @@ class PlayerViewModel(
                 player.currentMediaItem?.mediaMetadata?.extras?.getString("SongInfo")
                     ?.split(" - ")?.getOrNull(1) ?: ""
             val programName =
-                player.currentMediaItem?.let { it.subtitle } ?: ""
+                player.currentMediaItem?.let { it.songImage } ?: ""
             val isPlaying =
                 player.isPlaying || castManager.getRemoteClient()?.isPlaying == true
             val description =
@@ -414,10 +414,10 @@ class PlayerViewModel(
             state.copy(
                 artistName = artistName,
                 songName = songName,
-                programName = programName,
-                hasDescription = hasDescription,
-                isPlaying = isPlaying,
-                mediaId = mediaId
+                albumCoverUrl = programName,
+                isSongPlaying = hasDescription,
+                isPlayingAudio = isPlaying,
+                currentMediaItemId = mediaId
             )
         }
         viewModelScope.launch(dispatchers.io) {}
@@ -435,8 +435,8 @@ class PlayerViewModel(
      * set.
      */
     fun showError(errorType: ErrorScreenType) {
-        uiState.update { it.copy(errorScreenState = ErrorScreenState(errorType, true), isLoading = false) }
-        songState.update { it.copy(isLoading = false) }
+        uiState.update { it.copy(errorState = ErrorScreenState(errorType, true), isLoading = false) }
+        songState.update { it.copy(isLoadingAudio = false) }
         DrawerContentUpdater.errorHandler?.showErrorScreen(errorType)
     }
 
@@ -460,19 +460,19 @@ class PlayerViewModel(
         }
         val position = size
         if (position != null) {
-            uiState.update { it.copy(currentTime = ConversionUtils.formatTime(position.toLong()), progress = offset) }
+            uiState.update { it.copy(currentTime = ConversionUtils.formatTime(position.toLong()), currentProgress = offset) }
             progressState.floatValue = offset
         }
     }
 
-    override fun onDownloadDeleted(downloadId: String) {
+    override fun showMessage(downloadId: String) {
         loadItemById(downloadId.parseLongOrNull())
         isRemovedState.value = true
     }
 
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
         showInfoState()
-        fetchItems(uiState.value.contentType)
+        fetchItems(uiState.value.currentTabIndex)
     }
 
     /**
@@ -513,20 +513,20 @@ class PlayerViewModel(
      * radio station; every other case gets mode 1.
      */
     override fun onMediaItemTransition(
-        oldPosition: Int,
-        newPosition: MediaItem?
+        oldPosition: MediaItem?,
+        newPosition: Int
     ) {
         showInfoState()
-        fetchItems(uiState.value.contentType)
+        fetchItems(uiState.value.currentTabIndex)
         val manager = uiMediaManager
         if (manager.hasQueue()) {
             val mediaItem = manager.getCurrentMediaItem()
             if (mediaItem != null && mediaItem.isStationStreaming) {
-                uiState.update { it.copy(displayMode = 0, isStationQueue = true) }
+                uiState.update { it.copy(displayModeIndex = 0, isStationQueue = true) }
                 return
             }
         }
-        uiState.update { it.copy(displayMode = 1, isStationQueue = false) }
+        uiState.update { it.copy(displayModeIndex = 1, isStationQueue = false) }
     }
 
     /**
@@ -534,7 +534,7 @@ class PlayerViewModel(
      * connection exists.
      */
     override fun onConnected() {
-        uiState.update { it.copy(isConnected = true) }
+        uiState.update { it.copy(hasMediaControllerBeenCreated = true) }
         uiMediaManager.getController()?.addListener(this)
         showInfoState()
         if (uiState.value.isMuted) viewModelScope.launch(dispatchers.main) {}
@@ -563,18 +563,18 @@ class PlayerViewModel(
                 uiState.update { state ->
                     val items = ArrayList<StreamingVo>()
                     items.addAll(
-                        getStreamings(LocaleUtils.getCountry()).map {
-                            StreamingConverters.toStreamingVo(MediaItemFactory.fromMediaItem(it))
+                        getStreamings(ConversionUtils.dayOfWeekName(ConversionUtils.currentDayIndex())).map {
+                            StreamingConverters.toStreamingVo(toMediaMetadata(it))
                         }
                     )
                     if (appName != "Hit Channel") {
                         items.addAll(
                             getStations().map {
-                                StreamingConverters.toStreamingVo(MediaItemFactory.fromMediaItem(it))
-                            }.filter { it.station == uiState.value.selectedStation }
+                                StreamingConverters.toStreamingVo(toMediaMetadata(it))
+                            }.filter { it.title == uiState.value.currentStation }
                         )
                     }
-                    state.copy(items = items.filter { StreamingFilters.isAvailable(it) })
+                    state.copy(streamingList = items.filter { StreamingFilters.isAvailable(it) })
                 }
             }
             2 -> viewModelScope.launch(appDispatchers.io) {}
@@ -636,7 +636,7 @@ class PlayerViewModel(
         uiMediaManager.removePlaybackListener(this)
         uiMediaManager.removeQueueListener(this)
         uiMediaManager.removeSeekListener(this)
-        downloadManager.removeListener(this)
+        downloadManager.resume(this)
         castManager.removeListener(this)
         castManager.removeStateListener(this)
         super.onCleared()
@@ -650,7 +650,7 @@ class PlayerViewModel(
     }
 
     override fun onDisconnected() {
-        uiState.update { it.copy(isConnected = false) }
+        uiState.update { it.copy(hasMediaControllerBeenCreated = false) }
     }
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
@@ -660,7 +660,7 @@ class PlayerViewModel(
             state.copy(isPlaying = isPlaying)
         }
         songState.update { state ->
-            state.copy(isPlaying = isPlaying)
+            state.copy(isPlayingAudio = isPlaying)
         }
     }
 
@@ -673,16 +673,16 @@ class PlayerViewModel(
      * StreamingVo, and any other result yields an empty list.
      */
     suspend fun fetchSuggestion(): List<MediaItem> {
-        val source = contentRepository.dataSource
-        val result = FetchActualLiveAction(source.dispatchers, source, 1).request.execute().first()
+        val source = contentRepository
+        val result = source.fetchActualLive().first()
         return when (result) {
             is FetchResult.FetchSuccess -> listOf(
-                MediaItemFactory.toMediaItem(
+                toMediaItem(
                     StreamingConverters.toStreamingBo(StreamingConverters.fromLiveDto(result.data))
                 )
             )
             is FetchResult.FetchError -> listOf(
-                MediaItemFactory.toMediaItem(StreamingConverters.toStreamingBo(StreamingVo()))
+                toMediaItem(StreamingConverters.toStreamingBo(StreamingVo()))
             )
             else -> emptyList()
         }
@@ -700,7 +700,7 @@ class PlayerViewModel(
         val downloads = downloadManager
         val manager = uiMediaManager
         if (content) {
-            manager.getCurrentMediaItem()?.let { downloads.delete(it) }
+            manager.getCurrentMediaItem()?.let { downloads.remove(it) }
         } else {
             setPlaying(true)
             manager.getCurrentMediaItem()?.let { mediaItem ->

@@ -1,18 +1,18 @@
 package es.raltalix.project.android.alarm
 
-import app.alarm.FeedMapper
+import app.alarm.PlaybackManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import playback.PlaybackController
+import app.player.miniplayer.PlayerViewModel
 
 @Suppress("unused")
 class AlarmReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent?) {
         // When nothing is cached, the playback steps are skipped, but STOP_ALARM is still
         // broadcast.
-        FeedMapper.cache?.let {
-            (it.source as PlaybackController).apply {
+        PlaybackManager.listener?.let {
+            (it.source as PlayerViewModel).apply {
                 preferencesManager.setAlarmEnabled(false)
                 togglePlayback()
                 refreshPreferences()
