@@ -3,10 +3,10 @@ package app.radio
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import callbacks.UiMediaCallback
-import source.MediaSource
-import repository.StationRepository
-import playback.PlaybackHub
-import flows.FlowUtil
+import app.radio.MediaSource
+import app.radio.StationRepository
+import app.radio.PlaybackHub
+import kotlinx.coroutines.flow.collectLatest
 import preferences.PreferencesManager
 import app.notify.NotificationManager2
 import app.radio.playback.UiMediaManager
@@ -32,7 +32,7 @@ class RadioViewModel(
     private val adsManager: ConsentBridge,
     private val analyticsManager: AnalyticsManager,
     private val appConfigManager: AppConfigManager,
-    private val dataSource: AppDependencies
+    val dataSource: AppDependencies
 ) : ViewModel(), UiMediaCallback {
 
     //region properties
@@ -42,6 +42,10 @@ class RadioViewModel(
     private val autoPlay = true
 
     private var needsRefresh: Boolean = false
+    val uiState: kotlinx.coroutines.flow.StateFlow<HomeUiState> get() = _uiState
+    val preferences get() = preferencesManager
+    val notifications get() = notificationManager
+    val analytics get() = analyticsManager
     //endregion
 
     init {
@@ -75,13 +79,13 @@ class RadioViewModel(
     private suspend fun loadStations(stations: ArrayList<StationBo>, count: Int) {
         // Each emission of the outer flow starts a new collection of the same repository flow in
         // savedTileValue.
-        FlowUtil.collectWith(repository.loadStations()) {
+        repository.loadStations().collectLatest {
             savedTileValue(stations = stations, count = count)
         }
     }
 
     private suspend fun savedTileValue(stations: List<StationBo>, count: Int) {
-        FlowUtil.collectWith(repository.loadStations()) {
+        repository.loadStations().collectLatest {
             updateLaunch(list = stations)
         }
     }
@@ -96,7 +100,7 @@ class RadioViewModel(
         }
     }
 
-    fun updateLaunchState(launchState: HomeEffect) {
+    fun updatePlayerState(launchState: HomeEffect) {
         _uiState.update { it.copy(launchState = launchState) }
     }
 
@@ -128,7 +132,7 @@ class RadioViewModel(
     }
 
     private fun updateTitle(name: String?) {
-        _uiState.update { it.copy(title = name) }
+        _uiState.update { it.copy(selectedStation = name.orEmpty()) }
     }
 
     fun onTrackErrorHandled(error: ErrorScreenType) {
@@ -141,8 +145,8 @@ class RadioViewModel(
             it.copy(
                 rotine = false,
                 errorState = ErrorScreenState(
-                    errorType = error,
-                    isErrorVisible = true
+                    errorScreenType = error,
+                    isErrorActive = true
                 )
             )
         }
