@@ -1,13 +1,13 @@
 package player.miniplayer;
 
-import callbacks.Listener;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Stateless Listener with no effect, so one instance may be shared.
  */
-public final class EmptyPlayerListener implements Listener {
+public final class EmptyPlayerListener implements DisposableEffectResult {
     @Override // callbacks.Listener
-    public final void onEvent() {
+    public final void dispose() {
         // Intentionally does nothing.
     }
 }

@@ -3,7 +3,7 @@ package player.miniplayer;
 import app.player2.PlayerUiState;
 
 import material.D0_2;
-import material.ProgressIndicatorKt;
+import material.c1_2;
 
 import androidx.compose.runtime.Composer;
 
@@ -12,7 +12,7 @@ import androidx.compose.ui.res.PrimitiveResources_androidKt;
 import androidx.compose.ui.res.ColorResources_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import app.graphics.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import androidx.compose.ui.Modifier;
 
@@ -44,7 +44,7 @@ public final class MiniPlayerContent implements Function2 {
                 // Each branch wraps its content in its own keyed replaceable group, and every
                 // start needs an end on the same path.
                 composer.startReplaceableGroup(17567511);
-                ProgressIndicatorKt.CircularProgressIndicator(
+                c1_2.a(
                         null,
                         ColorResources_androidKt.colorResource(2131099756, composer, 0),
                         0.0f,

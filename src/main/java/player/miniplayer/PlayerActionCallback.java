@@ -6,7 +6,7 @@ import audio.AudioType;
 
 import media.extension.MediaItemExtensionKt;
 
-import playback.PlaybackController;
+import androidx.media3.session.MediaController;
 
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class PlayerActionCallback implements Function0 {
                 player.setShuffleEnabled(true);
                 break;
             default:
-                PlaybackController controller = player.uiMediaManager.getController();
+                MediaController controller = player.uiMediaManager.getController();
                 // Does nothing when there is no controller or command 6 is unavailable.
                 if (controller != null && controller.isCommandAvailable(6)) {
                     controller.seekToPreviousMediaItem();

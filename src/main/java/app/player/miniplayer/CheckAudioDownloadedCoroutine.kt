@@ -16,7 +16,7 @@ suspend fun PlayerViewModel.checkIfAudioIsDownloaded(id: Long) {
                 .e("Error: ${result.error}")
 
 
-            is FetchResult.FetchSuccess -> _uiState.update { it.copy(isAudioDownloaded = result.data) }
+            is FetchResult.FetchSuccess -> uiState.update { it.copy(isAudioDownloaded = result.data) }
 
         }
 

@@ -14,12 +14,12 @@ internal class DelayAcceptedAction(
         // Without a player the flag is still toggled and the wait still happens.
         player?.pause()
 
-        PlayerViewModel.applyFlagUpdate(playerViewModel, true)
+        playerViewModel.setBuffering(true)
 
         // The Float is truncated to whole milliseconds, e.g. 1500.9 waits 1500 ms.
         delay(delay.toLong())
 
-        PlayerViewModel.applyFlagUpdate(playerViewModel, false)
+        playerViewModel.setBuffering(false)
 
         player?.play()
     }

@@ -3,7 +3,7 @@ package app.player.miniplayer
 import app.collections.ConversionUtils
 import fetch.FetchResult
 import logging.Logger2
-import flowutil.FlowCollection
+import app.programming.EmisionBo
 import kotlinx.coroutines.flow.update
 
 internal class FetchActualLiveAction(private val viewModel: PlayerViewModel) {
@@ -19,7 +19,7 @@ internal class FetchActualLiveAction(private val viewModel: PlayerViewModel) {
     private class ActualLiveResultHandler(
         private val viewModel: PlayerViewModel,
     ) {
-        suspend fun handle(item: FetchResult) {
+        suspend fun handle(item: FetchResult<List<EmisionBo>>) {
             when (item) {
                 is FetchResult.FetchSuccess -> {
                     // The first active program whose minute range holds the current minute wins.
@@ -27,8 +27,8 @@ internal class FetchActualLiveAction(private val viewModel: PlayerViewModel) {
                     // starting at 600 both match, and the earlier one in the list is taken.
                     val emisionBo =
                         item.data.firstOrNull { program ->
-                            program.active &&
-                                ConversionUtils.currentMinuteOfDay() in program.startMinute..program.endMinute
+                            program.live &&
+                                ConversionUtils.currentMinuteOfDay() in program.from..program.to
                         }
 
                     // With no match the previous program stays in songState. An error only logs.

@@ -59,13 +59,13 @@ import com.google.android.gms.cast.MediaSeekOptions
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 
 class PlayerViewModel(
-    val uiMediaManager: UiMediaManager,
-    val castManager: CastController,
-    val downloadManager: DownloadQueue,
-    val analyticsManager: AnalyticsManager,
-    val preferencesManager: PreferencesManager,
+    @JvmField val uiMediaManager: UiMediaManager,
+    @JvmField val castManager: CastController,
+    @JvmField val downloadManager: DownloadQueue,
+    @JvmField val analyticsManager: AnalyticsManager,
+    @JvmField val preferencesManager: PreferencesManager,
     val adsConfig: D7_2,
-    val dispatchers: AppDependencies,
+    @JvmField val dispatchers: AppDependencies,
     val mediaHelper: MediaHelper,
     val networkSource: StreamingRepository,
     val detailSource: DetailRemoteSource,
@@ -87,20 +87,20 @@ class PlayerViewModel(
      * hasDescription.
      */
     val defaultDescription = "Una hora de rock sin pausa"
-    var isProgressTracking = false
-    val uiState = MutableStateFlow(PlayerUiState())
-    val songState = MutableStateFlow(IsPlayingModuleState())
+    @JvmField var isProgressTracking = false
+    @JvmField val uiState = MutableStateFlow(PlayerUiState())
+    @JvmField val songState = MutableStateFlow(IsPlayingModuleState())
     var progressJob: Job? = null
-    var sleepTimerJob: Job? = null
+    @JvmField var sleepTimerJob: Job? = null
     val progressState = mutableFloatStateOf(0.0f)
-    val isDownloadedState = mutableStateOf(false)
+    @JvmField val isDownloadedState = mutableStateOf(false)
     /**
      * isLoadingState and seekState form a pending-seek pair consumed on STATE_READY and cleared in
      * onSeekFinished.
      */
-    val isRemovedState = mutableStateOf(false)
-    val isLoadingState = mutableStateOf(false)
-    val seekState = mutableFloatStateOf(0.0f)
+    @JvmField val isRemovedState = mutableStateOf(false)
+    @JvmField val isLoadingState = mutableStateOf(false)
+    @JvmField val seekState = mutableFloatStateOf(0.0f)
 
     init {
         uiMediaManager.getController()?.addListener(this)
