@@ -25,8 +25,8 @@ class MediaPresenter(
         // The autoplay preference is read only once, here. Later changes to it are not reflected
         // in the state.
         _uiState.update { state ->
-            state.copy(
-                autoplayEnabled = preferencesManager.isAutoplayEnabled()
+            VideoUiState(state.hasMediaControllerBeenCreated,
+                preferencesManager.isAutoplayEnabled()
             )
         }
     }
@@ -44,16 +44,16 @@ class MediaPresenter(
         // update retries the copy if another thread changes the state concurrently, so no flag
         // write is lost.
         _uiState.update { state ->
-            state.copy(
-                hasMediaControllerBeenCreated = true
+            VideoUiState(
+                true, state.autoplayEnabled
             )
         }
     }
 
     override fun hideLoading() {
         _uiState.update { state ->
-            state.copy(
-                hasMediaControllerBeenCreated = false
+            VideoUiState(
+                false, state.autoplayEnabled
             )
         }
     }

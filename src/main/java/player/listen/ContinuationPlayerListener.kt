@@ -1,13 +1,13 @@
 package player.listen
 
-import app.navigation2.PlayerEventsLambda
+import androidx.media3.common.Player.Events
 import androidx.media3.common.Player
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 
 internal class ContinuationPlayerListener(
-    private val onEvents: PlayerEventsLambda,
+    private val onEvents: (Player, Events) -> Unit,
     private val continuation: CancellableContinuation<Nothing>
 ) : Player.Listener {
     /**

@@ -1,7 +1,7 @@
 package player.listen
 
 import androidx.media3.exoplayer.ExoPlayer
-import app.navigation2.PlayerEventsLambda
+import androidx.media3.common.Player
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ListenSuspendLambda(
     private val player: ExoPlayer,
-    private val onEvents: PlayerEventsLambda
+    private val onEvents: (Player, Player.Events) -> Unit
 ) : suspend (CoroutineScope) -> Nothing {
     override suspend fun invoke(scope: CoroutineScope): Nothing {
         return player.listenImpl(onEvents)

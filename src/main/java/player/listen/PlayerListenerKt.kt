@@ -1,6 +1,6 @@
 package player.listen
 
-import app.navigation2.PlayerEventsLambda
+import androidx.media3.common.Player
 import android.os.Looper
 import androidx.core.os.HandlerCompat
 import androidx.media3.exoplayer.ExoPlayer
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 /**
  * Never returns normally. It ends only by cancellation or by an exception thrown from the block.
  */
-suspend fun ExoPlayer.listen(listener: PlayerEventsLambda): Nothing {
+suspend fun ExoPlayer.listen(listener: (Player, Player.Events) -> Unit): Nothing {
     // The player's listeners are added and removed on its application looper. Switch there unless
     // already on it.
     if (Looper.myLooper() == applicationLooper) {
@@ -23,7 +23,7 @@ suspend fun ExoPlayer.listen(listener: PlayerEventsLambda): Nothing {
     }
 }
 
-suspend fun ExoPlayer.listenImpl(block: PlayerEventsLambda): Nothing {
+suspend fun ExoPlayer.listenImpl(block: (Player, Player.Events) -> Unit): Nothing {
     val listener = Ref.ObjectRef<ContinuationPlayerListener>()
     try {
         suspendCancellableCoroutine<Nothing> { continuation ->

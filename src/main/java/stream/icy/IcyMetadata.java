@@ -2,10 +2,10 @@ package stream.icy;
 
 import java.util.Arrays;
 
-import player.listen.w_2;
-import player.listen.x_2;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
 
-public final class IcyMetadata implements x_2.a_2 {
+public final class IcyMetadata implements Metadata.Entry {
     public final byte[] rawMetadata;
     public final String title;
     public final String url;
@@ -17,11 +17,11 @@ public final class IcyMetadata implements x_2.a_2 {
         this.url = url;
     }
 
-    public final void b(w_2.a_2 builder) {
+    public final void populateMediaMetadata(MediaMetadata.Builder builder) {
         String title = this.title;
         // A null title leaves builder.a unchanged.
         if (title != null) {
-            builder.a = title;
+            builder.setTitle(title);
         }
     }
 

@@ -1,13 +1,13 @@
 package app.player.surface
 
 import android.view.SurfaceView
-import player.listen.ListenPlayer
+import androidx.media3.common.Player
 
 /**
  * Hands the SurfaceView to the player through setSurface.
  */
-class SetPlayerSurface: (ListenPlayer, SurfaceView) -> Unit {
-    override fun invoke(player: ListenPlayer, view: SurfaceView) {
-        player.setSurface(view)
+class SetPlayerSurface: (Player, SurfaceView) -> Unit {
+    override fun invoke(player: Player, view: SurfaceView) {
+        player.setVideoSurfaceView(view)
     }
 }
