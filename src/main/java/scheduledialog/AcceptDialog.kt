@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.dialog.DialogWithContent
-import schedule.ScheduleViewModel
+import scheduledialog.ScheduleViewModel
 
 /**
  * Closing the dialog and pressing cancel both call onDismissRequest; the default viewModel comes

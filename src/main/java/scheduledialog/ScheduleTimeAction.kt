@@ -2,7 +2,7 @@ package scheduledialog
 
 import app.alarm.AlarmItem
 import app.collections.ConversionUtils
-import schedule.ScheduleViewModel
+import scheduledialog.ScheduleViewModel
 import java.time.LocalDateTime
 
 class ScheduleTimeAction(

@@ -41,7 +41,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.delay.model.DialogUiState
 import app.theme.bodyTextStyle
-import app.theme.textStyle
+import app.theme.textStyleFor
 import app.theme.titleTextStyle
 import app.theme.sp as fixedSp
 import java.util.Locale
@@ -236,7 +236,7 @@ fun delayDialog(
                 modifier = Modifier
                     .clickable { onCancelDelay() }
                     .padding(vertical = dimensionResource(2131165408)),
-                style = textStyle(
+                style = textStyleFor(
                     fixedSp(16),
                     FontWeight.SemiBold,
                     fixedSp(19),

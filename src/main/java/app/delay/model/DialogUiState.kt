@@ -1,0 +1,7 @@
+package app.delay.model
+
+/** What the delay dialog shows: the delay picked so far (ms) and whether a delay is running. */
+data class DialogUiState(
+    val delay: Float = 0.0f,
+    val isDelayActive: Boolean = false
+)
