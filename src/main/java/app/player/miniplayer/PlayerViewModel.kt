@@ -718,6 +718,17 @@ class PlayerViewModel(
         }
     }
 
+    fun refreshState() = showInfoState()
+
+    /** The sleep timer was scheduled (the schedule dialog stores the alarm). */
+    fun setAlarm() = uiState.update { it.copy(hasAlarmSet = true) }
+
+    /** Plays the current item again from its start, when seeking in it is available. */
+    fun startPlayingFromBeginning() {
+        val player = uiMediaManager.getController() ?: return
+        if (player.isCommandAvailable(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM)) player.seekTo(0L)
+    }
+
     fun setShuffleEnabled(isEnabled: Boolean) {
         uiState.update { state ->
             state.copy(isShuffle = isEnabled)
