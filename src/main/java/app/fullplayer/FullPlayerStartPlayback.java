@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
 import app.player.miniplayer.PlayerViewModel;
-import app.player.miniplayer.CancelDelayCoroutine;
+import app.player.miniplayer.CancelDelayCoroutineKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -34,7 +34,7 @@ public final class FullPlayerStartPlayback implements Function0 {
         PlayerViewModel playerViewModel = this.$viewModel;
         // This is launched in the ViewModel scope and is cancelled with it. Buffering is cleared
         // without waiting for it.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), playerViewModel.dispatchers.io, kotlinx.coroutines.CoroutineStart.DEFAULT, new CancelDelayCoroutine(playerViewModel, (Continuation) null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), playerViewModel.dispatchers.io, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> CancelDelayCoroutineKt.cancelDelay(playerViewModel, continuation));
         playerViewModel.setBuffering(false);
         return Unit.INSTANCE;
     }

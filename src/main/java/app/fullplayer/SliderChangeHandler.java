@@ -44,7 +44,7 @@ public final class SliderChangeHandler implements Function1 {
         PlayerViewModel playerViewModel = this.$viewModel;
         // Runs on the main dispatcher in its own scope. It is stored in sleepTimerJob so the next
         // change can cancel it.
-        playerViewModel.sleepTimerJob = kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DelayAcceptedAction(playerViewModel, floatValue, (Continuation) null));
+        playerViewModel.sleepTimerJob = kotlinx.coroutines.BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new DelayAcceptedAction(playerViewModel, floatValue).run(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class SliderFinishHandler implements Function1 {
     public final Object invoke(Object value) {
         float floatValue = ((Number) value).floatValue();
         this.$isUserDragging$delegate.setValue(Boolean.FALSE);
-        this.$viewModel.seekState.set(floatValue);
+        this.$viewModel.seekState.setFloatValue(floatValue);
         this.$viewModel.isLoadingState.setValue(Boolean.TRUE);
         this.$viewModel.setBuffering(true);
         t_2 player = this.$viewModel.uiMediaManager.getPlayer();
@@ -42,7 +42,7 @@ public final class SliderFinishHandler implements Function1 {
         }
         PlayerViewModel playerViewModel = this.$viewModel;
         // Runs on io in the ViewModel scope and is cancelled with it.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), playerViewModel.dispatchers.io, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReStartDelayAction(playerViewModel, (Continuation) null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), playerViewModel.dispatchers.io, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) -> new ReStartDelayAction(playerViewModel).run(continuation));
         return Unit.INSTANCE;
     }
 }
