@@ -127,7 +127,7 @@ class PlayerViewModel(
      */
     private suspend fun getStations(): List<MediaItem> {
         val stations = ArrayList<MediaItem>()
-        detailSource.getStations().collectLatest { stations.addAll(it) }
+        detailSource.fetchCoverFlow().collectLatest { if (it is FetchResult.FetchSuccess<*>) stations.addAll((it.data as List<*>).map { station -> app.radio.media2.fromStationStreaming(station as app.station.StationBo) }) }
         return stations
     }
 
