@@ -2,7 +2,7 @@ package home
 
 import app.radio.RadioViewModel
 import home.state.HomeUiState
-import state.StartupStep
+import home.state.HomeEffect as StartupStep
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import android.Manifest

@@ -72,7 +72,7 @@ class FeedMapper : TypeResolver {
             // read when it is present.
             val header = cover.header
             if (header != null) {
-                return ModuleVo(template = SectionType2.Header, title = header.title, presenter = header.presenter, subtitle = header.schedule, image = header.mainImage)
+                return ModuleVo(template = SectionType2.Header, title = header.title, author = header.presentador, subTitle = header.horario, header = header.mainImage)
             }
             val template = cover.template
             val modules = cover.modules
@@ -85,19 +85,19 @@ class FeedMapper : TypeResolver {
                 // fall-through to the listing.
                 2 -> {
                     val pages = cover.contentModels.page
-                    if (ListingHelpers.hasFeaturedPage(modules.featuredMedia.firstOrNull(), pages)) {
+                    if (ListingHelpers.containsPage(modules.featuredMedia.firstOrNull(), pages)) {
                         // The page reference is looked up again for each page, and a missing
                         // reference matches no page.
                         val page = pages.firstOrNull { page ->
                             val pageRef = modules.featuredMedia.firstOrNull()?.contentModels?.firstOrNull { it.type == MediaType.Page }
                             pageRef != null && page.itemId == pageRef.id
                         }
-                        if (page != null && page.itemId != 0L && ListingHelpers.hasValidUrl(page.contentModels)) {
+                        if (page != null && page.itemId != 0L && ListingHelpers.hasMediaUrl(page.contentModels)) {
                             page.toEpisodeModule(template, modules.title)
                         } else emptyContainer()
                     } else if (items.isNotEmpty()) {
                         val first = items.firstOrNull()
-                        if (first != null && first.itemId != 0L && ListingHelpers.hasValidUrl(first.contentModels)) {
+                        if (first != null && first.itemId != 0L && ListingHelpers.hasMediaUrl(first.contentModels)) {
                             first.toEpisodeModule(template, modules.title)
                         } else emptyContainer()
                     } else emptyContainer()
@@ -120,7 +120,7 @@ class FeedMapper : TypeResolver {
                 6 -> {
                     val sliders = ArrayList<SliderItemVo>()
                     modules.sliderItems.forEach { slider ->
-                        if (ListingHelpers.hasImageItem(slider)) sliders.add(slider)
+                        if (ListingHelpers.hasImage(slider)) sliders.add(slider)
                     }
                     if (sliders.isNotEmpty()) {
                         // toStoryCard throws when a kept slider's image reference has no match in
@@ -169,7 +169,7 @@ class FeedMapper : TypeResolver {
                         24 -> {
                             val playable = ArrayList<ListingItemVo>()
                             items.forEach { item ->
-                                if (ListingHelpers.hasPlayableContent(item)) playable.add(item)
+                                if (ListingHelpers.isValid(item)) playable.add(item)
                             }
                             if (playable.isNotEmpty()) ModuleVo(template = listingTemplate, title = modules.title, subModules = toPlaylistItems(playable))
                             else emptyContainer()
@@ -181,7 +181,7 @@ class FeedMapper : TypeResolver {
                 12 -> {
                     val featured = ArrayList<FeaturedMediaVo>()
                     modules.featuredMedia.forEach { media ->
-                        if (ListingHelpers.isCategoryWithImages(media)) featured.add(media)
+                        if (ListingHelpers.isImageCategory(media)) featured.add(media)
                     }
                     if (featured.isNotEmpty()) {
                         ModuleVo(template = template, title = modules.title, subModules = featured.map { it.toCategoryItem(cover.contentModels, template) }.toCollection(ArrayList()))
@@ -215,7 +215,7 @@ class FeedMapper : TypeResolver {
                 18 -> {
                     val playable = ArrayList<ListingItemVo>()
                     items.forEach { item ->
-                        if (ListingHelpers.isPlayableKnownType(item)) playable.add(item)
+                        if (ListingHelpers.isPlayable(item)) playable.add(item)
                     }
                     // An item becomes video meta when hasLinkTitle holds and on-demand otherwise.
                     // Progress and completion go to the badge fields.
@@ -230,12 +230,12 @@ class FeedMapper : TypeResolver {
                                         item.toOnDemandItem()
                                     }
                                 SubModuleVo(
-                                    contentId = item.itemId,
+                                    id = item.itemId,
                                     title = item.title,
                                     categoryId = item.category.id,
-                                    audio = videoType,
-                                    badgeLabel = item.progress,
-                                    badgeProgress = item.completed
+                                    audioModuleVo = videoType,
+                                    progress = item.progress,
+                                    isCompleted = item.completed
                                 )
                             }.toCollection(ArrayList())
                         )
@@ -245,7 +245,7 @@ class FeedMapper : TypeResolver {
                 19 -> {
                     val playable = ArrayList<ListingItemVo>()
                     items.forEach { item ->
-                        if (ListingHelpers.hasValidAudioLink(item)) playable.add(item)
+                        if (ListingHelpers.hasAuthor(item)) playable.add(item)
                     }
 
                     if (playable.isNotEmpty()) {
@@ -259,12 +259,12 @@ class FeedMapper : TypeResolver {
                                         item.toPodcastMeta()
                                     }
                                 SubModuleVo(
-                                    contentId = item.itemId,
+                                    id = item.itemId,
                                     title = item.title,
                                     categoryId = item.category.id,
-                                    audio = audioType,
-                                    badgeLabel = item.progress,
-                                    badgeProgress = item.completed
+                                    audioModuleVo = audioType,
+                                    progress = item.progress,
+                                    isCompleted = item.completed
                                 )
                             }.toCollection(ArrayList())
                         )
@@ -290,20 +290,20 @@ class FeedMapper : TypeResolver {
                     // Only a FullWidthMonologue listing is used. It needs an item with a valid
                     // audio link and a first author, or the result is empty.
                     if (listing.template == SectionType2.FullWidthMonologue) {
-                        val featured = listing.items.firstOrNull { ListingHelpers.hasValidAudioLink(it) }
+                        val featured = listing.items.firstOrNull { ListingHelpers.hasAuthor(it) }
                         val author = featured?.authors?.firstOrNull()
                         if (featured != null && author != null) {
                             ModuleVo(
                                 contentId = featured.itemId,
                                 template = listing.template,
-                                section = featured.sectionType,
+                                contentTemplate = featured.sectionType,
                                 title = listing.title,
-                                subtitle = featured.title,
-                                authorAvatar = author.avatar,
-                                authorImage = author.signatureImage,
-                                authorName = author.signature,
+                                subTitle = featured.title,
+                                authorImgUrl = author.avatar,
+                                signatureImgUrl = author.signatureImage,
+                                author = author.signature,
                                 categoryId = featured.category.id,
-                                mainAudio = if (ListingHelpers.hasLinkTitle(featured.contentModels)) featured.toAuthorVideoMeta() else featured.toPodcastMeta()
+                                audioModuleVo = if (ListingHelpers.hasLinkTitle(featured.contentModels)) featured.toAuthorVideoMeta() else featured.toPodcastMeta()
                             )
                         } else emptyContainer()
                     } else {
@@ -314,21 +314,21 @@ class FeedMapper : TypeResolver {
                 23 -> {
                     val htmlItems = ArrayList<HtmlVo>()
                     modules.htmlItems.forEach { item ->
-                        if (!item.htmlContent.type.isBlank() && !item.htmlContent.html.isBlank()) htmlItems.add(item)
+                        if (!item.htmlContentVo.type.isBlank() && !item.htmlContentVo.html.isBlank()) htmlItems.add(item)
                     }
                     if (htmlItems.isNotEmpty()) {
                         ModuleVo(
                             template = template,
                             subModules = htmlItems.map {
-                                val type = it.htmlContent.type
-                                val html = it.htmlContent.html
+                                val type = it.htmlContentVo.type
+                                val html = it.htmlContentVo.html
                                 // Digits of the value after the first "height=" of the markup
                                 val height = (html.split("height=").getOrNull(1) ?: "").substringBefore(" ").filter { it.isDigit() }.toIntOrNull() ?: 0
                                 // Example: markup with height="315" width="560" yields 315, stored
                                 // in color. Markup without height= or without digits gives 0.
                                 SubModuleVo(
-                                    html = html,
-                                    color = height,
+                                    htmlContent = html,
+                                    htmlHeight = height,
                                     htmlType = type
                                 )
                             }.toCollection(ArrayList())
@@ -338,12 +338,12 @@ class FeedMapper : TypeResolver {
 
                 // Takes the first item with a valid audio link, or an empty container when there
                 // is none.
-                28 -> items.firstOrNull { ListingHelpers.hasValidAudioLink(it) }?.toDetailMonologue() ?: emptyContainer()
+                28 -> items.firstOrNull { ListingHelpers.hasAuthor(it) }?.toDetailMonologue() ?: emptyContainer()
 
                 30 -> {
                     val sliders = ArrayList<SliderItemVo>()
                     modules.sliderItems.forEach { slider ->
-                        if (ListingHelpers.hasImageItem(slider)) sliders.add(slider)
+                        if (ListingHelpers.hasImage(slider)) sliders.add(slider)
                     }
 
                     if (sliders.isNotEmpty()) {
@@ -379,23 +379,23 @@ class FeedMapper : TypeResolver {
                                 }
                             SubModuleVo(
                                 template = SectionType2.DisconnectionsList,
-                                category = item.sectionType,
+                                contentTemplate = item.sectionType,
                                 title = item.title,
-                                image = item.contentModels.images.firstOrNull { it.id == item.mainImageId }?.url ?: "",
-                                audio = audioType
+                                imgUrl = item.contentModels.image.firstOrNull { it.id == item.mainImageId }?.url ?: "",
+                                audioModuleVo = audioType
                             )
                         }.toCollection(ArrayList())
                         // section comes from the first listing item, which need not be one of the
                         // playable items kept above.
                         val first = items.firstOrNull()
-                        ModuleVo(template = template, title = modules.listing.title, categoryId = ListingHelpers.parseCategoryId(modules.title), subModules = subModules, section = first?.sectionType ?: SectionType.Unknown)
+                        ModuleVo(template = template, title = modules.listing.title, categoryId = ListingHelpers.parseCategoryId(modules.title), subModules = subModules, contentTemplate = first?.sectionType ?: SectionType.Unknown)
                     }
                     else emptyContainer()
                 }
 
                 32 -> {
                     val stations = ArrayList<StationVo>()
-                    cover.stations.forEach { station ->
+                    cover.stationStreamings.forEach { station ->
                         if (!station.title.isBlank() && !station.urlStreaming.isBlank()) stations.add(station)
                     }
 
@@ -408,17 +408,17 @@ class FeedMapper : TypeResolver {
                                 SubModuleVo(
                                     template = SectionType2.HorizontalStationList,
                                     title = st.title,
-                                    presenter = FocusUtils.formatStationTitle(st.title),
-                                    image = st.image.toString(),
-                                    audio = AudioModuleVo(
-                                        pageUrl = st.id,
+                                    subTitle = FocusUtils.formatStationTitle(st.title),
+                                    imgUrl = st.image.toString(),
+                                    audioModuleVo = AudioModuleVo(
+                                        id = st.id,
                                         title = FocusUtils.formatStationTitle(st.title),
-                                        categoryTitle = FocusUtils.formatStationTitle(st.title),
+                                        subTitle = FocusUtils.formatStationTitle(st.title),
                                         track = st.urlStreaming,
-                                        image = st.image.toString(),
+                                        imageUrl = st.image.toString(),
                                         audioType = AudioType.StationStreaming,
-                                        startMinute = 0,
-                                        endMinute = 1440
+                                        from = 0,
+                                        to = 1440
                                     )
                                 )
                             }.toCollection(ArrayList())
@@ -457,15 +457,15 @@ class FeedMapper : TypeResolver {
             contentId = this.itemId,
             template = SectionType2.DetailMonologue,
             title = this.category.title,
-            subtitle = this.title,
-            authorName = this.authors.firstOrNull()?.signature ?: "",
-            authorImage = this.authors.firstOrNull()?.signatureImage ?: "",
-            mainAudio = if (ListingHelpers.hasLinkTitle(this.contentModels)) toAuthorVideoMeta() else toPodcastMeta()
+            subTitle = this.title,
+            author = this.authors.firstOrNull()?.signature ?: "",
+            signatureImgUrl = this.authors.firstOrNull()?.signatureImage ?: "",
+            audioModuleVo = if (ListingHelpers.hasLinkTitle(this.contentModels)) toAuthorVideoMeta() else toPodcastMeta()
         )
 
         @JvmStatic
         fun ListingItemVo.toEpisodeModule(template: SectionType2, newTitle: String): ModuleVo {
-            val image = this.contentModels.images.firstOrNull { it.id == this.mainImageId }?.url ?: ""
+            val image = this.contentModels.image.firstOrNull { it.id == this.mainImageId }?.url ?: ""
             // With a link title the item plays as video through toVideoItem; otherwise it becomes
             // a podcast entry built with the main image.
             val audio: AudioModuleVo =
@@ -473,15 +473,15 @@ class FeedMapper : TypeResolver {
                     toVideoItem()
                 } else {
                     AudioModuleVo(
-                        contentId = this.itemId,
+                        id = this.itemId,
                         categoryId = this.category.id,
-                        category = this.sectionType,
+                        sectionType = this.sectionType,
                         title = this.title,
-                        categoryTitle = this.category.title,
-                        image = image,
+                        subTitle = this.category.title,
+                        imageUrl = image,
                         audioType = AudioType.Podcast,
-                        track = this.contentModels.audios.firstOrNull()?.track ?: "",
-                        url = this.slug
+                        track = this.contentModels.audio.firstOrNull()?.track ?: "",
+                        slug = this.slug
                     )
                 }
             // An Unknown section type is reported as Episode.
@@ -489,22 +489,22 @@ class FeedMapper : TypeResolver {
             return ModuleVo(
                 contentId = this.itemId,
                 template = template,
-                section = section,
+                contentTemplate = section,
                 title = newTitle,
-                image = image,
-                url = this.slug,
+                imgUrl = image,
+                contentUrl = this.slug,
                 categoryId = this.category.id,
-                mainAudio = audio
+                audioModuleVo = audio
             )
         }
 
         @JvmStatic
         fun ListingItemVo.toAudioCard() = SubModuleVo(
             template = SectionType2.HorizontalAudioList,
-            category = this.sectionType,
+            contentTemplate = this.sectionType,
             title = this.title,
-            image = this.contentModels.images.firstOrNull { it.id == this.mainImageId }?.url ?: "",
-            audio = if (ListingHelpers.hasLinkTitle(this.contentModels)) toVideoItem() else toOnDemandMeta()
+            imgUrl = this.contentModels.image.firstOrNull { it.id == this.mainImageId }?.url ?: "",
+            audioModuleVo = if (ListingHelpers.hasLinkTitle(this.contentModels)) toVideoItem() else toOnDemandMeta()
         )
 
         /**
@@ -512,39 +512,39 @@ class FeedMapper : TypeResolver {
          */
         @JvmStatic
         fun ListingItemVo.toEpisodeItem() = SubModuleVo(
-            contentId = this.itemId,
-            category = this.sectionType,
+            id = this.itemId,
+            contentTemplate = this.sectionType,
             title = this.title,
-            track = this.contentModels.audios.firstOrNull()?.track
-                ?: this.contentModels.videos.firstOrNull()?.track ?: "",
-            image = this.contentModels.images.firstOrNull { it.id == this.mainImageId }?.url ?: "",
-            duration = this.readTime
+            track = this.contentModels.audio.firstOrNull()?.track
+                ?: this.contentModels.video.firstOrNull()?.track ?: "",
+            imgUrl = this.contentModels.image.firstOrNull { it.id == this.mainImageId }?.url ?: "",
+            readTime = this.readTime
         )
 
         @JvmStatic
         fun ListingItemVo.toOnDemandMeta() = AudioModuleVo(
-            contentId = this.itemId,
+            id = this.itemId,
             categoryId = this.category.id,
-            category = this.sectionType,
+            sectionType = this.sectionType,
             title = this.title,
-            categoryTitle = this.category.title,
-            image = this.contentModels.images.firstOrNull { it.id == this.mainImageId }?.url ?: "",
+            subTitle = this.category.title,
+            imageUrl = this.contentModels.image.firstOrNull { it.id == this.mainImageId }?.url ?: "",
             audioType = AudioType.OnDemand,
-            track = this.contentModels.audios.firstOrNull()?.track ?: "",
-            url = this.slug
+            track = this.contentModels.audio.firstOrNull()?.track ?: "",
+            slug = this.slug
         )
 
         @JvmStatic
         fun ListingItemVo.toVideoItem() = AudioModuleVo(
-            contentId = this.itemId,
+            id = this.itemId,
             categoryId = this.category.id,
-            category = this.sectionType,
+            sectionType = this.sectionType,
             title = this.title,
-            categoryTitle = this.category.title,
-            image = this.contentModels.images.firstOrNull { it.id == this.mainImageId }?.url ?: "",
+            subTitle = this.category.title,
+            imageUrl = this.contentModels.image.firstOrNull { it.id == this.mainImageId }?.url ?: "",
             audioType = AudioType.Video,
-            track = this.contentModels.videos.firstOrNull()?.track ?: "",
-            url = this.slug,
+            track = this.contentModels.video.firstOrNull()?.track ?: "",
+            slug = this.slug,
             playAsVideo = playAsVideo
         )
 
@@ -554,31 +554,31 @@ class FeedMapper : TypeResolver {
          */
         @JvmStatic
         fun ListingItemVo.toVideoMeta() = AudioModuleVo(
-            contentId = this.itemId,
+            id = this.itemId,
             categoryId = this.category.id,
-            category = this.sectionType,
+            sectionType = this.sectionType,
             title = this.title,
-            categoryTitle = this.category.title,
-            image = this.contentModels.images.firstOrNull { it.id == this.mainImageId }?.url ?: "",
+            subTitle = this.category.title,
+            imageUrl = this.contentModels.image.firstOrNull { it.id == this.mainImageId }?.url ?: "",
             audioType = AudioType.Video,
-            track = this.contentModels.videos.firstOrNull()?.track ?: "",
-            url = this.slug,
-            duration = this.contentModels.audios.firstOrNull()?.duration ?: 0L,
+            track = this.contentModels.video.firstOrNull()?.track ?: "",
+            slug = this.slug,
+            duration = this.contentModels.audio.firstOrNull()?.duration ?: 0L,
             playAsVideo = playAsVideo
         )
 
         @JvmStatic
         fun ListingItemVo.toOnDemandItem() = AudioModuleVo(
-            contentId = this.itemId,
+            id = this.itemId,
             categoryId = this.category.id,
-            category = this.sectionType,
+            sectionType = this.sectionType,
             title = this.title,
-            categoryTitle = this.category.title,
-            image = this.contentModels.images.firstOrNull { it.id == this.mainImageId }?.url ?: "",
+            subTitle = this.category.title,
+            imageUrl = this.contentModels.image.firstOrNull { it.id == this.mainImageId }?.url ?: "",
             audioType = AudioType.OnDemand,
-            track = this.contentModels.audios.firstOrNull()?.track ?: "",
-            url = this.slug,
-            duration = this.contentModels.audios.firstOrNull()?.duration ?: 0L
+            track = this.contentModels.audio.firstOrNull()?.track ?: "",
+            slug = this.slug,
+            duration = this.contentModels.audio.firstOrNull()?.duration ?: 0L
         )
 
         /**
@@ -587,37 +587,37 @@ class FeedMapper : TypeResolver {
          */
         @JvmStatic
         fun ListingItemVo.toAuthorVideoMeta() = AudioModuleVo(
-            contentId = this.itemId,
+            id = this.itemId,
             categoryId = this.category.id,
-            category = this.sectionType,
+            sectionType = this.sectionType,
             title = this.title,
-            categoryTitle = this.category.title,
-            image = this.authors.firstOrNull()?.avatar ?: "",
+            subTitle = this.category.title,
+            imageUrl = this.authors.firstOrNull()?.avatar ?: "",
             audioType = AudioType.Video,
-            track = this.contentModels.videos.firstOrNull()?.track ?: "",
-            url = this.slug,
-            duration = this.contentModels.audios.firstOrNull()?.duration ?: 0L,
+            track = this.contentModels.video.firstOrNull()?.track ?: "",
+            slug = this.slug,
+            duration = this.contentModels.audio.firstOrNull()?.duration ?: 0L,
             playAsVideo = playAsVideo
         )
 
         @JvmStatic
         fun ListingItemVo.toPodcastMeta() = AudioModuleVo(
-            contentId = this.itemId,
+            id = this.itemId,
             categoryId = this.category.id,
-            category = this.sectionType,
+            sectionType = this.sectionType,
             title = this.title,
-            categoryTitle = this.category.title,
-            image = this.authors.firstOrNull()?.avatar ?: "",
+            subTitle = this.category.title,
+            imageUrl = this.authors.firstOrNull()?.avatar ?: "",
             audioType = AudioType.OnDemand,
-            track = this.contentModels.audios.firstOrNull()?.track ?: "",
-            url = this.slug,
-            duration = this.contentModels.audios.firstOrNull()?.duration ?: 0L
+            track = this.contentModels.audio.firstOrNull()?.track ?: "",
+            slug = this.slug,
+            duration = this.contentModels.audio.firstOrNull()?.duration ?: 0L
         )
 
         @JvmStatic
         fun FeaturedMediaVo.toCategoryItem(moduleContentModels: ContentModelsVo, template: SectionType2): SubModuleVo {
             val refs = this.contentModels
-            val image = moduleContentModels.images.firstOrNull { img ->
+            val image = moduleContentModels.image.firstOrNull { img ->
                 val imageRef = refs.firstOrNull { it.type == MediaType.Image }
                 imageRef != null && img.id == imageRef.id
             }?.url ?: ""
@@ -627,7 +627,7 @@ class FeedMapper : TypeResolver {
             return SubModuleVo(
                 template = template,
                 title = this.title,
-                image = image,
+                imgUrl = image,
                 categoryId = categoryId
             )
         }
@@ -637,46 +637,46 @@ class FeedMapper : TypeResolver {
             val featured = this.featuredMedia
             val refs = featured.contentModels
             // Throws when no image matches or the item has no image reference
-            val image = contentModels.images.first { img -> img.id == refs.first { it.type == MediaType.Image }.id }
+            val image = contentModels.image.first { img -> img.id == refs.first { it.type == MediaType.Image }.id }
             val categoryId = refs.firstOrNull { it.type == MediaType.Category }?.id ?: 0L
             return SubModuleVo(
                 template = template,
                 title = featured.title,
-                image = image.url,
+                imgUrl = image.url,
                 categoryId = categoryId,
-                audio = AudioModuleVo(categoryId = categoryId)
+                audioModuleVo = AudioModuleVo(categoryId = categoryId)
             )
         }
 
         @JvmStatic
         fun EmisionBo.toProgramBanner(): SubModuleVo {
             // A missing stream gives an empty track in both the banner and its audio.
-            val streamUrl = this.stream?.url ?: ""
+            val streamUrl = this.track?.track ?: ""
             val audio = AudioModuleVo(
                 title = this.title,
-                description = this.description,
-                track = this.stream?.url ?: "",
-                image = this.image,
+                description = this.lead,
+                track = this.track?.track ?: "",
+                imageUrl = this.image,
                 audioType = AudioType.Streaming,
-                timeText = this.timeText,
-                startMinute = this.startMinute,
-                endMinute = this.endMinute,
-                logo = this.logo,
-                daysText = this.daysText,
-                isLive = this.isLive
+                schedule = this.schedule,
+                from = this.from,
+                to = this.to,
+                platform = this.platform,
+                head = this.head,
+                priority = this.priority
             )
             return SubModuleVo(
                 template = SectionType2.FeaturedProgramsBanner,
-                startMinute = this.startMinute,
-                endMinute = this.endMinute,
+                from = this.from,
+                to = this.to,
                 title = this.title,
-                description = this.description,
-                daysText = this.daysText,
-                logo = this.logo,
+                lead = this.lead,
+                head = this.head,
+                platform = this.platform,
                 track = streamUrl,
-                isLive = this.isLive,
-                image = this.image,
-                audio = audio
+                priority = this.priority,
+                imgUrl = this.image,
+                audioModuleVo = audio
             )
         }
 
@@ -686,16 +686,16 @@ class FeedMapper : TypeResolver {
          */
         @JvmStatic
         fun toListItems(items: ArrayList<ListingItemVo>): ArrayList<SubModuleVo> = items.map { item ->
-            val audio = item.contentModels.audios.firstOrNull()?.track
-                ?: item.contentModels.videos.firstOrNull()?.track ?: ""
-            val image = item.contentModels.images.firstOrNull { it.id == item.mainImageId }
+            val audio = item.contentModels.audio.firstOrNull()?.track
+                ?: item.contentModels.video.firstOrNull()?.track ?: ""
+            val image = item.contentModels.image.firstOrNull { it.id == item.mainImageId }
                 ?.url ?: ""
             SubModuleVo(
-                contentId = item.itemId,
+                id = item.itemId,
                 title = item.title,
-                image = image,
+                imgUrl = image,
                 track = audio,
-                duration = item.readTime
+                readTime = item.readTime
             )
         }.toCollection(ArrayList())
 
@@ -706,17 +706,17 @@ class FeedMapper : TypeResolver {
             return items.map { item ->
                 val refs = item.featuredMedia.contentModels
                 val featuredId = refs.firstOrNull { it.type == MediaType.Image }?.id
-                val image = contentModels.images.firstOrNull { it.id == featuredId }?.url ?: ""
+                val image = contentModels.image.firstOrNull { it.id == featuredId }?.url ?: ""
                 val videoId = refs.firstOrNull { it.type == MediaType.Video }?.id
-                val track = contentModels.videos.firstOrNull { it.id == videoId }?.track ?: ""
+                val track = contentModels.video.firstOrNull { it.id == videoId }?.track ?: ""
                 val pageId = refs.firstOrNull { it.type == MediaType.Page }?.id
                 val pageUrl = contentModels.page.firstOrNull { it.itemId == pageId }?.slug ?: ""
-                val videoDuration = contentModels.videos.firstOrNull { it.id == videoId }?.duration ?: 0L
+                val videoDuration = contentModels.video.firstOrNull { it.id == videoId }?.duration ?: 0L
                 SubModuleVo(
                     title = item.featuredMedia.title,
-                    image = image,
-                    audio = AudioModuleVo(
-                        pageUrl = pageUrl,
+                    imgUrl = image,
+                    audioModuleVo = AudioModuleVo(
+                        slug = pageUrl,
                         title = item.featuredMedia.title,
                         track = track,
                         duration = videoDuration
@@ -734,13 +734,13 @@ class FeedMapper : TypeResolver {
                     it.toOnDemandItem()
                 }
             SubModuleVo(
-                contentId = it.itemId,
-                category = it.sectionType,
+                id = it.itemId,
+                contentTemplate = it.sectionType,
                 title = it.title,
-                badgeLabel = it.progress,
-                duration = it.readTime,
-                badgeProgress = it.completed,
-                audio = videoType,
+                progress = it.progress,
+                readTime = it.readTime,
+                isCompleted = it.completed,
+                audioModuleVo = videoType,
             )
         }.toCollection(ArrayList())
 
@@ -758,51 +758,51 @@ class FeedMapper : TypeResolver {
                         val template = listing.template
                         val subModule = if (template == SectionType2.ImageBanner) {
                             val isVideo = ListingHelpers.hasLinkTitle(item.contentModels)
-                            val image = item.contentModels.images.firstOrNull { it.id == item.mainImageId }?.url ?: ""
+                            val image = item.contentModels.image.firstOrNull { it.id == item.mainImageId }?.url ?: ""
                             val videoType: AudioModuleVo =
                                 if (isVideo) {
                                     AudioModuleVo(
-                                        contentId = item.itemId,
+                                        id = item.itemId,
                                         categoryId = item.category.id,
-                                        category = item.sectionType,
+                                        sectionType = item.sectionType,
                                         title = item.title,
-                                        categoryTitle = item.category.title,
-                                        image = image,
+                                        subTitle = item.category.title,
+                                        imageUrl = image,
                                         audioType = AudioType.Video,
-                                        track = item.contentModels.videos.firstOrNull()?.track ?: "",
-                                        url = item.slug,
+                                        track = item.contentModels.video.firstOrNull()?.track ?: "",
+                                        slug = item.slug,
                                         playAsVideo = item.playAsVideo
                                     )
                                 } else {
                                     AudioModuleVo(
-                                        contentId = item.itemId,
+                                        id = item.itemId,
                                         categoryId = item.category.id,
-                                        category = item.sectionType,
+                                        sectionType = item.sectionType,
                                         title = item.title,
-                                        categoryTitle = item.category.title,
-                                        image = image,
+                                        subTitle = item.category.title,
+                                        imageUrl = image,
                                         audioType = AudioType.LatestNewsletter,
-                                        track = item.contentModels.audios.firstOrNull()?.track ?: "",
-                                        url = item.slug
+                                        track = item.contentModels.audio.firstOrNull()?.track ?: "",
+                                        slug = item.slug
                                     )
                                 }
                             SubModuleVo(
                                 template = template,
-                                category = item.sectionType,
-                                presenter = item.title,
-                                audio = videoType
+                                contentTemplate = item.sectionType,
+                                subTitle = item.title,
+                                audioModuleVo = videoType
                             )
                         } else {
                             SubModuleVo(
-                                contentId = item.itemId,
+                                id = item.itemId,
                                 template = template,
-                                presenter = item.category.presenter,
-                                category = SectionType.Program,
+                                subTitle = item.category.presentador,
+                                contentTemplate = SectionType.Program,
                                 title = item.category.title,
-                                image = item.category.image,
-                                schedule = item.category.schedule,
-                                updated = item.publishedAt.date,
-                                audio = if (ListingHelpers.hasLinkTitle(item.contentModels)) item.toVideoItem() else item.toOnDemandMeta(),
+                                imgUrl = item.category.image,
+                                schedule = item.category.horario,
+                                date = item.publishedAt.date,
+                                audioModuleVo = if (ListingHelpers.hasLinkTitle(item.contentModels)) item.toVideoItem() else item.toOnDemandMeta(),
                                 categoryId = item.category.id,
                             )
                         }

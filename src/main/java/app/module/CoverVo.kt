@@ -1,5 +1,6 @@
 package app.module
 
+import app.model2.StationVo
 import app.programming.EmisionBo
 import app.section.SectionType2
 
@@ -9,7 +10,7 @@ import app.section.SectionType2
 data class CoverVo(
     val template: SectionType2,
     val modules: ModulesVo,
-    val stationStreamings: ArrayList<Any>,
+    val stationStreamings: ArrayList<StationVo>,
     val contentModels: ContentModelsVo,
     val emisiones: List<EmisionBo>,
     val header: HeaderVo?,

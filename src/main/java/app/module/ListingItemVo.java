@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * must be added to all three.
  */
 public final class ListingItemVo {
-    public final ArrayList authors;
+    public final ArrayList<AuthorVo> authors;
     public final CategoryVo category;
     public final boolean completed;
     public final ContentModelsVo contentModels;
@@ -27,7 +27,7 @@ public final class ListingItemVo {
     public final float progress;
     public final String title;
 
-    public ListingItemVo(long itemId, String slug, String title, SectionType sectionType, long readTime, long mainImageId, CategoryVo categoryVo, boolean playAsVideo, ArrayList authors, PublishedVo publishedVo, ContentModelsVo contentModelsVo, float progress, boolean completed) {
+    public ListingItemVo(long itemId, String slug, String title, SectionType sectionType, long readTime, long mainImageId, CategoryVo categoryVo, boolean playAsVideo, ArrayList<AuthorVo> authors, PublishedVo publishedVo, ContentModelsVo contentModelsVo, float progress, boolean completed) {
         this.itemId = itemId;
         this.slug = slug;
         this.title = title;
