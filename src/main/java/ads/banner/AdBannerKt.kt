@@ -12,7 +12,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 @Composable
 fun AdBanner(
     adId: String,
-    adRequest: X5.a_2,
+    adRequest: com.google.android.gms.ads.AdRequest,
     modifier: Modifier = Modifier,
 ) {
     // Keying remember on adId and adRequest creates a new factory only when one of them changes.

@@ -14,7 +14,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 @Composable
 fun AdBannerMedium(
     adId: String,
-    adRequest: X5.a_2,
+    adRequest: com.google.android.gms.ads.AdRequest,
     modifier: Modifier = Modifier,
 ) {
     AndroidView(
@@ -26,7 +26,7 @@ fun AdBannerMedium(
                 payload = adId,
                 extra = adRequest,
             )
-        } as (Context) -> W5.h_2,
+        } as (Context) -> com.google.android.gms.ads.AdView,
         modifier =
         Modifier.fillMaxWidth().height(
             dimensionResource(

@@ -10,7 +10,7 @@ import app.matches.NullResultFunction
 import app.station.viewmodel.StationViewModel
 
 /**
- * kind 0 takes a Context with a String and X5.a_2; kind 1 takes a G_2 with a List and Function1;
+ * kind 0 takes a Context with a String and com.google.android.gms.ads.AdRequest; kind 1 takes a G_2 with a List and Function1;
  * any other kind takes a String query with StationViewModel and MutableState<String>.
  */
 class ContentLambda(
@@ -22,13 +22,13 @@ class ContentLambda(
         when (kind) {
             0 -> {
                 val context: Context = p1 as Context
-                val adView: W5.h_2 = W5.h_2(context)
+                val adView: com.google.android.gms.ads.AdView = com.google.android.gms.ads.AdView(context)
                 // Same construction as the other banners, differing only in size and listener.
-                adView.setAdSize(W5.g_2.j)
+                adView.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE)
                 adView.setAdUnitId(payload as String)
                 adView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
                 adView.setAdListener(MegaBannerListener(adView))
-                adView.a(extra as X5.a_2)
+                adView.loadAd(extra as com.google.android.gms.ads.AdRequest)
                 return adView
             }
             1 -> {

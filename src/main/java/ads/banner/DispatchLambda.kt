@@ -12,7 +12,7 @@ import models.Competition
 import app.player.miniplayer.PlayerViewModel
 
 /**
- * kind sets the expected types. Kind 0 takes a Context with a String and X5.a_2; kind 1 takes an
+ * kind sets the expected types. Kind 0 takes a Context with a String and com.google.android.gms.ads.AdRequest; kind 1 takes an
  * x0.c_2 with a PlayerViewModel and Ref.FloatRef; any other kind takes a G_2 with
  * CompetitionsState and a Function1. A mismatch throws ClassCastException.
  */
@@ -25,13 +25,13 @@ class DispatchLambda(
         when (kind) {
             0 -> {
                 val context: Context = p1 as Context
-                val adView: W5.h_2 = W5.h_2(context)
+                val adView: com.google.android.gms.ads.AdView = com.google.android.gms.ads.AdView(context)
                 // Same as AdViewFactory except for the size and the listener class.
-                adView.setAdSize(W5.g_2.i)
+                adView.setAdSize(com.google.android.gms.ads.AdSize.LARGE_BANNER)
                 adView.setAdUnitId(this.payload as String)
                 adView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS)
-                adView.setAdListener(LargeBannerAdListener(adView))
-                adView.a(extra as X5.a_2)
+                adView.setAdListener(RobaBannerListener(adView))
+                adView.loadAd(extra as com.google.android.gms.ads.AdRequest)
                 return adView
             }
             1 -> {

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class RobaAdLoadTask implements Function2 {
     public final String tag;
-    public final X5.a_2 adUnit;
+    public final com.google.android.gms.ads.AdRequest adUnit;
     public final androidx.compose.ui.Modifier composer;
     public final int flags;
 
@@ -17,13 +17,13 @@ public final class RobaAdLoadTask implements Function2 {
         // Unlike the sibling tasks, the stored flags are combined with bit 1 before being passed
         // on. For example, flags 6 gives 7.
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        X5.a_2 adRequest = this.adUnit;
+        com.google.android.gms.ads.AdRequest adRequest = this.adUnit;
         androidx.compose.ui.Modifier modifier = this.composer;
         AdBannerMediumKt.AdBannerMedium(this.tag, adRequest, modifier, composer, changed);
         return Unit.INSTANCE;
     }
 
-    public RobaAdLoadTask(String str, X5.a_2 adRequest, androidx.compose.ui.Modifier modifier, int i) {
+    public RobaAdLoadTask(String str, com.google.android.gms.ads.AdRequest adRequest, androidx.compose.ui.Modifier modifier, int i) {
         this.tag = str;
         this.adUnit = adRequest;
         this.composer = modifier;

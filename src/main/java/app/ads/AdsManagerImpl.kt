@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 
 class AdsManagerImpl(
     val context: Application,
-    val adsRequest: X5.a_2,
+    val adsRequest: com.google.android.gms.ads.AdRequest,
     val appConfigManager: AppConfigManager,
     val consentManager: ConsentManager,
     val appIds: AdsIds
@@ -31,14 +31,14 @@ class AdsManagerImpl(
         )
     }
 
-    var interstitialAd : X5.c_2? = null
+    var interstitialAd : com.google.android.gms.ads.interstitial.InterstitialAd? = null
     var activityRef : LoggingHelper? = null
     /**
      * Banner card with entityId and articleId 0, sharing this manager's ad request.
      */
     fun provideBannerAd(id : String) : ModuleVo {
         return ModuleVo(
-            entityId = 0,
+            id = 0,
             template = SectionType2.RobaAdBanner,
             isSelected = null,
             isFirstItem= null,
@@ -50,8 +50,8 @@ class AdsManagerImpl(
             gradientColors= null,
             titleColor= null,
             textColor= null,
-            adsUnitId = id,
-            articleId = 0L,
+            adId = id,
+            contentId = 0L,
             adRequest = adsRequest,
             cardPadding = null,
             imagePlaceholder = null
@@ -108,7 +108,7 @@ class AdsManagerImpl(
                     .add(
                         3,
                         ModuleVo(
-                            entityId = 0,
+                            id = 0,
                             template = SectionType2.MegaBanner,
                             isSelected = null,
                             isFirstItem = null,
@@ -120,9 +120,9 @@ class AdsManagerImpl(
                             gradientColors = null,
                             titleColor = null,
                             textColor = null,
-                            adsUnitId = appConfigManager.getConfig()?.megaBannerId?.takeUnless { it.isBlank() }
+                            adId = appConfigManager.getConfig()?.megaBannerId?.takeUnless { it.isBlank() }
                                 ?: appIds.megaBannerId,
-                            articleId = 0,
+                            contentId = 0,
                             adRequest = adsRequest,
                             cardPadding = null,
                             imagePlaceholder = null
@@ -145,7 +145,7 @@ class AdsManagerImpl(
             listItemsResult
                 .add(
                     ModuleVo(
-                        entityId = 0,
+                        id = 0,
                         template = SectionType2.FooterBanner,
                         isSelected = null,
                         isFirstItem = null,
@@ -157,9 +157,9 @@ class AdsManagerImpl(
                         gradientColors = null,
                         titleColor = null,
                         textColor = null,
-                        adsUnitId = appConfigManager.getConfig()?.footerId?.takeUnless { it.isBlank() }
+                        adId = appConfigManager.getConfig()?.footerId?.takeUnless { it.isBlank() }
                             ?: appIds.footerId,
-                        articleId = 0,
+                        contentId = 0,
                         adRequest = adsRequest,
                         cardPadding = null,
                         imagePlaceholder = null
@@ -185,7 +185,7 @@ class AdsManagerImpl(
             activity = this,
             baseAs = repository2
         )
-        X5.c_2.load(context,interstitialId, adsRequest,
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(context,interstitialId, adsRequest,
             ln
         )
     }
@@ -207,8 +207,8 @@ class AdsManagerImpl(
     override fun showUi(activity: Activity) {
         interstitialAd?.apply {
 
-            d(true)
-            e(activity)
+            setImmersiveMode(true)
+            show(activity)
         }
 
     }
