@@ -29,7 +29,7 @@ public final class AdLoadTask implements Function2 {
                 // pass the same value derived from the constant 1.
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 androidx.compose.ui.Modifier modifier = this.composer;
-                AdBannerKt.AdBanner((String) this.tag, (com.google.android.gms.ads.AdRequest) this.viewModel, modifier, composer, changed);
+                AdBannerKtKt.AdBanner((String) this.tag, (com.google.android.gms.ads.AdRequest) this.viewModel, modifier, composer, changed);
                 return Unit.INSTANCE;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;

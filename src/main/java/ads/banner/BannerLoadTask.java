@@ -36,7 +36,7 @@ public final class BannerLoadTask implements Function2 {
                 int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
                 String id = (String) this.tag;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.composer;
-                AdBannerLargeKt.AdBannerLarge(id, (com.google.android.gms.ads.AdRequest) this.viewModel, modifier, composer, changed);
+                AdBannerLargeKtKt.AdBannerLarge(id, (com.google.android.gms.ads.AdRequest) this.viewModel, modifier, composer, changed);
                 return Unit.INSTANCE;
             case 1:
                 androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;

@@ -19,7 +19,7 @@ public final class RobaAdLoadTask implements Function2 {
         int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         com.google.android.gms.ads.AdRequest adRequest = this.adUnit;
         androidx.compose.ui.Modifier modifier = this.composer;
-        AdBannerMediumKt.AdBannerMedium(this.tag, adRequest, modifier, composer, changed);
+        AdBannerMediumKtKt.AdBannerMedium(this.tag, adRequest, modifier, composer, changed);
         return Unit.INSTANCE;
     }
 

@@ -21,7 +21,7 @@ public final class CoverSyncAction implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        LogoKt.LogoImage(this.store, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        LogoKtKt.LogoImage(this.store, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.json.schema
 
 import kotlin.reflect.KClass
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 
 /**
  * Delegates every element query to original; only the name, equality and hash also depend on

@@ -1,5 +1,7 @@
 package app.json.schema
 
+import kotlinx.serialization.descriptors.SerialDescriptor
+
 /**
  * Collects elements in insertion order; the four lists stay index-aligned with one entry per
  * element.

@@ -1,6 +1,8 @@
 package app.json.schema
 
 import app.json.internal.SerialNamesHolder
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
 
 /**
  * Copies the builder's lists at construction; later changes to the builder are not seen here.
