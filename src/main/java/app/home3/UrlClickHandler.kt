@@ -1,7 +1,7 @@
 package app.home3
 
 import androidx.compose.ui.platform.UriHandler
-import app.link.openLinkSafely
+import utils.openLinkSafely
 
 class UrlClickHandler(
     private val context: UriHandler,
