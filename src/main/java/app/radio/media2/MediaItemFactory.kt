@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import app.cast.CastMediaItem
-import app.episode.TrackEntry
+import app.track.TrackEntry
 import app.programming.EmisionBo
 import app.programming.ProgrammingTrackItem
 import app.station.StationBo
@@ -85,25 +85,25 @@ fun fromContent(
     val mediaMetadata = MediaMetadata.Builder()
     mediaMetadata.setTitle(content.title)
     mediaMetadata.setSubtitle(content.category.title)
-    mediaMetadata.setDescription(content.category.section)
+    mediaMetadata.setDescription(content.category.parentTitle)
     mediaMetadata.setIsPlayable(true)
     mediaMetadata.setIsBrowsable(false)
-    mediaMetadata.setArtworkUri(Uri.parse("$urlDomain${content.imageContent}"))
+    mediaMetadata.setArtworkUri(Uri.parse("$urlDomain${content.image}"))
     mediaMetadata.setStation("Emisión Nacional")
     mediaMetadata.setExtras(Bundle().apply {
         // Only a mime type ending in "mp4" is labelled video; every other type is on demand.
-        putString("AudioType", if(content.type.mimeType.endsWith("mp4")) "Video" else "OnDemand")
+        putString("AudioType", if(content.track.track.endsWith("mp4")) "Video" else "OnDemand")
         putInt("StartTime", 0)
         putInt("EndTime", 0)
-        putString("Schedule",content.category.schedule)
-        putString("SectionType",content.category.id)
-        putString("ContentUrl",content.audioContent)
+        putString("Schedule",content.category.horario)
+        putString("SectionType",content.template)
+        putString("ContentUrl",content.slug)
         // In the Android browse content-style hint, 1 asks for a list item and 2 for a grid item.
         putInt("android.media.browse.CONTENT_STYLE_SINGLE_ITEM_HINT",if(isNewUri) 2 else 1)
-        putBoolean("PlayAsVideo", content.isVideoModule)
+        putBoolean("PlayAsVideo", content.playAsVideo)
     })
     mediaItem.setMediaMetadata(mediaMetadata.build())
-    mediaItem.setUri(content.type.mimeType)
+    mediaItem.setUri(content.track.track)
     return mediaItem.build()
 }
 
@@ -252,14 +252,14 @@ fun fromEpisode(
     programming: TrackEntry
 ) : MediaItem{
     val mediaItem = MediaItem.Builder()
-    mediaItem.setMediaId("${programming.id}")
+    mediaItem.setMediaId("${programming.audioId}")
 
     val mediaMetadata = MediaMetadata.Builder()
     mediaMetadata.setTitle(programming.title)
     mediaMetadata.setSubtitle(programming.subTitle)
     // This produces text such as "Noticias | Bulletin".
-    mediaMetadata.setDescription("${programming.categoryName} | ${programming.type}")
-    mediaMetadata.setArtworkUri(Uri.parse(programming.image))
+    mediaMetadata.setDescription("${programming.author} | ${programming.sectionType}")
+    mediaMetadata.setArtworkUri(Uri.parse(programming.imageUrl))
     mediaMetadata.setStation("Emisión Nacional")
     mediaMetadata.setIsBrowsable(false)
     mediaMetadata.setIsPlayable(true)
@@ -270,21 +270,21 @@ fun fromEpisode(
         putInt("EndTime", programming.to)
         putString(
             "SectionType",
-            programming.category
+            programming.sectionType
         )
         // Bulletins and monologues are identified by their own id
         putLong(
             "CategoryId",
-            programming.category.let {
-                if(it == "Bulletin" || it == "Monologue") programming.id else programming.section
+            programming.sectionType.let {
+                if(it == "Bulletin" || it == "Monologue") programming.audioId else programming.categoryId
             }
         )
-        putString("ContentUrl",programming.audioContent)
+        putString("ContentUrl",programming.contentUrl)
 
-        putBoolean("PlayAsVideo",programming.isVideoModule)
+        putBoolean("PlayAsVideo",programming.playAsVideo)
     })
     mediaItem.setMediaMetadata(mediaMetadata.build())
-    mediaItem.setUri(programming.streamUrl)
+    mediaItem.setUri(programming.streamingUrl)
     return mediaItem.build()
 }
 
@@ -296,17 +296,17 @@ fun fromOnDemand(
 
     val mediaMetadata = MediaMetadata.Builder()
     mediaMetadata.setTitle(programming.title)
-    mediaMetadata.setSubtitle(programming.section.section)
+    mediaMetadata.setSubtitle(programming.category.title)
     mediaMetadata.setIsPlayable(true)
     mediaMetadata.setIsBrowsable(false)
     mediaMetadata.setArtworkUri(
-        Uri.parse("https://www.station-site.example" + programming.images.data.firstOrNull { it.id == programming.defaultImage }?.image)
+        Uri.parse("https://www.station-site.example" + programming.contentModels.image.firstOrNull { it.id == programming.mainImageId }?.url)
     )
     mediaMetadata.setExtras(Bundle().apply {
         putString("AudioType","OnDemand")
-        putString("ContentUrl",programming.audio)
+        putString("ContentUrl",programming.slug)
     })
     mediaItem.setMediaMetadata(mediaMetadata.build())
-    mediaItem.setUri(programming.images.defaults.firstOrNull()?.url)
+    mediaItem.setUri(programming.contentModels.audio.firstOrNull()?.track)
     return mediaItem.build()
 }

@@ -1,6 +1,3 @@
-// Waits here, outside src/test/java, until CastManager and RouterCallback leave pending.txt (they need
-// AppConfigManager -> AppConfig -> CompetitionBo, and toPlaybackMetadata of MediaItemFactory.kt);
-// then move it to src/test/java/app/cast/. It passed with those dependencies supplied locally.
 package app.cast
 
 import android.app.Activity
