@@ -17,7 +17,7 @@ class ConfigViewModel(val appConfigManager: AppConfigManager) : BaseViewModel() 
         // moment.
         state.update {
             val competitions = appConfigManager.competitions()
-            it.copy(competitions = competitions, errorScreenState = ErrorScreenState(1))
+            it.copy(competitionsList = competitions, errorState = ErrorScreenState())
         }
     }
 }

@@ -1,7 +1,7 @@
 package ads.encoding
 
 import androidx.lifecycle.SavedStateHandle
-import app.json.JsonParser
+import com.squareup.moshi.Moshi
 import app.webview3.WebViewUiState
 import androidx.lifecycle.ViewModel
 import es.raltalix.project.android.navigation.argument.WebViewArguments
@@ -16,9 +16,9 @@ class WebViewArgsViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
         // A missing key becomes an empty string, and the state then keeps its default.
         val value = savedStateHandle.get<String?>("web_view_args") ?: ""
         if (value.length > 0) {
-            val parsed = JsonParser(JsonParser.Builder())
-                .forType(WebViewArguments::class.java)
-                .parse(value)
+            val parsed = Moshi.Builder().build()
+                .adapter(WebViewArguments::class.java)
+                .fromJson(value)
                 ?: WebViewArguments()
             val title = parsed.title
             val length = title.length
