@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import fetch.FetchResult
-import state.MatchDetailUiState
+import app.matchdetail.state.MatchDetailUiState
 import timber.log.Timber
 
 class MatchDetailViewModel(
@@ -31,7 +31,7 @@ class MatchDetailViewModel(
     private var handler: Handler? = null
     private var refreshRunnable: Runnable? = null
     val uiState = MutableStateFlow(
-        MatchDetailUiState(0)
+        MatchDetailUiState()
     )
 
     init {
@@ -76,7 +76,7 @@ class MatchDetailViewModel(
                 when (fetchResult) {
                     is FetchResult.FetchSuccess -> {
                         uiState.update {
-                            it.copy(matchInfo = fetchResult.data)
+                            it.copy(match = fetchResult.data)
                         }
                         // Status -1 loads nothing further. Status 1 stops polling and loads detail
                         // data once. Any other status loads detail data on every tick.

@@ -3,7 +3,7 @@ package quarifen
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
-import app.dispatchers.DispatcherProvider
+import app.di.AppDependencies
 import app.quarifen.QuariFenUiState
 import app.ui.state.ErrorScreenState
 import app.radio.playback.UiMediaManager
@@ -19,7 +19,7 @@ class QuariFenViewModel(
     savedStateHandle: SavedStateHandle,
     val newsService: D7_2,
     val uiMediaManager: UiMediaManager,
-    val dispatchers: DispatcherProvider
+    val dispatchers: AppDependencies
 ): ViewModel() {
     private val _uiState = MutableStateFlow(QuariFenUiState())
     val uiState = _uiState
@@ -44,7 +44,7 @@ class QuariFenViewModel(
                 it.copy(
                     title = fromBase64.title,
                     apiUrl = fromBase64.apiUrl,
-                    imageUrl = fromBase64.imageUrl,
+                    imageUrl = fromBase64.imgUrl,
                     apiId = fromBase64.apiId
                 )
             }

@@ -1,12 +1,12 @@
 package app.pelderio
 
-import app.module.SubModuleVo
+import app.pelderio.item.CarouselItemType
 
 /**
  * Defaults describe an empty, idle carousel: no items, zero duration, nothing loading or playing.
  */
 data class PeldeRioUiState(
-    val items : List<SubModuleVo> = emptyList(),
+    val items : List<CarouselItemType> = emptyList(),
     val currentTitle : String = "",
     val currentPosition : Float = 0f,
     val duration : Long = 0L,

@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModel
 import app.competition.TelriTraUiState
 import app.di.AppDependencies
 import app.leaguetable.LeagueTableDataSource
+import app.bo.MatchBo
+import app.bo.TeamBo
+import app.bo.TodayMatchBo
 import logging.Logger2
 import app.matches.MatchesRepository
 import fetch.FetchResult
@@ -80,7 +83,7 @@ class TelriTraViewModel(
                 }
                 is FetchResult.FetchSuccess -> {
                     uiState.update { it.copy(
-                        currentRound = result.data.currentRound ?: 0,
+                        currentRound = result.data.competitionStatus.currentRound,
                         isLoading = false
                     ) }
 
@@ -102,7 +105,7 @@ class TelriTraViewModel(
                     }
                     is FetchResult.FetchSuccess -> {
                         uiState.update { it.copy(
-                            todayMatches = result.data.matches.sortedBy { m ->  m.schedule},
+                            todayMatches = (result.data.matches as List<TodayMatchBo>).sortedBy { m ->  m.schedule},
                         ) }
 
                     }
@@ -131,7 +134,7 @@ class TelriTraViewModel(
                         uiState.update { it.copy(
                             isLoading = false,
                             isLeagueTableLoading = false,
-                            leagueTable = result.data.teams,
+                            leagueTable = result.data.teams as List<TeamBo>,
                         ) }
 
                     }
@@ -158,7 +161,7 @@ class TelriTraViewModel(
                     is FetchResult.FetchSuccess -> {
                         uiState.update { it.copy(
                             isRoundMatchesLoading = false,
-                            roundMatches = result.data.matches,
+                            roundMatches = result.data.matches as List<MatchBo>,
                         ) }
 
                     }

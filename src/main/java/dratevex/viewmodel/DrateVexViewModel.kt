@@ -56,7 +56,7 @@ class DrateVexViewModel(
                         // Sections with an Unknown template are dropped, so a result that has only
                         // those counts as empty.
                         val headers = result.data.map {
-                            toItem(it).let(FeedMapper::mapSection)
+                            it.toItem().let(FeedMapper::mapSection)
                         }.filter { header ->
                             header.template != SectionType2.Unknown
                         }
@@ -84,7 +84,7 @@ class DrateVexViewModel(
     fun playAudioFromModule(module: AudioModuleVo) {
         viewModelScope.launch {
             // The module is wrapped as a single-item list, because playMediaItems takes a list.
-            toMediaItem(module).convertToMp3("APP-EXAMPLE-ANDROID").let { uiMediaManager.playMediaItems(listOf(it)) }
+            module.toMediaItem().convertToMp3("APP-EXAMPLE-ANDROID").let { uiMediaManager.playMediaItems(listOf(it)) }
         }
     }
 }

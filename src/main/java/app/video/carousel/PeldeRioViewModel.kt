@@ -1,7 +1,7 @@
 package app.video.carousel
 
 import app.ads.ConsentManager
-import app.carousel.CarouselItemType
+import app.pelderio.item.CarouselItemType
 import app.database.CommonUtils
 import app.navigation2.InjectedApplication
 import app.player.preload.PlaylistPreloader
@@ -133,7 +133,7 @@ class PeldeRioViewModel(
         newPosition: Player.PositionInfo,
         reason: Int,
     ) {
-        progress.value = newPosition.f.toFloat()
+        progress.value = newPosition.positionMs.toFloat()
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
