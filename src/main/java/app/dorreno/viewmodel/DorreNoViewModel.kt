@@ -35,7 +35,7 @@ class DorreNoViewModel(
                     is FetchResult.FetchSuccess -> {
                         // Sections whose template maps to Unknown are dropped; if none remain, the
                         // result is null and the NO_DATA screen is shown.
-                        val mapped = it.items.map { app.audio.mapper.toItem(it) }
+                        val mapped = it.data.map { it.toItem() }
                             .map { FeedMapper.mapSection(it) }
                             .filterNot { it.template == SectionType2.Unknown }
                             .takeIf { it.isNotEmpty() }

@@ -17,7 +17,7 @@ import app.ui.state.ErrorScreenType
 import app.section.SectionType2
 import app.ui.state.ErrorScreenState
 import errors.toErrorType
-import app.logging.Logger
+import logging.Logger2
 import app.data.audio.AudioModuleVo
 import interviews.InterviewsUiState
 import media.extension.convertToMp3
@@ -49,12 +49,12 @@ class InterviewsViewModel(
                                 interviewsUiState.copy(
                                     errorState =
                                     ErrorScreenState(
-                                        type = it.error.toErrorType(),
-                                        hideLogo = true,
+                                        errorScreenType = it.error.toErrorType(),
+                                        isErrorActive = true,
                                     ),
                                 )
                             }
-                            Logger
+                            Logger2
                                 .forTag("InterviewsViewModel")
                                 .e("fetchInterviewsCover failed")
                         }
@@ -75,7 +75,7 @@ class InterviewsViewModel(
                                 // These are two separate updates, so a collector may briefly see
                                 // the error cleared before the new list arrives.
                                 uiState.update { interviewsUiState ->
-                                    interviewsUiState.copy(errorState = ErrorScreenState(hideLogo = false))
+                                    interviewsUiState.copy(errorState = ErrorScreenState(isErrorActive = false))
                                 }
                                 uiState.update { interviewsUiState ->
                                     interviewsUiState.copy(
@@ -89,8 +89,8 @@ class InterviewsViewModel(
                                     interviewsUiState.copy(
                                         errorState =
                                         ErrorScreenState(
-                                            type = ErrorScreenType.NO_DATA,
-                                            hideLogo = true,
+                                            errorScreenType = ErrorScreenType.NO_DATA,
+                                            isErrorActive = true,
                                         ),
                                     )
                                 }

@@ -77,7 +77,7 @@ class PodcastsListViewModel(
                                 uiState.update {
                                     it.copy(
                                         errorState = ErrorScreenState(
-                                            type = ErrorScreenType.NO_DATA,
+                                            errorScreenType = ErrorScreenType.NO_DATA,
                                             true
                                         )
                                     )
@@ -92,7 +92,7 @@ class PodcastsListViewModel(
                             uiState.update {
                                 it.copy(
                                     errorState = ErrorScreenState(
-                                        type = type,
+                                        errorScreenType = type,
                                         true
                                     )
                                 )
