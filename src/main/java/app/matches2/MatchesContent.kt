@@ -28,10 +28,10 @@ internal class MatchesContent(
         // onRefresh steps back one round and onMoreClick steps forward one round. Each click
         // builds a fresh action bound to viewModel.
         TournamentScreen(
-            competitionDetailsUiState = state,
+            uiState = state,
             onMatchClick = onMatchClick,
-            onRefresh = PreviousRoundAction(viewModel),
-            onMoreClick = NextRoundAction(viewModel),
+            onPreviousRoundClick = PreviousRoundAction(viewModel),
+            onNextRoundClick = NextRoundAction(viewModel),
             modifier = Modifier
                 .padding(innerPadding)
                 .background(colorResource(R.color.primary), RectangleShape),

@@ -12,7 +12,7 @@ fun ScreenHeader(
 ) {
 	// Reading titleState.value here makes the title recompose when the competition name changes.
 	ScreenTopBar(
-		onBackClick = onBack,
+		onBackPressed = onBack,
 		title = titleState.value.competitionName.uppercase(),
 	)
 }

@@ -32,9 +32,9 @@ class TelriTraViewModel(
 ) : ViewModel() {
 
     // -1 cuando no se ha recibido id de competición
-    private val competitionId = savedStateHandle.get<Long>("id") ?: -1L
+    val competitionId = savedStateHandle.get<Long>("id") ?: -1L
 
-    private val uiState = MutableStateFlow(TelriTraUiState())
+    val uiState = MutableStateFlow(TelriTraUiState())
 
     init {
         // Without an id, nothing is fetched and the state keeps its defaults.
@@ -116,14 +116,14 @@ class TelriTraViewModel(
 
     }
 
-    fun fetchLeagueTable(id: String?, season: String?){
+    fun fetchLeagueTable(competitionId: String?, matchRound: String?){
 
         // se cargan los datos de la tabla de la liga
         viewModelScope.launch(dispatchers.io) {
 
             uiState.update { it.copy(isLeagueTableLoading = true) }
 
-            leagueTableSource.fetch( competitionId = id, season= season).collectLatest { result ->
+            leagueTableSource.fetch( competitionId = competitionId, season= matchRound).collectLatest { result ->
 
                 when(result){
                     is FetchResult.FetchError -> {
@@ -145,14 +145,14 @@ class TelriTraViewModel(
 
     }
 
-    fun fetchRoundMatches(id: String?, season: String?){
+    fun fetchRoundMatches(competitionId: String?, matchRound: String?){
 
         // se cargan los partidos de la jornada
         viewModelScope.launch(dispatchers.io) {
 
             uiState.update { it.copy(isRoundMatchesLoading = true) }
 
-            roundMatchesSource.fetch( competitionId = id, season= season).collectLatest { result ->
+            roundMatchesSource.fetch( competitionId = competitionId, season= matchRound).collectLatest { result ->
 
                 when(result){
                     is FetchResult.FetchError -> {
