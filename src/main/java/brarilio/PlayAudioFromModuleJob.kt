@@ -1,8 +1,8 @@
 package brarilio
 
 import app.data.audio.AudioModuleVo
-import mapper.toMediaItem
-import media.convertToMp3
+import app.audio.mapper.toMediaItem
+import media.extension.convertToMp3
 
 suspend fun BrarilioViewModel.playAudioFromModule(module: AudioModuleVo) {
     val mediaItem = module.toMediaItem()

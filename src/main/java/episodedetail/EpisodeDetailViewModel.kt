@@ -12,7 +12,7 @@ import app.download.DownloadQueue
 import app.episode.EpisodeDetailsUiState
 import app.episode.remote.EpisodeDetailRequest
 import app.episode.remote.EpisodeRemoteSource
-import app.json.JsonParser
+import com.squareup.moshi.Moshi
 import logging.Logger2
 import app.media2.MathStringHelper
 import app.module.ModuleVo
@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import preferences.PreferencesManager
 
 class EpisodeDetailViewModel(
-    private val uiMediaManager: UiMediaManager,
+    val uiMediaManager: UiMediaManager,
     private val downloadManager: DownloadQueue,
     private val analyticsManager: AnalyticsManager,
     private val preferencesManager: PreferencesManager,
@@ -63,7 +63,7 @@ class EpisodeDetailViewModel(
         val jsonArguments = savedStateHandle.get<String>("episode_args") ?: ""
         if (jsonArguments.isNotEmpty()) {
             val episodeArguments =
-                JsonParser(JsonParser.Builder())
+                Moshi.Builder().build()
                     .adapter(EpisodeArguments::class.java)
                     .fromJson(jsonArguments) ?: EpisodeArguments()
             uiState.update { currentState ->

@@ -7,4 +7,4 @@ import app.ui.state.ErrorScreenState
  * Defaults let this state be built with no arguments, starting from an empty module list.
  */
 data class TdjUiState(val tdjModulesList: List<ModuleVo> = emptyList(), val errorState: ErrorScreenState = ErrorScreenState(
-    3))
+    ))

@@ -14,7 +14,7 @@ internal suspend fun playAudioFromModule(
     viewModel.uiMediaManager.play(
         items = listOf(
             parentMedia.convertToMp3(
-                sourceApp = "APP-RADIO-ANDROID"
+                baseUrl = "APP-RADIO-ANDROID"
             )
         )
     )

@@ -12,9 +12,8 @@ fun ObtaZaViewModel.playAudioFromModule(module: AudioModuleVo) {
         module
             .toMediaItem()
             .let {
-                convertToMp3(
-                    element = it,
-                    tag = "APP-EXAMPLE-ANDROID"
+                it.convertToMp3(
+                    baseUrl = "APP-EXAMPLE-ANDROID"
                 )
             }
             .let { uiMediaManager.playQueue(

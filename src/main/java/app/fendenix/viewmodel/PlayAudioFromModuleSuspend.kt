@@ -9,6 +9,6 @@ import media.extension.convertToMp3
  */
 internal suspend fun FendenixMotelViewModel.playAudioFromModule(moduleVo: AudioModuleVo) {
     uiMediaManager.playList(
-        list = listOf(toMediaItem(moduleVo).convertToMp3("APP-ID-PLACEHOLDER"))
+        list = listOf(moduleVo.toMediaItem().convertToMp3("APP-ID-PLACEHOLDER"))
     )
 }

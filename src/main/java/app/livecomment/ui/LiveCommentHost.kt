@@ -93,14 +93,14 @@ fun LiveCommentPanel(
                     style = captionStyle(if (version == 0) 2131099999 else 2131100001)
                 )
                 AsyncImage(
-                    model = liveComment.image,
+                    model = liveComment.actionImg,
                     contentDescription = null,
                     modifier = Modifier.size(dimensionResource(2131166387))
                 )
             }
             Spacer(Modifier.height(dimensionResource(2131166388)))
             Column(verticalArrangement = Arrangement.spacedBy(dimensionResource(2131166385))) {
-                val text = liveComment.text
+                val text = liveComment.comment
                 // Blank text is skipped entirely, so spacedBy adds no gap for an empty line.
                 if (text.isNotBlank()) {
                     Text(text, style = bodyStyleSmall(2131100001))
