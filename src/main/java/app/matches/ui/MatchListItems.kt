@@ -21,7 +21,7 @@ import app.bo.MatchBo
 import app.image.compose.AsyncImage
 import app.theme.rowStyle
 import app.theme.tinyStyle
-import app.util.StringUtils
+import kotlin.text.isBlank
 import utils.parseIsoDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -38,7 +38,7 @@ fun drawMatchStatus(
         val localPenalties = match.localPenalties
         // Penalties are shown in parentheses beside the result, and only when the value is not
         // blank.
-        if (!StringUtils.isBlank(localPenalties)) {
+        if (!localPenalties.isBlank()) {
             Text(
                 text = "($localPenalties)",
                 style = tinyStyle(2131100060),
@@ -65,7 +65,7 @@ fun drawMatchStatus(
             style = tinyStyle(2131100060),
         )
         val visitorPenalties = match.visitorPenalties
-        if (!StringUtils.isBlank(visitorPenalties)) {
+        if (!visitorPenalties.isBlank()) {
             Text(
                 text = "($visitorPenalties)",
                 style = tinyStyle(2131100060),

@@ -24,7 +24,7 @@ import utils.parseIntOrNull
 
 @Composable
 fun drawRoundSelector(
-    roundInTitle: String?,
+    roundInTitle: String,
     currentRound: String,
     isLastRound: Boolean,
     onPreviousRoundClick: () -> Unit,
