@@ -19,7 +19,7 @@ import app.R
 import app.theme.textStyleFor
 import app.theme.sp as textSize
 import app.theme.boldStyle
-import material.SubModuleTitle
+import androidx.compose.material3.Text as SubModuleTitle
 import app.image.compose.AsyncImage
 
 @Composable
@@ -34,20 +34,20 @@ fun MatchSummary(match: MatchBo, modifier: Modifier = Modifier) {
         }
         // goals stay empty while result is -1
         SubModuleTitle(
-            text = if (match.result == -1) "" else match.localGoals,
-            style = boldStyle(),
+            text = if (match.result == "-1") "" else match.localGoals,
+            style = boldStyle(2131099977),
             modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.activity_horizontal_margin)),
         )
         // The dash always shows, so an unplayed match (result -1) reads as an empty score either
         // side of it.
         SubModuleTitle(
             text = "-",
-            style = boldStyle(),
+            style = boldStyle(2131099977),
             modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.activity_horizontal_margin)),
         )
         SubModuleTitle(
-            text = if (match.result == -1) "" else match.visitorGoals,
-            style = boldStyle(),
+            text = if (match.result == "-1") "" else match.visitorGoals,
+            style = boldStyle(2131099977),
             modifier = Modifier.padding(horizontal = dimensionResource(R.dimen.activity_horizontal_margin)),
         )
 
@@ -55,7 +55,7 @@ fun MatchSummary(match: MatchBo, modifier: Modifier = Modifier) {
         if (!match.extraTxt.isBlank()) {
             SubModuleTitle(
                 text = "(${match.extraTxt})",
-                style = boldStyle(),
+                style = boldStyle(2131099977),
             )
         }
     }
