@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModel
 import app.competition.TelriTraUiState
 import app.di.AppDependencies
 import app.leaguetable.LeagueTableDataSource
+import app.bo.MatchBo
+import app.bo.TeamBo
+import app.bo.TodayMatchBo
 import logging.Logger2
 import app.matches.MatchesRepository
 import fetch.FetchResult
@@ -29,9 +32,9 @@ class TelriTraViewModel(
 ) : ViewModel() {
 
     // -1 cuando no se ha recibido id de competición
-    private val competitionId = savedStateHandle.get<Long>("id") ?: -1L
+    val competitionId = savedStateHandle.get<Long>("id") ?: -1L
 
-    private val uiState = MutableStateFlow(TelriTraUiState())
+    val uiState = MutableStateFlow(TelriTraUiState())
 
     init {
         // Without an id, nothing is fetched and the state keeps its defaults.
@@ -80,7 +83,7 @@ class TelriTraViewModel(
                 }
                 is FetchResult.FetchSuccess -> {
                     uiState.update { it.copy(
-                        currentRound = result.data.currentRound ?: 0,
+                        currentRound = result.data.competitionStatus.currentRound,
                         isLoading = false
                     ) }
 
@@ -102,7 +105,7 @@ class TelriTraViewModel(
                     }
                     is FetchResult.FetchSuccess -> {
                         uiState.update { it.copy(
-                            todayMatches = result.data.matches.sortedBy { m ->  m.schedule},
+                            todayMatches = (result.data.matches as List<TodayMatchBo>).sortedBy { m ->  m.schedule},
                         ) }
 
                     }
@@ -113,14 +116,14 @@ class TelriTraViewModel(
 
     }
 
-    fun fetchLeagueTable(id: String?, season: String?){
+    fun fetchLeagueTable(competitionId: String?, matchRound: String?){
 
         // se cargan los datos de la tabla de la liga
         viewModelScope.launch(dispatchers.io) {
 
             uiState.update { it.copy(isLeagueTableLoading = true) }
 
-            leagueTableSource.fetch( competitionId = id, season= season).collectLatest { result ->
+            leagueTableSource.fetch( competitionId = competitionId, season= matchRound).collectLatest { result ->
 
                 when(result){
                     is FetchResult.FetchError -> {
@@ -131,7 +134,7 @@ class TelriTraViewModel(
                         uiState.update { it.copy(
                             isLoading = false,
                             isLeagueTableLoading = false,
-                            leagueTable = result.data.teams,
+                            leagueTable = result.data.teams as List<TeamBo>,
                         ) }
 
                     }
@@ -142,14 +145,14 @@ class TelriTraViewModel(
 
     }
 
-    fun fetchRoundMatches(id: String?, season: String?){
+    fun fetchRoundMatches(competitionId: String?, matchRound: String?){
 
         // se cargan los partidos de la jornada
         viewModelScope.launch(dispatchers.io) {
 
             uiState.update { it.copy(isRoundMatchesLoading = true) }
 
-            roundMatchesSource.fetch( competitionId = id, season= season).collectLatest { result ->
+            roundMatchesSource.fetch( competitionId = competitionId, season= matchRound).collectLatest { result ->
 
                 when(result){
                     is FetchResult.FetchError -> {
@@ -158,7 +161,7 @@ class TelriTraViewModel(
                     is FetchResult.FetchSuccess -> {
                         uiState.update { it.copy(
                             isRoundMatchesLoading = false,
-                            roundMatches = result.data.matches,
+                            roundMatches = result.data.matches as List<MatchBo>,
                         ) }
 
                     }
