@@ -43,7 +43,7 @@ internal class AutoAnalyticsTracker(
                         "title" to "${item.mediaMetadata.title}".truncateToIntRange(analytics.trackingConfig),
                         "contentUrl" to null,
                         "contentApiUrl" to null,
-                        "url" to item.getNetwork()?.truncateToIntRange(analytics.trackingConfig),
+                        "url" to item.getNetwork?.truncateToIntRange(analytics.trackingConfig),
                         "type" to null,
                         "androidauto_connect" to isConnected()
                     )
@@ -108,7 +108,7 @@ internal class AutoAnalyticsTracker(
                         "load_streamings",
                         bundleOf(
                             "title" to "${item.mediaMetadata.title}".truncateToIntRange(analytics.trackingConfig),
-                            "url" to item.getNetwork()?.truncateToIntRange(analytics.trackingConfig),
+                            "url" to item.getNetwork?.truncateToIntRange(analytics.trackingConfig),
                             "androidauto_connect" to isConnected()
                         )
                     )
@@ -179,7 +179,7 @@ internal class AutoAnalyticsTracker(
                                 "title" to "${item.mediaMetadata.title}".truncateToIntRange(analytics.trackingConfig),
                                 "contentUrl" to null,
                                 "contentApiUrl" to null,
-                                "url" to item.getNetwork()?.truncateToIntRange(analytics.trackingConfig),
+                                "url" to item.getNetwork?.truncateToIntRange(analytics.trackingConfig),
                                 "type" to null,
                                 "androidauto_connect" to isConnected(),
                                 "timeStreaming" to (System.currentTimeMillis() - analytics.streamingStart) / 1000
