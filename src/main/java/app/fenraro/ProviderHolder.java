@@ -5,9 +5,9 @@ package app.fenraro;
  */
 public final class ProviderHolder {
     public final Object target;
-    public final Ff.a_2 factory;
+    public final app.di.AppDependencies factory;
 
-    public ProviderHolder(Object target, Ff.a_2 factory) {
+    public ProviderHolder(Object target, app.di.AppDependencies factory) {
         super();
         this.target = target;
         this.factory = factory;

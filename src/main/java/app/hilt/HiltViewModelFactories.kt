@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 @Composable
 public fun createHiltViewModelFactory(owner: ViewModelStoreOwner): androidx.lifecycle.ViewModelProvider.Factory? {
   // Owners without a default factory get null rather than an error.
-  return when (owner) {
+  when (owner) {
     is HasDefaultViewModelProviderFactory -> {
       var context = LocalContext.current
       val delegateFactory = owner.defaultViewModelProviderFactory
@@ -34,6 +34,6 @@ public fun createHiltViewModelFactory(owner: ViewModelStoreOwner): androidx.life
         }
       }
     }
-    else -> null
+    else -> return null
   }
 }

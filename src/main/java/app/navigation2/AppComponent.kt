@@ -25,8 +25,8 @@ import app.ads.ConsentBridge
 import app.ads.ConsentManager
 import app.ads.ConsentManager2
 import data.remote.appconfig.AppConfigApi
-import app.adsconfig.AdsConfigRemoteSource
-import app.adsconfigrepo.AdsConfigRepository
+import data.remote.appconfig.AppConfigRemoteDataSourceImpl
+import remote.AppConfigFetcherHolder
 import app.alarm.EventTracker
 import app.alarm.EventTrackerImpl
 import app.api.ApiRepository
@@ -35,7 +35,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideAppl
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import app.detail.remote.DetailRemoteSource
 import data.station.remote.StationApi
-import app.authremote.AuthRemoteDataSource
+import remote.StationRemoteDataSourceImpl
 import app.auto.AnalyticsManager
 import app.auto.AutoAnalyticsTracker
 import app.calls.ApiRepositoryCall
@@ -49,15 +49,16 @@ import app.content.CoverFetchAdapter
 import app.context.ContextHolder
 import app.core.AppModule
 import app.database.migrations.AudioMigrations
-import app.dbrepo.DatabaseRepository
+import app.audio5.AudioCompletedRepository
 import app.di.DaggerProviderFactory
-import app.download.DownloadManagerImpl
+import app.download.AbsideDownloadManagerImpl
 import app.download.DownloadQueue
 import app.downloadstate.DownloadStateSource
 import modules.DispatcherModule
 import app.fetchprovider.FetchProvider
 import app.interceptor.InterceptorImpl
 import app.local.LocalDataSource
+import app.data.progress.AudioProgressRepository
 import app.match.MatchRepository
 import remote.RecommendedAudioRemoteSource
 import app.matchdata.MatchDataSource
@@ -95,7 +96,7 @@ import app.update5.UpdateManager
 import app.update.MiscUtils
 import app.webview.compat.WebViewFactoryAdapter
 import app.wrapper.DynamicObjectWrapperFactory
-import app.wrappers.RepositoryWrapper
+import app.audio.RenneVanSource
 import es.raltalix.project.android.App
 import es.raltalix.project.android.data.local.AppRoomDatabase
 import io.didomi.sdk.Didomi
@@ -146,7 +147,7 @@ class AppComponent(val contextHolder: ContextHolder,
      */
     fun provideAuthRepository(): DetailRemoteSource {
         val apiService = retrofitProvider.get().create(StationApi::class.java) as StationApi
-        val remoteDataSource = AuthRemoteDataSource(apiService)
+        val remoteDataSource = StationRemoteDataSourceImpl(apiService)
         val environmentPrototype = DispatcherModule.provideDispatcher()
         val provider = ProviderHolder(remoteDataSource, environmentPrototype)
         return DetailRemoteSource(provider)
@@ -154,7 +155,7 @@ class AppComponent(val contextHolder: ContextHolder,
 
     fun provideMatchRepository(): MatchRepository {
         val apiService = retrofitProvider.get().create(RecommendedAudioRemoteSource::class.java) as RecommendedAudioRemoteSource
-        val remoteDataSource = RepositoryWrapper(apiService)
+        val remoteDataSource = RenneVanSource(apiService)
         val environmentPrototype = DispatcherModule.provideDispatcher()
         val provider = MatchDataSource(remoteDataSource, environmentPrototype)
         return MatchRepository(provider)
@@ -223,7 +224,7 @@ class AppComponent(val contextHolder: ContextHolder,
      * same database binding.
      */
     fun provideOfflineRepository(): OfflineRepository {
-        val downloadDao = databaseProvider.get().downloadDao()
+        val downloadDao = databaseProvider.get().audioDao()
         Preconditions.checkNotNullFromProvides(downloadDao)
         val webViewFactory = WebViewFactoryAdapter(downloadDao)
         val miscUtils = MiscUtils(7)
@@ -237,16 +238,16 @@ class AppComponent(val contextHolder: ContextHolder,
     val databaseProvider : dagger.internal.Provider<AppRoomDatabase> =
         DaggerProviderFactory.create(this, 13)
 
-    fun provideDatabaseRepository(): DatabaseRepository {
-        val audioDatabaseDao = databaseProvider.get().audioDatabaseDao()
+    fun provideDatabaseRepository(): AudioCompletedRepository {
+        val audioDatabaseDao = databaseProvider.get().audioCompletedDao()
         Preconditions.checkNotNullFromProvides(audioDatabaseDao)
-        return DatabaseRepository(audioDatabaseDao)
+        return AudioCompletedRepository(audioDatabaseDao)
     }
 
-    fun provideLocalDataSource(): LocalDataSource {
-        val pendingDao = databaseProvider.get().pendingDao()
+    fun provideLocalDataSource(): AudioProgressRepository {
+        val pendingDao = databaseProvider.get().audioProgressDao()
         Preconditions.checkNotNullFromProvides(pendingDao)
-        return LocalDataSource(pendingDao)
+        return AudioProgressRepository(pendingDao)
     }
 
     fun provideRemoteDataSource() : RemoteDataSource {
@@ -334,9 +335,9 @@ class AppComponent(val contextHolder: ContextHolder,
                 0 -> { val apiKey = Uri.parse("https://pubads.g.doubleclick.net/gampad/ads?iu=/AD_NETWORK_ID/radio/x90&description_url=http%3A%2F%2Fwww.radio.example&tfcd=0&npa=0&sz=640x480&cust_params=sec%3Dwwwradio.example%2Fandroid_rg&gdfp_req=1&unviewed_position_start=1&output=vast&env=vp&impl=s&correlator=")
                     Preconditions.checkNotNullFromProvides(apiKey)
                     val repository = componentImpl.retrofitProvider.get().create(AppConfigApi::class.java) as AppConfigApi
-                    val localDataSource = AdsConfigRemoteSource(repository, 0)
+                    val localDataSource = AppConfigRemoteDataSourceImpl(repository, 0)
                     val environmentPrototype = DispatcherModule.provideDispatcher()
-                    val adsConfigRepository = AdsConfigRepository(localDataSource, environmentPrototype)
+                    val adsConfigRepository = AppConfigFetcherHolder(localDataSource, environmentPrototype)
                     val registry = ZP(adsConfigRepository)
                     val configRepository = componentImpl.preferencesManagerProvider.get()
                     AppConfigManagerImpl(apiKey, registry, configRepository) as T }
@@ -423,7 +424,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     val appDatabase = WebViewFactoryAdapter(offlineRepository)
                     val stateRepository = componentImpl.provideOfflineRepository()
                     val fieldValue = DownloadStateSource(stateRepository)
-                    DownloadManagerImpl(actualContext, appDatabase, fieldValue) as T }
+                    AbsideDownloadManagerImpl(actualContext, appDatabase, fieldValue) as T }
 
                 // Uses the application context so the database never retains a shorter-lived
                 // context.
@@ -500,7 +501,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     val apiRepository = componentImpl.provideApiRepository()
                     val bookmarksMask = Ln(apiRepository)
                     val remoteDataSource = componentImpl.provideApiRepository()
-                    val contextDrivenMask = RepositoryWrapper(remoteDataSource)
+                    val contextDrivenMask = RenneVanSource(remoteDataSource)
                     val durationsListener = componentImpl.provideApiRepository()
                     val durationTracker = ApiRepositoryLoader(durationsListener)
                     val nsamples = componentImpl.provideApiRepository()
@@ -516,7 +517,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     val packer = componentImpl.provideOfflineRepository()
                     val offlineRepository = LocalDataSource(packer)
                     val inputSource = componentImpl.provideSecondRepository()
-                    val inputTracker = RepositoryWrapper(inputSource)
+                    val inputTracker = RenneVanSource(inputSource)
                     val repositoryMovement = componentImpl.provideSecondRepository()
                     val p = Pn(repositoryMovement)
                     // Arguments are positional; keep this order in step with the RadioMediaTree

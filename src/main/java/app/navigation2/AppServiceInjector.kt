@@ -1,19 +1,20 @@
 package app.navigation2
 
-import app.api.RadioApi
-import app.di.DispatchersModule
+import remote.RecommendedAudioRemoteSource
+import modules.DispatcherModule
 import app.download.DownloadServiceComponent
-import app.media.LocalMediaRepository
+import app.data.progress.AudioProgressRepository
 import app.media.loader.LocalMediaLoader
 import app.media.observer.LocalMediaObserver
 import app.media.usecase.LocalMediaUseCase
 import app.navigation2.ServiceAttachable
-import app.metadata.MetadataCache
-import app.metadata.usecase.GetStreamMetadataUseCase
+import app.update3.ElapsedClock
+import app.remote.fetch.FetchCallback
 import app.player.ServiceInitializer
-import app.player.metadata.MetadataUpdater
-import app.programs.GetProgramsUseCase
-import app.remote.RemoteDataSource
+import app.fetchprovider.FetchProvider
+import app.matchdata.MatchDataSource
+import app.audio.RenneVanSource
+import app.match.MatchRepository
 import app.settings.SettingsReader
 import app.settings.usecase.SettingsUseCase
 import com.google.android.gms.internal.ads.Pn
@@ -51,56 +52,55 @@ class AppServiceInjector(
         val component = component
         // A new MetadataCache is built on every injection, so separate RadioService instances
         // never share this cache object.
-        val metadataCache = MetadataCache(U2_2(15))
-        val metadataRepository = component.metadataRepository()
-        val metadataDispatchers = DispatchersModule.provideDispatchers()
-        val metadataUseCase = GetStreamMetadataUseCase(metadataCache, metadataRepository, metadataDispatchers)
-        service.metadataUpdater = MetadataUpdater(metadataUseCase, 0)
-        service.playbackRepository = component.playbackRepository()
+        val metadataCache = ElapsedClock(U2_2(15))
+        val metadataRepository = component.provideServiceRepository()
+        val metadataDispatchers = DispatcherModule.provideDispatcher()
+        val metadataUseCase = FetchCallback(metadataCache, metadataRepository, metadataDispatchers)
+        service.getAllStreamingByDayUseCase = FetchProvider(metadataUseCase, 0)
+        service.streamingUseCase = component.provideAuthRepository()
         val retrofit = component.retrofit.get()
         // Retrofit creates a new RadioApi implementation on each injection. It is then wrapped in
         // RemoteDataSource for the programs use case.
-        val api = retrofit.create(RadioApi::class.java)
+        val api = retrofit.create(RecommendedAudioRemoteSource::class.java)
         Preconditions.checkNotNullFromProvides(api)
-        val remoteDataSource = RemoteDataSource(api, 3)
-        val programsDispatchers = DispatchersModule.provideDispatchers()
-        val programsUseCase = GetProgramsUseCase(0, remoteDataSource, programsDispatchers)
-        service.programsLoader = ProgramsLoader(programsUseCase)
-        val localMediaDao = component.localMediaDao()
-        service.localMediaRepository = LocalMediaRepository(localMediaDao)
-        val loaderRepository = component.localMediaRepository()
-        val loaderDispatchers = DispatchersModule.provideDispatchers()
+        val remoteDataSource = RenneVanSource(api)
+        val programsDispatchers = DispatcherModule.provideDispatcher()
+        val programsUseCase = MatchDataSource(remoteDataSource, programsDispatchers)
+        service.contentLoader = MatchRepository(programsUseCase)
+        val localMediaDao = component.databaseProvider.get().audioProgressDao()
+        service.database = AudioProgressRepository(localMediaDao)
+        val loaderRepository = component.provideLocalDataSource()
+        val loaderDispatchers = DispatcherModule.provideDispatcher()
         val loaderUseCase = LocalMediaUseCase(loaderRepository, loaderDispatchers)
-        service.localMediaLoader = LocalMediaLoader(loaderUseCase)
-        val observerRepository = component.localMediaRepository()
-        val observerDispatchers = DispatchersModule.provideDispatchers()
+        service.settingsStore = LocalMediaLoader(loaderUseCase)
+        val observerRepository = component.provideLocalDataSource()
+        val observerDispatchers = DispatcherModule.provideDispatcher()
         val observerUseCase = LocalMediaUseCase(observerRepository, observerDispatchers)
-        service.localMediaObserver = LocalMediaObserver(observerUseCase)
-        val handlerRepository = component.localMediaRepository()
-        val handlerDispatchers = DispatchersModule.provideDispatchers()
+        service.networkClient = LocalMediaObserver(observerUseCase)
+        val handlerRepository = component.provideLocalDataSource()
+        val handlerDispatchers = DispatcherModule.provideDispatcher()
         val handlerUseCase = LocalMediaUseCase(handlerRepository, handlerDispatchers)
         service.insertAudioProgressUseCase = z70(handlerUseCase)
-        val readerRepository = component.settingsRepository()
-        val readerDispatchers = DispatchersModule.provideDispatchers()
+        val readerRepository = component.provideDatabaseRepository()
+        val readerDispatchers = DispatcherModule.provideDispatcher()
         val readerUseCase = SettingsUseCase(readerRepository, readerDispatchers)
-        service.settingsReader = SettingsReader(readerUseCase)
-        val handlerSettingsRepository = component.settingsRepository()
-        val handlerSettingsDispatchers = DispatchersModule.provideDispatchers()
+        service.deleteAudioCompletedUseCase = SettingsReader(readerUseCase)
+        val handlerSettingsRepository = component.provideDatabaseRepository()
+        val handlerSettingsDispatchers = DispatcherModule.provideDispatcher()
         val handlerSettingsUseCase = SettingsUseCase(handlerSettingsRepository, handlerSettingsDispatchers)
         service.adsLoader = Pn(handlerSettingsUseCase)
         service.playerAdsManager = component.playerAdsManager.get()
         service.cache = component.cache.get()
-        service.eventTracker = component.eventTracker.get()
+        service.uiMediaManager = component.playbackManager.get()
         service.castManager = component.castManager.get()
         service.connectivityManager = component.connectivityManager.get()
         service.analyticsManager = component.analyticsManager.get()
         service.carConnectionManager = component.carConnectionManager.get()
-        service.repository = component.repository.get()
-        service.downloadManager = component.database.get()
+        service.treeManager = component.mediaTreeManager.get()
+        service.downloadManager = component.repository.get()
         service.preferencesManager = component.preferencesManager.get()
         service.refererValue = "APP_ID_PLACEHOLDER"
         service.defaultClaim = "Una hora de rock sin pausa"
-        service.uiMediaManager = component.playbackManager.get()
     }
 
     /**
@@ -108,8 +108,8 @@ class AppServiceInjector(
      */
     override fun inject(service: AbsideDownloadService) {
         val component = component
-        service.downloadNotifier = component.databaseProvider.get()
-        service.cache = component.cache.get()
-        service.downloadManager = component.database.get()
+        service.downloadNotifier = component.databaseProvider2.get()
+        service.downloadRepository = component.cache.get()
+        service.absideDownloadManager = component.repository.get()
     }
 }

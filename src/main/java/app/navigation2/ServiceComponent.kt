@@ -9,7 +9,7 @@ import com.google.android.gms.internal.ads.Ln
 import com.google.android.gms.internal.ads.Pn
 import com.google.android.gms.internal.measurement.U2_2
 import config.ConfigUseCase
-import details.DetailsUseCase
+import app.ui.state.ApiRepositoryLoader
 import devices.DeviceInfo
 import favorites.FavoritesUseCase
 import feed.FeedRepository
@@ -18,7 +18,7 @@ import history.HistoryUseCase
 import listing.ListUseCase
 import loading.LoadPageUseCase
 import localdata.LocalDataStore
-import lookup.LookupUseCase
+import app.audio.RenneVanSource
 import modules.DispatcherModule
 import offers.OffersUseCase
 import places.PlacesUseCase
@@ -28,15 +28,21 @@ import remote.RemoteSource
 import requests.RequestRepository
 import saving.SaveUseCase
 import selection.SelectionUseCase
-import services.ServiceUseCase
+import app.remote.fetch.FetchCallback
 import storage.StorageRepository
-import tasks.TaskRunner
+import app.fetchprovider.FetchProvider
 import tasks.TaskUseCase
 import themeapi.ThemeService
-import tracking.TrackingUseCase
+import app.queries.ApiRepositoryQuery
 import updates.UpdateRepository
 import usecase.LoadItemsUseCase
 import usecase.MappedUseCase
+import app.view.MenuLoader
+import app.detail.remote.DetailRemoteSource
+import app.calls.ApiRepositoryCall
+import app.navigation.StationsApi
+import app.components.ApiRepositoryRequest
+import app.update3.ElapsedClock
 
 /**
  * Hilt view-model component: each factory field below is a SwitchingProvider whose index picks one
@@ -153,45 +159,45 @@ class ServiceComponent(
         // Keys are plain strings, and each must be unique. A key is used only as written, so a
         // lookup with any other spelling finds nothing.
         builder.put("app.settings3.SettingsViewModel", this.sessionFactory)
-        builder.put("A9.a_2", this.chatRepositoryFactory)
+        builder.put("app.cast.dialog.CastDialogViewModel", this.chatRepositoryFactory)
         builder.put("app.telritra.TelriTraViewModel", this.mediaFactory)
         builder.put("app.config.SettingsViewModel", this.authInterceptorFactory)
         builder.put("app.delay.viewmodel.DelayDialogViewModel", this.cacheFactory)
         builder.put("downloadedmedia.viewmodel.DownloadedMediaViewModel", this.networkFactory)
-        builder.put("Oc.c_2", this.transactionFactory)
-        builder.put("Sc.c_2", this.dispatcherFactory)
+        builder.put("app.beldanor.BeldaNorViewModel", this.transactionFactory)
+        builder.put("app.obtaza.ObtaZaViewModel", this.dispatcherFactory)
         builder.put("episodedetail.EpisodeDetailViewModel", this.userFactory)
         builder.put("Va.f_2", this.loggerFactory)
         builder.put("H9.c_2", this.messageFactory)
-        builder.put("K9.a_2", this.searchFactory)
+        builder.put("app.update2.UpdateViewModel", this.searchFactory)
         builder.put("quarifen.QuariFenViewModel", this.contactFactory)
         builder.put("app.radio.RadioViewModel", this.profileFactory)
         builder.put("app.interviews.viewmodel.InterviewsViewModel", this.notificationFactory)
         builder.put("dratevex.viewmodel.DrateVexViewModel", this.pushFactory)
         builder.put("keeplistening.viewmodel.KeepListeningViewModel", this.storageFactory)
-        builder.put("Ad.c_2", this.connectivityFactory)
+        builder.put("brarilio.BrarilioViewModel", this.connectivityFactory)
         builder.put("app.update.UpdateViewModel", this.deviceFactory)
-        builder.put("N9.a_2", this.analyticsFactory)
+        builder.put("app.update3.UpdateStateViewModel", this.analyticsFactory)
         builder.put("matchdetail.MatchDetailViewModel", this.pricingFactory)
         builder.put("app.dorreno.viewmodel.DorreNoViewModel", this.reminderFactory)
         builder.put("app.news.detail.NewsDetailViewModel", this.feedFactory)
         builder.put("Ra.c_2", this.avatarFactory)
         builder.put("app.settings.PreferencesViewModel", this.settingsFactory)
-        builder.put("Ud.c_2", this.inboxFactory)
+        builder.put("app.dordanix.viewmodel.DordaNixViewModel", this.inboxFactory)
         builder.put("app.player.miniplayer.PlayerViewModel", this.paymentFactory)
         builder.put("app.podcasts.viewmodel.PodcastsListViewModel", this.subscriptionFactory)
         builder.put("app.programdetail.viewmodel.ProgramDetailViewModel", this.billingFactory)
         builder.put("programming.viewmodel.ProgrammingViewModel", this.sharingFactory)
-        builder.put("he.c_2", this.locationFactory)
+        builder.put("feature.rac.viewmodel.RACListViewModel", this.locationFactory)
         builder.put("configvm.ConfigViewModel", this.exportFactory)
-        builder.put("Ge.c_2", this.importFactory)
+        builder.put("app.fendenix.viewmodel.FendenixMotelViewModel", this.importFactory)
         builder.put("app.sectiondetail.SectionDetailViewModel", this.backupFactory)
         builder.put("app.settings2.SettingsViewModel", this.syncFactory)
-        builder.put("ue.a_2", this.shareLinkFactory)
+        builder.put("schedule.ScheduleViewModel", this.shareLinkFactory)
         builder.put("app.station.viewmodel.StationViewModel", this.cameraFactory)
         builder.put("app.stations.viewmodel.StationsViewModel", this.calendarFactory)
         builder.put("app.update4.UpdateViewModel", this.mapFactory)
-        builder.put("ma.c_2", this.tagFactory)
+        builder.put("feature.tdj.viewmodel.TdjViewModel", this.tagFactory)
         builder.put("app.video.carousel.PeldeRioViewModel", this.ratingFactory)
         builder.put("media.presenter.MediaPresenter", this.permissionFactory)
         builder.put("ads.encoding.WebViewArgsViewModel", this.themeFactory)
@@ -231,7 +237,7 @@ class ServiceComponent(
             // is created.
             return when (index) {
                 0 -> app.settings3.SettingsViewModel(appComponent.preferencesManager.get(), appComponent.analyticsManager.get()) as T
-                1 -> A9.a_2(appComponent.castManager.get()) as T
+                1 -> app.cast.dialog.CastDialogViewModel(appComponent.castManager.get()) as T
                 // Each use case gets its own provideRemoteDataSource() call, and SelectionUseCase
                 // also takes a fixed 7. Whether those calls share one source is decided in
                 // AppComponent, not here.
@@ -239,53 +245,53 @@ class ServiceComponent(
                 3 -> app.config.SettingsViewModel(appComponent.cookieManager.get(), appComponent.preferencesManager.get(), appComponent.adManager.get()) as T
                 4 -> app.delay.viewmodel.DelayDialogViewModel(appComponent.preferencesManager.get(), DispatcherModule.provideDispatcher()) as T
                 5 -> downloadedmedia.viewmodel.DownloadedMediaViewModel(DispatcherModule.provideDispatcher(), appComponent.playbackManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.connectivityManager.get(), LocalDataStore(appComponent.provideLocalDataSource())) as T
-                6 -> Oc.c_2(DetailsUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
-                7 -> Sc.c_2(DispatcherModule.provideDispatcher(), appComponent.playbackManager.get(), appComponent.adManager.get(), TrackingUseCase(appComponent.provideApiRepository())) as T
+                6 -> app.beldanor.BeldaNorViewModel(ApiRepositoryLoader(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
+                7 -> app.obtaza.ObtaZaViewModel(DispatcherModule.provideDispatcher(), appComponent.playbackManager.get(), appComponent.adManager.get(), ApiRepositoryQuery(appComponent.provideApiRepository())) as T
                 // Eight arguments come from separate provideSecondRepository() calls plus one from
                 // provideLocalDataSource(). The argument order must match the constructor's
                 // parameter order, because positions are not checked by name.
-                8 -> episodedetail.EpisodeDetailViewModel(appComponent.playbackManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.preferencesManager.get(), QueryUseCase(appComponent.provideSecondRepository()), LookupUseCase(appComponent.provideSecondRepository()), CatalogUseCase(appComponent.provideSecondRepository()), BrowseUseCase(appComponent.provideSecondRepository()), Pn(appComponent.provideSecondRepository()), D7_2(appComponent.provideLocalDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
+                8 -> episodedetail.EpisodeDetailViewModel(appComponent.playbackManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.preferencesManager.get(), MenuLoader(appComponent.provideSecondRepository()), RenneVanSource(appComponent.provideSecondRepository()), DetailRemoteSource(appComponent.provideSecondRepository()), BrowseUseCase(appComponent.provideSecondRepository()), Pn(appComponent.provideSecondRepository()), D7_2(appComponent.provideLocalDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 9 -> Va.f_2(0) as T
                 10 -> H9.c_2(Ln(appComponent.provideSecondRepository()), appComponent.playbackManager.get(), appComponent.preferencesManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher(), savedStateHan) as T
-                11 -> K9.a_2(appComponent.accountManager.get()) as T
+                11 -> app.update2.UpdateViewModel(appComponent.accountManager.get()) as T
                 12 -> quarifen.QuariFenViewModel(savedStateHan, D7_2(appComponent.provideTopicRepository()), appComponent.playbackManager.get(), DispatcherModule.provideDispatcher()) as T
                 // SaveUseCase is wrapped around a new StorageRepository built here, with its own
                 // dispatcher call. Index 16 builds a separate one the same way.
-                13 -> app.radio.RadioViewModel(HistoryUseCase(appComponent.provideApiRepository(), 4), SaveUseCase(StorageRepository(appComponent.provideLocalDataStore(), DispatcherModule.provideDispatcher())), appComponent.preferencesManager.get(), appComponent.pushManager.get(), appComponent.playbackManager.get(), appComponent.adManager.get(), appComponent.analyticsManager.get(), appComponent.appConfigManager.get(), DispatcherModule.provideDispatcher()) as T
-                14 -> app.interviews.viewmodel.InterviewsViewModel(DispatcherModule.provideDispatcher(), QueryUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get()) as T
+                13 -> app.radio.RadioViewModel(HistoryUseCase(appComponent.provideApiRepository(), 4), SaveUseCase(StorageRepository(appComponent.provideLocalDataSource(), DispatcherModule.provideDispatcher())), appComponent.preferencesManager.get(), appComponent.pushManager.get(), appComponent.playbackManager.get(), appComponent.adManager.get(), appComponent.analyticsManager.get(), appComponent.appConfigManager.get(), DispatcherModule.provideDispatcher()) as T
+                14 -> app.interviews.viewmodel.InterviewsViewModel(DispatcherModule.provideDispatcher(), MenuLoader(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get()) as T
                 15 -> dratevex.viewmodel.DrateVexViewModel(Ln(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
-                16 -> keeplistening.viewmodel.KeepListeningViewModel(appComponent.playbackManager.get(), SaveUseCase(StorageRepository(appComponent.provideLocalDataStore(), DispatcherModule.provideDispatcher())), DispatcherModule.provideDispatcher()) as T
-                17 -> Ad.c_2(FavoritesUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
+                16 -> keeplistening.viewmodel.KeepListeningViewModel(appComponent.playbackManager.get(), SaveUseCase(StorageRepository(appComponent.provideLocalDataSource(), DispatcherModule.provideDispatcher())), DispatcherModule.provideDispatcher()) as T
+                17 -> brarilio.BrarilioViewModel(FavoritesUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 18 -> app.update.UpdateViewModel(DeviceInfo(0), appComponent.preferencesManager.get(), appComponent.accountManager.get()) as T
-                19 -> N9.a_2(appComponent.accountManager.get()) as T
+                19 -> app.update3.UpdateStateViewModel(appComponent.accountManager.get()) as T
                 20 -> matchdetail.MatchDetailViewModel(PriceUseCase(appComponent.provideRemoteDataSource()), OffersUseCase(appComponent.provideRemoteDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
-                21 -> app.dorreno.viewmodel.DorreNoViewModel(LookupUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
+                21 -> app.dorreno.viewmodel.DorreNoViewModel(RenneVanSource(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 // The FeedService instance is created from retrofit on every get. The 1 and 9 are
                 // passed as they stand.
                 22 -> app.news.detail.NewsDetailViewModel(MappedUseCase(FeedRepository(1, QueryUseCase(appComponent.retrofit.get().create(FeedService::class.java)), DispatcherModule.provideDispatcher()), 9), DispatcherModule.provideDispatcher()) as T
                 23 -> Ra.c_2(TaskUseCase(appComponent.provideTopicRepository(), 11), DispatcherModule.provideDispatcher()) as T
                 24 -> app.settings.PreferencesViewModel(appComponent.preferencesManager.get()) as T
-                25 -> Ud.c_2(CatalogUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
+                25 -> app.dordanix.viewmodel.DordaNixViewModel(CatalogUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 // ServiceUseCase is built twice here, once for TaskUseCase and once for
                 // TaskRunner. These are two separate objects, each with its own
                 // N9.AnalyticsSource(U2_2(15)) and dispatcher, so they hold no state in common.
-                26 -> app.player.miniplayer.PlayerViewModel(appComponent.playbackManager.get(), appComponent.castManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.preferencesManager.get(), D7_2(appComponent.provideLocalDataSource()), DispatcherModule.provideDispatcher(), appComponent.provideMatchRepository(), TaskUseCase(ServiceUseCase(N9.AnalyticsSource(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), appComponent.provideAuthRepository(), TaskRunner(ServiceUseCase(N9.AnalyticsSource(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), Eg_2(RequestRepository(appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 8), appComponent.eventTracker.get()) as T
+                26 -> app.player.miniplayer.PlayerViewModel(appComponent.playbackManager.get(), appComponent.castManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.preferencesManager.get(), D7_2(appComponent.provideLocalDataSource()), DispatcherModule.provideDispatcher(), appComponent.provideMatchRepository(), FetchProvider(FetchCallback(ElapsedClock(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), appComponent.provideAuthRepository(), FetchProvider(FetchCallback(ElapsedClock(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), Eg_2(RequestRepository(appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 8), appComponent.eventTracker.get()) as T
                 27 -> app.podcasts.viewmodel.PodcastsListViewModel(Pn(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 // Unlike the other branches, this calls ba.k directly rather than a _2 form.
-                28 -> app.programdetail.viewmodel.ProgramDetailViewModel(FavoritesUseCase(appComponent.provideSecondRepository()), CatalogUseCase(appComponent.provideSecondRepository()), LookupUseCase(appComponent.provideSecondRepository()), BrowseUseCase(appComponent.provideSecondRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher(), savedStateHan) as T
+                28 -> app.programdetail.viewmodel.ProgramDetailViewModel(FavoritesUseCase(appComponent.provideSecondRepository()), DetailRemoteSource(appComponent.provideSecondRepository()), RenneVanSource(appComponent.provideSecondRepository()), BrowseUseCase(appComponent.provideSecondRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 // This Eg_2 instance is separate from the one built in branch 26. Both are created
                 // on each get.
                 29 -> programming.viewmodel.ProgrammingViewModel(appComponent.playbackManager.get(), Eg_2(RequestRepository(appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 8), DispatcherModule.provideDispatcher()) as T
-                30 -> he.c_2(PlacesUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
+                30 -> feature.rac.viewmodel.RACListViewModel(PlacesUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 31 -> configvm.ConfigViewModel(appComponent.appConfigManager.get()) as T
-                32 -> Ge.c_2(DispatcherModule.provideDispatcher(), appComponent.playbackManager.get(), appComponent.adManager.get(), MappedUseCase(appComponent.provideApiRepository(), 8)) as T
-                33 -> app.sectiondetail.SectionDetailViewModel(appComponent.playbackManager.get(), appComponent.analyticsManager.get(), FavoritesUseCase(appComponent.provideSecondRepository()), LookupUseCase(appComponent.provideSecondRepository()), CatalogUseCase(appComponent.provideSecondRepository()), BrowseUseCase(appComponent.provideSecondRepository()), Pn(appComponent.provideSecondRepository()), DispatcherModule.provideDispatcher(), savedStateHan) as T
+                32 -> app.fendenix.viewmodel.FendenixMotelViewModel(DispatcherModule.provideDispatcher(), appComponent.playbackManager.get(), appComponent.adManager.get(), ApiRepositoryRequest(appComponent.provideApiRepository(), 8)) as T
+                33 -> app.sectiondetail.SectionDetailViewModel(appComponent.playbackManager.get(), appComponent.analyticsManager.get(), FavoritesUseCase(appComponent.provideSecondRepository()), RenneVanSource(appComponent.provideSecondRepository()), DetailRemoteSource(appComponent.provideSecondRepository()), BrowseUseCase(appComponent.provideSecondRepository()), Pn(appComponent.provideSecondRepository()), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 34 -> app.settings2.SettingsViewModel(appComponent.preferencesManager.get(), appComponent.pushManager.get(), appComponent.analyticsManager.get(), DispatcherModule.provideDispatcher(), appComponent.cookieManager.get()) as T
-                35 -> ue.a_2(appComponent.eventTracker.get(), appComponent.preferencesManager.get()) as T
-                36 -> app.station.viewmodel.StationViewModel(appComponent.provideAuthRepository(), TaskUseCase(ServiceUseCase(N9.AnalyticsSource(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), appComponent.preferencesManager.get(), appComponent.playbackManager.get(), appComponent.analyticsManager.get(), DispatcherModule.provideDispatcher()) as T
-                37 -> app.stations.viewmodel.StationsViewModel(LoadItemsUseCase(appComponent.provideApiRepository()), appComponent.analyticsManager.get(), appComponent.playbackManager.get(), appComponent.preferencesManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
+                35 -> schedule.ScheduleViewModel(appComponent.eventTracker.get(), appComponent.preferencesManager.get()) as T
+                36 -> app.station.viewmodel.StationViewModel(appComponent.provideAuthRepository(), FetchProvider(FetchCallback(ElapsedClock(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), appComponent.preferencesManager.get(), appComponent.playbackManager.get(), appComponent.analyticsManager.get(), DispatcherModule.provideDispatcher()) as T
+                37 -> app.stations.viewmodel.StationsViewModel(StationsApi(appComponent.provideApiRepository()), appComponent.analyticsManager.get(), appComponent.playbackManager.get(), appComponent.preferencesManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 38 -> app.update4.UpdateViewModel(appComponent.accountManager.get(), appComponent.preferencesManager.get()) as T
-                39 -> ma.c_2(ListUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
+                39 -> feature.tdj.viewmodel.TdjViewModel(ApiRepositoryCall(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 // The cast throws ClassCastException if the application context is not a
                 // MainApplication. parent.savedStateHandle is the same value as savedStateHan
                 // above.

@@ -1,0 +1,6 @@
+package app.media.observer
+
+import app.media.usecase.LocalMediaUseCase
+
+/** Follows the stored listening progress for the playback service through [useCase]. */
+class LocalMediaObserver(@JvmField val useCase: LocalMediaUseCase)
