@@ -2,5 +2,5 @@ package app.calls
 
 import app.api.ApiRepository
 
-/** A media-tree source over the cover screens' repository ([repository]). */
-class ApiRepositoryCall(@JvmField val repository: ApiRepository)
+/** The Tdj section's source: the cover screens' repository it reads. */
+class ApiRepositoryCall(@JvmField val authorRadioDataSource: ApiRepository)

@@ -1,33 +1,37 @@
 package app.navigation2
 
-import browse.BrowseUseCase
-import catalog.CatalogUseCase
+import app.news.NewsRemoteSource
+import app.news.NewsRepository
+import app.news.NewsSource
+import app.dordanix.repo.DordaNixRepository
 import com.google.common.collect.ImmutableMap
 import com.google.android.gms.internal.ads.D7_2
 import com.google.android.gms.internal.ads.Eg_2
 import com.google.android.gms.internal.ads.Ln
 import com.google.android.gms.internal.ads.Pn
 import com.google.android.gms.internal.measurement.U2_2
-import config.ConfigUseCase
+import providers.ViewModelSource
 import app.ui.state.ApiRepositoryLoader
 import devices.DeviceInfo
-import favorites.FavoritesUseCase
+import source.PartidazoContentSource
+import app.ui.state.ProgramHeaderRepository
+import app.ui.state.ContentRepository
 import feed.FeedRepository
 import feedapi.FeedService
-import history.HistoryUseCase
-import listing.ListUseCase
-import loading.LoadPageUseCase
-import localdata.LocalDataStore
+import source.MediaSource
+import app.leaguetable.LeagueTableDataSource
+import app.todaymatches.TodayMatchesRepository
+import settings.SettingsStore
 import app.audio.RenneVanSource
 import modules.DispatcherModule
-import offers.OffersUseCase
+import detailsource.MatchDetailSource
 import places.PlacesUseCase
-import pricing.PriceUseCase
-import query.QueryUseCase
+import infosource.MatchInfoSource
 import remote.RemoteSource
 import requests.RequestRepository
-import saving.SaveUseCase
-import selection.SelectionUseCase
+import repository.StationRepository
+import app.state.AudioDataSource
+import app.roundmatches.RoundMatchesDataSource
 import app.remote.fetch.FetchCallback
 import storage.StorageRepository
 import app.fetchprovider.FetchProvider
@@ -35,8 +39,8 @@ import tasks.TaskUseCase
 import themeapi.ThemeService
 import app.queries.ApiRepositoryQuery
 import updates.UpdateRepository
-import usecase.LoadItemsUseCase
-import usecase.MappedUseCase
+import app.matches.MatchesRepository
+import dispatch.DispatcherProvider
 import app.view.MenuLoader
 import app.detail.remote.DetailRemoteSource
 import app.calls.ApiRepositoryCall
@@ -241,51 +245,51 @@ class ServiceComponent(
                 // Each use case gets its own provideRemoteDataSource() call, and SelectionUseCase
                 // also takes a fixed 7. Whether those calls share one source is decided in
                 // AppComponent, not here.
-                2 -> app.telritra.TelriTraViewModel(appComponent.appConfigManager.get(), LoadItemsUseCase(appComponent.provideRemoteDataSource()), LoadPageUseCase(appComponent.provideRemoteDataSource()), SelectionUseCase(appComponent.provideRemoteDataSource(), 7), ListUseCase(appComponent.provideRemoteDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
+                2 -> app.telritra.TelriTraViewModel(appComponent.appConfigManager.get(), MatchesRepository(appComponent.provideRemoteDataSource()), TodayMatchesRepository(appComponent.provideRemoteDataSource()), RoundMatchesDataSource(appComponent.provideRemoteDataSource(), 7), LeagueTableDataSource(appComponent.provideRemoteDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 3 -> app.config.SettingsViewModel(appComponent.cookieManager.get(), appComponent.preferencesManager.get(), appComponent.adManager.get()) as T
                 4 -> app.delay.viewmodel.DelayDialogViewModel(appComponent.preferencesManager.get(), DispatcherModule.provideDispatcher()) as T
-                5 -> downloadedmedia.viewmodel.DownloadedMediaViewModel(DispatcherModule.provideDispatcher(), appComponent.playbackManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.connectivityManager.get(), LocalDataStore(appComponent.provideLocalDataSource())) as T
+                5 -> downloadedmedia.viewmodel.DownloadedMediaViewModel(DispatcherModule.provideDispatcher(), appComponent.playbackManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.connectivityManager.get(), SettingsStore(appComponent.provideLocalDataSource())) as T
                 6 -> app.beldanor.BeldaNorViewModel(ApiRepositoryLoader(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 7 -> app.obtaza.ObtaZaViewModel(DispatcherModule.provideDispatcher(), appComponent.playbackManager.get(), appComponent.adManager.get(), ApiRepositoryQuery(appComponent.provideApiRepository())) as T
                 // Eight arguments come from separate provideSecondRepository() calls plus one from
                 // provideLocalDataSource(). The argument order must match the constructor's
                 // parameter order, because positions are not checked by name.
-                8 -> episodedetail.EpisodeDetailViewModel(appComponent.playbackManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.preferencesManager.get(), MenuLoader(appComponent.provideSecondRepository()), RenneVanSource(appComponent.provideSecondRepository()), DetailRemoteSource(appComponent.provideSecondRepository()), BrowseUseCase(appComponent.provideSecondRepository()), Pn(appComponent.provideSecondRepository()), D7_2(appComponent.provideLocalDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
+                8 -> episodedetail.EpisodeDetailViewModel(appComponent.playbackManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.preferencesManager.get(), MenuLoader(appComponent.provideSecondRepository()), RenneVanSource(appComponent.provideSecondRepository()), DetailRemoteSource(appComponent.provideSecondRepository()), NewsRemoteSource(appComponent.provideSecondRepository()), Pn(appComponent.provideSecondRepository()), D7_2(appComponent.provideLocalDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 9 -> Va.f_2(0) as T
                 10 -> H9.c_2(Ln(appComponent.provideSecondRepository()), appComponent.playbackManager.get(), appComponent.preferencesManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 11 -> app.update2.UpdateViewModel(appComponent.accountManager.get()) as T
                 12 -> quarifen.QuariFenViewModel(savedStateHan, D7_2(appComponent.provideTopicRepository()), appComponent.playbackManager.get(), DispatcherModule.provideDispatcher()) as T
                 // SaveUseCase is wrapped around a new StorageRepository built here, with its own
                 // dispatcher call. Index 16 builds a separate one the same way.
-                13 -> app.radio.RadioViewModel(HistoryUseCase(appComponent.provideApiRepository(), 4), SaveUseCase(StorageRepository(appComponent.provideLocalDataSource(), DispatcherModule.provideDispatcher())), appComponent.preferencesManager.get(), appComponent.pushManager.get(), appComponent.playbackManager.get(), appComponent.adManager.get(), appComponent.analyticsManager.get(), appComponent.appConfigManager.get(), DispatcherModule.provideDispatcher()) as T
+                13 -> app.radio.RadioViewModel(MediaSource(appComponent.provideApiRepository(), 4), StationRepository(StorageRepository(appComponent.provideLocalDataSource(), DispatcherModule.provideDispatcher())), appComponent.preferencesManager.get(), appComponent.pushManager.get(), appComponent.playbackManager.get(), appComponent.adManager.get(), appComponent.analyticsManager.get(), appComponent.appConfigManager.get(), DispatcherModule.provideDispatcher()) as T
                 14 -> app.interviews.viewmodel.InterviewsViewModel(DispatcherModule.provideDispatcher(), MenuLoader(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get()) as T
                 15 -> dratevex.viewmodel.DrateVexViewModel(Ln(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
-                16 -> keeplistening.viewmodel.KeepListeningViewModel(appComponent.playbackManager.get(), SaveUseCase(StorageRepository(appComponent.provideLocalDataSource(), DispatcherModule.provideDispatcher())), DispatcherModule.provideDispatcher()) as T
-                17 -> brarilio.BrarilioViewModel(FavoritesUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
+                16 -> keeplistening.viewmodel.KeepListeningViewModel(appComponent.playbackManager.get(), AudioDataSource(StorageRepository(appComponent.provideLocalDataSource(), DispatcherModule.provideDispatcher())), DispatcherModule.provideDispatcher()) as T
+                17 -> brarilio.BrarilioViewModel(PartidazoContentSource(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 18 -> app.update.UpdateViewModel(DeviceInfo(0), appComponent.preferencesManager.get(), appComponent.accountManager.get()) as T
                 19 -> app.update3.UpdateStateViewModel(appComponent.accountManager.get()) as T
-                20 -> matchdetail.MatchDetailViewModel(PriceUseCase(appComponent.provideRemoteDataSource()), OffersUseCase(appComponent.provideRemoteDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
+                20 -> matchdetail.MatchDetailViewModel(MatchInfoSource(appComponent.provideRemoteDataSource()), MatchDetailSource(appComponent.provideRemoteDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 21 -> app.dorreno.viewmodel.DorreNoViewModel(RenneVanSource(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 // The FeedService instance is created from retrofit on every get. The 1 and 9 are
                 // passed as they stand.
-                22 -> app.news.detail.NewsDetailViewModel(MappedUseCase(FeedRepository(1, QueryUseCase(appComponent.retrofit.get().create(FeedService::class.java)), DispatcherModule.provideDispatcher()), 9), DispatcherModule.provideDispatcher()) as T
+                22 -> app.news.detail.NewsDetailViewModel(DispatcherProvider(FeedRepository(1, MenuLoader(appComponent.retrofit.get().create(FeedService::class.java)), DispatcherModule.provideDispatcher()), 9), DispatcherModule.provideDispatcher()) as T
                 23 -> Ra.c_2(TaskUseCase(appComponent.provideTopicRepository(), 11), DispatcherModule.provideDispatcher()) as T
                 24 -> app.settings.PreferencesViewModel(appComponent.preferencesManager.get()) as T
-                25 -> app.dordanix.viewmodel.DordaNixViewModel(CatalogUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
+                25 -> app.dordanix.viewmodel.DordaNixViewModel(DordaNixRepository(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 // ServiceUseCase is built twice here, once for TaskUseCase and once for
                 // TaskRunner. These are two separate objects, each with its own
                 // N9.AnalyticsSource(U2_2(15)) and dispatcher, so they hold no state in common.
                 26 -> app.player.miniplayer.PlayerViewModel(appComponent.playbackManager.get(), appComponent.castManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.preferencesManager.get(), D7_2(appComponent.provideLocalDataSource()), DispatcherModule.provideDispatcher(), appComponent.provideMatchRepository(), FetchProvider(FetchCallback(ElapsedClock(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), appComponent.provideAuthRepository(), FetchProvider(FetchCallback(ElapsedClock(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), Eg_2(RequestRepository(appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 8), appComponent.eventTracker.get()) as T
                 27 -> app.podcasts.viewmodel.PodcastsListViewModel(Pn(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 // Unlike the other branches, this calls ba.k directly rather than a _2 form.
-                28 -> app.programdetail.viewmodel.ProgramDetailViewModel(FavoritesUseCase(appComponent.provideSecondRepository()), DetailRemoteSource(appComponent.provideSecondRepository()), RenneVanSource(appComponent.provideSecondRepository()), BrowseUseCase(appComponent.provideSecondRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher(), savedStateHan) as T
+                28 -> app.programdetail.viewmodel.ProgramDetailViewModel(ProgramHeaderRepository(appComponent.provideSecondRepository()), DetailRemoteSource(appComponent.provideSecondRepository()), RenneVanSource(appComponent.provideSecondRepository()), NewsRepository(appComponent.provideSecondRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 // This Eg_2 instance is separate from the one built in branch 26. Both are created
                 // on each get.
                 29 -> programming.viewmodel.ProgrammingViewModel(appComponent.playbackManager.get(), Eg_2(RequestRepository(appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 8), DispatcherModule.provideDispatcher()) as T
                 30 -> feature.rac.viewmodel.RACListViewModel(PlacesUseCase(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 31 -> configvm.ConfigViewModel(appComponent.appConfigManager.get()) as T
                 32 -> app.fendenix.viewmodel.FendenixMotelViewModel(DispatcherModule.provideDispatcher(), appComponent.playbackManager.get(), appComponent.adManager.get(), ApiRepositoryRequest(appComponent.provideApiRepository(), 8)) as T
-                33 -> app.sectiondetail.SectionDetailViewModel(appComponent.playbackManager.get(), appComponent.analyticsManager.get(), FavoritesUseCase(appComponent.provideSecondRepository()), RenneVanSource(appComponent.provideSecondRepository()), DetailRemoteSource(appComponent.provideSecondRepository()), BrowseUseCase(appComponent.provideSecondRepository()), Pn(appComponent.provideSecondRepository()), DispatcherModule.provideDispatcher(), savedStateHan) as T
+                33 -> app.sectiondetail.SectionDetailViewModel(appComponent.playbackManager.get(), appComponent.analyticsManager.get(), ContentRepository(appComponent.provideSecondRepository()), RenneVanSource(appComponent.provideSecondRepository()), DetailRemoteSource(appComponent.provideSecondRepository()), NewsSource(appComponent.provideSecondRepository()), Pn(appComponent.provideSecondRepository()), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 34 -> app.settings2.SettingsViewModel(appComponent.preferencesManager.get(), appComponent.pushManager.get(), appComponent.analyticsManager.get(), DispatcherModule.provideDispatcher(), appComponent.cookieManager.get()) as T
                 35 -> schedule.ScheduleViewModel(appComponent.eventTracker.get(), appComponent.preferencesManager.get()) as T
                 36 -> app.station.viewmodel.StationViewModel(appComponent.provideAuthRepository(), FetchProvider(FetchCallback(ElapsedClock(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), appComponent.preferencesManager.get(), appComponent.playbackManager.get(), appComponent.analyticsManager.get(), DispatcherModule.provideDispatcher()) as T
@@ -302,7 +306,7 @@ class ServiceComponent(
                 42 -> ads.encoding.WebViewArgsViewModel(parent.savedStateHandle) as T
                 // The ThemeService client and UpdateRepository are created anew on each get. The
                 // 10 passed to RemoteSource is used as it stands.
-                43 -> app.ui.StateViewModel(ConfigUseCase(UpdateRepository(RemoteSource(appComponent.retrofit.get().create(ThemeService::class.java), 10), DispatcherModule.provideDispatcher())), DispatcherModule.provideDispatcher()) as T
+                43 -> app.ui.StateViewModel(ViewModelSource(UpdateRepository(RemoteSource(appComponent.retrofit.get().create(ThemeService::class.java), 10), DispatcherModule.provideDispatcher())), DispatcherModule.provideDispatcher()) as T
                 else -> throw AssertionError(index)
             }
         }
