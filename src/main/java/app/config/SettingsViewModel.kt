@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import preferences.PreferencesManager
 
 class SettingsViewModel(
-    val cookiesManager: ConsentManager,
-    val preferencesManager: PreferencesManager,
-    val adsManager: ConsentBridge,
+    @JvmField val cookiesManager: ConsentManager,
+    @JvmField val preferencesManager: PreferencesManager,
+    @JvmField val adsManager: ConsentBridge,
 ) : BaseViewModel() {
-    val uiState: MutableStateFlow<CookiesUiState>
+    @JvmField val uiState: MutableStateFlow<CookiesUiState>
 
     init {
         // Starts with CookiesUiState(false) until the state is updated.

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.util.ArrayList;
 
-import sh.U_2;
-import sh.y;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.Platform_commonKt;
 
 /**
  * switchId picks one of four actions. target must have the type that case casts to, or a
@@ -49,11 +49,11 @@ public final class SwitchTask implements Function0 {
                 kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), (kotlinx.coroutines.CoroutineDispatcher) viewModel.dataSource.context, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeCoverFetch(viewModel, null));
                 return Unit.INSTANCE;
             case 2:
-                ((ExoPlayer) this.target).z();
+                ((ExoPlayer) this.target).play();
                 return Unit.INSTANCE;
             default:
-                y<?> descriptor = ((U_2) this.target).b;
-                return sh.T_2.b(new ArrayList<>(0));
+                PluginGeneratedSerialDescriptor descriptor = (PluginGeneratedSerialDescriptor) this.target;
+                return Platform_commonKt.compactArray(new ArrayList<>(0));
         }
     }
 

@@ -3,7 +3,7 @@ package app.navigation2;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 import androidx.navigation.NavController;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.pelderio.PeldeRioUiState;
 import app.episode.EpisodeDetailsUiState;
 import episodedetail.EpisodeDetailViewModel;
@@ -36,9 +36,7 @@ public final class ActionLambda implements Function0 {
          case 1: {
             EpisodeDetailViewModel viewModel = (EpisodeDetailViewModel)this.holder;
             long episodeId = ((EpisodeDetailsUiState)viewModel.uiState.getValue()).episodeId;
-            CoroutineLauncher.launch(
-               ViewModelKt.getViewModelScope(viewModel), (CoroutineDispatcher)viewModel.dispatcherProvider.io, new FetchDataCoroutine(viewModel, episodeId, null), 2
-            );
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), (CoroutineDispatcher)viewModel.dispatcherProvider.io, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDataCoroutine(viewModel, episodeId, null));
             return Unit.INSTANCE;
          }
          default:

@@ -4,7 +4,7 @@ import es.raltalix.project.android.MainAppActivity;
 import quarifen.QuariFenViewModel;
 import quarifen.FetchNewsCoroutine;
 import androidx.lifecycle.ViewModelKt;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineDispatcher;
 import programming.viewmodel.ProgrammingViewModel;
@@ -37,9 +37,7 @@ public final class ActivityStateAction implements Function0 {
          }
          case 1: {
             QuariFenViewModel viewModel = (QuariFenViewModel)target;
-            CoroutineLauncher.launch(
-               ViewModelKt.getViewModelScope(viewModel), (CoroutineDispatcher)viewModel.dispatchers.io, new FetchNewsCoroutine(viewModel, null), 2
-            );
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), (CoroutineDispatcher)viewModel.dispatchers.io, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchNewsCoroutine(viewModel, null));
             return Unit.INSTANCE;
          }
          case 2: {

@@ -15,6 +15,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
@@ -112,9 +113,9 @@ fun AppNavigation(
 
     // Collect and handle UI state changes
     val uiState by playerViewModel.uiState.collectAsState()
-    // Keyed only on isDelayed and isVideoAvailable; other uiState changes do not rerun the
-    // handler, which sees the uiState of the composition that launched it.
-    LaunchedEffect(uiState.isDelayed, uiState.isVideoAvailable) {
+    // Keyed only on hasMediaControllerBeenCreated and needToHandleRootDeeplink, the two flags the
+    // handler reads; it sees the uiState of the composition that launched it.
+    LaunchedEffect(uiState.hasMediaControllerBeenCreated, uiState.needToHandleRootDeeplink) {
         handleUiStateChanges(uiState, playerViewModel)
     }
 
@@ -288,18 +289,18 @@ fun AppNavigation(
     // sheetState is updated both from the sheet callback and from the screen's bottom sheet state.
     // The bar colours above read it.
     FullPlayerScaffoldBottomSheet(
-        playerViewModel = playerViewModel,
-        onIntent = {
+        viewModel = playerViewModel,
+        onFullScreenBtnClick = {
             onIntentAction(playerViewModel, navController)
         },
-        onAction = { id: Long, sectionType: SectionType ->
+        onNavigateToProgram = { id: Long, sectionType: SectionType ->
             playerViewModel.stopSafely {
                 navigateToContent(appConfigManager, id, sectionType, navController)
             }
         },
-        onSheetValueChange = { sheetState = it },
-        topBar = null,
-        screen = {
+        onUpdateSheetStateValue = { sheetState = it },
+        modifier = Modifier,
+        innerContent = {
             ScreenWithArgs(
                 route = navController.currentRoute(),
                 showBackButtonTopBar = !isRouteInOutOfHome,

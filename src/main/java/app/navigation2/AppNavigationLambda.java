@@ -6,7 +6,7 @@ import androidx.compose.runtime.State;
 import androidx.navigation.NavController;
 import deeplink.ContentLink;
 import app.section.SectionType;
-import app.navigation.NavigationHelper;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.navigation.Screen;
 import app.player.miniplayer.PlayerViewModel;
 import es.raltalix.project.android.navigation.argument.EpisodeArguments;
@@ -71,7 +71,7 @@ public final class AppNavigationLambda extends SuspendLambda implements Function
                 if (selected.openHome) {
                     playerViewModel.setShuffleEnabled(false);
                     playerViewModel.setMuted(true);
-                    NavigationHelper.navigateToScreenReplacing(navController, Screen.Home);
+                    NavigationExtensionsKt.navigateToScreenReplacing(navController, Screen.Home);
                 } else if (CollectionsKt.listOf(new SectionType[]{SectionType.Episode, SectionType.Monologue, SectionType.Bulletin,
                         SectionType.CompleteHours}).contains(selected.type)) {
                     // Episode, monologue, bulletin and complete-hours targets turn shuffle off and
@@ -83,7 +83,7 @@ public final class AppNavigationLambda extends SuspendLambda implements Function
                     // true.
                     bundle.putString("episode_args", new EpisodeArguments(selected.id, true).toJson());
                     Unit unit = Unit.INSTANCE;
-                    NavigationHelper.navigate(navController, route, bundle, null, 12);
+                    NavigationExtensionsKt.navigateWithArgs(navController, route, bundle, null);
                 }
                 // Runs for every non-null target while visible, including types that did not
                 // navigate.

@@ -41,7 +41,7 @@ public final class BackStackEntryContent implements Function4 {
         Function0 firstAction = (Function0) first;
         // Read after the first remembered value. The two remembered slots are positional and must
         // keep this order.
-        boolean changed2 = ComposerGroups.switchGroupChanged(composer, 618338903, navController) | composer.changed(entry);
+        composer.endReplaceableGroup(); composer.startReplaceableGroup(618338903); boolean changed2 = composer.changed(navController) | composer.changed(entry);
         Object second = composer.rememberedValue();
         if (changed2 || second == empty) {
             second = new LambdaTask(navController, entry);

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import androidx.navigation.NavController;
 import app.auto.AnalyticsManager;
-import app.navigation.NavigationHelper;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.navigation.Screen;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
@@ -24,8 +24,8 @@ public final class BrarilioNavigationAction implements Function0 {
       Screen screen = Screen.Brarilio;
       String route = screen.route;
       // The view is logged before navigating, using the same screen's route.
-      this.navigation.logScreenView(route);
-      NavigationHelper.navigateToScreen(this.navigator, screen);
+      this.navigation.trackPrimaryMenuClick(route);
+      NavigationExtensionsKt.navigateToScreen(this.navigator, screen);
       return Unit.INSTANCE;
    }
 }

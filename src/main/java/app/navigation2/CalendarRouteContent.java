@@ -1,8 +1,8 @@
 package app.navigation2;
 
-import checks.NavComposeChecks;
+import app.compose.NavComposeChecks;
 import app.appconfig.AppConfigManager;
-import app.core.ScrollSpec;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -25,10 +25,10 @@ public final class CalendarRouteContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
-        ScrollSpec scrollSpec = (ScrollSpec) receiver;
+        AnimatedContentScope scrollSpec = (AnimatedContentScope) receiver;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;
         Composer composer = (Composer) composerObj;
-        NavComposeChecks.checkParams((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
+        NavComposeChecks.check((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
         composer.startReplaceableGroup(618965054);
         AppConfigManager appConfigManager = this.appConfigManager;
         NavController navController = this.navController;
@@ -37,14 +37,14 @@ public final class CalendarRouteContent implements Function4 {
         boolean invalid = composer.changed(appConfigManager) | composer.changed(navController);
         Object obj = composer.rememberedValue();
         // Recreated only when appConfigManager or navController changed, or on first composition.
-        if (invalid || obj == Composer.EmptyValue.EMPTY) {
+        if (invalid || obj == Composer.Companion.getEmpty()) {
             obj = new ModuleNavigateEffect2(appConfigManager, navController);
             composer.updateRememberedValue(obj);
         }
         Function2 content = (Function2) obj;
-        boolean invalid2 = ComposeKeys.changedKey(composer, 618979233, navController);
+        composer.endReplaceableGroup(); composer.startReplaceableGroup(618979233); boolean invalid2 = composer.changed(navController);
         Object obj2 = composer.rememberedValue();
-        if (invalid2 || obj2 == Composer.EmptyValue.EMPTY) {
+        if (invalid2 || obj2 == Composer.Companion.getEmpty()) {
             obj2 = new ModuleNavigateEffect(navController);
             composer.updateRememberedValue(obj2);
         }

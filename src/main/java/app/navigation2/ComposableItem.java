@@ -44,7 +44,7 @@ public final class ComposableItem implements Function4 {
         Function2 firstHandler = (Function2) first;
         // Must stay after the first remembered value, because remembered slots are matched by call
         // order.
-        boolean navChanged = ComposerGroups.switchGroupChanged(composer, 619239713, navController);
+        composer.endReplaceableGroup(); composer.startReplaceableGroup(619239713); boolean navChanged = composer.changed(navController);
         Object second = composer.rememberedValue();
         if (navChanged || second == empty) {
             second = new ModuleRegistrationHandler(navController);

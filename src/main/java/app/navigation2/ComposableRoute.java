@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import app.audio.ui.AudioScreen;
-import checks.NavComposeChecks;
+import app.compose.NavComposeChecks;
 
 public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
     public final androidx.navigation.NavHostController target;

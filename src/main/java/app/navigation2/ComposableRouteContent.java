@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.appconfig.AppConfigManager;
 import app.audioscreen.AudioScreenKt;
-import checks.NavComposeChecks;
+import app.compose.NavComposeChecks;
 
 public final class ComposableRouteContent implements kotlin.jvm.functions.Function4 {
     public final androidx.navigation.NavHostController target;

@@ -38,7 +38,7 @@ public final class ComposableRouteWithViewModel implements kotlin.jvm.functions.
         androidx.navigation.NavHostController navController = this.navController;
         // The second callback depends only on navController and is checked under its own key,
         // 619080545.
-        boolean changed2 = ComposerSupport.nextGroupChanged(composer, 619080545, navController);
+        composer.endReplaceGroup(); composer.startReplaceGroup(619080545); boolean changed2 = composer.changed(navController);
         Object remembered2 = composer.rememberedValue();
         if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // Kind 0 of DelimitedRangeSearch is the variant used by the home screen.

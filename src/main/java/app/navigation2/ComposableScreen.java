@@ -46,7 +46,7 @@ public final class ComposableScreen implements Function4 {
         Function2 firstHandler = (Function2) first;
         // Second remembered slot. Keep it after the first, because remembered values are matched
         // by call order.
-        boolean navChanged = ComposerGroups.switchGroupChanged(composer, 619207969, navController);
+        composer.endReplaceableGroup(); composer.startReplaceableGroup(619207969); boolean navChanged = composer.changed(navController);
         Object second = composer.rememberedValue();
         if (navChanged || second == empty) {
             second = new ItemNavigationHandler(navController);

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import android.os.Bundle;
 
-import app.navigation.NavigationHelper;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.navigation.Screen;
 import es.raltalix.project.android.navigation.argument.WebViewArguments;
 
@@ -34,7 +34,7 @@ public final class CookieConsentAction implements kotlin.jvm.functions.Function1
             String route = Screen.OnBoarding.route;
             Bundle bundle = new Bundle();
             bundle.putString("web_view_args", new WebViewArguments("COND. LEGALES Y CONTACTO", "https://www.station.example/page/aviso-legal.html").toJson());
-            NavigationHelper.navigate(navController, route, bundle, E7.d_2.q(new MultiActionFunction1(navBackStackEntry, 0)), 8);
+            NavigationExtensionsKt.navigateWithArgs(navController, route, bundle, androidx.navigation.NavOptionsBuilderKt.navOptions(new MultiActionFunction1(navBackStackEntry, 0)));
         } else {
             navController.navigate(Screen.Cookies.route, new NavigateAndCompareFunction(navBackStackEntry, 0));
         }

@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import app.auto.AnalyticsManager;
-import app.navigation.NavigationHelper;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.settings.PreferencesViewModel;
 import app.navigation.Screen;
 import tree.InitializeStationTab;
@@ -25,8 +25,8 @@ public final class DataLoadLambda implements kotlin.jvm.functions.Function0 {
                 Screen screen = Screen.Interviews;
                 // Tracking precedes navigation, so the route is logged even if navigation throws.
                 String route = screen.route;
-                ((AnalyticsManager) this.target).trackScreen(route);
-                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) this.context, screen);
+                ((AnalyticsManager) this.target).trackPrimaryMenuClick(route);
+                NavigationExtensionsKt.navigateToScreen((androidx.navigation.NavHostController) this.context, screen);
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -2,12 +2,18 @@ package app.navigation2
 
 import android.os.Bundle
 import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import app.navigation.Screen
+import app.navigation.extensions.navigateToScreenReplacing
 import app.navigation.extensions.navigateWithArgs
+import app.player.miniplayer.HandleRootDeeplinkLambda
 import app.player.miniplayer.PlayerViewModel
+import app.player2.PlayerUiState
 import app.section.SectionType
 import es.raltalix.project.android.navigation.argument.EpisodeArguments
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Opens the content the app was started for, once the first screen is showing ([loading] true).
@@ -26,7 +32,7 @@ fun openNotificationDeeplinkIfNeeded(
     if (deepLinkData.openHome) {
         playerViewModel.setShuffleEnabled(false)
         playerViewModel.setMuted(true)
-        navController.navigateReplacing(Screen.Home)
+        navController.navigateToScreenReplacing(Screen.Home)
     } else if (deepLinkData.type in listOf(SectionType.Episode, SectionType.Monologue, SectionType.Bulletin, SectionType.CompleteHours)) {
         playerViewModel.setShuffleEnabled(false)
         navController.navigateWithArgs(
@@ -42,14 +48,22 @@ fun openNotificationDeeplinkIfNeeded(
  * shuffle off.
  */
 fun onIntentAction(playerViewModel: PlayerViewModel, navController: NavHostController) {
-    navController.navigateReplacing(Screen.Video)
+    navController.navigateToScreenReplacing(Screen.Video)
     playerViewModel.setShuffleEnabled(false)
 }
 
-/** Navigates to [screen], taking the current destination off the back stack. */
-fun NavHostController.navigateReplacing(screen: Screen) {
-    val current = currentDestination?.id
-    navigate(screen.route) {
-        if (current != null) popUpTo(current) { inclusive = true }
+
+/**
+ * Starts the pending root deep link (the app opened on its home link) once the media controller
+ * exists: the work runs on the main dispatcher in the view model's scope, so it is not tied to the
+ * effect that called this.
+ */
+@Suppress("UNCHECKED_CAST")
+fun handleUiStateChanges(uiState: PlayerUiState, playerViewModel: PlayerViewModel) {
+    if (uiState.hasMediaControllerBeenCreated && uiState.needToHandleRootDeeplink) {
+        playerViewModel.viewModelScope.launch(
+            playerViewModel.dispatchers.main,
+            block = HandleRootDeeplinkLambda(playerViewModel, null) as suspend CoroutineScope.() -> Unit
+        )
     }
 }

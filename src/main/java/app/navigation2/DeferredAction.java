@@ -2,7 +2,7 @@ package app.navigation2;
 
 import androidx.navigation.NavController;
 import app.ui.state.HeadlineState;
-import app.navigation.NavigationHelper;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.navigation.Screen;
 import app.player.miniplayer.PlayerViewModel;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class DeferredAction implements Function0 {
             case 0: {
                 Screen video = Screen.Video;
                 // Replaces the current screen with Video, then turns shuffle off.
-                NavigationHelper.navigateToScreenReplacing((NavController) this.$deviceId, video);
+                NavigationExtensionsKt.navigateToScreenReplacing((NavController) this.$deviceId, video);
                 ((PlayerViewModel) this.$settings).setShuffleEnabled(false);
                 return Unit.INSTANCE;
             }

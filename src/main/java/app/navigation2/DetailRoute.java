@@ -32,7 +32,7 @@ public final class DetailRoute implements kotlin.jvm.functions.Function4 {
         kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) remembered;
         // The second stored callback is checked under its own key, 619028890, separate from the
         // first.
-        boolean changed2 = ComposerSupport.nextGroupChanged(composer, 619028890, navController);
+        composer.endReplaceGroup(); composer.startReplaceGroup(619028890); boolean changed2 = composer.changedInstance(navController);
         Object remembered2 = composer.rememberedValue();
         if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // Kind 0 sends item ids to the match detail route.

@@ -1,8 +1,8 @@
 package app.navigation2;
 
-import checks.NavComposeChecks;
+import app.compose.NavComposeChecks;
 import app.appconfig.AppConfigManager;
-import app.core.ScrollSpec;
+import androidx.compose.animation.AnimatedContentScope;
 import detail.DetailScreenKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
@@ -25,10 +25,10 @@ public final class DetailRouteContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
-        ScrollSpec scrollSpec = (ScrollSpec) receiver;
+        AnimatedContentScope scrollSpec = (AnimatedContentScope) receiver;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;
         Composer composer = (Composer) composerObj;
-        NavComposeChecks.checkParams((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
+        NavComposeChecks.check((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
         composer.startReplaceableGroup(618588926);
         AppConfigManager appConfigManager = this.appConfigManager;
         NavController navController = this.navController;
@@ -38,14 +38,14 @@ public final class DetailRouteContent implements Function4 {
         Object obj = composer.rememberedValue();
         // A new instance is created only after a dependency change or on first composition.
         // Otherwise the old one is reused.
-        if (invalid || obj == Composer.EmptyValue.EMPTY) {
+        if (invalid || obj == Composer.Companion.getEmpty()) {
             obj = new SectionPlaybackEffectAlt(appConfigManager, navController);
             composer.updateRememberedValue(obj);
         }
         Function2 content = (Function2) obj;
-        boolean invalid2 = ComposeKeys.changedKey(composer, 618603105, navController);
+        composer.endReplaceableGroup(); composer.startReplaceableGroup(618603105); boolean invalid2 = composer.changed(navController);
         Object obj2 = composer.rememberedValue();
-        if (invalid2 || obj2 == Composer.EmptyValue.EMPTY) {
+        if (invalid2 || obj2 == Composer.Companion.getEmpty()) {
             obj2 = new DetailNavigationLambda(navController);
             composer.updateRememberedValue(obj2);
         }

@@ -2,14 +2,14 @@ package app.navigation2;
 
 import androidx.navigation.NavController;
 import app.auto.AnalyticsManager;
-import app.coroutines.CoroutineLauncher;
-import app.navigation.NavigationHelper;
+import kotlinx.coroutines.BuildersKt;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.navigation.Screen;
 import app.section.SectionType;
 import tree.RadioMediaTree;
 import app.tree.TabEntriesLoader;
 import app.request.LoadRequest;
-import app.util.ResultHolder;
+import com.google.common.util.concurrent.SettableFuture;
 import app.ui.state.CommunityStationListState;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -41,8 +41,8 @@ public final class FendenixNavigationAction implements Function0 {
          case 0: {
             Screen screen = Screen.FendenixMotel;
             String route = screen.route;
-            ((AnalyticsManager) first).logScreenView(route);
-            NavigationHelper.navigateToScreen((NavController) second, screen);
+            ((AnalyticsManager) first).trackPrimaryMenuClick(route);
+            NavigationExtensionsKt.navigateToScreen((NavController) second, screen);
             return Unit.INSTANCE;
          }
          case 1: {
@@ -50,9 +50,8 @@ public final class FendenixNavigationAction implements Function0 {
             // Throws NullPointerException on a null tree before the load starts.
             mediaTree.getClass();
             // Returned right after launch, so the holder may still be incomplete.
-            ResultHolder result = new ResultHolder();
-            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
-                    new TabEntriesLoader(mediaTree, result, (LoadRequest) second, null), 3);
+            SettableFuture result = SettableFuture.create();
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TabEntriesLoader(mediaTree, result, (LoadRequest) second, null));
             return result;
          }
          default: {

@@ -3,8 +3,8 @@ package app.navigation2;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import app.core.ScrollSpec;
-import app.navigation.compose.NavComposeChecks;
+import androidx.compose.animation.AnimatedContentScope;
+import app.compose.NavComposeChecks;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import app.ui.navigation.PopBackHandlerKt;
@@ -22,10 +22,10 @@ public final class HomeComposable implements Function4 {
 
    @Override
    public final Object invoke(Object scope, Object backStackEntry, Object composerObject, Object changed) {
-      ScrollSpec scrollSpec = (ScrollSpec)scope;
+      AnimatedContentScope scrollSpec = (AnimatedContentScope)scope;
       NavBackStackEntry entry = (NavBackStackEntry)backStackEntry;
       Composer composer = (Composer)composerObject;
-      NavComposeChecks.checkComposable((Number)changed, scrollSpec, "$this$composable", entry, "it");
+      NavComposeChecks.check((Number)changed, scrollSpec, "$this$composable", entry, "it");
       // Keeps the remembered callback in its own replaceable group, so the start and end calls
       // must stay paired.
       composer.startReplaceableGroup(618818447);

@@ -1,8 +1,8 @@
 package app.navigation2;
 
-import checks.NavComposeChecks;
+import app.compose.NavComposeChecks;
 import app.appconfig.AppConfigManager;
-import app.core.ScrollSpec;
+import androidx.compose.animation.AnimatedContentScope;
 import app.audio.ui2.AudioScreenKt;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
@@ -27,10 +27,10 @@ public final class HomeRouteContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
-        ScrollSpec scrollSpec = (ScrollSpec) receiver;
+        AnimatedContentScope scrollSpec = (AnimatedContentScope) receiver;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;
         Composer composer = (Composer) composerObj;
-        NavComposeChecks.checkParams((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
+        NavComposeChecks.check((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
         composer.startReplaceableGroup(618535230);
         AppConfigManager appConfigManager = this.appConfigManager;
         NavController navController = this.navController;
@@ -39,30 +39,30 @@ public final class HomeRouteContent implements Function4 {
         boolean invalid = composer.changed(appConfigManager) | composer.changed(navController);
         Object obj = composer.rememberedValue();
         // Rebuilt only when a captured dependency changed or on first composition.
-        if (invalid || obj == Composer.EmptyValue.EMPTY) {
+        if (invalid || obj == Composer.Companion.getEmpty()) {
             obj = new ModuleDisplayEffect(appConfigManager, navController);
             composer.updateRememberedValue(obj);
         }
         Function2 content = (Function2) obj;
         // The remaining three callbacks capture only navController, so only a change to it
         // rebuilds them.
-        boolean invalid2 = ComposeKeys.changedKey(composer, 618549400, navController);
+        composer.endReplaceableGroup(); composer.startReplaceableGroup(618549400); boolean invalid2 = composer.changed(navController);
         Object obj2 = composer.rememberedValue();
-        if (invalid2 || obj2 == Composer.EmptyValue.EMPTY) {
+        if (invalid2 || obj2 == Composer.Companion.getEmpty()) {
             obj2 = new IdNavigationAction(navController, 1);
             composer.updateRememberedValue(obj2);
         }
         Function1 onId = (Function1) obj2;
-        boolean invalid3 = ComposeKeys.changedKey(composer, 618566927, navController);
+        composer.endReplaceableGroup(); composer.startReplaceableGroup(618566927); boolean invalid3 = composer.changed(navController);
         Object obj3 = composer.rememberedValue();
-        if (invalid3 || obj3 == Composer.EmptyValue.EMPTY) {
+        if (invalid3 || obj3 == Composer.Companion.getEmpty()) {
             obj3 = new PopBackAction(navController, 1);
             composer.updateRememberedValue(obj3);
         }
         Function0 onNavigateBack = (Function0) obj3;
-        boolean invalid4 = ComposeKeys.changedKey(composer, 618571713, navController);
+        composer.endReplaceableGroup(); composer.startReplaceableGroup(618571713); boolean invalid4 = composer.changed(navController);
         Object obj4 = composer.rememberedValue();
-        if (invalid4 || obj4 == Composer.EmptyValue.EMPTY) {
+        if (invalid4 || obj4 == Composer.Companion.getEmpty()) {
             obj4 = new ShowModuleEffect(navController);
             composer.updateRememberedValue(obj4);
         }

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import android.os.Bundle;
 
-import app.navigation.NavigationHelper;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.navigation.Screen;
 
 /**
@@ -34,14 +34,14 @@ public final class IdNavigationAction implements kotlin.jvm.functions.Function1 
                 // Both routes read the id under the same "id" key, so a route must expect that key
                 // name.
                 matchArgs.putLong("id", matchId);
-                NavigationHelper.navigate(navController, matchRoute, matchArgs, null, 12);
+                NavigationExtensionsKt.navigateWithArgs(navController, matchRoute, matchArgs, null);
                 break;
             default:
                 long sectionId = id;
                 String sectionRoute = Screen.SectionDetail.route;
                 Bundle sectionArgs = new Bundle();
                 sectionArgs.putLong("id", sectionId);
-                NavigationHelper.navigate(navController, sectionRoute, sectionArgs, null, 12);
+                NavigationExtensionsKt.navigateWithArgs(navController, sectionRoute, sectionArgs, null);
                 break;
         }
         return kotlin.Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.auto.AnalyticsManager;
 import app.data.audio.AudioModuleVo;
-import app.navigation.NavigationHelper;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.ui.state.KeepListeningAudioItemState;
 import items.IdHolder;
 import app.navigation.Screen;
@@ -29,8 +29,8 @@ public final class ItemLambda implements kotlin.jvm.functions.Function0 {
             case 0: {
                 Screen screen = Screen.Stations;
                 String route = screen.route;
-                ((AnalyticsManager) nav).trackScreen(route);
-                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) ctx, screen);
+                ((AnalyticsManager) nav).trackPrimaryMenuClick(route);
+                NavigationExtensionsKt.navigateToScreen((androidx.navigation.NavHostController) ctx, screen);
                 return kotlin.Unit.INSTANCE;
             }
 

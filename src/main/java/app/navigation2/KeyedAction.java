@@ -3,7 +3,7 @@ package app.navigation2;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavController;
 import app.auto.AnalyticsManager;
-import app.navigation.NavigationHelper;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.radio.RadioViewModel;
 import app.navigation.Screen;
 import kotlin.jvm.functions.Function0;
@@ -32,8 +32,8 @@ public final class KeyedAction implements Function0 {
          {
             Screen screen = Screen.Tdj;
             String route = screen.route;
-            ((AnalyticsManager) holder).logScreenView(route);
-            NavigationHelper.navigateToScreen((NavController) extra, screen);
+            ((AnalyticsManager) holder).trackPrimaryMenuClick(route);
+            NavigationExtensionsKt.navigateToScreen((NavController) extra, screen);
             return Unit.INSTANCE;
          }
          default:

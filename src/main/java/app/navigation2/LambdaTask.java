@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.auto.AnalyticsManager;
 import app.model2.StreamingVo;
-import app.navigation.NavigationHelper;
+import app.navigation.extensions.NavigationExtensionsKt;
 import items.IdHolder;
 import app.navigation.Screen;
 import app.section.SectionType;
@@ -41,8 +41,8 @@ public final class LambdaTask implements kotlin.jvm.functions.Function0 {
             case 0: {
                 Screen screen = Screen.Podcast;
                 String route = screen.route;
-                ((AnalyticsManager) navController).trackScreen(route);
-                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) item, screen);
+                ((AnalyticsManager) navController).trackPrimaryMenuClick(route);
+                NavigationExtensionsKt.navigateToScreen((androidx.navigation.NavHostController) item, screen);
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -2,6 +2,7 @@ package app.navigation2;
 
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
+import androidx.navigation.NavHostController;
 import app.appconfig.AppConfigManager;
 import app.auto.AnalyticsManager;
 import app.player.miniplayer.PlayerViewModel;
@@ -46,7 +47,7 @@ public final class LauncherRouteContent implements Function2 {
         Composer composer = (Composer) composerObj;
         // The body is skipped only when the low two bits of changedFlags equal 2 and the composer
         // allows skipping. For example, 6 & 3 = 2 may skip, while 7 & 3 = 3 always recomposes.
-        if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.isSkipping()) {
+        if ((((Number) changedFlags).intValue() & 3) != 2 || !composer.getSkipping()) {
             String route = Screen.Launcher.route;
             composer.startReplaceableGroup(-629025427);
             NavController navController = this.$navController;
@@ -60,7 +61,7 @@ public final class LauncherRouteContent implements Function2 {
             Object obj = composer.rememberedValue();
             // The graph builder is rebuilt when any of the compared dependencies changes or on
             // first composition. Otherwise the same builder goes to NavHost.
-            if (invalid3 || obj == Composer.EmptyValue.EMPTY) {
+            if (invalid3 || obj == Composer.Companion.getEmpty()) {
                 State<Boolean> state = this.$expanded;
                 State state2 = this.$navHost;
                 AppConfigManager appConfigManager = this.$consent;
@@ -69,27 +70,27 @@ public final class LauncherRouteContent implements Function2 {
             }
             Function1 builder = (Function1) obj;
             composer.endReplaceableGroup();
-            NavHostKt.NavHost(navController, route, builder, composer, 0);
+            NavHostKt.NavHost((NavHostController) navController, route, null, null, builder, composer, 0, 12);
             // Reading dialogState here ties this composition to it, so the drawer flag follows the
             // sheet value.
             boolean expanded = this.$dialogState.getValue() == SheetValue.Expanded;
             composer.startReplaceableGroup(-627903086);
             boolean changed = composer.changed(playerViewModel);
             Object obj2 = composer.rememberedValue();
-            if (changed || obj2 == Composer.EmptyValue.EMPTY) {
+            if (changed || obj2 == Composer.Companion.getEmpty()) {
                 PlayerViewModel playerViewModel2 = this.$state;
                 obj2 = new PlayerRouteAction(playerViewModel2, 0);
                 composer.updateRememberedValue(obj2);
             }
             composer.endReplaceableGroup();
-            SectionNavigator.drawer(expanded, (Function0) obj2, composer, 0);
+            AppNavigationKt.CloseFullPlayerOnBackPress(expanded, (Function0) obj2, composer, 0);
             // Read on each composition and passed with the effect, so the effect sees whichever
             // entry is on top at that point.
             NavBackStackEntry currentBackStackEntry = navController.getCurrentBackStackEntry();
             composer.startReplaceableGroup(-627897264);
             boolean changed2 = composer.changed(navController) | composer.changed(playerViewModel);
             Object obj3 = composer.rememberedValue();
-            if (changed2 || obj3 == Composer.EmptyValue.EMPTY) {
+            if (changed2 || obj3 == Composer.Companion.getEmpty()) {
                 obj3 = new VideoPlaybackEffect(navController, playerViewModel, null);
                 composer.updateRememberedValue(obj3);
             }
@@ -102,7 +103,7 @@ public final class LauncherRouteContent implements Function2 {
                 composer.startReplaceableGroup(-627882878);
                 boolean changed3 = composer.changed(playerViewModel);
                 Object obj4 = composer.rememberedValue();
-                if (changed3 || obj4 == Composer.EmptyValue.EMPTY) {
+                if (changed3 || obj4 == Composer.Companion.getEmpty()) {
                     // Dismissing clears isDownloadedState, which removes this dialog on the next
                     // composition.
                     obj4 = new NavigatePopAction(playerViewModel, 2);
@@ -113,7 +114,7 @@ public final class LauncherRouteContent implements Function2 {
                 composer.startReplaceableGroup(-627877656);
                 boolean changed4 = composer.changed(playerViewModel) | composer.changed(navController);
                 Object obj5 = composer.rememberedValue();
-                if (changed4 || obj5 == Composer.EmptyValue.EMPTY) {
+                if (changed4 || obj5 == Composer.Companion.getEmpty()) {
                     obj5 = new DownloadMediaAction(navController, playerViewModel);
                     composer.updateRememberedValue(obj5);
                 }
@@ -126,7 +127,7 @@ public final class LauncherRouteContent implements Function2 {
                 composer.startReplaceableGroup(-627860353);
                 boolean changed5 = composer.changed(playerViewModel);
                 Object obj6 = composer.rememberedValue();
-                if (changed5 || obj6 == Composer.EmptyValue.EMPTY) {
+                if (changed5 || obj6 == Composer.Companion.getEmpty()) {
                     PlayerViewModel playerViewModel3 = this.$state;
                     // Clears isRemovedState, which removes this dialog on the next composition.
                     obj6 = new PlayerToggleAction(playerViewModel3, 0);

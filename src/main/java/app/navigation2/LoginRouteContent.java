@@ -1,8 +1,8 @@
 package app.navigation2;
 
-import checks.NavComposeChecks;
+import app.compose.NavComposeChecks;
 import app.appconfig.AppConfigManager;
-import app.core.ScrollSpec;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
@@ -25,10 +25,10 @@ public final class LoginRouteContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
-        ScrollSpec scrollSpec = (ScrollSpec) receiver;
+        AnimatedContentScope scrollSpec = (AnimatedContentScope) receiver;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;
         Composer composer = (Composer) composerObj;
-        NavComposeChecks.checkParams((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
+        NavComposeChecks.check((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
         composer.startReplaceableGroup(618933502);
         AppConfigManager appConfigManager = this.appConfigManager;
         NavController navController = this.navController;
@@ -38,14 +38,14 @@ public final class LoginRouteContent implements Function4 {
         Object obj = composer.rememberedValue();
         // Rebuilt only when appConfigManager or navController changed, or nothing is remembered
         // yet.
-        if (invalid || obj == Composer.EmptyValue.EMPTY) {
+        if (invalid || obj == Composer.Companion.getEmpty()) {
             obj = new SectionPlaybackEffect(appConfigManager, navController, 0);
             composer.updateRememberedValue(obj);
         }
         Function2 content = (Function2) obj;
-        boolean invalid2 = ComposeKeys.changedKey(composer, 618947681, navController);
+        composer.endReplaceableGroup(); composer.startReplaceableGroup(618947681); boolean invalid2 = composer.changed(navController);
         Object obj2 = composer.rememberedValue();
-        if (invalid2 || obj2 == Composer.EmptyValue.EMPTY) {
+        if (invalid2 || obj2 == Composer.Companion.getEmpty()) {
             obj2 = new ProfileLambda(navController);
             composer.updateRememberedValue(obj2);
         }

@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import app.auto.AnalyticsManager;
-import app.navigation.NavigationHelper;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.station.viewmodel.StationViewModel;
 import app.navigation.Screen;
 import tree.MoreTabLoader;
@@ -30,8 +30,8 @@ public final class MenuLambda implements kotlin.jvm.functions.Function0 {
             case 0: {
                 Screen screen = Screen.Menu;
                 String route = screen.route;
-                ((AnalyticsManager) t).trackScreen(route);
-                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) c, screen);
+                ((AnalyticsManager) t).trackPrimaryMenuClick(route);
+                NavigationExtensionsKt.navigateToScreen((androidx.navigation.NavHostController) c, screen);
                 return kotlin.Unit.INSTANCE;
             }
 

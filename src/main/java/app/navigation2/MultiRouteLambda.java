@@ -49,7 +49,7 @@ public final class MultiRouteLambda implements kotlin.jvm.functions.Function4 {
                 androidx.navigation.NavHostController navController = this.navController;
                 // The second callback depends on navController alone and is checked under its own
                 // key, 618634913.
-                boolean changed2 = ComposerSupport.nextGroupChanged(composer, 618634913, navController);
+                composer.endReplaceGroup(); composer.startReplaceGroup(618634913); boolean changed2 = composer.changed(navController);
                 Object remembered2 = composer.rememberedValue();
                 if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered2 = new ModuleSetupFunction(navController);
@@ -78,7 +78,7 @@ public final class MultiRouteLambda implements kotlin.jvm.functions.Function4 {
                 }
                 kotlin.jvm.functions.Function2 function23 = (kotlin.jvm.functions.Function2) remembered3;
                 androidx.navigation.NavHostController navController2 = this.navController;
-                boolean changed4 = ComposerSupport.nextGroupChanged(composer2, 619144705, navController2);
+                composer2.endReplaceGroup(); composer2.startReplaceGroup(619144705); boolean changed4 = composer2.changed(navController2);
                 Object remembered4 = composer2.rememberedValue();
                 if (changed4 || remembered4 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     remembered4 = new ModuleOrCacheFunction(navController2);

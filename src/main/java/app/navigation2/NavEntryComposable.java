@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import app.launcher.AppUpdateKt;
-import checks.NavComposeChecks;
+import app.compose.NavComposeChecks;
 
 public final class NavEntryComposable implements kotlin.jvm.functions.Function4 {
     public final androidx.navigation.NavHostController target;
@@ -33,7 +33,7 @@ public final class NavEntryComposable implements kotlin.jvm.functions.Function4 
         kotlin.jvm.functions.Function0 openForceUpdate = (kotlin.jvm.functions.Function0) nextSlot;
         // Same rule as above: rebuilt when either the controller or the entry changes, or the slot
         // is empty.
-        boolean changed_0 = ComposeGroups.nextGroupChanged(composer, 618237089, navController) | composer.changedInstance(entry);
+        composer.endReplaceGroup(); composer.startReplaceGroup(618237089); boolean changed_0 = composer.changedInstance(navController) | composer.changedInstance(entry);
         Object nextSlot_0 = composer.rememberedValue();
         if (changed_0 || nextSlot_0 == empty) {
             ForceUpdateAction wrapper_0 = new ForceUpdateAction(0, navController, entry);
@@ -41,7 +41,7 @@ public final class NavEntryComposable implements kotlin.jvm.functions.Function4 
             nextSlot_0 = wrapper_0;
         }
         kotlin.jvm.functions.Function0 openCookiesScreen = (kotlin.jvm.functions.Function0) nextSlot_0;
-        boolean changed_1 = ComposeGroups.nextGroupChanged(composer, 618251299, navController) | composer.changedInstance(entry);
+        composer.endReplaceGroup(); composer.startReplaceGroup(618251299); boolean changed_1 = composer.changedInstance(navController) | composer.changedInstance(entry);
         Object nextSlot_1 = composer.rememberedValue();
         if (changed_1 || nextSlot_1 == empty) {
             SuggestUpdateAction wrapper_1 = new SuggestUpdateAction(0, navController, entry);
@@ -49,7 +49,7 @@ public final class NavEntryComposable implements kotlin.jvm.functions.Function4 
             nextSlot_1 = wrapper_1;
         }
         kotlin.jvm.functions.Function0 onSuggestUpdate = (kotlin.jvm.functions.Function0) nextSlot_1;
-        boolean changed_2 = ComposeGroups.nextGroupChanged(composer, 618266971, navController) | composer.changedInstance(entry);
+        composer.endReplaceGroup(); composer.startReplaceGroup(618266971); boolean changed_2 = composer.changedInstance(navController) | composer.changedInstance(entry);
         Object nextSlot_2 = composer.rememberedValue();
         if (changed_2 || nextSlot_2 == empty) {
             CookieConsentAction wrapper_2 = new CookieConsentAction(navController, entry);

@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import app.auto.AnalyticsManager;
-import app.navigation.NavigationHelper;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.navigation.Screen;
 import tree.ProgramsTabLoader;
 import tree.RadioMediaTree;
@@ -38,8 +38,8 @@ public final class NavigationLambda2 implements kotlin.jvm.functions.Function0 {
             case 0: {
                 Screen screen = Screen.RaC;
                 String route = screen.route;
-                ((AnalyticsManager) item).trackScreen(route);
-                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) navController, screen);
+                ((AnalyticsManager) item).trackPrimaryMenuClick(route);
+                NavigationExtensionsKt.navigateToScreen((androidx.navigation.NavHostController) navController, screen);
                 return kotlin.Unit.INSTANCE;
             }
 

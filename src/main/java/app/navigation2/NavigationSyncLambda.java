@@ -1,8 +1,8 @@
 package app.navigation2;
 
 import androidx.lifecycle.ViewModelKt;
-import app.coroutines.CoroutineLauncher;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ import kotlin.Unit;
    l = {},
    m = "invokeSuspend"
 )
-public final class NavigationSyncLambda extends ContinuationImpl implements Function2 {
+public final class NavigationSyncLambda extends SuspendLambda implements Function2 {
    public final PlayerUiState state;
    public final PlayerViewModel viewModel;
 
@@ -57,9 +57,7 @@ public final class NavigationSyncLambda extends ContinuationImpl implements Func
          PlayerViewModel playerViewModel = this.viewModel;
          // The work is launched on the main dispatcher in the view model scope, so it is not tied
          // to this coroutine.
-         CoroutineLauncher.launch(
-            ViewModelKt.getViewModelScope(playerViewModel), (CoroutineDispatcher)playerViewModel.dispatchers.main, new HandleRootDeeplinkLambda(playerViewModel, null), 2
-         );
+         BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), (CoroutineDispatcher)playerViewModel.dispatchers.main, kotlinx.coroutines.CoroutineStart.DEFAULT, new HandleRootDeeplinkLambda(playerViewModel, null));
       }
 
       return Unit.INSTANCE;

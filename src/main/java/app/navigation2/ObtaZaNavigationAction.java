@@ -2,13 +2,13 @@ package app.navigation2;
 
 import androidx.navigation.NavController;
 import app.auto.AnalyticsManager;
-import app.coroutines.CoroutineLauncher;
-import app.navigation.NavigationHelper;
+import kotlinx.coroutines.BuildersKt;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.navigation.Screen;
 import tree.RadioMediaTree;
 import app.tree.TabContentLoader;
 import app.request.LoadRequest;
-import app.util.ResultHolder;
+import com.google.common.util.concurrent.SettableFuture;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -38,8 +38,8 @@ public final class ObtaZaNavigationAction implements Function0 {
          case 0: {
             Screen screen = Screen.ObtaZa;
             String route = screen.route;
-            ((AnalyticsManager) first).logScreenView(route);
-            NavigationHelper.navigateToScreen((NavController) second, screen);
+            ((AnalyticsManager) first).trackPrimaryMenuClick(route);
+            NavigationExtensionsKt.navigateToScreen((NavController) second, screen);
             return Unit.INSTANCE;
          }
          default: {
@@ -48,10 +48,9 @@ public final class ObtaZaNavigationAction implements Function0 {
             mediaTree.getClass();
             // Returned right after launch, so the holder may not be filled yet when the caller
             // reads it.
-            ResultHolder result = new ResultHolder();
+            SettableFuture result = SettableFuture.create();
             // Each call makes its own IO scope, not tied to any lifecycle.
-            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
-                    new TabContentLoader(mediaTree, result, (LoadRequest) second, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TabContentLoader(mediaTree, result, (LoadRequest) second, null));
             return result;
          }
       }

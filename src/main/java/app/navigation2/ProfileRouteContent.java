@@ -1,8 +1,8 @@
 package app.navigation2;
 
-import checks.NavComposeChecks;
+import app.compose.NavComposeChecks;
 import app.appconfig.AppConfigManager;
-import app.core.ScrollSpec;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,12 +27,12 @@ public final class ProfileRouteContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
-        ScrollSpec scrollSpec = (ScrollSpec) receiver;
+        AnimatedContentScope scrollSpec = (AnimatedContentScope) receiver;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;
         Composer composer = (Composer) composerObj;
         // The casts above throw ClassCastException if the caller passes other types, so all four
         // arguments must match.
-        NavComposeChecks.checkParams((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
+        NavComposeChecks.check((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
         composer.startReplaceableGroup(618468926);
         AppConfigManager appConfigManager = this.appConfigManager;
         NavController navController = this.navController;
@@ -42,21 +42,21 @@ public final class ProfileRouteContent implements Function4 {
         Object obj = composer.rememberedValue();
         // A callback is rebuilt only when a captured dependency changed or nothing is remembered
         // yet. Otherwise the same instance is reused across recompositions.
-        if (invalid || obj == Composer.EmptyValue.EMPTY) {
+        if (invalid || obj == Composer.Companion.getEmpty()) {
             obj = new SectionPlaybackEffect(appConfigManager, navController, 1);
             composer.updateRememberedValue(obj);
         }
         Function2 content = (Function2) obj;
-        boolean invalid2 = ComposeKeys.changedKey(composer, 618482671, navController);
+        composer.endReplaceableGroup(); composer.startReplaceableGroup(618482671); boolean invalid2 = composer.changed(navController);
         Object obj2 = composer.rememberedValue();
-        if (invalid2 || obj2 == Composer.EmptyValue.EMPTY) {
+        if (invalid2 || obj2 == Composer.Companion.getEmpty()) {
             obj2 = new PlaybackLambda(navController, 0);
             composer.updateRememberedValue(obj2);
         }
         Function0 onBack = (Function0) obj2;
-        boolean invalid3 = ComposeKeys.changedKey(composer, 618487457, navController);
+        composer.endReplaceableGroup(); composer.startReplaceableGroup(618487457); boolean invalid3 = composer.changed(navController);
         Object obj3 = composer.rememberedValue();
-        if (invalid3 || obj3 == Composer.EmptyValue.EMPTY) {
+        if (invalid3 || obj3 == Composer.Companion.getEmpty()) {
             obj3 = new RegistrationAction(navController);
             composer.updateRememberedValue(obj3);
         }

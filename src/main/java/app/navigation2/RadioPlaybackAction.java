@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import androidx.navigation.NavController;
 import app.auto.AnalyticsManager;
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import app.items.ContentItem;
-import app.navigation.NavigationHelper;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.navigation.Screen;
 import media.extension.MediaItemExtensionKt;
 import media.extension.PlaybackExtensionKt;
@@ -16,7 +16,7 @@ import tree.RadioMediaTree;
 import app.tree.StreamingTabLoader;
 import app.radio.MediaQueue;
 import app.request.LoadRequest;
-import app.util.ResultHolder;
+import com.google.common.util.concurrent.SettableFuture;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -52,8 +52,8 @@ public final class RadioPlaybackAction implements Function0 {
             case 0: {
                 Screen screen = Screen.DJs;
                 String route = screen.route;
-                ((AnalyticsManager) first).logScreenView(route);
-                NavigationHelper.navigateToScreen((NavController) second, screen);
+                ((AnalyticsManager) first).trackPrimaryMenuClick(route);
+                NavigationExtensionsKt.navigateToScreen((NavController) second, screen);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -148,9 +148,8 @@ public final class RadioPlaybackAction implements Function0 {
                 // Throws NullPointerException on a null tree before the load starts.
                 mediaTree.getClass();
                 // Returned right after launch, so the holder may not be filled yet.
-                ResultHolder result = new ResultHolder();
-                CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
-                        new StreamingTabLoader(mediaTree, result, (LoadRequest) second, null), 3);
+                SettableFuture result = SettableFuture.create();
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StreamingTabLoader(mediaTree, result, (LoadRequest) second, null));
                 return result;
             }
             case 3: {

@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import es.raltalix.project.android.player.service.RadioService;
-import app.navigation.NavigationHelper;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.navigation.Screen;
 
 public final class RadioStreamingLambda implements kotlin.jvm.functions.Function0 {
@@ -23,7 +23,7 @@ public final class RadioStreamingLambda implements kotlin.jvm.functions.Function
             case 0: {
                 // Navigates without recording a screen view.
                 Screen screen = Screen.KeepListening;
-                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) this.target, screen);
+                NavigationExtensionsKt.navigateToScreen((androidx.navigation.NavHostController) this.target, screen);
                 return kotlin.Unit.INSTANCE;
             }
 

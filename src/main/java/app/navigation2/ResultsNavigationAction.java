@@ -2,12 +2,12 @@ package app.navigation2;
 
 import androidx.navigation.NavController;
 import app.auto.AnalyticsManager;
-import app.coroutines.CoroutineLauncher;
-import app.navigation.NavigationHelper;
+import kotlinx.coroutines.BuildersKt;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.request.LoadRequest;
 import tree.RadioMediaTree;
 import tree.InitializeStreamingTab;
-import app.util.ResultHolder;
+import com.google.common.util.concurrent.SettableFuture;
 import app.navigation.Screen;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -39,8 +39,8 @@ public final class ResultsNavigationAction implements Function0 {
          case 0: {
             Screen screen = Screen.Results;
             String route = screen.route;
-            ((AnalyticsManager) first).logScreenView(route);
-            NavigationHelper.navigateToScreen((NavController) second, screen);
+            ((AnalyticsManager) first).trackPrimaryMenuClick(route);
+            NavigationExtensionsKt.navigateToScreen((NavController) second, screen);
             return Unit.INSTANCE;
          }
          default: {
@@ -49,11 +49,10 @@ public final class ResultsNavigationAction implements Function0 {
             mediaTree.getClass();
             // The holder goes to the loader and is returned right after launch, so it may not be
             // filled yet when the caller reads it.
-            ResultHolder result = new ResultHolder();
+            SettableFuture result = SettableFuture.create();
             ArrayList items = new ArrayList();
             // A new IO scope is made per call and is not tied to any lifecycle.
-            CoroutineLauncher.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null,
-                    new InitializeStreamingTab(mediaTree, items, result, (LoadRequest) second, null), 3);
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitializeStreamingTab(mediaTree, items, result, (LoadRequest) second, null));
             return result;
          }
       }

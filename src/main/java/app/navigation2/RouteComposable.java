@@ -55,7 +55,7 @@ public final class RouteComposable implements Function4 {
                 Function2 eventHandler = (Function2) onEvent;
                 // Slot order matters: this second remembered value must stay after the first, or
                 // each would read the other's cached object.
-                boolean navChanged = ComposerGroups.switchGroupChanged(composer, 618666401, navController);
+                composer.endReplaceableGroup(); composer.startReplaceableGroup(618666401); boolean navChanged = composer.changed(navController);
                 Object onSetup = composer.rememberedValue();
                 if (navChanged || onSetup == empty) {
                     onSetup = new ModuleSetupHandler(navController, 0);
@@ -85,7 +85,7 @@ public final class RouteComposable implements Function4 {
                     composer2.updateRememberedValue(onEvent);
                 }
                 Function2 eventHandler = (Function2) onEvent;
-                boolean navChanged = ComposerGroups.switchGroupChanged(composer2, 619176321, navController);
+                composer2.endReplaceableGroup(); composer2.startReplaceableGroup(619176321); boolean navChanged = composer2.changed(navController);
                 Object onSetup = composer2.rememberedValue();
                 if (navChanged || onSetup == empty) {
                     onSetup = new ModuleSetupHandler(navController, 1);

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.auto.AnalyticsManager;
 import app.bo.TodayMatchBo;
-import app.navigation.NavigationHelper;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.ui.state.AudioItemState;
 import app.navigation.Screen;
 import app.section.SectionType;
@@ -30,8 +30,8 @@ public final class RouteLambda implements kotlin.jvm.functions.Function0 {
                 // Tracking runs before navigation, so the route is recorded even if navigation
                 // then throws.
                 String route = screen.route;
-                ((AnalyticsManager) this.target).trackScreen(route);
-                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) this.context, screen);
+                ((AnalyticsManager) this.target).trackPrimaryMenuClick(route);
+                NavigationExtensionsKt.navigateToScreen((androidx.navigation.NavHostController) this.context, screen);
                 return kotlin.Unit.INSTANCE;
             }
 

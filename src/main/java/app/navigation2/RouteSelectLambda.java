@@ -2,7 +2,7 @@ package app.navigation2;
 
 import app.auto.AnalyticsManager;
 import app.data.audio.AudioModuleVo;
-import app.navigation.NavigationHelper;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.ui.state.AudioItemState;
 import app.navigation.Screen;
 
@@ -28,8 +28,8 @@ public final class RouteSelectLambda implements kotlin.jvm.functions.Function0 {
                 Screen screen = Screen.DorreNo;
                 // Tracking comes first, so the view is recorded even if navigation throws.
                 String route = screen.route;
-                ((AnalyticsManager) this.target).trackScreen(route);
-                NavigationHelper.navigateToScreen((androidx.navigation.NavHostController) this.context, screen);
+                ((AnalyticsManager) this.target).trackPrimaryMenuClick(route);
+                NavigationExtensionsKt.navigateToScreen((androidx.navigation.NavHostController) this.context, screen);
                 return kotlin.Unit.INSTANCE;
             }
 

@@ -3,10 +3,10 @@ package app.navigation2;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavController;
 import app.appconfig.AppConfigManager;
-import app.core.ScrollSpec;
+import androidx.compose.animation.AnimatedContentScope;
 import app.module.ui.ModuleScreen;
 import app.home.screen.HomeScreenKt;
-import app.navigation.compose.NavComposeChecks;
+import app.compose.NavComposeChecks;
 import androidx.navigation.NavBackStackEntry;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -36,10 +36,10 @@ public final class ScreenComposable implements Function4 {
 
    @Override
    public final Object invoke(Object scope, Object backstackEntry, Object composerObject, Object changed) {
-      ScrollSpec scrollSpec = (ScrollSpec)scope;
+      AnimatedContentScope scrollSpec = (AnimatedContentScope)scope;
       NavBackStackEntry entry = (NavBackStackEntry)backstackEntry;
       Composer composer = (Composer)composerObject;
-      NavComposeChecks.checkComposable((Number)changed, scrollSpec, "$this$composable", entry, "it");
+      NavComposeChecks.check((Number)changed, scrollSpec, "$this$composable", entry, "it");
       boolean dirty;
       NavController navController;
       // Each case opens its own replaceable group with a distinct key so their remembered slots

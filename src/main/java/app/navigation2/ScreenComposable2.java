@@ -3,7 +3,7 @@ package app.navigation2;
 import app.appconfig.AppConfigManager;
 import app.player.miniplayer.PlayerViewModel;
 import app.ui.state.IsPlayingModuleState;
-import checks.NavComposeChecks;
+import app.compose.NavComposeChecks;
 import app.delay.component.CoordinatesCapture;
 import home.HomeScreenKt;
 
@@ -50,7 +50,7 @@ public final class ScreenComposable2 implements kotlin.jvm.functions.Function4 {
         kotlin.jvm.functions.Function2 launchSection = (kotlin.jvm.functions.Function2) nextSlot;
         // This callback and the next one depend only on navController; each is rebuilt when it
         // changes or its slot is empty.
-        boolean changed_1 = ComposeGroups.nextGroupChanged(composer, 618401758, navController);
+        composer.endReplaceGroup(); composer.startReplaceGroup(618401758); boolean changed_1 = composer.changedInstance(navController);
         Object nextSlot_0 = composer.rememberedValue();
         if (changed_1 || nextSlot_0 == empty) {
             CoordinatesCapture wrapper_0 = new CoordinatesCapture(navController, 2);
@@ -58,7 +58,7 @@ public final class ScreenComposable2 implements kotlin.jvm.functions.Function4 {
             nextSlot_0 = wrapper_0;
         }
         kotlin.jvm.functions.Function1 primaryContainer = (kotlin.jvm.functions.Function1) nextSlot_0;
-        boolean changed_2 = ComposeGroups.nextGroupChanged(composer, 618386308, navController);
+        composer.endReplaceGroup(); composer.startReplaceGroup(618386308); boolean changed_2 = composer.changedInstance(navController);
         Object nextSlot_1 = composer.rememberedValue();
         if (changed_2 || nextSlot_1 == empty) {
             RadioStreamingLambda wrapper_1 = new RadioStreamingLambda(navController, 0);
@@ -79,7 +79,7 @@ public final class ScreenComposable2 implements kotlin.jvm.functions.Function4 {
         }
         kotlin.jvm.functions.Function0 schedulePlaybackUpdate = (kotlin.jvm.functions.Function0) nextSlot_2;
         // Also keyed only on navController, so a new controller rebuilds it.
-        boolean changed_4 = ComposeGroups.nextGroupChanged(composer, 618408001, navController);
+        composer.endReplaceGroup(); composer.startReplaceGroup(618408001); boolean changed_4 = composer.changedInstance(navController);
         Object nextSlot_3 = composer.rememberedValue();
         if (changed_4 || nextSlot_3 == empty) {
             ModuleLambda wrapper_3 = new ModuleLambda(navController);

@@ -1,7 +1,7 @@
 package app.navigation2;
 
 import androidx.compose.runtime.Composer;
-import app.compose.ComposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -22,8 +22,8 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = ComposeFlags.updateChangedFlags(1);
-        AppNavigationKt.BackAwareScreen(this.$arePlaylistsComplete, this.$onBack, composer, flags);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        AppNavigationKt.CloseFullPlayerOnBackPress(this.$arePlaylistsComplete, this.$onBack, composer, flags);
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.navigation.NavController;
 import app.appconfig.AppConfigManager;
 import app.auto.AnalyticsManager;
-import app.compose.ComposeFlags;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import deeplink.ContentLink;
 import app.player.miniplayer.PlayerViewModel;
 import kotlin.Unit;
@@ -37,12 +37,12 @@ public final class ScreenWithArgs implements Function2 {
         Composer $composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Flags come from a fixed value, not from the incoming argument.
-        int flags = ComposeFlags.updateChangedFlags(9);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(9);
         PlayerViewModel settings = this.$settings;
         AnalyticsManager analytics = this.$analytics;
         Function0 onNavigate = this.$onNavigate;
         NavController navController = this.$navController;
-        AppNavigationKt.AppNavigation(settings, analytics, this.$state, this.$selected, onNavigate, navController, $composer, flags);
+        AppNavigationKt.AppNavigation(settings, analytics, this.$state, this.$selected, onNavigate, (androidx.navigation.NavHostController) navController, $composer, flags, 0);
         return Unit.INSTANCE;
     }
 }

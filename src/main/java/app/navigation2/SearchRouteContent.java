@@ -1,8 +1,8 @@
 package app.navigation2;
 
-import checks.NavComposeChecks;
+import app.compose.NavComposeChecks;
 import app.appconfig.AppConfigManager;
-import app.core.ScrollSpec;
+import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -27,10 +27,10 @@ public final class SearchRouteContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
-        ScrollSpec scrollSpec = (ScrollSpec) receiver;
+        AnimatedContentScope scrollSpec = (AnimatedContentScope) receiver;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;
         Composer composer = (Composer) composerObj;
-        NavComposeChecks.checkParams((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
+        NavComposeChecks.check((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
         composer.startReplaceableGroup(618507742);
         AppConfigManager appConfigManager = this.appConfigManager;
         NavController navController = this.navController;
@@ -40,14 +40,14 @@ public final class SearchRouteContent implements Function4 {
         Object obj = composer.rememberedValue();
         // Rebuilt only when appConfigManager or navController changed, or on first composition.
         // Otherwise the remembered instance is reused.
-        if (invalid || obj == Composer.EmptyValue.EMPTY) {
+        if (invalid || obj == Composer.Companion.getEmpty()) {
             obj = new NavigateToSectionEffect(appConfigManager, navController);
             composer.updateRememberedValue(obj);
         }
         Function2 content = (Function2) obj;
-        boolean invalid2 = ComposeKeys.changedKey(composer, 618521487, navController);
+        composer.endReplaceableGroup(); composer.startReplaceableGroup(618521487); boolean invalid2 = composer.changed(navController);
         Object obj2 = composer.rememberedValue();
-        if (invalid2 || obj2 == Composer.EmptyValue.EMPTY) {
+        if (invalid2 || obj2 == Composer.Companion.getEmpty()) {
             obj2 = new HomeActionHandler(navController, 2);
             composer.updateRememberedValue(obj2);
         }

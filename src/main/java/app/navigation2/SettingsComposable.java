@@ -3,8 +3,8 @@ package app.navigation2;
 import androidx.compose.runtime.Composer;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
-import app.core.ScrollSpec;
-import app.navigation.compose.NavComposeChecks;
+import androidx.compose.animation.AnimatedContentScope;
+import app.compose.NavComposeChecks;
 import app.settings.SettingsContentKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
@@ -23,10 +23,10 @@ public final class SettingsComposable implements Function4 {
 
    @Override
    public final Object invoke(Object scope, Object backStackEntry, Object composerObject, Object changed) {
-      ScrollSpec scrollSpec = (ScrollSpec)scope;
+      AnimatedContentScope scrollSpec = (AnimatedContentScope)scope;
       NavBackStackEntry entry = (NavBackStackEntry)backStackEntry;
       Composer composer = (Composer)composerObject;
-      NavComposeChecks.checkComposable((Number)changed, scrollSpec, "$this$composable", entry, "it");
+      NavComposeChecks.check((Number)changed, scrollSpec, "$this$composable", entry, "it");
       composer.startReplaceableGroup(619291919);
       NavController navController = this.navigator;
       // The callback is rebuilt only when the controller changes or the slot is empty, so

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function4;
 import maintenance.MaintenanceScreenKt;
 import module.ModuleScreenKt;
 import androidx.navigation.NavBackStackEntry;
-import checks.NavComposeChecks;
-import app.core.ScrollSpec;
+import app.compose.NavComposeChecks;
+import androidx.compose.animation.AnimatedContentScope;
 import kotlin.Unit;
 
 /**
@@ -27,10 +27,10 @@ public final class SettingsRouteContent implements Function4 {
 
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object receiver, Object backStackEntry, Object composerObj, Object changedFlags) {
-        ScrollSpec scrollSpec = (ScrollSpec) receiver;
+        AnimatedContentScope scrollSpec = (AnimatedContentScope) receiver;
         NavBackStackEntry navBackStackEntry = (NavBackStackEntry) backStackEntry;
         Composer composer = (Composer) composerObj;
-        NavComposeChecks.checkParams((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
+        NavComposeChecks.check((Number) changedFlags, scrollSpec, "$this$composable", navBackStackEntry, "it");
         // Each branch opens its own group under a different key, so the two screens never share
         // remembered values.
         switch (this.variant) {
@@ -41,7 +41,7 @@ public final class SettingsRouteContent implements Function4 {
                 // changes or nothing is remembered yet.
                 boolean invalid = composer.changed(navController);
                 Object obj = composer.rememberedValue();
-                if (invalid || obj == Composer.EmptyValue.EMPTY) {
+                if (invalid || obj == Composer.Companion.getEmpty()) {
                     obj = new NavigatePopAction(navController, 0);
                     composer.updateRememberedValue(obj);
                 }
@@ -56,14 +56,14 @@ public final class SettingsRouteContent implements Function4 {
                 // changes.
                 boolean invalid2 = composer.changed(navController2);
                 Object obj2 = composer.rememberedValue();
-                if (invalid2 || obj2 == Composer.EmptyValue.EMPTY) {
+                if (invalid2 || obj2 == Composer.Companion.getEmpty()) {
                     obj2 = new EpisodeNavLambda(navController2);
                     composer.updateRememberedValue(obj2);
                 }
                 Function2 content = (Function2) obj2;
-                boolean invalid3 = ComposeKeys.changedKey(composer, 618454479, navController2);
+                composer.endReplaceableGroup(); composer.startReplaceableGroup(618454479); boolean invalid3 = composer.changed(navController2);
                 Object obj3 = composer.rememberedValue();
-                if (invalid3 || obj3 == Composer.EmptyValue.EMPTY) {
+                if (invalid3 || obj3 == Composer.Companion.getEmpty()) {
                     obj3 = new NavigatePopAction(navController2, 1);
                     composer.updateRememberedValue(obj3);
                 }

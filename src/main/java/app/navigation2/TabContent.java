@@ -45,7 +45,7 @@ public final class TabContent implements Function4 {
         Function0 firstAction = (Function0) first;
         // This second remembered slot must stay after the first, because slots are read back in
         // call order.
-        boolean changed2 = ComposerGroups.switchGroupChanged(composer, 618690425, navController) | composer.changed(settings);
+        composer.endReplaceableGroup(); composer.startReplaceableGroup(618690425); boolean changed2 = composer.changed(navController) | composer.changed(settings);
         Object second = composer.rememberedValue();
         if (changed2 || second == empty) {
             // Variant 0 pops the back stack, then enables shuffle.

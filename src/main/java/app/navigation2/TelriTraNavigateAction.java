@@ -3,7 +3,7 @@ package app.navigation2;
 import android.os.Bundle;
 import androidx.navigation.NavController;
 import app.navigation.Screen;
-import app.navigation.NavigationHelper;
+import app.navigation.extensions.NavigationExtensionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class TelriTraNavigateAction implements Function1 {
         // expects.
         bundle.putLong("id", longValue);
         Unit unit = Unit.INSTANCE;
-        NavigationHelper.navigate(this.navController, route, bundle, null, 12);
+        NavigationExtensionsKt.navigateWithArgs(this.navController, route, bundle, null);
         return Unit.INSTANCE;
     }
 }

@@ -39,7 +39,7 @@ public final class ViewModelRoute implements kotlin.jvm.functions.Function4 {
         kotlin.jvm.functions.Function2 function2 = (kotlin.jvm.functions.Function2) remembered;
         androidx.navigation.NavHostController navController = this.navController;
         // Own key 619112577 for the second stored callback, distinct from 619098398 above.
-        boolean changed2 = ComposerSupport.nextGroupChanged(composer, 619112577, navController);
+        composer.endReplaceGroup(); composer.startReplaceGroup(619112577); boolean changed2 = composer.changed(navController);
         Object remembered2 = composer.rememberedValue();
         if (changed2 || remembered2 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered2 = new ModuleSetupFunction2(navController);

@@ -14,7 +14,7 @@ import app.navigation2.LoggingHelper
 import app.navigation2.TokenTaskListener
 import app.player.miniplayer.PlayerViewModel
 import app.radio.playback.UiMediaManager
-import app.fendenix.viewmodel.ConfigProvider
+import app.theme.ConfigProvider
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge

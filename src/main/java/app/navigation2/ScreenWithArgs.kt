@@ -1,0 +1,51 @@
+package app.navigation2
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.navigation.NavHostController
+import app.appconfig.AppConfigManager
+import app.auto.AnalyticsManager
+import app.player.miniplayer.PlayerViewModel
+import app.ui.state.IsPlayingModuleState
+
+/**
+ * The screen under the full player sheet: the app's NavHost with its route graph, the back handler
+ * that closes the full player, and the downloaded and removed dialogs ([LauncherRouteContent]).
+ * Home sets [loading] once it shows, which lets a pending deep link open; [songModel] is the
+ * playing-module state Home draws. The full player counts as open while the player is in full
+ * screen, the state the sheet follows. The top-bar and section-title arguments are the caller's:
+ * every screen draws its own top bar.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ScreenWithArgs(
+    route: String?,
+    showBackButtonTopBar: Boolean,
+    openDrawer: Boolean,
+    playerViewModel: PlayerViewModel,
+    analyticsManager: AnalyticsManager,
+    navController: NavHostController,
+    currentSectionTitle: MutableState<String>,
+    hasToShowPlayer: Boolean,
+    songModel: IsPlayingModuleState,
+    appConfigManager: AppConfigManager,
+    loading: MutableState<Boolean>,
+    rememberStandardBottomSheetState: (SheetState) -> Unit
+) {
+    val playerState = playerViewModel.uiState.collectAsState()
+    val songState = rememberUpdatedState(songModel)
+    val sheetValue = rememberUpdatedState(
+        if (playerState.value.isInFullScreen) SheetValue.Expanded else SheetValue.PartiallyExpanded
+    )
+    val content = remember(navController, appConfigManager, playerViewModel, analyticsManager, loading) {
+        LauncherRouteContent(navController, songState, appConfigManager, playerViewModel, analyticsManager, loading, sheetValue)
+    }
+    content.invoke(currentComposer, 0)
+}
