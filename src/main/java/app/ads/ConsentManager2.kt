@@ -11,6 +11,7 @@ import io.didomi.sdk.Didomi
 import io.didomi.sdk.DidomiInitializeParameters
 import io.didomi.sdk.events.EventListener
 import io.didomi.sdk.events.HideNoticeEvent
+import io.didomi.sdk.events.HidePreferencesEvent
 
 /**
  * Implementación de [ConsentManager] que delega en el SDK de Didomi.
@@ -26,10 +27,10 @@ import io.didomi.sdk.events.HideNoticeEvent
  * Los vendor ids monitorizados son "google" y "77".
  */
 class ConsentManager2(
-    private val sdk: Didomi,
+    @JvmField val sdk: Didomi,
     private val settings: AppConfigManager,
 ) : ConsentManager {
-    private var listener: ConsentListener? = null
+    @JvmField var listener: ConsentListener? = null
 
     private val vendorIds = listOf("google", "77")
     private var pending = true
@@ -63,7 +64,7 @@ class ConsentManager2(
         // The same action is passed to both the ready and the error callback, so it is reached
         // whether initialization succeeds or fails.
         sdk.onReady(DidomiSetupCallable(this, action))
-        sdk.onError(DispatchTask(action))
+        sdk.onError(DispatchTask(action, 0))
     }
 
     /**
@@ -114,6 +115,16 @@ class ConsentManager2(
 
             // Runs after the base handler, so the state is recomputed each time the notice is
             // hidden.
+            manager.refreshPending()
+        }
+    }
+
+    /** Listener que refresca el estado al cerrarse la pantalla de preferencias. */
+    class PreferencesEventListener(
+        private val manager: ConsentManager2,
+    ) : EventListener() {
+        override fun hidePreferences(event: HidePreferencesEvent) {
+            super.hidePreferences(event)
             manager.refreshPending()
         }
     }

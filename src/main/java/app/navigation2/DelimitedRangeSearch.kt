@@ -15,7 +15,7 @@ class DelimitedRangeSearch(
             val p = p1 as Int
 
             val module = p2 as ModuleVo
-            navigateModule(captured as androidx.navigation.NavHostController, p, module)
+            (captured as androidx.navigation.NavHostController).navigateToPeldeRio(p, module)
             return Unit
         }
         val value = p1 as CharSequence

@@ -70,7 +70,7 @@ public final class LauncherRouteContent implements Function2 {
             }
             Function1 builder = (Function1) obj;
             composer.endReplaceableGroup();
-            NavHostKt.NavHost((NavHostController) navController, route, null, null, builder, composer, 0, 12);
+            NavHostKt.NavHost((NavHostController) navController, route, (androidx.compose.ui.Modifier) null, (String) null, builder, composer, 0, 12);
             // Reading dialogState here ties this composition to it, so the drawer flag follows the
             // sheet value.
             boolean expanded = this.$dialogState.getValue() == SheetValue.Expanded;

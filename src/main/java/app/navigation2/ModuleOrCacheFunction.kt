@@ -23,7 +23,7 @@ class ModuleOrCacheFunction private constructor(
             val p = p1 as Int
 
             val module = p2 as ModuleVo
-            navigateModule(captured as androidx.navigation.NavHostController, p, module)
+            (captured as androidx.navigation.NavHostController).navigateToPeldeRio(p, module)
             return
         }
         val value = p1 as Composer

@@ -12,6 +12,6 @@ class ModuleSetupFunction2(
         val p = p1 as Int
 
         val arg = p2 as ModuleVo
-        navigateModule(target, p, arg)
+        target.navigateToPeldeRio(p, arg)
     }
 }

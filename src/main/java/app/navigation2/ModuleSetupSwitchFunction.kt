@@ -15,11 +15,11 @@ class ModuleSetupSwitchFunction(
         val arg = p2 as ModuleVo
         when (kind) {
             0 -> {
-                navigateModule(target, p, arg)
+                target.navigateToPeldeRio(p, arg)
                 return
             }
             else -> {
-                navigateModule(target, p, arg)
+                target.navigateToPeldeRio(p, arg)
                 return
             }
         }

@@ -35,7 +35,7 @@ class MultiTargetFunction2 private constructor(
 
                 val source = captured as AppConfigManager
                 val scope = captured2 as androidx.navigation.NavHostController
-                navigateSection(source, p, receiver, scope)
+                navigateToContent(source, p, receiver, scope)
             }
             1 -> {
                 // The Compose branches take (Composer, Int) instead of (Long, SectionType).

@@ -17,14 +17,15 @@ import app.player.miniplayer.PlayerViewModel
 /**
  * The route graph of the app's NavHost: each route draws the screen its route content (the
  * compiled-form lambdas in this package) composes. [songState] is the playing-module state the
- * home screen shows; [expanded] tells whether the full player is open.
+ * home screen shows; [loading] is the flag the home screen sets once it shows (a pending deep link
+ * waits for it).
  */
 class NavGraphBuilder(
     private val navController: NavController,
     private val appConfigManager: AppConfigManager,
     private val playerViewModel: PlayerViewModel,
     private val songState: State<*>,
-    private val expanded: State<Boolean>,
+    private val loading: State<Boolean>,
     private val analyticsManager: AnalyticsManager
 ) : (androidx.navigation.NavGraphBuilder) -> Unit {
 
@@ -36,7 +37,7 @@ class NavGraphBuilder(
         graph.route(Screen.Maintenance, SettingsRouteContent(navController, 0))
         graph.route(
             Screen.Home,
-            ScreenComposable2(appConfigManager, nav, playerViewModel, songState as MutableState<*>, expanded as MutableState<*>)
+            ScreenComposable2(appConfigManager, nav, playerViewModel, songState as MutableState<*>, loading as MutableState<*>)
         )
         graph.route(Screen.Podcast, MultiRouteLambda(appConfigManager, nav, 0))
         graph.route(Screen.Stations, MultiRouteLambda(appConfigManager, nav, 1))

@@ -21,14 +21,14 @@ class SectionEventSwitchFunction(
                 val source = source
 
                 val scope = target
-                navigateSection(source, p, argument, scope)
+                navigateToContent(source, p, argument, scope)
             }
             else -> {
 
                 val source = source
 
                 val scope = target
-                navigateSection(source, p, argument, scope)
+                navigateToContent(source, p, argument, scope)
             }
         }
     }

@@ -33,7 +33,7 @@ class SectionRenderFunction private constructor(
                 val scope = target as androidx.navigation.NavHostController
                 // p1 must be a Long and p2 a SectionType. Swapped arguments throw
                 // ClassCastException.
-                navigateSection(source, p, receiver, scope)
+                navigateToContent(source, p, receiver, scope)
             }
             else -> {
                 val value = p1 as Composer

@@ -14,6 +14,6 @@ class SectionTimestampFunction(
         val p = p1 as Long
 
         val argument = p2 as SectionType
-        navigateSection(source, p, argument, target)
+        navigateToContent(source, p, argument, target)
     }
 }
