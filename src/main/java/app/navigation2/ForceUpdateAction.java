@@ -33,17 +33,17 @@ public final class ForceUpdateAction implements Function0 {
         switch (this.$id) {
             case 0:
                 String route = Screen.ForceUpdate.route;
-                ForceUpdateLambda forceUpdateLambda = new ForceUpdateLambda((NavBackStackEntry) this.$entry, 0);
-                ((NavController) this.$onNavigate).navigate(forceUpdateLambda, route);
+                NavigatePopUpFunction forceUpdateLambda = new NavigatePopUpFunction((NavBackStackEntry) this.$entry, 0);
+                ((NavController) this.$onNavigate).navigate(route, (Function1) forceUpdateLambda);
                 return Unit.INSTANCE;
             case 1:
-                Long l = ((CommunityStationItemState) this.$entry).module.id;
+                Long l = ((CommunityStationItemState) this.$entry).getModule().getId();
                 // The module id is always sent together with SectionType.Episode.
                 SectionType sectionType = SectionType.Episode;
                 ((Function2) this.$onNavigate).invoke(l, sectionType);
                 return Unit.INSTANCE;
             default:
-                AudioModuleVo audioModuleVo = ((HorizontalStationListItemState) this.$entry).module.audioModuleVo;
+                AudioModuleVo audioModuleVo = ((HorizontalStationListItemState) this.$entry).getModule().getAudioModuleVo();
                 ((Function1) this.$onNavigate).invoke(audioModuleVo);
                 return Unit.INSTANCE;
         }

@@ -24,7 +24,7 @@ public final class MaintenanceNavigateAction implements Function0 {
         // Uses the entry captured at construction, not the entry that is current when the action
         // is invoked.
         NavigatePopUpFunction navigatePopUpFunction = new NavigatePopUpFunction(this.$entry, 0);
-        this.$navController.navigate(navigatePopUpFunction, route);
+        this.$navController.navigate(route, (kotlin.jvm.functions.Function1) navigatePopUpFunction);
         return Unit.INSTANCE;
     }
 }

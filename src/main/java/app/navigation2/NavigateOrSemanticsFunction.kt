@@ -20,7 +20,7 @@ class NavigateOrSemanticsFunction(
 
             val origin = captured as NavBackStackEntry
 
-            receiver.popUpTo(origin.destination.id, MultiActionCallback(0) as PopUpToBuilder.() -> Unit)
+            receiver.popUpTo(origin.destination.id) { inclusive = true }
             return Unit
         }
         // For every kind except 0, captured must be a String.

@@ -3,7 +3,7 @@ package app.navigation2
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import app.screens.Screen
+import app.navigation.Screen
 
 class NavigatePopUpFunction(
     val captured: Any?,
@@ -17,12 +17,12 @@ class NavigatePopUpFunction(
 
             val origin = captured as NavBackStackEntry
 
-            receiver.popUpTo(origin.destination.id, PopUpToInclusiveSimple() as PopUpToBuilder.() -> Unit)
+            receiver.popUpTo(origin.destination.id) { inclusive = true }
             return Unit
         }
         val origin = captured as Screen
 
-        val next = origin.route()
+        val next = origin.route
         val route = next
         // Fails with "Cannot pop up to an empty route" for a blank route
         receiver.popUpTo(route) {

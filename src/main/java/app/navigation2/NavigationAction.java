@@ -33,7 +33,7 @@ public final class NavigationAction implements Function0 {
             default: {
                 String route = Screen.Home.route;
                 NavigateOrSemanticsFunction $this$navigate = new NavigateOrSemanticsFunction((NavBackStackEntry) this.$settings, 0);
-                this.$navController.navigate(route, $this$navigate);
+                this.$navController.navigate(route, (kotlin.jvm.functions.Function1) $this$navigate);
                 return Unit.INSTANCE;
             }
         }

@@ -31,11 +31,11 @@ public final class SuggestUpdateAction implements Function0 {
                 String route = Screen.SuggestUpdate.route;
                 // The lambda holds the entry captured at construction, not the entry current at
                 // navigation time.
-                SuggestUpdateLambda suggestUpdateLambda = new SuggestUpdateLambda((NavBackStackEntry) this.$entry, 0);
-                ((NavController) this.$onNavigate).navigate(suggestUpdateLambda, route);
+                NavigatePopUpFunction suggestUpdateLambda = new NavigatePopUpFunction((NavBackStackEntry) this.$entry, 0);
+                ((NavController) this.$onNavigate).navigate(route, (Function1) suggestUpdateLambda);
                 return Unit.INSTANCE;
             default:
-                AudioModuleVo audioModuleVo = ((SubModuleVo) this.$entry).audioModuleVo;
+                AudioModuleVo audioModuleVo = ((SubModuleVo) this.$entry).getAudioModuleVo();
                 ((Function1) this.$onNavigate).invoke(audioModuleVo);
                 return Unit.INSTANCE;
         }
