@@ -16,7 +16,7 @@ public final class AltScreenLambda implements kotlin.jvm.functions.Function4 {
         androidx.navigation.NavBackStackEntry noName_0 = (androidx.navigation.NavBackStackEntry) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         app.compose.NavComposeChecks.check((Number) obj4, composable, "$this$composable", noName_0, "it");
-        ProfileScreen.Content(null, null, composer, 0);
+        ProfileScreen.INSTANCE.Content(null, null, composer, 0, 3);
         return kotlin.Unit.INSTANCE;
     }
 }

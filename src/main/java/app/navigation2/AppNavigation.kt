@@ -17,6 +17,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
 import app.appconfig.AppConfigManager
@@ -134,7 +135,7 @@ fun AppNavigation(
     DisposableEffect(navController) {
         // Logs one page_view per destination change. Unmatched routes log the raw route, or an
         // empty name when there is none, with the unknown page type.
-        navController.addOnDestinationChangedListener { controller, destination, _ ->
+        val listener = NavController.OnDestinationChangedListener { controller, destination, _ ->
             val route = controller.currentDestination?.route
             val event = when {
                 route == Screen.Home.route -> AnalyticsManager.Event(
@@ -264,7 +265,8 @@ fun AppNavigation(
             }
             analyticsManager.logEvent(event = event)
         }
-        onDispose { }
+        navController.addOnDestinationChangedListener(listener)
+        onDispose { navController.removeOnDestinationChangedListener(listener) }
     }
 
     // Update system bars based on the current route

@@ -38,7 +38,7 @@ public final class StateLambda implements kotlin.jvm.functions.Function0 {
             default:
                 // Passes ':memory:' in place of a file path; SQLite opens that name as a database
                 // with no backing file.
-                return ((e4.a_2.a_3) this.target).a(":memory:");
+                return ((androidx.sqlite.SQLiteDriver) this.target).open(":memory:");
         }
     }
 }

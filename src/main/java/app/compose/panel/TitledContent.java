@@ -31,7 +31,7 @@ public final class TitledContent implements Function2 {
         int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         String str = this.title;
         // screenTopBar takes the flags first and the title after the composer.
-        ScreenTopBar.screenTopBar(changedFlags, this.onClick, composer, str, this.modifier);
+        ScreenTopBarKt.ScreenTopBar(str, this.onClick, this.modifier, composer, changedFlags, 0);
         return Unit.INSTANCE;
     }
 }
