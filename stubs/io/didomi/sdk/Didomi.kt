@@ -3,13 +3,14 @@
 // collected until a choice is recorded; before that every vendor and purpose reads as disabled.
 // There is no notice screen: setupUI marks the notice as shown, and a host or test records the
 // user's answer with setUserAgreeToAll() or setUserDisagreeToAll(), which, while the notice is
-// shown, hides it and tells the event listeners (hideNotice), as tapping a notice button would.
+// shown, hides it and tells the event listeners (hideNotice; hidePreferences for the preferences screen), as tapping a notice button would.
 package io.didomi.sdk
 
 import android.app.Activity
 import android.app.Application
 import io.didomi.sdk.events.EventListener
 import io.didomi.sdk.events.HideNoticeEvent
+import io.didomi.sdk.events.HidePreferencesEvent
 import io.didomi.sdk.functionalinterfaces.DidomiCallable
 import io.didomi.sdk.models.CurrentUserStatus
 
@@ -79,7 +80,10 @@ class Didomi private constructor() {
     private fun recordChoice(agree: Boolean): Boolean {
         val changed = choice != agree
         choice = agree
-        preferencesVisible = false
+        if (preferencesVisible) {
+            preferencesVisible = false
+            eventListeners.toList().forEach { it.hidePreferences(HidePreferencesEvent()) }
+        }
         if (noticeVisible) {
             noticeVisible = false
             eventListeners.toList().forEach { it.hideNotice(HideNoticeEvent()) }

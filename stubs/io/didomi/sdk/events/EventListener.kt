@@ -4,4 +4,7 @@ package io.didomi.sdk.events
 open class EventListener {
     open fun hideNotice(event: HideNoticeEvent) {
     }
+
+    open fun hidePreferences(event: HidePreferencesEvent) {
+    }
 }
