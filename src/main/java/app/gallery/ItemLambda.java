@@ -31,7 +31,7 @@ public final class ItemLambda implements Function2 {
         // count serves as the changed-flag word with bit 0 forced on, so 4 becomes 5.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
         Modifier modifier = this.source;
-        OptionsKt.OptionIcon(this.index, updatedFlags, (Composer) composer, modifier);
+        OptionsKt.OptionIcon(this.index, modifier, (Composer) composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

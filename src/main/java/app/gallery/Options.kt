@@ -48,7 +48,7 @@ fun OptionRow(
         )
         .padding(horizontal = dimensionResource(id = R.dimen.card_top_level_horizontal_margin))
         .clickable(
-            onClick = remember(onOptionClick) { NavigateUpLambda(onOptionClick, 1) }
+            onClick = remember(onOptionClick) { NavigateUpLambda(onOptionClick, 1) } as () -> Unit
         )
     Row(
         modifier = rowModifier,

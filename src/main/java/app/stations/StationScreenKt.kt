@@ -18,6 +18,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.station.viewmodel.StationViewModel
+import app.stations.ui.stationItem
 import app.theme.screenWindowInsets
 import com.app.d2d.R
 
@@ -64,7 +65,7 @@ fun StationScreen(
                 verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.station_list_item_spacing))
             ) {
                 // A null station list renders the same as an empty one: no rows.
-                val stations = stationsState.stations ?: emptyList()
+                val stations = stationsState.filtered ?: emptyList()
 
                 items(stations) { station ->
                     val slug = station.slug
@@ -72,12 +73,13 @@ fun StationScreen(
                     // so it changes only when a new slug is passed in.
                     val isActive = slug == selectedSlug
                     // The view model records the selection before the caller's click handler runs.
-                    StationItem(
-                        slug = slug,
-                        title = station.title,
-                        isActive = isActive,
-                        onClick = { stationSlug ->
-                            viewModel.selectStation(stationSlug)
+                    stationItem(
+                        modifier = Modifier,
+                        stationSlug = slug,
+                        stationTitle = station.title,
+                        isSelected = isActive,
+                        onStationItemClick = { stationSlug ->
+                            viewModel.playStationBySlug(stationSlug)
                             onStationItemClick()
                         }
                     )

@@ -32,7 +32,7 @@ suspend fun StateViewModel.requestWhatsNew() {
                 // Each success replaces the state with one built from this list alone.
                 state.update {
                     WhatsNewUiState(
-                        whatsNewItems = newList,
+                        whatsNewList = newList,
                     )
                 }
 

@@ -1,6 +1,6 @@
 package app.whatsnew
 
-import app.whatsnew.data.WhatsNewItem
+import app.whatsnew.model.WhatsNewItem
 
 /**
  * @param whatsNewList 화면에 표시할 데이터 list

@@ -27,7 +27,7 @@ import app.ui.state.ErrorScreenState
 class ProgrammingViewModel(
     val uiMediaManager: UiMediaManager,
     private val programmingRepository: Eg_2,
-    private val dispatchers: AppDependencies
+    val dispatchers: AppDependencies
 ) : ViewModel(), Player.Listener, SessionListener {
     /**
      * All writers go through update, which applies each change atomically. So the IO fetch and the
@@ -133,6 +133,17 @@ class ProgrammingViewModel(
 
     override fun onIsPlayingChanged(isPlaying: Boolean) {
         _uiState.update { it.copy(isPlaying = isPlaying) }
+    }
+
+    /** The row's play button: pauses, resumes or starts [program] (see PlayerToggleAction). */
+    fun onSchedulePlayToggle(program: ProgramVo, isPlaying: Boolean, state: ProgrammingScreenState) =
+        app.ui.lazylist.PlayerToggleAction(isPlaying, state, this, program).invoke()
+
+    /** How much of [program] has gone by now, 0 to 1; an end of 0 is the end of the day. */
+    fun getProgramProgress(program: ProgramVo): Float {
+        val end = if (program.to != 0) program.to else 24 * 60
+        if (end <= program.from) return 0f
+        return ((ConversionUtils.currentMinuteOfDay() - program.from).toFloat() / (end - program.from)).coerceIn(0f, 1f)
     }
 
     fun refreshCurrentMedia() {

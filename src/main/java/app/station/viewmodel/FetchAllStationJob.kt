@@ -4,6 +4,9 @@ import fetch.FetchResult
 import app.model.UpdateTrack
 import app.model2.StationVo
 import app.station.StationBo
+import app.station.mapper.toStationItem
+import app.radio.media2.formatStationTitle
+import logging.Logger2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 
@@ -26,7 +29,7 @@ private class FetchAllStationJob(private val viewModel: StationViewModel) {
      */
     private class FetchAllStationCollector(private val viewModel: StationViewModel) {
 
-        suspend operator fun invoke(result: FetchResult){
+        suspend operator fun invoke(result: FetchResult<*>){
             val uiState  = viewModel.uiState
             when(result){
                 is FetchResult.FetchSuccess<*> -> {
@@ -39,12 +42,12 @@ private class FetchAllStationJob(private val viewModel: StationViewModel) {
                             val nacional = StationBo(
                                 slug = "emisoras/emisora-nacional",
                                 title = "VIBRA RADIO",
-                                description = "",
-                                streaming = UpdateTrack("StationStreaming", "https://stream.radiola.example/live/net1.mp3.m3u")
+                                image = null,
+                                track = UpdateTrack("StationStreaming", "https://stream.radiola.example/live/net1.mp3.m3u")
                             )
                             add(nacional)
                             addAll(result.data as List<StationBo>)
-                        }.map { it.toStationVo() }
+                        }.map { it.toStationItem() }
                         // Index 1 is the first fetched station, since index 0 is the prepended
                         // entry; with no fetched stations this is null and the else branch runs.
                         val first = stationsWithNational.getOrNull(1)
@@ -56,11 +59,11 @@ private class FetchAllStationJob(private val viewModel: StationViewModel) {
                                 )
                             )
                             val completeList = afterStation1.map {
-                                StationVo.withTitle(it, formatStationTitle(it.title))
+                                it.withTitle(formatStationTitle(it.title))
                             }
                             StationUiState(
-                                completeList = completeList,
-                                completeListEffect = completeList,
+                                stations = completeList,
+                                filtered = completeList,
                             )
                         } else {
                             // sortedWith is stable, so stations the comparator ties keep their
@@ -72,15 +75,15 @@ private class FetchAllStationJob(private val viewModel: StationViewModel) {
                                 .lowercase()
                                 .replaceFirstChar { it.uppercase() }
                             val completeList = sortedStations.map {
-                                StationVo.withTitle(it, capitalizeFirst(it.title))
+                                it.withTitle(capitalizeFirst(it.title))
                             }
                             // Same titles as completeList, but built as a separate list.
                             val completeListEffect = sortedStations.map {
-                                StationVo.withTitle(it, capitalizeFirst(it.title))
+                                it.withTitle(capitalizeFirst(it.title))
                             }
                             StationUiState(
-                                completeList = completeList,
-                                completeListEffect = completeListEffect,
+                                stations = completeList,
+                                filtered = completeListEffect,
                             )
                         }}
                 }
@@ -90,18 +93,18 @@ private class FetchAllStationJob(private val viewModel: StationViewModel) {
                     // has one station to show.
                     uiState.update {
                         StationUiState(
-                            completeList = listOf(StationBo(
+                            stations = listOf(StationBo(
                                 slug = "emisoras/emisora-nacional",
                                 title = "VIBRA RADIO",
-                                description = "",
-                                streaming = UpdateTrack("StationStreaming", "https://stream.radiola.example/live/net1.mp3.m3u")
-                            ).toStationVo()),
-                            completeListEffect = listOf(StationBo(
+                                image = null,
+                                track = UpdateTrack("StationStreaming", "https://stream.radiola.example/live/net1.mp3.m3u")
+                            ).toStationItem()),
+                            filtered = listOf(StationBo(
                                 slug = "emisoras/emisora-nacional",
                                 title = "VIBRA RADIO",
-                                description = "",
-                                streaming = UpdateTrack("StationStreaming", "https://stream.radiola.example/live/net1.mp3.m3u")
-                            ).toStationVo()),
+                                image = null,
+                                track = UpdateTrack("StationStreaming", "https://stream.radiola.example/live/net1.mp3.m3u")
+                            ).toStationItem()),
                         )
                     }
                 }
@@ -120,3 +123,5 @@ private class FetchAllStationJob(private val viewModel: StationViewModel) {
         }
     }
 }
+
+internal suspend fun StationViewModel.stationViewModelInit() = FetchAllStationJob(this).invoke()

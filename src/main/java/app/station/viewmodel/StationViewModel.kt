@@ -9,7 +9,7 @@ import app.radio.playback.UiMediaManager
 import app.station.StationBo
 import app.model.UpdateTrack
 import androidx.lifecycle.ViewModel
-import app.station.state.StationUiState
+import app.station.viewmodel.StationUiState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import media.extension.convertToMp3
 import media.extension.isStreaming
-import app.util.TextNormalizationUtils
+import utils.stripAccents
 import preferences.PreferencesManager
 import androidx.lifecycle.viewModelScope
 
@@ -30,10 +30,10 @@ import androidx.lifecycle.viewModelScope
  * que se reproduce.
  */
 class StationViewModel(
-    private val stationRepository: DetailRemoteSource,
-    private val favoriteRepository: FavoriteRepository,
-    private val preferencesManager: PreferencesManager,
-    private val uiMediaManager: UiMediaManager,
+    val stationRepository: DetailRemoteSource,
+    val favoriteRepository: FavoriteRepository,
+    val preferencesManager: PreferencesManager,
+    val uiMediaManager: UiMediaManager,
     private val analyticsManager: AnalyticsManager,
     private val coroutineContexts: AppDependencies
 ) : ViewModel() {
@@ -64,8 +64,8 @@ class StationViewModel(
         // gives a null filter.
         uiState.update { state ->
             val filteredList = uiState.value.stations?.filter {
-                TextNormalizationUtils.stripAccents(it.name).contains(
-                    TextNormalizationUtils.stripAccents(query),
+                it.title.stripAccents().contains(
+                    query.stripAccents(),
                     ignoreCase = true
                 )
             }
@@ -102,38 +102,38 @@ class StationViewModel(
             // Se guarda el slug de la nueva emisora seleccionada.
             preferencesManager.setStationSlug(stationSlug)
             // The name is null when the list is not loaded yet or has no station with this slug.
-            val name = uiState.value.stations?.firstOrNull { it.id == stationSlug }?.name
+            val name = uiState.value.stations?.firstOrNull { it.slug == stationSlug }?.title
             preferencesManager.setStationName(name)
             uiMediaManager.onStationChanged()
 
-            val mediaItem = player.a()
+            val mediaItem = player.currentMediaItem
             // If the current item already has this slug, it is kept and not rebuilt.
-            if (mediaItem?.a != stationSlug) {
+            if (mediaItem?.mediaId != stationSlug) {
                 // The national station is reloaded only when the current item is not streaming.
                 // Any other station is always rebuilt.
-                if (stationSlug != "emisoras/emisora-nacional" || !player.a().isStreaming()) {
+                if (stationSlug != "emisoras/emisora-nacional" || !player.currentMediaItem.isStreaming) {
                     if (stationSlug == "emisoras/emisora-nacional") {
                         CoroutineScope(Dispatchers.Main).launch {
                             fetchMainStreamingJob()
                         }
                     } else {
                         viewModelScope.launch(coroutineContexts.main) {
-                            uiState.value.stations?.firstOrNull { station -> station.id == stationSlug }
+                            uiState.value.stations?.firstOrNull { station -> station.slug == stationSlug }
                                 ?.let { station ->
                                     val index = station.image.toString()
                                     val bo = StationBo(
-                                        id = station.id,
-                                        name = station.name,
+                                        slug = station.slug,
+                                        title = station.title,
                                         image = index,
-                                        updateTrack = UpdateTrack(
-                                            title = station.trackTitle,
-                                            url = station.trackUrl
+                                        track = UpdateTrack(
+                                            type = station.type,
+                                            track = station.urlStreaming
                                         )
                                     )
                                     val mediaItemNewStation =
-                                        MediaItemFactory.createMediaItem(
+                                        MediaItemFactory.fromStationStreaming(
                                             bo,
-                                            null
+                                            ""
                                         )
                                     val defaultPlayer = uiMediaManager.getDefaultPlayer()
                                     val newMediaItem =

@@ -5,7 +5,7 @@ import androidx.media3.common.Player.COMMAND_PLAY_PAUSE
 import app.program.model.ProgramVo
 import app.programming.ProgrammingScreenState
 import media.extension.isStreaming
-import programming.viewmodel.PlayProgramCoroutine
+import programming.viewmodel.playProgram
 import programming.viewmodel.ProgrammingViewModel
 import kotlinx.coroutines.launch
 
@@ -26,7 +26,7 @@ class PlayerToggleAction(
         // happens.
         if (autoPlay && isPlaying) {
             val mediaItem = uiMediaManager.currentItem()
-            if (mediaItem != null && isStreaming(mediaItem)) {
+            if (mediaItem != null && mediaItem.isStreaming) {
                 val player = uiMediaManager.player()
                 if (player != null && player.isCommandAvailable(COMMAND_PLAY_PAUSE)) {
                     uiMediaManager.player()?.pause()
@@ -46,7 +46,7 @@ class PlayerToggleAction(
                 // A different program is started on the IO dispatcher, inside the view model's
                 // scope.
                 viewModel.viewModelScope.launch(viewModel.dispatchers.io) {
-                    PlayProgramCoroutine(viewModel, program)
+                    viewModel.playProgram(program)
                 }
             }
         }

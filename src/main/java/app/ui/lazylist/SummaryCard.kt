@@ -32,7 +32,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import app.R
-import app.telritra.formatMinutesOfDay
+import app.collections.ConversionUtils.formatMinutesOfDay
 import app.image.compose.AsyncImage
 import app.image.compose.ImageLoader
 import app.image.ImageSize
