@@ -14,9 +14,10 @@ import androidx.compose.ui.res.dimensionResource
 import app.R
 import app.station.viewmodel.StationUiState
 import app.station.viewmodel.StationViewModel
+import layout.LayoutType
 
 class DialogBodyLambda(
-    private val dialogType: DialogType,
+    private val dialogType: LayoutType,
     private val viewModel: StationViewModel,
     private val resultsState: MutableState<StationUiState>,
     private val queryState: MutableState<String>,
@@ -39,12 +40,12 @@ class DialogBodyLambda(
             // DIALOG adds its own top and bottom padding around the list; SCREEN leaves the list
             // unpadded.
             val colModifier = when (dialogType) {
-                DialogType.DIALOG -> Modifier.padding(
+                LayoutType.DIALOG -> Modifier.padding(
                     top = dimensionResource(R.dimen.subtitle_vertical_padding),
                     bottom = dimensionResource(R.dimen.search_buttons_vertical_padding),
                 )
 
-                DialogType.SCREEN -> Modifier
+                LayoutType.SCREEN -> Modifier
             }
             val spacing = dimensionResource(R.dimen.results_list_spacing)
             LazyColumn(

@@ -3,16 +3,18 @@ package app.search
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
 import app.model2.StationVo
 import app.stations.ui.stationRow
 import app.station.viewmodel.StationViewModel
+import layout.LayoutType
 
 class ResultItemLambda(
     private val items: List<StationVo>,
     private val viewModel: StationViewModel,
     private val queryState: MutableState<String>,
-    private val dialogType: DialogType
-) : @Composable LazyItemScope.(Int) -> Unit {
+    private val dialogType: LayoutType
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(
@@ -24,15 +26,15 @@ class ResultItemLambda(
         // selected compares against the slug saved in preferences; highlighted compares against
         // the slug held in the passed state.
         stationRow(
-            iconContent = null,
-            title = station.title,
-            onClick = SelectStationLambda(
+            modifier = Modifier,
+            stationTitle = station.title,
+            onStationClicked = SetValueAction(
                 queryState,
                 station
-            ),
-            selected = station.slug == (viewModel.preferencesManager.getStationSlug()),
-            highlighted = station.slug == (queryState.value),
-            dialogType = dialogType
+            ) as () -> Unit,
+            showIcon = station.slug == (viewModel.preferencesManager.getStationSlug()),
+            isSelected = station.slug == (queryState.value),
+            type = dialogType
         )
     }
 }

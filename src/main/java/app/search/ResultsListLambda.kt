@@ -6,10 +6,11 @@ import androidx.compose.runtime.MutableState
 import downloadedmedia.ui.ItemLambda
 import app.station.viewmodel.StationUiState
 import app.station.viewmodel.StationViewModel
+import layout.LayoutType
 import androidx.compose.foundation.lazy.LazyListScope
 
 class ResultsListLambda(
-    private val dialogType: DialogType,
+    private val dialogType: LayoutType,
     private val viewModel: StationViewModel,
     private val queryState: MutableState<String>,
     private val resultsState: MutableState<StationUiState>,
@@ -18,7 +19,7 @@ class ResultsListLambda(
 
     override fun invoke(lazyColumn: LazyListScope) {
         // The search field is part of the list only on the full screen
-        if (dialogType == DialogType.SCREEN) {
+        if (dialogType == LayoutType.SCREEN) {
             lazyColumn.item(
                 key = null,
                 contentType = null,
@@ -32,7 +33,7 @@ class ResultsListLambda(
         }
 
         // A null item list is treated as empty, giving zero result rows.
-        val items = resultsState.value.items ?: emptyList()
+        val items = resultsState.value.filtered ?: emptyList()
         val results = items.size
 
         val self2: @Composable LazyItemScope.(Int) -> Unit

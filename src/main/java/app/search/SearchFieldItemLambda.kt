@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import app.player.surface.PlayerLambda
 import app.R
 import app.station.viewmodel.StationViewModel
 
@@ -16,7 +15,7 @@ import app.station.viewmodel.StationViewModel
 class SearchFieldItemLambda(
     private val viewModel: StationViewModel,
     private val queryState: MutableState<String>
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope) {
@@ -27,7 +26,7 @@ class SearchFieldItemLambda(
                 viewModel,
                 queryState
             ),
-            onSearch = PlayerLambda(1, viewModel, queryState),
+            onSearch = QuerySubmitLambda(viewModel, queryState),
             modifier = Modifier
                 .padding(
                     top = dimensionResource(R.dimen.history_item_content_horizontal_padding)

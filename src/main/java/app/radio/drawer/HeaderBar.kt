@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import app.insets.topBarWindowInsets
+import app.theme.screenWindowInsets as topBarWindowInsets
 import app.R
 
 @OptIn(ExperimentalMaterial3Api::class)

@@ -18,6 +18,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.R
+import app.theme.bodyStyle
+import app.theme.captionStyle
 import layout.LayoutType
 
 @Composable

@@ -6,7 +6,7 @@ import material.ScaffoldKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import insets.ScaffoldInsets;
+import app.theme.ScreenInsetsKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
@@ -43,15 +43,15 @@ public final class ScreenComposable implements Function2 {
             // more lambdas are added.
             ScaffoldKt.Scaffold(
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(-718053707, new ErrorMessageComposable(this.content), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-718053707, true, new ErrorMessageComposable(this.content), composer, 54),
                     null,
                     null,
                     null,
                     0,
                     0L,
                     0L,
-                    ScaffoldInsets.contentInsets(composer),
-                    ComposableLambdaKt.rememberComposableLambda(257587082, new ScreenBodyComposable(this.actions, this.state), composer),
+                    ScreenInsetsKt.screenWindowInsets(composer, 0),
+                    ComposableLambdaKt.rememberComposableLambda(257587082, true, new ScreenBodyComposable(this.actions, this.state), composer, 54),
                     composer,
                     805306416,
                     253);

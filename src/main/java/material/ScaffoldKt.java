@@ -1,0 +1,27 @@
+package material;
+
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import java.lang.invoke.MethodHandle;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/** Forwarder for code in compiled form: material3 Scaffold by its compiled signature. */
+public final class ScaffoldKt {
+    private static final MethodHandle SCAFFOLD = Compiled.find(androidx.compose.material3.ScaffoldKt.class,
+            "Scaffold-TvnljyQ", Modifier.class, Function2.class, Function2.class, Function2.class, Function2.class,
+            int.class, long.class, long.class, WindowInsets.class, Function3.class, Composer.class, int.class,
+            int.class);
+
+    private ScaffoldKt() {
+    }
+
+    public static void Scaffold(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost,
+            Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
+            WindowInsets contentWindowInsets, Function3 content, Composer composer, int changed, int defaults) {
+        Compiled.call(SCAFFOLD, modifier, topBar, bottomBar, snackbarHost, floatingActionButton,
+                floatingActionButtonPosition, containerColor, contentColor, contentWindowInsets, content, composer,
+                changed, defaults);
+    }
+}
