@@ -2,7 +2,7 @@ package home
 
 import app.radio.RadioViewModel
 import home.state.HomeUiState
-import state.StartupStep
+import home.state.HomeEffect
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import android.Manifest
@@ -31,9 +31,9 @@ class StartupEventCollector(
             // moves on to WHATS_NEW.
             0 -> {
                 if (!viewModel.preferences.hasRequestedLocation()) {
-                    viewModel.updatePlayerState(StartupStep.LOCATION)
+                    viewModel.updatePlayerState(HomeEffect.LOCATION)
                 } else {
-                    viewModel.updatePlayerState(StartupStep.WHATS_NEW)
+                    viewModel.updatePlayerState(HomeEffect.WHATS_NEW)
                 }
             }
 
@@ -44,7 +44,7 @@ class StartupEventCollector(
                     showRationaleDialog.value = true
                 } else {
                     viewModel.preferences.markLaunched()
-                    viewModel.updatePlayerState(StartupStep.LAUNCHED)
+                    viewModel.updatePlayerState(HomeEffect.LAUNCHED)
                 }
             }
 
@@ -67,7 +67,7 @@ class StartupEventCollector(
                     // Notifications are initialized only after the granted flag is stored. Then
                     // startup continues to AUTOPLAY.
                     viewModel.notifications.initialize()
-                    viewModel.updatePlayerState(StartupStep.AUTOPLAY)
+                    viewModel.updatePlayerState(HomeEffect.AUTOPLAY)
                 }
             }
 

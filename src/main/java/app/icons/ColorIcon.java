@@ -39,10 +39,10 @@ public final class ColorIcon implements Function2 {
             // Before playback starts, or while an ad plays, the fallback tint is used whatever
             // isAudioDownloaded says. Only after that does the download flag choose between the
             // two tints.
-            if (!state.isAdPlaying && state.hasPlaybackStarted) {
+            if (!state.isAdPlaying() && state.getHasPlaybackStarted()) {
                 composer.startReplaceGroup(-68730938);
 
-                if (state.isAudioDownloaded) {
+                if (state.isAudioDownloaded()) {
                     composer.startReplaceGroup(-68696776);
 
                       tint = ColorResources_androidKt.colorResource(2131099868, composer, 0);

@@ -35,7 +35,7 @@ public final class LoadingIcon implements Function2 {
             PlayerUiState state = status;
             // isLoading is checked first, so a loading state shows the indicator even when
             // isPlaying is true.
-            if (state.isLoading) {
+            if (state.isLoading()) {
                 composer.startReplaceGroup(978356495);
                 long tint = ColorResources_androidKt.colorResource(2131099756, composer, 0);
 
@@ -50,7 +50,7 @@ public final class LoadingIcon implements Function2 {
 
                 // isPlaying only chooses between the two drawables. Both share one tint, which is
                 // resolved after the choice.
-                if (state.isPlaying) {
+                if (state.isPlaying()) {
                     composer.startReplaceGroup(978664976);
                     drawable =  PainterResources_androidKt.painterResource(2131231302, composer, 0);
 

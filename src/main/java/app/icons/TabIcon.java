@@ -48,7 +48,7 @@ public final class TabIcon implements Function2 {
             PlayerUiState PlayerUiStateselected = this.selected;
             // A tab counts as selected when displayModeIndex equals its index. With
             // displayModeIndex 1, for example, tab 1 gets the selected tint and tab 0 the other.
-            if (PlayerUiStateselected.displayModeIndex == index) {
+            if (PlayerUiStateselected.getDisplayModeIndex() == index) {
                 i1 = 2131099850;
             } else {
                 i1 = 2131099861;

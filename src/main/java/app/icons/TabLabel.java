@@ -41,7 +41,7 @@ public final class TabLabel implements Function2 {
             int color;
             // Selection uses the same displayModeIndex test as TabIcon, so a label and the icon
             // with the same index change colour together.
-            if (this.selected.displayModeIndex == this.index) {
+            if (this.selected.getDisplayModeIndex() == this.index) {
                 color = 2131099849;
             } else {
                 color = 2131099860;

@@ -60,7 +60,7 @@ public final class BorderSearchBarLambda implements Function2 {
         int defaultFlags = this.defaultFlags;
         // Argument order must match SearchBar's parameters. Several share type b_2 or Function1,
         // so a swap still compiles but fills the wrong slot.
-        SearchBarKt.SearchBar(this.modifier, this.hint, this.onQueryChange, this.onSearch, this.onFocusChange, this.enabled, this.backgroundColor, leadingIcon, this.trailingIcon, placeholder, style, composer, updateChangedFlags, updateChangedFlagsExtra, defaultFlags);
+        SearchBarKt.SearchBar(this.modifier, this.hint, this.onQueryChange, this.onSearch, this.onFocusChange, this.enabled, this.backgroundColor, (Function2) leadingIcon, (Function2) this.trailingIcon, (Function2) placeholder, style, composer, updateChangedFlags, updateChangedFlagsExtra, defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,3 +1,4 @@
+@file:JvmName("SearchBarKt")
 package app.searchbar
 
 import androidx.compose.foundation.layout.Box
@@ -25,10 +26,11 @@ import androidx.compose.ui.semantics.onClick
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.input.ImeAction
 import app.R
-import app.theme.AppTheme
+import style.SearchBarStyle
 import app.theme.regularTextStyle
 
 @Composable
+@JvmName("SearchBar")
 fun SearchBar(
         modifier: Modifier = Modifier,
         query: String,
@@ -40,7 +42,7 @@ fun SearchBar(
         leadingIcon: @Composable (() -> Unit)?,
         content: @Composable () -> Unit = {},
         trailingIcon: @Composable (() -> Unit)?,
-        theme: AppTheme
+        theme: SearchBarStyle
     ) {
     // Held across recompositions so the semantics click handler always targets this same field.
     val focusRequester = remember { FocusRequester() }

@@ -17,7 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import app.R
-import app.fendenix.viewmodel.ConfigProvider.Companion.nonScaledSp
+import app.theme.sp as nonScaledSp
 import app.theme.boldStyle
 import app.theme.textStyleFor
 
