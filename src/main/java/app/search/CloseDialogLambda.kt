@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import layout.LayoutType
 
 /**
  * Dialog body that shows the search screen in DIALOG mode, padded by the insets the host passes
@@ -17,7 +18,7 @@ class CloseDialogLambda(
     override fun invoke(contentPadding: PaddingValues) {
         searchScreen(
             onClose = onClose,
-            dialogType = DialogType.DIALOG,
+            dialogType = LayoutType.DIALOG,
             modifier = Modifier.padding(contentPadding)
         )
     }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
@@ -19,7 +20,7 @@ import layout.LayoutType
 class DialogBodyLambda(
     private val dialogType: LayoutType,
     private val viewModel: StationViewModel,
-    private val resultsState: MutableState<StationUiState>,
+    private val resultsState: State<StationUiState>,
     private val queryState: MutableState<String>,
     private val selectedState: MutableState<String>
 ) : @Composable (PaddingValues) -> Unit {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 
-import display.DisplayMode;
+import layout.LayoutType;
 
 import app.player.miniplayer.PlayerViewModel;
 
@@ -50,7 +50,7 @@ public final class DialogLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The search bar is only shown in dialog mode
-                    if (((DisplayMode) this.value) == DisplayMode.DIALOG) {
+                    if (((LayoutType) this.value) == LayoutType.DIALOG) {
                         State state = this.state;
                         String str = (String) state.getValue();
                         composer.startReplaceGroup(1118512312);
@@ -60,7 +60,7 @@ public final class DialogLambda implements Function2 {
                         // Rebuilt only when the view model instance changes or the slot is still
                         // empty. A new state object alone keeps the old lambda.
                         if (viewModelChanged || rememberedChange == Composer.EmptyValue.EMPTY) {
-                            rememberedChange = new QueryChangeLambda(1, stationViewModel, state);
+                            rememberedChange = new QueryChangeLambda(stationViewModel, (androidx.compose.runtime.MutableState) state);
                             composer.updateRememberedValue(rememberedChange);
                         }
                         Function1 onValueChange = (Function1) rememberedChange;

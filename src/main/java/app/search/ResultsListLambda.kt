@@ -3,6 +3,7 @@ package app.search
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import downloadedmedia.ui.ItemLambda
 import app.station.viewmodel.StationUiState
 import app.station.viewmodel.StationViewModel
@@ -13,7 +14,7 @@ class ResultsListLambda(
     private val dialogType: LayoutType,
     private val viewModel: StationViewModel,
     private val queryState: MutableState<String>,
-    private val resultsState: MutableState<StationUiState>,
+    private val resultsState: State<StationUiState>,
     private val selectedState: MutableState<String>
 ) : (LazyListScope) -> Unit {
 

@@ -16,7 +16,7 @@ import viewmodel.ScreenViewModel;
 
 import acceptmodel.AcceptDialogModel;
 
-import display.DisplayMode;
+import layout.LayoutType;
 
 import app.ui.state.BulletinListState;
 
@@ -85,10 +85,10 @@ public final class ScreenLambda implements Function2 {
                 ((Integer) obj2).getClass();
                 // Uses the fixed flag word 49, not one derived from the caller.
                 int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
-                DisplayMode displayMode = (DisplayMode) this.target;
+                LayoutType displayMode = (LayoutType) this.target;
                 Modifier modifier = this.modifier;
                 StationViewModel stationViewModel = (StationViewModel) this.extra;
-                SearchScreens.searchScreen((Function0) this.value, displayMode, modifier, stationViewModel, composer, updatedFlags);
+                SearchScreens.searchScreen((Function0) this.value, displayMode, modifier, stationViewModel, composer, updatedFlags, 0);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;

@@ -1,3 +1,4 @@
+@file:JvmName("SearchScreens")
 package app.search
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -20,34 +21,33 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.searchbar.SearchBar
 import app.station.viewmodel.StationViewModel
-import app.search.DialogLambda
+import layout.LayoutType
 import app.theme.screenWindowInsets
-import layout.LeadingIconType
-import layout.ScreenPadding
+import style.SearchBarStyle
 
 // === Main Search Screen ===
 @Composable
 fun searchScreen(
-    onBackPressed: () -> Unit,
-    padding: ScreenPadding,
+    onClose: () -> Unit,
+    dialogType: LayoutType,
     modifier: Modifier = Modifier,
     stationViewModel: StationViewModel = viewModel()
 ) {
     // ViewModels
-    val uiState by stationViewModel.uiState.collectAsStateWithLifecycle()
+    val uiState = stationViewModel.uiState.collectAsStateWithLifecycle()
 
     // State management
-    var showBackDialog by remember { mutableStateOf(stationViewModel.preferencesManager.showBackDialog()) }
+    val selectedState = remember { mutableStateOf(stationViewModel.preferencesManager.getStationSlug()) }
     // Starts empty each time the screen enters composition. Every edit updates it and calls
     // searchResults, so a search runs on each keystroke.
-    var querySearch by remember { mutableStateOf("") }
+    val querySearch = remember { mutableStateOf("") }
 
     // Cleanup effect
     DisposableEffect(Unit) {
         // The key Unit never changes, so this runs only once, when the screen leaves composition,
         // not on recomposition.
         onDispose {
-            stationViewModel.clearSearchData()
+            stationViewModel.refreshStations()
         }
     }
 
@@ -55,40 +55,36 @@ fun searchScreen(
     Scaffold(
         modifier = modifier.padding(horizontal = dimensionResource(2131166786)),
         topBar = {
-            searchBar(
-                query = querySearch,
+            if (dialogType == LayoutType.DIALOG) searchBar(
+                query = querySearch.value,
                 onQueryChange = { newQuery ->
-                    querySearch = newQuery
-                    stationViewModel.searchResults(newQuery)
+                    querySearch.value = newQuery
+                    stationViewModel.search(newQuery)
                 },
-                onSearch = { querySearch = it },
+                onSearch = { stationViewModel.search(querySearch.value) },
                 modifier = Modifier
                     .fillMaxWidth(),
             )
         },
         bottomBar = {
-            // Back pressed dialog
-            if (showBackDialog) {
-                // Composed only while showBackDialog is true, so the flag passed in is always true
-                // here.
-                DialogLambda(
-                    showBackDialog = showBackDialog,
-                    onBackPressed = onBackPressed,
-                    stationViewModel = stationViewModel,
-                )
-            }
+            // The save button: plays the picked station, then closes
+            SearchContentLambda(
+                viewModel = stationViewModel,
+                onClose = onClose,
+                queryState = selectedState,
+            ).invoke()
         },
         containerColor = colorResource(2131100089),
         contentWindowInsets = screenWindowInsets(),
         content = { paddingValues ->
             // Main content area
-            SearchContent(
-                padding = padding,
-                stationViewModel = stationViewModel,
-                querySearch = querySearch,
-                uiState = uiState,
-                showBackDialog = showBackDialog
-            )
+            DialogBodyLambda(
+                dialogType = dialogType,
+                viewModel = stationViewModel,
+                resultsState = uiState,
+                queryState = querySearch,
+                selectedState = selectedState
+            ).invoke(paddingValues)
         }
     )
 }
@@ -109,10 +105,10 @@ fun searchBar(
         onQueryChange = onQueryChange,
         onSearch = onSearch,
         onActiveChange = {},
-        active = false,
-        containerColor = colorResource(2131100094),
-        placeholder = { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
-        label = null,
+        enabled = true,
+        placeholderColor = colorResource(2131100094),
+        leadingIcon = { Icon(imageVector = Icons.Default.Search, contentDescription = null) },
+        content = {},
         trailingIcon = {
             IconButton(onClick = { onSearch(query) }) {
                 // Passes the current text to onSearch. In searchScreen that only re-sets the same
@@ -120,6 +116,6 @@ fun searchBar(
                 Icon(imageVector = Icons.Default.Search, contentDescription = null)
             }
         },
-        leadingIcon = LeadingIconType.LIST,
+        theme = SearchBarStyle.LIGHT,
     )
 }

@@ -8,6 +8,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.navigation.AppRoute2
 import app.ui2.StateScreens
+import app.stations.viewmodel.StationsUiEvent
+import app.stations.viewmodel.StationsViewModel
 
 /**
  * Shows the error screen when uiState.errorState asks for it, and the paged stations list

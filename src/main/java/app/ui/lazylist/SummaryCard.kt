@@ -39,7 +39,7 @@ import app.image.ImageSize
 import app.image.ImageScale
 import app.program.model.ProgramVo
 import app.programming.ProgrammingScreenState
-import app.fendenix.viewmodel.ConfigProvider
+import app.theme.sp
 import app.theme.createTextStyle
 import app.theme.detailStyle
 import app.theme.statusHeadStyle
@@ -140,9 +140,9 @@ fun drawHeaderSection(
                     text = stringResource(R.string.text_live),
                     modifier = Modifier.align(Alignment.Center),
                     style = createTextStyle(
-                        letterSpacing = ConfigProvider.scaledSp(8),
+                        letterSpacing = sp(8),
                         fontStyle = FontWeight.Normal,
-                        fontSize = ConfigProvider.scaledSp(14),
+                        fontSize = sp(14),
                         color = colorResource(2131100042),
                         textAlign = 3
                     ),
@@ -327,7 +327,7 @@ fun drawStatusLine(
             modifier = Modifier
                 .width(dimensionResource(2131166703))
                 .align(Alignment.CenterVertically),
-            fontSize = ConfigProvider.scaledSp(16),
+            fontSize = sp(16),
             overflow = TextOverflow.Ellipsis,
             maxLines = 3
         )
