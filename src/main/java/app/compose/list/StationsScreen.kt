@@ -1,3 +1,4 @@
+@file:JvmName("StationsScreen")
 package app.compose.list
 
 import androidx.compose.runtime.Composable
@@ -6,7 +7,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.navigation.AppRoute2
+import app.module.ModuleVo
+import app.section.SectionType
 import app.ui2.StateScreens
 import app.stations.viewmodel.StationsUiEvent
 import app.stations.viewmodel.StationsViewModel
@@ -17,11 +19,11 @@ import app.stations.viewmodel.StationsViewModel
  */
 @Composable
 fun StationsContent(
-    onClickBeldaNorModule: (AppRoute1.AudioModuleContent, AppRoute2) -> Unit?,
+    onClickBeldaNorModule: (Long, SectionType) -> Unit,
     onClickVerticalVideo: (
-        app.navigation.AppRoute2.VideoPlayerScreenRoute?,
-        app.navigation.AppRoute2?
-    ) -> Unit?,
+        Int,
+        ModuleVo
+    ) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: StationsViewModel = hiltViewModel(),
 ) {
@@ -30,7 +32,7 @@ fun StationsContent(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     StateScreens.ErrorScreen(
         errorState = uiState.errorState,
-        onClickErrorButton = remember(viewModel) {
+        onRetry = remember(viewModel) {
             {
                 viewModel.onEvent(
                     StationsUiEvent.StationsOnRetryClicked,
