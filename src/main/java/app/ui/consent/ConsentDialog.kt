@@ -40,16 +40,18 @@ import app.R
 import kotlin.math.atan2
 import kotlin.math.roundToInt
 import app.theme.sp as scaledSp
-import theme.bodyStyleSmall
-import theme.captionStyle
-import theme.chipStyle
-import theme.displayStyle
-import timeparts.parseTimeParts
+import app.theme.bodyStyleSmall
+import app.theme.captionStyle
+import app.theme.chipStyle
+import app.theme.displayStyle
+import app.collections.ConversionUtils.parseTimeParts
+import androidx.compose.ui.ExperimentalComposeUiApi
 
 /**
  * Main composable for the consent dialog.
  * Manages its own state.
  */
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun ConsentDialog(
     onDismissRequest: () -> Unit,
@@ -95,7 +97,7 @@ fun ConsentDialog(
         val dialInset = dimensionResource(R.dimen.consent_dial_inset)
         val animationPlayed = remember { mutableStateOf(false) }
 
-        val timeParts = timeText.value.parseTimeParts()
+        val timeParts = parseTimeParts(timeText.value)
         // The spoken time is blank while a drag is in progress and returns on up or cancel.
         val accessKeyText = if (!animationPlayed.value) {
             stringResource(R.string.screen_consent_cancel_playback, timeParts[0], timeParts[1])
