@@ -6,7 +6,7 @@ import logging.Logger2
 import app.appconfig.AppConfigManager
 import app.cast2.CastDevice
 import androidx.media3.common.MediaItem
-import app.radio.media2.toPlaybackMetadata
+import app.radio.media2.MediaItemFactory.toPlaybackMetadata
 import android.app.Activity
 import app.stream.StreamUrls
 import com.google.android.gms.cast.MediaInfo

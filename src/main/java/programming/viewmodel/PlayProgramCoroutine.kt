@@ -2,7 +2,7 @@ package programming.viewmodel
 
 import app.model.UpdateTrack
 import app.program.model.ProgramVo
-import app.radio.media2.fromSchedule
+import app.radio.media2.MediaItemFactory.fromSchedule
 import app.programming.EmisionBo
 import media.extension.convertToMp3
 

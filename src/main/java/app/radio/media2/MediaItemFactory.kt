@@ -16,10 +16,13 @@ import media.extension.isAnyStreaming
 import rennevan.RenneVanVo
 import utils.stripAccents
 
+object MediaItemFactory {
+
 /**
  * A null title, subtitle, uri, artwork or description reaches the result as the text "null"
  * through the string template, not as an empty string.
  */
+@JvmStatic
 fun toMediaMetadata(mediaItem: MediaItem) : StreamingBo{
     val id = "${mediaItem.mediaMetadata.title}"
     val sectionName = "${mediaItem.mediaMetadata.subtitle}"
@@ -48,6 +51,7 @@ fun toMediaMetadata(mediaItem: MediaItem) : StreamingBo{
     )
 }
 
+@JvmStatic
 fun toPlaybackMetadata(mediaItem: MediaItem) : CastMediaItem{
     val id = "${mediaItem.mediaMetadata.title}"
     // The streaming builders below leave subtitle unset and put the subtitle in description, so
@@ -74,6 +78,7 @@ fun toPlaybackMetadata(mediaItem: MediaItem) : CastMediaItem{
     )
 }
 
+@JvmStatic
 fun fromContent(
     content: RenneVanVo,
     isNewUri: Boolean,
@@ -107,6 +112,7 @@ fun fromContent(
     return mediaItem.build()
 }
 
+@JvmStatic
 fun fromStationStreaming(
     station: StationBo,
     baseImageUrl: String = "",
@@ -154,6 +160,7 @@ fun fromStationStreaming(
     return mediaItem.build()
 }
 
+@JvmStatic
 fun fromStreaming(
     programming: ProgrammingTrackItem,
     urlDomain : String
@@ -200,6 +207,7 @@ fun fromStreaming(
     return mediaItem.build()
 }
 
+@JvmStatic
 fun fromSchedule(
     schedule: EmisionBo,
     baseImageUrl : String = "",
@@ -248,6 +256,7 @@ fun fromSchedule(
 }
 
 
+@JvmStatic
 fun fromEpisode(
     programming: TrackEntry
 ) : MediaItem{
@@ -288,6 +297,7 @@ fun fromEpisode(
     return mediaItem.build()
 }
 
+@JvmStatic
 fun fromOnDemand(
     programming: DetailModuleBo
 ) : MediaItem{
@@ -309,4 +319,5 @@ fun fromOnDemand(
     mediaItem.setMediaMetadata(mediaMetadata.build())
     mediaItem.setUri(programming.contentModels.audio.firstOrNull()?.track)
     return mediaItem.build()
+}
 }
