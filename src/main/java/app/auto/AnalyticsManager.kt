@@ -65,6 +65,9 @@ interface AnalyticsManager {
 
     fun trackScreenView(screenName: String)
 
+    /** The stations list's own screen view ("Emisoras", its page name in the navigation's page views). */
+    fun trackStationsView() = trackScreenView("Emisoras")
+
     fun openExtendedPlayer(audioType: AudioType?)
 
     fun closeExtendedPlayer(audioType: AudioType?)

@@ -23,7 +23,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.screenstate.ErrorUiState
+import app.ui.state.ErrorScreenState as ErrorUiState
+import app.ui.StateViewModel
 import app.ui.state.ErrorScreenType
 import app.theme.bodyTextStyle
 import es.raltalix.project.android.R
