@@ -1,5 +1,6 @@
 package tree;
 
+import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.ListenableFuture;
 import es.raltalix.project.android.player.service.RadioService;
 import kotlin.Unit;
@@ -7,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import androidx.media3.common.MediaItem;
+import androidx.media3.session.LibraryResult;
 import androidx.media3.session.MediaLibraryService.LibraryParams;
 
 import java.util.ArrayList;
@@ -29,7 +31,7 @@ public interface TreeManagerApi {
 
     MediaItem withDefaults(MediaItem mediaItem);
 
-    ListenableFuture createSession(String parentId, RadioService service, LibraryParams params);
+    ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> createSession(String parentId, RadioService service, LibraryParams params);
 
     void prepareItem(MediaItem mediaItem, Function0<Unit> onPrepared);
 
@@ -40,4 +42,10 @@ public interface TreeManagerApi {
     void notifyContentLoaded(ArrayList<MediaItem> arrayList, Function0<Unit> onLoaded);
 
     void browseChildren(ArrayList<MediaItem> arrayList, Function0<Unit> onLoaded);
+
+    /** Loads the stations and hands the item of the one named (or of the chosen station when null) to onLoaded. */
+    void loadStations(String stationName, Function1<? super MediaItem, Unit> onLoaded);
+
+    /** Reloads the downloaded-content node from the stored downloads. */
+    void refreshDownloads();
 }

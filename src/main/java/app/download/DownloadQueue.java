@@ -1,18 +1,18 @@
 package app.download;
 
-import player.listen.MediaQueueItem;
+import androidx.media3.common.MediaItem;
 
 /**
  * pause and resume return void and take a DownloadNotifier for reporting.
  */
 public interface DownloadQueue {
-    void enqueue(MediaQueueItem mediaQueueItem);
+    void enqueue(MediaItem mediaQueueItem);
 
     boolean isActive();
 
     void pause(DownloadNotifier downloadNotifier);
 
-    void remove(MediaQueueItem mediaQueueItem);
+    void remove(MediaItem mediaQueueItem);
 
     void resume(DownloadNotifier downloadNotifier);
 }

@@ -1,6 +1,6 @@
 package es.raltalix.project.android.player.service
 
-import ads.PlayerAdsManager
+import app.playerads.PlayerAdsManager
 import app.auto.AnalyticsManager
 import android.app.PendingIntent
 import android.content.BroadcastReceiver
@@ -35,9 +35,9 @@ import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import androidx.media3.session.MediaSession
 import androidx.media3.session.SessionCommands
-import audio.isLiveAudioType
-import audio.parseAudioType
-import car.CarConnectionManager
+import app.collections.ConversionUtils
+import app.player.ServiceBinding
+import app.car.CarConnectionHandler
 import app.cast.CastController
 import com.google.ads.interactivemedia.v3.api.AdError
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
@@ -51,21 +51,21 @@ import com.google.common.util.concurrent.SettableFuture
 import content.ContentLoader
 import dagger.hilt.android.AndroidEntryPoint
 import app.detail.remote.DetailRemoteSource
-import download.DownloadListener
-import download.DownloadManager
+import app.download.DownloadNotifier
+import app.download.DownloadQueue
 import extensions.hasAds
 import extensions.isCasting
-import extensions.isExternalStream
-import extensions.isRadioStream
+import media.extension.isStationStreaming
+import media.extension.isAnyStreaming
 import extensions.isShowingAd
-import extensions.isStreamingItem
+import media.extension.getAudioType
 import extensions.isVideo
-import extensions.resolveStreamItem
-import extensions.runOnPlayerThread
-import extensions.streamingId
-import extensions.toPlaybackType
-import extensions.withBaseImageUrl
-import extensions.withBaseUrl
+import media.extension.convertToMp3
+import media.extension.runIfCommandAvailable
+import media.extension.getNetwork
+import media.extension.prependImageUrl
+import media.extension.prependBaseUrl
+import androidx.media3.session.MediaLibraryService.LibraryParams
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -77,20 +77,20 @@ import kotlinx.coroutines.launch
 import listener.ProgressListener
 import listener.StationListener
 import mapper.StreamingMapper
-import model.PlaybackType
+import audio.AudioType as PlaybackType
 import network.NetworkClient
 import app.player.BaseRadioService
 import app.player.PlayerCommandsWrapper
 import preferences.PreferencesManager
-import progress.AudioProgress
-import progress.AudioProgressDao
-import progress.AudioProgressRepository
+import app.audio.model.AudioProgressDbo
+import app.audioprogress.db.AudioProgressDao
+import app.data.progress.AudioProgressRepository
 import settings.SettingsStore
 import streaming.GetAllStreamingByDayUseCase
 import timber.log.Timber
-import tree.TreeManager
+import tree.TreeManagerApi
 import app.radio.playback.UiMediaManager
-import usecase.DeleteAudioCompletedUseCase
+import app.audio5.DeleteAudioCompletedUseCase
 import app.content.ContentMapper
 
 @UnstableApi
@@ -100,7 +100,7 @@ class RadioService : BaseRadioService(),
     Player.Listener,
     AdEvent.AdEventListener,
     AdErrorEvent.AdErrorListener,
-    DownloadListener,
+    DownloadNotifier,
     ProgressListener,
     StationListener {
 
@@ -109,9 +109,9 @@ class RadioService : BaseRadioService(),
     }
 
     @Inject lateinit var analyticsManager: AnalyticsManager
-    @Inject lateinit var carConnectionManager: CarConnectionManager
-    @Inject lateinit var treeManager: TreeManager
-    @Inject lateinit var downloadManager: DownloadManager
+    @Inject lateinit var carConnectionManager: CarConnectionHandler
+    @Inject lateinit var treeManager: TreeManagerApi
+    @Inject lateinit var downloadManager: DownloadQueue
     @Inject lateinit var preferencesManager: PreferencesManager
 
     @Inject lateinit var refererValue: String
@@ -189,7 +189,7 @@ class RadioService : BaseRadioService(),
 
     fun applyStationIndex(parentId: String) {
         // A parent without a known child count sends no notification.
-        val itemCount = treeManager.getChildCount(parentId) ?: return
+        val itemCount = treeManager.findIndexById(parentId) ?: return
         mediaSession?.notifyChildrenChanged(parentId, itemCount, null)
     }
 
@@ -206,7 +206,7 @@ class RadioService : BaseRadioService(),
                 mediaSession?.player?.currentMediaItem?.let { item ->
                     val artworkUri = item.mediaMetadata.artworkUri.toString()
                     mediaSession?.let { session ->
-                        session.runOnPlayerThread {
+                        session.runIfCommandAvailable {
                             session.player.replaceMediaItem(
                                 session.player.currentMediaItemIndex,
                                 item.buildUpon()
@@ -227,7 +227,7 @@ class RadioService : BaseRadioService(),
                     val artworkUri = d.artworkUri.toString()
                     val albumTitle = d.albumTitle.toString()
                     mediaSession?.let { session ->
-                        session.runOnPlayerThread {
+                        session.runIfCommandAvailable {
                             session.player.replaceMediaItem(
                                 session.player.currentMediaItemIndex,
                                 item.buildUpon()
@@ -263,7 +263,7 @@ class RadioService : BaseRadioService(),
         // and the schedule list is ignored.
         if (station != "emisoras/emisora-nacional" && station != "") {
             CoroutineScope(Dispatchers.Main).launch {
-                setPlaylist(listOf(treeManager.getItem(station)), requestAutoStartPlay)
+                setPlaylist(listOf(treeManager.findItemById(station)), requestAutoStartPlay)
             }
         } else {
             val updatedAudios = StreamingMapper.toMediaItem(streamings)
@@ -273,7 +273,7 @@ class RadioService : BaseRadioService(),
                 !carConnectionManager.isConnected()
             } ?: "$refererValue-CAR"
 
-            setPlaylist(listOf(updatedAudios.resolveStreamItem(toBeUsedReferer)), requestAutoStartPlay)
+            setPlaylist(listOf(updatedAudios.convertToMp3(toBeUsedReferer)), requestAutoStartPlay)
         }
     }
 
@@ -289,7 +289,7 @@ class RadioService : BaseRadioService(),
 
     fun playItem(item: MediaItem) {
         setPlaylist(listOf(item), true)
-        treeManager.setCurrentItem(item) { applyStationIndex(it) }
+        treeManager.requestUrl(item) { applyStationIndex(it) }
     }
 
     suspend fun loadStreamingSchedule() {
@@ -309,24 +309,24 @@ class RadioService : BaseRadioService(),
         params: MediaLibraryService.LibraryParams?
     ): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> {
         Timber.tag("AndroidAutoImpl").e("onGetChildren $parentId")
-        return treeManager.getChildren(parentId, this, params)
+        return treeManager.createSession(parentId, this, params ?: LibraryParams.Builder().build())
     }
 
-    override fun onDownloadCompleted(downloadId: String) {
+    override fun showInfo(downloadId: String) {
         CoroutineScope(Dispatchers.Main).launch { treeManager.refreshDownloads() }
     }
 
-    override fun onDownloadRemoved(downloadId: String) {
+    override fun showMessage(downloadId: String) {
         CoroutineScope(Dispatchers.Main).launch { treeManager.refreshDownloads() }
     }
 
-    override fun onDownloadStarted(downloadId: String) {}
+    override fun showWarning(downloadId: String) {}
 
     suspend fun updateCurrentItem(mediaItem: MediaItem) {
         val currentItem = mediaSession?.player?.currentMediaItem
         // Two items without a streaming id also compare equal here.
         val currentMediaItem = mediaItem.takeIf {
-            currentItem.streamingId() == mediaItem.streamingId()
+            currentItem.getNetwork == mediaItem.getNetwork
         }?.let {
             // For the same streaming id, the item playing now keeps its URI and ads configuration
             // and takes only the new metadata, so the stream is not resolved again.
@@ -338,15 +338,15 @@ class RadioService : BaseRadioService(),
             val toBeUsedReferer = refererValue.takeIf {
                 !carConnectionManager.isConnected()
             } ?: "$refererValue-CAR"
-            mediaItem.resolveStreamItem(toBeUsedReferer)
+            mediaItem.convertToMp3(toBeUsedReferer)
         }
-        mediaSession?.runOnPlayerThread {
+        mediaSession?.runIfCommandAvailable {
             mediaSession?.player?.let { it.replaceMediaItem(it.currentMediaItemIndex, currentMediaItem) }
         }
     }
 
     fun saveAudioProgress(mediaItem: MediaItem?) {
-        if (!mediaItem.isStreamingItem() && !mediaSession.isCasting()) {
+        if (!mediaItem.isAnyStreaming && !mediaSession.isCasting()) {
             // Position and duration are read now, on the calling thread. The coroutine stores
             // these values, not the position at the time it runs.
             val position = mediaSession?.player?.currentPosition?.toFloat() ?: 0.0f
@@ -360,7 +360,7 @@ class RadioService : BaseRadioService(),
                     val audioId = mediaItem.mediaId.toLongOrNull() ?: return@launch
                     val metadata = mediaItem.mediaMetadata
                     val extras = metadata.extras
-                    val audioProgress = AudioProgress(
+                    val audioProgress = AudioProgressDbo(
                         audioId,
                         position,
                         System.currentTimeMillis(),
@@ -412,7 +412,7 @@ class RadioService : BaseRadioService(),
         mediaId: String
     ): ListenableFuture<LibraryResult<MediaItem>> {
         Timber.tag("AndroidAutoImpl").e("onGetItem $mediaId")
-        val item = treeManager.getItem(mediaId)
+        val item = treeManager.findItemById(mediaId)
         return Futures.immediateFuture(LibraryResult.ofItem(item, null))
     }
 
@@ -421,7 +421,7 @@ class RadioService : BaseRadioService(),
      */
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
         val audioType = mediaMetadata.extras?.getString("AudioType")
-        setProgressTracking(audioType != null && isLiveAudioType(parseAudioType(audioType)))
+        setProgressTracking(audioType != null && ConversionUtils.isStreamingType(ConversionUtils.parseContentType(audioType)))
     }
 
     override fun onPlaybackStateChanged(playbackState: Int) {
@@ -430,12 +430,12 @@ class RadioService : BaseRadioService(),
             val currentItem = session.player.currentMediaItem
             // An item counts as completed only when it is not a stream and its position has
             // reached its duration.
-            if (currentItem != null && !currentItem.isStreamingItem() &&
+            if (currentItem != null && !currentItem.isAnyStreaming &&
                 session.player.currentPosition >= session.player.duration
             ) {
                 analyticsManager.trackCompleted(currentItem)
                 val next = session.player.currentMediaItem
-                if (!next.isStreamingItem() && !mediaSession.isCasting()) {
+                if (!next.isAnyStreaming && !mediaSession.isCasting()) {
                     CoroutineScope(Dispatchers.Main).launch { next?.let { updateCurrentItem(it) } }
                 }
                 // Streaming types reload the pending list, AudioStreaming replays the selected
@@ -446,9 +446,9 @@ class RadioService : BaseRadioService(),
                             val playAsVideo = playbackType == PlaybackType.VideoStreaming
                             CoroutineScope(Dispatchers.Main).launch { loadMediaItems(pendingItems, playAsVideo) }
                         }
-                        PlaybackType.AudioStreaming -> {
+                        PlaybackType.StationStreaming -> {
                             val station = preferencesManager.getSelectedStation()
-                            CoroutineScope(Dispatchers.Main).launch { playItem(treeManager.getItem(station)) }
+                            CoroutineScope(Dispatchers.Main).launch { playItem(treeManager.findItemById(station)) }
                         }
                         else -> {}
                     }
@@ -470,10 +470,10 @@ class RadioService : BaseRadioService(),
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
-        if (!mediaItem.isStreamingItem()) {
+        if (!mediaItem.isAnyStreaming) {
             CoroutineScope(Dispatchers.Main).launch { mediaItem?.let { updateCurrentItem(it) } }
         }
-        setProgressTracking(mediaItem.isStreamingItem())
+        setProgressTracking(mediaItem.isAnyStreaming)
         // Any item change ends a pending ad wait.
         adWaitJob?.cancel()
         waitingForAd = false
@@ -486,7 +486,7 @@ class RadioService : BaseRadioService(),
         // A blank or missing station value falls back to loading the station list and playing the
         // item it returns.
         if (station != "emisoras/emisora-nacional" && station != null && !station.isBlank()) {
-            CoroutineScope(Dispatchers.Main).launch { playItem(treeManager.getItem(station)) }
+            CoroutineScope(Dispatchers.Main).launch { playItem(treeManager.findItemById(station)) }
         } else {
             treeManager.loadStations(null) { playItem(it) }
         }
@@ -499,7 +499,7 @@ class RadioService : BaseRadioService(),
         // Only the first entry of the metadata is inspected.
         val entry = metadata.get(0)
         if (entry is TextInformationFrame) {
-            if (mediaSession?.player?.currentMediaItem.isRadioStream()) {
+            if (mediaSession?.player?.currentMediaItem.isAnyStreaming) {
                 // Text such as "A - B - C" gives artist "A" and title "C". Text without the
                 // separator puts the whole string in both fields.
                 val titleParts = entry.values.firstOrNull()?.split(" - ")
@@ -511,7 +511,7 @@ class RadioService : BaseRadioService(),
                 // is blank.
                 val claim = streamClaim ?: defaultClaim.takeUnless { it.isBlank() }
                 mediaSession?.player?.currentMediaItem?.let { item ->
-                    mediaSession?.runOnPlayerThread {
+                    mediaSession?.runIfCommandAvailable {
                         mediaSession?.player?.let { player ->
                             player.replaceMediaItem(
                                 player.currentMediaItemIndex,
@@ -535,7 +535,7 @@ class RadioService : BaseRadioService(),
                     !mediaSession.isCasting()
                 ) {
                     val currentItem = mediaSession?.player?.currentMediaItem
-                    if (currentItem.isRadioStream() && currentItem.hasAds()) {
+                    if (currentItem.isAnyStreaming && currentItem.hasAds()) {
                         waitingForAd = true
                         // The flag is raised on every matching metadata event, but at most one
                         // poll job runs at a time.
@@ -572,10 +572,10 @@ class RadioService : BaseRadioService(),
     ): ListenableFuture<MutableList<MediaItem>> {
         // playbackType and currentSubtitle are read from the tree's current item before the else
         // branch below replaces it. They therefore describe the item selected before this request.
-        val currentItem = treeManager.getCurrentItem()
-        if (currentItem != null && currentItem.isStreamingItem()) {
-            playbackType = currentItem.toPlaybackType() ?: PlaybackType.Undefined
-            currentSubtitle = currentItem.streamingId() ?: ""
+        val currentItem = treeManager.getRootItem()
+        if (currentItem != null && currentItem.isAnyStreaming) {
+            playbackType = currentItem.getAudioType() ?: PlaybackType.Undefined
+            currentSubtitle = currentItem.getNetwork ?: ""
         }
         // Progress of the outgoing item is stored before the added items replace it.
         saveAudioProgress(mediaSession.player.currentMediaItem)
@@ -588,12 +588,12 @@ class RadioService : BaseRadioService(),
                 } ?: "$refererValue-CAR"
                 // The future is completed on the main dispatcher, so the controller's request
                 // stays pending until every item has been resolved with the referer.
-                future.set(mediaItems.map { it.resolveStreamItem(toBeUsedReferer) }.toMutableList())
+                future.set(mediaItems.map { it.convertToMp3(toBeUsedReferer) }.toMutableList())
             }
             future
         } else {
             // An empty request marks MediaItem.EMPTY as current.
-            treeManager.setCurrentItem(mediaItems.firstOrNull() ?: MediaItem.EMPTY) { applyStationIndex(it) }
+            treeManager.requestUrl(mediaItems.firstOrNull() ?: MediaItem.EMPTY) { applyStationIndex(it) }
             super.onAddMediaItems(mediaSession, controller, mediaItems)
         }
     }
@@ -608,7 +608,7 @@ class RadioService : BaseRadioService(),
         params: MediaLibraryService.LibraryParams?
     ): ListenableFuture<LibraryResult<MediaItem>> {
         Timber.tag("AndroidAutoImpl").e("onGetLibraryRoot")
-        val rootItem = treeManager.getRootNode().item
+        val rootItem = treeManager.getCache().nodeItem
         return Futures.immediateFuture(LibraryResult.ofItem(rootItem, params))
     }
 
@@ -712,13 +712,13 @@ class RadioService : BaseRadioService(),
         wasDisconnected = networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: true
 
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
-        carConnectionManager.register(this) { connected ->
+        carConnectionManager.attach(this, ServiceBinding(this) { connected ->
             if (connected) pendingFlag = true
-        }
+        })
         // Must run after the session is built, since setPlaylist goes through mediaSession and
         // does nothing while it is null.
         restoreState()
-        downloadManager.addListener(this)
+        downloadManager.pause(this)
         uiMediaManager.addProgressListener(this)
         uiMediaManager.addStationListener(this)
     }
@@ -733,11 +733,11 @@ class RadioService : BaseRadioService(),
         adWaitJob?.cancel()
         waitingForAd = false
         adWaitJob = null
-        downloadManager.removeListener(this)
+        downloadManager.resume(this)
         uiMediaManager.removeListeners(this)
         unregisterReceiver(alarmStopReceiver)
         connectivityManager.unregisterNetworkCallback(networkCallback)
-        carConnectionManager.unregister(this)
+        carConnectionManager.detach(this)
         mediaSession?.let { session ->
             session.player.release()
             // A failing session release is ignored so the remaining teardown still runs.
@@ -802,7 +802,7 @@ class RadioService : BaseRadioService(),
     fun setPlaylist(items: List<MediaItem>, autoStart: Boolean) {
         // The whole playlist is replaced on the player thread, prepared, and started only when
         // autoStart is true.
-        mediaSession?.runOnPlayerThread {
+        mediaSession?.runIfCommandAvailable {
             mediaSession?.player?.let { sessionPlayer ->
                 sessionPlayer.setMediaItems(items)
                 sessionPlayer.prepare()
@@ -820,13 +820,13 @@ class RadioService : BaseRadioService(),
                 treeManager.loadStations(null) { setPlaylist(listOf(it), false) }
             }
             CoroutineScope(Dispatchers.IO).launch { loadStreamingSchedule() }
-        } else if (item.isRadioStream() && !item.isExternalStream()) {
+        } else if (item.isAnyStreaming && !item.isStationStreaming) {
             val playAsVideo = item.isVideo()
             CoroutineScope(Dispatchers.Main).launch { loadMediaItems(pendingItems, playAsVideo) }
         } else {
             // Stored items are rebased onto the current base URLs and loaded without starting
             // playback.
-            setPlaylist(listOf(item.withBaseUrl(baseUrl).withBaseImageUrl(baseImageUrl)), false)
+            setPlaylist(listOf(item.prependBaseUrl(baseUrl).prependImageUrl(baseImageUrl)), false)
         }
     }
 }
