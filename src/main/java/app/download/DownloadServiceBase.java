@@ -10,6 +10,11 @@ public abstract class DownloadServiceBase extends DownloadService implements Gen
     public final Object componentLock = new Object();
     public boolean injected = false;
 
+    // The service's foreground notification id; its channel is made in the subclass's onCreate.
+    public DownloadServiceBase() {
+        super(1);
+    }
+
     @Override // s9.b_2
     public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the second check see a fully built e_2,

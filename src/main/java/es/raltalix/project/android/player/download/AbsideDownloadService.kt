@@ -1,12 +1,16 @@
 package es.raltalix.project.android.player.download
 
+import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import data.DownloadRepository
-import download.DownloadManager
+import app.download.DownloadQueue
 import app.download.DownloadNotifier
 import app.download.DownloadServiceBase
-import media.DownloadEvents.DownloadListener
+import androidx.media3.exoplayer.offline.Download
+import androidx.media3.exoplayer.offline.DownloadManager
+import androidx.media3.exoplayer.offline.DownloadManager.Listener as DownloadListener
+import androidx.media3.exoplayer.scheduler.Scheduler
 import notification.DownloadNotificationFactory
 import javax.inject.Inject
 
@@ -19,7 +23,7 @@ class AbsideDownloadService : DownloadServiceBase(), DownloadListener, DownloadN
     lateinit var downloadRepository: DownloadRepository
 
     @Inject
-    lateinit var absideDownloadManager: DownloadManager
+    lateinit var absideDownloadManager: DownloadQueue
 
     override fun showInfo(downloadId: String) {
         if (absideDownloadManager.isActive()) {
@@ -44,7 +48,7 @@ class AbsideDownloadService : DownloadServiceBase(), DownloadListener, DownloadN
         val importance = NotificationManager.IMPORTANCE_HIGH
         val channel = NotificationChannel(name, "DownloadChannel", importance)
         val notificationManager: NotificationManager =
-            getSystemService(NotificationManager::class.java)
+            getSystemService(NotificationManager::class.java)!!
         // The channel has to exist before any notification is posted on it.
         notificationManager.createNotificationChannel(channel)
         absideDownloadManager.pause(this)
@@ -58,4 +62,12 @@ class AbsideDownloadService : DownloadServiceBase(), DownloadListener, DownloadN
         super.onTimeout(startId)
         stopSelf()
     }
+
+    override fun getDownloadManager(): DownloadManager = downloadRepository.downloadManager
+
+    // No scheduler: downloads resume only while the app runs.
+    override fun getScheduler(): Scheduler? = null
+
+    override fun getForegroundNotification(downloads: MutableList<Download>, notMetRequirements: Int): Notification =
+        downloadNotifier.create(this, downloads, notMetRequirements)
 }
