@@ -9,16 +9,15 @@ import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.DownloadService
 import es.raltalix.project.android.player.download.AbsideDownloadService
-import app.webview.compat.WebViewFactoryAdapter
-import app.navigation2.NavigateAndCompareFunction
+import app.audio3.AudioSourceBase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AbsideDownloadManagerImpl(
     val application: Application,
-    val repository: WebViewFactoryAdapter,
-    val dataStore: NavigateAndCompareFunction
+    val repository: AudioSourceBase,
+    val dataStore: AudioSourceBase
 ) : DownloadQueue, DownloadManager.Listener {
 
     /**

@@ -7,7 +7,7 @@ class RemoveAudioInfoJob(
 
     suspend fun invokeSuspend() {
         // mediaId must be numeric, or toLong throws NumberFormatException.
-        manager.dataStore.source.value.delegate.loadAudioById(mediaId.toLong())
+        manager.dataStore.deleteAudio(mediaId.toLong())
         manager.listeners.forEach { it.showMessage(mediaId) }
     }
 }

@@ -32,18 +32,18 @@ class SaveAudioInfoJob(
 
         // Map MediaItem to AudioDbo
         val audio = AudioDbo(
-            name = meta.title.toString(),
-            artist = meta.artist.toString(),
-            uri = item.localConfiguration?.uri.toString(),
-            album = meta.albumTitle.toString(),
+            title = meta.title.toString(),
+            subTitle = meta.artist.toString(),
+            streamingUrl = item.localConfiguration?.uri.toString(),
+            imageUrl = meta.albumTitle.toString(),
             categoryId = categoryId,
             audioType = audioType,
-            composer = meta.description.toString(),
+            author = meta.description.toString(),
             startDate = startDate,
             endDate = endDate,
-            description = meta.description.toString(),
-            startTime = startTime,
-            length = endTime,
+            schedule = meta.description.toString(),
+            from = startTime,
+            to = endTime,
             contentUrl = contentUrl,
             id = item.mediaId.toLong(),
             playAsVideo = playAsVideo,
@@ -51,7 +51,7 @@ class SaveAudioInfoJob(
         )
         // A null title, artist, album, description or URI is stored as the text "null". The id
         // requires a numeric mediaId.
-        manager.repository.delegate.value.delegate.insertAudio(audio)
+        manager.repository.insertAudio(audio)
         manager.mediaItems.remove(item)
 
         // Notify listeners
