@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import app.station.StationBo
 import media.extension.updatePlaybackStatus
-import app.radio.media2.MediaItemUtils
+import app.radio.media2.formatStationTitle
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import fetch.FetchResult
@@ -26,16 +26,16 @@ internal class CurrentStationLoader(private val stationId: String,
 
                 currentStation?.let {
                     // Formats the title the same way as the station tab.
-                    val source = it.withTitle(MediaItemUtils.formatStationTitle(it.title))
+                    val source = it.copy(title = formatStationTitle(it.title))
                     val currentItem = source.let { station ->
                         val queueItem = MediaItem.Builder()
-                                .setId(station.slug)
+                                .setMediaId(station.slug)
                                 .apply {
                                     val mediaMetadata = MediaMetadata.Builder()
                                             .setTitle(station.title)
                                             .setDescription("")
                                             .setAlbumTitle("")
-                                            .setMediaUri(Uri.parse("https://www.station.example" + station.image))
+                                            .setArtworkUri(Uri.parse("https://www.station.example" + station.image))
                                             .setSubtitle("Emisión Nacional")
                                             .setIsBrowsable(false)
                                             .setIsPlayable(true)
@@ -47,7 +47,7 @@ internal class CurrentStationLoader(private val stationId: String,
                                     metadataExtras.putInt("EndTime", 1440)
                                     // Both "Net" and the DRM info take the track url, which is
                                     // null when the station has no track.
-                                    metadataExtras.putString("Net", station.track?.url)
+                                    metadataExtras.putString("Net", station.track?.track)
 
                                     // This is the platform's standard metadata duration key.
                                     metadataExtras.putInt("android.media.metadata.DURATION", -1)
@@ -55,8 +55,8 @@ internal class CurrentStationLoader(private val stationId: String,
                                     mediaMetadata.setExtras(metadataExtras)
 
                                     val metadata = mediaMetadata.build()
-                                    setMetadata(metadata)
-                                }.setDrmInfo(station.track?.url)
+                                    setMediaMetadata(metadata)
+                                }.setUri(station.track?.track)
                         val item = queueItem.build()
                         // The status is set against manager.currentMediaItem, and the returned
                         // item is the one added.

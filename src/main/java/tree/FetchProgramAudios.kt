@@ -1,5 +1,6 @@
 package tree
 
+import logging.Logger2
 import fetch.FetchResult
 import media.extension.prependBaseUrl
 import media.extension.updatePlaybackStatus

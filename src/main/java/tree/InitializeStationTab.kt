@@ -7,7 +7,7 @@ import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.SettableFuture
 import logging.Logger2
 import app.radio.media2.MediaItemFactory
-import app.radio.media2.MediaItemUtils
+import app.radio.media2.formatStationTitle
 import app.station.StationBo
 import media.extension.updatePlaybackStatus
 import androidx.media3.common.MediaItem
@@ -43,8 +43,8 @@ internal class InitializeStationTab(private val manager: RadioMediaTree,
                     // formatted titles.
                     val sortedStations = result.data
                             .map { station ->
-                                val title = MediaItemUtils.formatStationTitle(station.title)
-                                station.withTitle(title)
+                                val title = formatStationTitle(station.title)
+                                station.copy(title = title)
                             }
                             .sortedWith(StationNameComparator())
                     val children = sortedStations.map {

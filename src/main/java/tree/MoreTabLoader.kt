@@ -1,6 +1,6 @@
 package tree
 
-import app.radio.media2.MediaItemUtils
+import app.radio.media2.recommendedProgramsItem
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.SettableFuture
 import androidx.media3.common.MediaItem
@@ -14,11 +14,11 @@ class MoreTabLoader(
 ) {
 
     suspend fun load() {
-        val children = mutableListOf<MediaItem>()
-        treeManager.indexItems(listOf(MediaItemUtils.recommendedProgramsItem()))
+        val children = arrayListOf<MediaItem>()
+        treeManager.registerNodes(listOf(recommendedProgramsItem()))
         // Children keep call order: the recommended item first, then programming nodes, then
         // streaming nodes.
-        children.add(MediaItemUtils.recommendedProgramsItem())
+        children.add(recommendedProgramsItem())
         // both calls append their nodes to the given list
         treeManager.fetchProgrammingNodes(children)
         treeManager.fetchStreamingNodes(children)

@@ -35,8 +35,8 @@ internal class PodcastFetcher(private val manager: RadioMediaTree,
 
                         val podcast = MediaItem.Builder().apply {
                             // The id comes from the header's first Category content model.
-                            setId(module.header.contentModels.find { it.type == MediaType.Category }?.id.toString())
-                            setMetadata(MediaMetadata.Builder().apply {
+                            setMediaId(module.header.contentModels.find { it.type == MediaType.Category }?.id.toString())
+                            setMediaMetadata(MediaMetadata.Builder().apply {
                                 val title = when {
                                     // Strips the accented or the plain prefix. For example,
                                     // "Pódcasts-Ciencia" becomes "Ciencia". A title with neither
@@ -46,7 +46,7 @@ internal class PodcastFetcher(private val manager: RadioMediaTree,
                                 }
                                 setTitle(title)
                                 setArtist(module.header.presenter)
-                                setMediaUri(Uri.parse(url))
+                                setArtworkUri(Uri.parse(url))
                                 // The item is browsable and not playable, so selecting it opens
                                 // its children.
                                 setIsBrowsable(true)

@@ -8,7 +8,7 @@ import app.media.MediaType
 import app.module.CoverVo
 import app.module.IModuleVo
 import app.module.ImageVo
-import app.radio.media2.MediaItemUtils
+import app.radio.media2.programItem
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.SettableFuture
 import fetch.FetchResult
@@ -36,7 +36,7 @@ class ProgramsTabLoader(
                     programsContentList?.let { coverVo: CoverVo ->
                         coverVo.layout.modules.forEach { iModuleVo: IModuleVo ->
                             mediaQueueItems.add(
-                                MediaItemUtils.programItem(
+                                programItem(
                                     moduleVo = iModuleVo,
                                     imageUrl = "https://www.station.example" +
                                             coverVo.contentModels.images.firstOrNull { imageVo: ImageVo ->

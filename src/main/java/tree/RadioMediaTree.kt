@@ -38,6 +38,9 @@ import com.google.common.util.concurrent.ListenableFuture
 import content.ContentLoader
 import es.raltalix.project.android.player.service.RadioService
 import flows.FlowCollection
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import logging.Logger2
 import media.extension.isAnyStreaming
 import media.extension.isStationStreaming
@@ -500,6 +503,29 @@ class RadioMediaTree(
         children.forEach { child ->
             val childNode = MediaNode(child.mediaId, child, mutableListOf())
             rootNodes.add(childNode)
+        }
+    }
+
+    /** Lists the children under the node, and makes each of them a node that can be browsed. */
+    internal fun registerNodes(nodeId: String, children: List<MediaItem>) {
+        addChildren(nodeId, children)
+        registerNodes(children)
+    }
+
+    /** The named station, or the chosen one when no name is given, loaded from the station list. */
+    override fun loadStations(stationName: String?, onLoaded: (MediaItem) -> Unit) {
+        CoroutineScope(Dispatchers.Main).launch {
+            val stations = arrayListOf<MediaItem>()
+            notifyNodeChanged(stationName ?: pathProvider.getStationSlug(), stations)
+            stations.firstOrNull()?.let(onLoaded)
+        }
+    }
+
+    /** The downloaded-content node is emptied and filled again from the stored downloads. */
+    override fun refreshDownloads() {
+        CoroutineScope(Dispatchers.Main).launch {
+            clearChildren("radio_service_downloaded_content_id")
+            fetchSearchNodes(arrayListOf())
         }
     }
 

@@ -12,7 +12,7 @@ class RecommendedTabLoader(
     private val request: MediaLibraryService.LibraryParams?,
 ) {
     public suspend fun load() {
-        val mediaQueueItems = mutableListOf<MediaItem>()
+        val mediaQueueItems = arrayListOf<MediaItem>()
 
         // All three fetches append to one shared list, so children appear as recommended, then
         // downloaded, then streaming.

@@ -1,9 +1,10 @@
 package tree
 
 import fetch.FetchResult
+import logging.Logger2
 import android.net.Uri
 import android.os.Bundle
-import app.radio.media2.MediaItemUtils
+import app.radio.media2.downloadedContentItem
 import media.extension.updatePlaybackStatus
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
@@ -29,12 +30,12 @@ class StreamingTabDownloadedItems(
                             setTitle(it.title)
                             setMediaId(it.contentId)
                             // Both labels are joined with " | ", for example "A | B".
-                            setArtistName(it.primaryLabel.toString() + " | " + it.secondaryLabel.toString())
-                            setMediaItemUri(Uri.parse(it.imageUrl))
+                            setArtist(it.primaryLabel.toString() + " | " + it.secondaryLabel.toString())
+                            setArtworkUri(Uri.parse(it.imageUrl))
                             setSubtitle("Emisión Nacional")
-                            setIsReadOnly(false)
+                            setIsBrowsable(false)
                             setIsPlayable(true)
-                            setMediaItemType(1)
+                            setMediaType(1)
                             setExtras(Bundle().apply {
                                 putString("AudioType", it.audioType)
                                 putInt("StartTime", it.startTime)
@@ -55,10 +56,10 @@ class StreamingTabDownloadedItems(
 
                 // The downloaded-content node is registered before children are added under its
                 // id.
-                treeManager.registerNodes(listOf(MediaItemUtils.downloadedContentItem()))
+                treeManager.registerNodes(listOf(downloadedContentItem()))
 
                 // The header item is added on every success, even when there are no downloads.
-                items.add(MediaItemUtils.downloadedContentItem())
+                items.add(downloadedContentItem())
                 if (downloadedItems.isNotEmpty()) items.addAll(downloadedItems)
 
 
