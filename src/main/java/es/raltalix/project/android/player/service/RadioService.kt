@@ -133,7 +133,7 @@ class RadioService : BaseRadioService(),
     @Inject lateinit var baseUrl: String
 
     @Inject lateinit var getAllStreamingByDayUseCase: GetAllStreamingByDayUseCase
-    @Inject lateinit var streamingUseCase: DetailRemoteSource
+    @Inject lateinit var getAllStationUseCase: DetailRemoteSource
     @Inject lateinit var contentLoader: ContentLoader
     @Inject lateinit var database: AudioProgressDao
     @Inject lateinit var settingsStore: SettingsStore
