@@ -57,7 +57,7 @@ public final class MultiRouteLambda implements kotlin.jvm.functions.Function4 {
                 }
                 kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) remembered2;
                 composer.endReplaceGroup();
-                HomeContentKt.HomeContent(null, function2, function22, null, composer, 0);
+                HomeContentKt.HomeContent(null, function2, function22, null, composer, 0, 9);
                 return kotlin.Unit.INSTANCE;
             // Any kind other than 0 lands here, so an unknown value shows the stations screen
             // instead of failing.
@@ -86,7 +86,7 @@ public final class MultiRouteLambda implements kotlin.jvm.functions.Function4 {
                 }
                 kotlin.jvm.functions.Function2 function24 = (kotlin.jvm.functions.Function2) remembered4;
                 composer2.endReplaceGroup();
-                StationsScreen.StationsContent(function23, function24, null, null, composer2, 0);
+                StationsScreen.StationsContent(function23, function24, null, null, composer2, 0, 12);
                 return kotlin.Unit.INSTANCE;
         }
     }
