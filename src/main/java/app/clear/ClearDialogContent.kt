@@ -22,7 +22,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.text.style.TextAlign
 import app.dialog.ClearDialog
 import app.image.ImageScale
-import app.locale.ImageLoader
+import images.ImageLoader
 import app.image.ImageSize
 import app.theme.boldStyle
 import app.theme.captionStyle
@@ -60,7 +60,7 @@ fun drawClearDialog(
                     url = dialog.imageUrl,
                     size = ImageSize.SIZE_296_166_X3,
                     scale = ImageScale.STRETCHED_IMAGE,
-                    isRound = true,
+                    rounded = true,
                 ),
                 contentDescription = "",
                 modifier = Modifier

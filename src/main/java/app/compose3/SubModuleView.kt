@@ -20,7 +20,7 @@ import app.audio.ui3.LabeledIcon
 import app.audio.ui3.Placeholder
 import app.data.audio.AudioModuleVo
 import androidx.compose.ui.res.dimensionResource
-import app.image.compose.ImageLoader
+import images.ImageLoader
 import app.image.ImageSize
 import app.image.compose.AsyncImage
 import app.image.ImageScale
@@ -61,7 +61,7 @@ fun SubModuleItem(
 
                     val context = LocalContext.current
                     AsyncImage(
-                        model = ImageLoader.imageRequest(context, imageUrl, ImageSize.SQUARE_70_X3, ImageScale.SQUARE_IMAGE, true),
+                        model = ImageLoader.load(context, imageUrl, ImageSize.SQUARE_70_X3, ImageScale.SQUARE_IMAGE, true),
                         contentDescription = "",
                         modifier = imageModifier
 

@@ -19,7 +19,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
-import app.image.compose.ImageLoader
+import images.ImageLoader
 import app.image.ImageSize
 import app.image.ImageScale
 import app.navigation2.RadioPlaybackAction
@@ -69,11 +69,11 @@ fun ThumbnailImage(
     modifier: Modifier = Modifier
 ) {
     AsyncImage(
-        model = ImageLoader.buildImageModel(
+        model = ImageLoader.load(
             context = LocalContext.current,
-            uriString = imageUrl.toString(),
-            imageSize = ImageSize.SQUARE_120_X3,
-            ratio = ImageScale.SQUARE_IMAGE,
+            url = imageUrl.toString(),
+            size = ImageSize.SQUARE_120_X3,
+            scale = ImageScale.SQUARE_IMAGE,
             true
         ),
         contentDescription = "",

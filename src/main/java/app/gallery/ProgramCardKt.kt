@@ -1,7 +1,7 @@
 package app.gallery
 
 import app.R
-import app.imaging.ImageLoader
+import images.ImageLoader
 import app.image.ImageSize
 import app.image.ImageScale
 import app.model2.StreamingVo
@@ -93,10 +93,10 @@ fun showImage(imageUrl: Uri, modifier: Modifier = Modifier) {
     AsyncImage(
         model = ImageLoader.load(
             context = context,
-            uri = imageUrl.toString(),
+            url = imageUrl.toString(),
             size = ImageSize.SQUARE_120_X3,
             scale = ImageScale.SQUARE_IMAGE,
-            loadBitmap = true
+            rounded = true
         ),
         contentDescription = "",
         modifier = modifier.size(dimensionResource(id = R.dimen.streaming_item_size))

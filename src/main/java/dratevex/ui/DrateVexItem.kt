@@ -21,7 +21,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import app.image.ImageLoader
+import images.ImageLoader
 import app.image.ImageScale
 import app.image.ImageSize
 import app.image.compose.AsyncImage
@@ -61,7 +61,7 @@ fun DrateVexItem(state: LorriTiaHeaderState, showTopBar: (Unit) -> Unit, modifie
         ) {
             // The content description is formatted with the module title.
             AsyncImage(
-                model = ImageLoader.buildImageRequest(LocalContext.current, state.module.imgUrl, ImageSize.SQUARE_264_X3, ImageScale.SQUARE_IMAGE, true),
+                model = ImageLoader.load(LocalContext.current, state.module.imgUrl, ImageSize.SQUARE_264_X3, ImageScale.SQUARE_IMAGE, true),
                 stringResource(2131886228, state.module.title),
                 modifier = Modifier.size(dimensionResource(2131166679))
             )

@@ -18,7 +18,7 @@ import app.R
 import app.theme.headlineStyle
 import app.ui.state.CommunityStationItemState
 import androidx.compose.ui.res.dimensionResource
-import app.image.ImageLoader
+import images.ImageLoader
 import app.image.ImageSize
 import app.image.ImageScale
 import app.module.SubModuleVo
@@ -44,10 +44,10 @@ fun ProgramCover(
             AsyncImage(
                 model = ImageLoader.load(
                     context,
-                    imgUrl = subModule.imgUrl,
+                    url = subModule.imgUrl,
                     size = ImageSize.SQUARE_120_X3,
                     scale = ImageScale.SQUARE_IMAGE,
-                    withPlaceHolder = true
+                    rounded = true
                 ),
                 contentDescription = null,
                 modifier = Modifier.size(dimensionResource(R.dimen.img_medium)),

@@ -25,7 +25,7 @@ import app.theme.chipStyle
 import app.ui.components2.ToggleIconButton
 import app.ui.state.FeaturedPodcastBannerState
 import app.image.ImageScale
-import imageloading.ImageLoader
+import images.ImageLoader
 import app.image.ImageSize
 import material.SubModuleTitle
 import java.util.Locale
@@ -68,7 +68,7 @@ fun ProgramItem(
                         module.imgUrl,
                         ImageSize.SQUARE_328_X3,
                         ImageScale.SQUARE_IMAGE,
-                        thumb = true
+                        rounded = true
                     ),
                     contentDescription = "",
                     modifier = Modifier

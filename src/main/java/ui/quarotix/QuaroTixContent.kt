@@ -19,7 +19,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import app.audio.ui3.AudioProgressBar
-import app.image.ImageLoader
+import images.ImageLoader
 import app.image.ImageScale
 import app.image.ImageSize
 import app.image.compose.AsyncImage
@@ -67,7 +67,7 @@ fun QuaroTixItem(
                     url = subModule.imgUrl,
                     size = ImageSize.SQUARE_120_X3,
                     scale = ImageScale.SQUARE_IMAGE,
-                    useRadius = true,
+                    rounded = true,
                 ),
                 contentDescription = null,
                 modifier = Modifier

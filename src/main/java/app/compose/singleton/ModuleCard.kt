@@ -28,7 +28,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import app.home4.ImageLoader
+import images.ImageLoader
 import app.image.ImageSize
 import app.image.ImageScale
 import app.module.SubModuleVo
@@ -58,7 +58,7 @@ fun drawModuleCard(
     ) {
         AsyncImage(
             modifier = Modifier.size(dimensionResource(2131165799)),
-            model = ImageLoader.imageModel(
+            model = ImageLoader.load(
                 context,
                 module.imgUrl,
                 ImageSize.SQUARE_120_X3,

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.image.compose.AsyncImage
-import app.image.compose.ImageLoader
+import images.ImageLoader
 import app.image.ImageSize
 import app.module.ModuleVo
 import app.ui.components2.ToggleIconButton
@@ -118,7 +118,7 @@ fun ModuleCard(
 					// its own chain from a fresh Modifier.
 					AsyncImage(
 						modifier = modifier.width(dimensionResource(2131166886)),
-						model = ImageLoader.request(
+						model = ImageLoader.load(
 							LocalContext.current,
 							module.details.primaryImageUrlOrNull,
 							ImageSize.ORIGINAL,

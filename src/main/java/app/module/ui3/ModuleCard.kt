@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import app.data.audio.AudioModuleVo
 import app.image.compose.AsyncImage
 import app.image.ImageSize
-import app.migration.ImageLoader
+import images.ImageLoader
 import app.image.ImageScale
 import app.section.SectionType
 import app.theme.moduleCaptionStyle
@@ -68,7 +68,7 @@ internal fun showModule(
                     // Artwork is requested at the SQUARE_120_X3 size and cropped so it fills the
                     // fixed square without distortion.
                     AsyncImage(
-                        model = ImageLoader.buildModel(
+                        model = ImageLoader.load(
                             LocalContext.current,
                             imgUrl,
                             ImageSize.SQUARE_120_X3,
@@ -121,7 +121,7 @@ internal fun showModule(
                         // With Fit its aspect ratio is kept, and the height follows from the
                         // width.
                         AsyncImage(
-                            model = ImageLoader.buildModel(
+                            model = ImageLoader.load(
                                 LocalContext.current,
                                 authorImgUrl,
                                 ImageSize.ORIGINAL,

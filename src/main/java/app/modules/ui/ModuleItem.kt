@@ -17,7 +17,7 @@ import app.data.audio.AudioModuleVo
 import app.R
 import app.ui.state.DisconnectionItemState
 import app.image.compose.AsyncImage
-import app.image.compose.ImageLoader
+import images.ImageLoader
 import app.image.ImageSize
 import app.theme.headlineStyle
 import app.image.ImageScale
@@ -56,9 +56,9 @@ fun ModuleItem(
                 model = ImageLoader.load(
                     context = LocalContext.current,
                     url = module.imgUrl,
-                    imageSize = ImageSize.SQUARE_120_X3,
+                    size = ImageSize.SQUARE_120_X3,
                     scale = ImageScale.SQUARE_IMAGE,
-                    withSsr = true
+                    rounded = true
                 ),
                 contentDescription = "",
                 modifier =

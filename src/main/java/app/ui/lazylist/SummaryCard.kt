@@ -34,7 +34,7 @@ import androidx.compose.ui.text.withStyle
 import app.R
 import app.collections.ConversionUtils.formatMinutesOfDay
 import app.image.compose.AsyncImage
-import app.image.compose.ImageLoader
+import images.ImageLoader
 import app.image.ImageSize
 import app.image.ImageScale
 import app.program.model.ProgramVo
@@ -188,12 +188,12 @@ fun drawItemCard(
     ) {
         Row {
             AsyncImage(
-                model = ImageLoader.buildImageUrl(
+                model = ImageLoader.load(
                     context,
                     url = program.image,
-                    imgSize = ImageSize.SQUARE_76_X3,
+                    size = ImageSize.SQUARE_76_X3,
                     scale = ImageScale.SQUARE_IMAGE,
-                    enableCache = true
+                    rounded = true
                 ),
                 contentDescription = "",
                 modifier = Modifier

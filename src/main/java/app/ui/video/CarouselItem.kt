@@ -20,7 +20,7 @@ import app.image.compose.AsyncImage
 import app.R
 import app.theme.headlineStyle
 import app.ui.state.HorizontalProgramItemState
-import image.ImageLoader
+import images.ImageLoader
 import app.image.ImageSize
 import java.util.Locale
 import app.image.ImageScale
@@ -49,12 +49,12 @@ fun CarouselItem(item: HorizontalProgramItemState, onClick: (HorizontalProgramIt
             // The image has no content description, so the title text below carries the item's
             // content for accessibility.
             AsyncImage(
-                model = ImageLoader.buildRequest(
+                model = ImageLoader.load(
                     context = context,
                     url = program.imgUrl,
-                    imageTransformationCombination = ImageSize.SQUARE_120_X3,
-                    imageScale = ImageScale.SQUARE_IMAGE,
-                    useCache = true
+                    size = ImageSize.SQUARE_120_X3,
+                    scale = ImageScale.SQUARE_IMAGE,
+                    rounded = true
                 ),
                 contentDescription = null,
                 modifier = Modifier

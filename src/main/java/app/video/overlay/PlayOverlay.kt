@@ -13,7 +13,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import app.audio.ui3.UppercaseLabel
 import app.image.compose.AsyncImage
-import app.image.compose.ImageLoader
+import images.ImageLoader
 import app.image.ImageScale
 import app.image.ImageSize
 import app.ui.components2.ToggleIconButton
@@ -32,7 +32,7 @@ fun PlayOverlay(onPlay: () -> Unit, modifier: Modifier = Modifier) {
         contentAlignment = Alignment.Center
     ) {
         AsyncImage(
-            model = ImageLoader.buildImageModel(
+            model = ImageLoader.load(
                 LocalContext.current,
                 "/uploads/2025/07/02/6864efdc43da5.png",
                 ImageSize.ORIGINAL,
