@@ -15,7 +15,7 @@ class BrarilioViewModel(
     val uiMediaManager: UiMediaManager,
     val adsManager: ConsentBridge,
     val dataSource: AppDependencies
-) : ViewModel() {
+) : androidx.lifecycle.ViewModel() {
 
     /**
      * Holds default values until the first fetch result arrives.

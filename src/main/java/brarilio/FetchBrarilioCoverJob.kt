@@ -2,13 +2,13 @@ package brarilio
 
 import app.category.CoverBo
 import errors.toErrorType
-import feed.mapSection
+import app.alarm.FeedMapper.Companion.mapSection
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
-import logging.Logger
-import mapper.toItem
+import logging.Logger2
+import app.audio.mapper.toItem
 import app.ui.state.ErrorScreenType
-import app.section.SectionType
+import app.section.SectionType2
 import fetch.FetchResult
 import app.ui.state.ErrorScreenState
 
@@ -25,8 +25,8 @@ private fun BrarilioViewModel.handleCoverFetchResult(result: FetchResult<List<Co
         is FetchResult.FetchSuccess -> {
             // Covers whose template maps to SectionType.Unknown are dropped. If every cover is
             // dropped, the NO_DATA screen is shown.
-            val filteredList = result.items.map { it.toItem().mapSection() }.filter { item ->
-                item.template != SectionType.Unknown
+            val filteredList = result.data.map { mapSection(it.toItem()) }.filter { item ->
+                item.template != SectionType2.Unknown
             }
 
             if (filteredList.isNotEmpty()) {
@@ -39,7 +39,7 @@ private fun BrarilioViewModel.handleCoverFetchResult(result: FetchResult<List<Co
                 }
                 uiState.update {
                     it.copy(
-                        coverItems = adsManager.withAds(filteredList)
+                        coverItems = adsManager.collectVendors(filteredList)
                     )
                 }
             } else {
@@ -48,7 +48,7 @@ private fun BrarilioViewModel.handleCoverFetchResult(result: FetchResult<List<Co
                     it.copy(
                         errorScreenState = ErrorScreenState(
                             errorScreenType = errorScreenType,
-                            showErrorScreen = true
+                            isErrorActive = true
                         )
                     )
                 }
@@ -61,11 +61,11 @@ private fun BrarilioViewModel.handleCoverFetchResult(result: FetchResult<List<Co
                 it.copy(
                     errorScreenState = ErrorScreenState(
                         errorScreenType = result.error.toErrorType(),
-                        showErrorScreen = true
+                        isErrorActive = true
                     )
                 )
             }
-            Logger.tag("BrarilioViewModel").e("FetchBrarilioCover failed")
+            Logger2.tag("BrarilioViewModel").e("FetchBrarilioCover failed")
         }
     }
 }

@@ -11,7 +11,7 @@ import app.beldanor.state.BeldaNorUiState
 import app.module.ModuleVo
 import app.radio.playback.UiMediaManager
 import app.ui.state.ErrorScreenState
-import app.ui.state.BeldaNorRepository
+import app.ui.state.ApiRepositoryLoader
 import androidx.lifecycle.ViewModel
 import errors.toErrorType
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +21,7 @@ import app.ui.state.ErrorScreenType
 import app.section.SectionType2
 
 class BeldaNorViewModel(
-    val repository: BeldaNorRepository,
+    val repository: ApiRepositoryLoader,
     val uiMediaManager: UiMediaManager,
     val adsManager: ConsentBridge,
     val dispatchers: AppDependencies
@@ -41,7 +41,7 @@ class BeldaNorViewModel(
                         // result, including one where every section was Unknown, into null, which
                         // shows the NO_DATA error.
                         val cards: List<ModuleVo>? = response.data.map { cover ->
-                            FeedMapper.mapSection(item = cover.toItem())
+                            FeedMapper.mapSection(cover = cover.toItem())
                         }.filter { section ->
                             section.template != SectionType2.Unknown
                         }.ifEmpty {
@@ -60,8 +60,8 @@ class BeldaNorViewModel(
                             // themselves.
                             _uiState.update { state ->
                                 state.copy(
-                                    items = adsManager.collectVendors(
-                                        modules = cards
+                                    beldaNorList = adsManager.collectVendors(
+                                        cards
                                     )
                                 )
                             }
@@ -70,8 +70,8 @@ class BeldaNorViewModel(
                             _uiState.update { state ->
                                 state.copy(
                                     errorState = ErrorScreenState(
-                                        type = errorResource,
-                                        show = true
+                                        errorScreenType = errorResource,
+                                        isErrorActive = true
                                     )
                                 )
                             }
@@ -85,8 +85,8 @@ class BeldaNorViewModel(
                         _uiState.update { state ->
                             state.copy(
                                 errorState = ErrorScreenState(
-                                    type = fendeNixErrorType,
-                                    show = true
+                                    errorScreenType = fendeNixErrorType,
+                                    isErrorActive = true
                                 )
                             )
                         }

@@ -23,7 +23,7 @@ class ObtaZaViewModel(
     val dependencies: AppDependencies,
     val uiMediaManager: UiMediaManager,
     val adsManager: ConsentBridge,
-    private val coverSource: CoverSource
+    private val coverSource: app.queries.ApiRepositoryQuery
 ) : ViewModel() {
     private val _uiState = MutableStateFlow(ObtaZaUiState())
     val uiState get() = _uiState
@@ -37,7 +37,7 @@ class ObtaZaViewModel(
                     is FetchResult.FetchSuccess -> {
                         // Sections whose template maps to Unknown are dropped, so a successful
                         // fetch can still end in NO_DATA.
-                        val sections = result.items
+                        val sections = result.data
                             .map { FeedMapper.mapSection(it.toItem()) }
                             .filter { it.template != SectionType2.Unknown }
                         if (sections.isNotEmpty()) {
@@ -47,8 +47,8 @@ class ObtaZaViewModel(
                             _uiState.update { it.copy(obtaZaList = adsManager.collectVendors(sections)) }
                         } else {
                             _uiState.update { it.copy(errorState = ErrorScreenState(
-                                type = ErrorScreenType.NO_DATA,
-                                enableButton = true
+                                errorScreenType = ErrorScreenType.NO_DATA,
+                                isErrorActive = true
                             )) }
                         }
                     }
@@ -59,8 +59,8 @@ class ObtaZaViewModel(
                         val error = result.error.toErrorType()
                         _uiState.update { it.copy(
                             errorState = ErrorScreenState(
-                                type = error,
-                                enableButton = true
+                                errorScreenType = error,
+                                isErrorActive = true
                             )
                         ) }
                         Logger2.getLogger("ObtaZaViewModel").e("FetchObtaZaCover failed")

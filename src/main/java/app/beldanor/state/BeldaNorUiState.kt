@@ -6,7 +6,7 @@ import app.ui.state.ErrorScreenState
 /**
  * Defaults give an empty list and a default error state until data arrives.
  */
-internal data class BeldaNorUiState(
+data class BeldaNorUiState(
     val beldaNorList : List<ModuleVo> = emptyList(),
     val errorState: ErrorScreenState = ErrorScreenState(),
 )

@@ -3,7 +3,7 @@ package app.dordanix.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.ads.ConsentBridge
 import app.dordanix.DordaNixUiState
-import app.audio.mapper.ApiMappers
+import app.audio.mapper.toItem
 import app.radio.playback.UiMediaManager
 import app.ui.state.ErrorScreenState
 import app.alarm.FeedMapper
@@ -51,7 +51,7 @@ class DordaNixViewModel(
                             uiState.update {
                                 it.copy(
                                     errorState = ErrorScreenState(
-                                        type = errorType,
+                                        errorScreenType = errorType,
                                         true
                                     )
                                 )
@@ -63,13 +63,13 @@ class DordaNixViewModel(
                         is fetch.FetchResult.FetchSuccess -> {
 
                             val items = result.data.map { vo ->
-                                FeedMapper.mapSection(ApiMappers.toItem(vo))
+                                FeedMapper.mapSection(vo.toItem())
                             }
 
                             // Sections that map to Unknown are dropped, and an all-Unknown result
                             // is treated the same as an empty one.
                             val filtered = items.filter {
-                                it.sectionType != SectionType2.Unknown
+                                it.template != SectionType2.Unknown
                             }
 
                             val finalList = filtered.ifEmpty { null }
@@ -82,14 +82,14 @@ class DordaNixViewModel(
                                 uiState.update {
                                     // Ads are inserted only into a non-empty, filtered list.
                                     it.copy(
-                                        dordaNixList = adsManager.addAds(finalList)
+                                        dordaNixList = adsManager.collectVendors(finalList)
                                     )
                                 }
                             } else {
                                 uiState.update {
                                     it.copy(
                                         errorState = ErrorScreenState(
-                                            type = ErrorScreenType.NO_DATA,
+                                            errorScreenType = ErrorScreenType.NO_DATA,
                                             true
                                         )
                                     )

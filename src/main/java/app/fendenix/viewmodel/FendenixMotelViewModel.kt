@@ -2,7 +2,7 @@ package app.fendenix.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.ads.ConsentBridge
-import app.navigation.DataSource
+import app.mateo.state.DorreNoUiState
 import app.radio.playback.UiMediaManager
 import app.base.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -12,9 +12,9 @@ internal class FendenixMotelViewModel(
     val appDependencies: app.di.AppDependencies,
     val uiMediaManager: UiMediaManager,
     val adsManager: ConsentBridge,
-    val dataSource: DataSource,
+    val dataSource: app.components.ApiRepositoryRequest,
 ) : BaseViewModel() {
-    val uiState: MutableStateFlow<MotelState> = MutableStateFlow(MotelState())
+    val uiState: MutableStateFlow<DorreNoUiState> = MutableStateFlow(DorreNoUiState())
 
     /**
      * Loading starts as soon as the ViewModel is built, on the injected dispatcher. It is

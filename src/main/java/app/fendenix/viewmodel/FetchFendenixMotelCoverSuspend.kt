@@ -1,11 +1,11 @@
 package app.fendenix.viewmodel
 
-import app.alarm.mapSection
-import app.audio.mapper.toCollection
+import app.alarm.FeedMapper.Companion.mapSection
+import app.audio.mapper.toItem
 import app.category.CoverBo
 import errors.toErrorType
 import logging.Logger2
-import app.section.SectionType
+import app.section.SectionType2
 import fetch.FetchResult
 import app.ui.state.ErrorScreenState
 import app.ui.state.ErrorScreenType
@@ -19,11 +19,11 @@ internal suspend fun FendenixMotelViewModel.fetchFendenixMotelCover() {
         when (result) {
             is FetchResult.FetchSuccess<List<CoverBo>> -> {
                 val list = result.data.map { coverBo ->
-                    mapSection(coverBo.toCollection())
+                    mapSection(coverBo.toItem())
                 }.filter {
                     // Sections whose template maps to Unknown are dropped. If every section is
                     // dropped, the screen shows NO_DATA instead of an empty list.
-                    it.template != SectionType.Unknown
+                    it.template != SectionType2.Unknown
                 }
                 if (list.isNotEmpty()) {
                     // The error is cleared in a separate update before the list is set, so

@@ -3,51 +3,49 @@ package feature.rac.viewmodel
 import app.ads.ConsentBridge
 import androidx.lifecycle.viewModelScope
 import compose.slots.ItemComposable
-import cover.toCoverItem
+import app.alarm.FeedMapper.Companion.mapSection
 import app.di.AppDependencies
 import errors.toErrorType
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import mapper.toMediaItem
-import mapper.toModel
-import media.resolveMediaItem
+import app.audio.mapper.toMediaItem
+import app.audio.mapper.toItem
+import media.extension.convertToMp3
 import app.data.audio.AudioModuleVo
 import app.radio.playback.UiMediaManager
-import radio.RacCoverRequest
 import fetch.FetchResult
 import app.ui.state.ErrorScreenState
 import timber.log.Timber
 import app.ui.state.ErrorScreenType
 import app.section.SectionType2
 import app.ui.rac.RacUiState
-import app.audio5.AudioCompletedRepository
+import places.PlacesUseCase
 
 /**
  * Loads the RAC cover list once, when the view model is created, and publishes it or an error
  * screen through uiState.
  */
 class RACListViewModel(
-    private val dataSource: AudioCompletedRepository,
+    private val dataSource: PlacesUseCase,
     private val uiMediaManager: UiMediaManager,
     private val adsManager: ConsentBridge,
     private val settings: AppDependencies,
-) : ViewModel() {
+) : androidx.lifecycle.ViewModel() {
     private val uiState = MutableStateFlow(RacUiState())
 
     init {
         viewModelScope.launch(settings.dispatcher) {
             // Load the RAC covers and keep the UI state in sync with each result
-            dataSource.radioDataSource
-                .let { RacCoverRequest(it.api, it).call.execute() }
+            dataSource.fetchCover()
                 .collectLatest { result ->
                     when (result) {
                         is FetchResult.FetchSuccess -> {
                             // Covers with a SectionType2.Unknown template are dropped. If none
                             // remain, the list becomes null and the NO_DATA error screen is shown,
                             // leaving the previous racList unchanged.
-                            result.data.map { it.toModel().toCoverItem() }
+                            result.data.map { mapSection(it.toItem()) }
                                 .filter { it.template != SectionType2.Unknown }
                                 .ifEmpty { null }
                                 ?.let { radioCovers ->
@@ -77,7 +75,7 @@ class RACListViewModel(
     fun playAudioFromModule(module: AudioModuleVo) {
         viewModelScope.launch {
             val mediaItem = module.toMediaItem()
-            uiMediaManager.play(listOf(resolveMediaItem(mediaItem, "APP-EXAMPLE-ANDROID")))
+            uiMediaManager.play(listOf(mediaItem.convertToMp3("APP-EXAMPLE-ANDROID")))
         }
     }
 

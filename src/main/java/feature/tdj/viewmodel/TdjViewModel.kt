@@ -6,7 +6,7 @@ import app.alarm.FeedMapper
 import app.audio.mapper.toItem
 import app.audio.mapper.toMediaItem
 import app.author.radio.AuthorRadioSyncer
-import app.author.radio.DataSourceHolder
+import app.calls.ApiRepositoryCall
 import androidx.lifecycle.ViewModel
 import app.di.AppDependencies
 import app.data.audio.AudioModuleVo
@@ -24,7 +24,7 @@ import media.extension.convertToMp3
 import tdj.TdjUiState
 
 class TdjViewModel(
-  private val tdjRepository: DataSourceHolder,
+  private val tdjRepository: ApiRepositoryCall,
   private val uiMediaManager: UiMediaManager,
   private val adsManager: ConsentBridge,
   private val dataSource: AppDependencies,
@@ -37,11 +37,10 @@ class TdjViewModel(
     // viewModelScope lives.
     viewModelScope.launch(dataSource.dispatcher) {
       AuthorRadioSyncer(
-          cacheDataSource = tdjRepository.authorRadioDataSource.cacheDataSource,
-          networkDataSource = tdjRepository.authorRadioDataSource,
+          appDependencies = tdjRepository.authorRadioDataSource.dependencies,
+          source = tdjRepository.authorRadioDataSource,
         )
-        .source
-        .fetch()
+        .flowHolder
         .collect { result ->
           when (result) {
             is FetchResult.FetchSuccess -> {
@@ -49,19 +48,19 @@ class TdjViewModel(
               // yields null and the NO_DATA error is shown.
               result.data
                 .map { FeedMapper.mapSection(it.toItem()) }
-                .filterNot { it.type == SectionType2.Unknown }
+                .filterNot { it.template == SectionType2.Unknown }
                 .ifEmpty { null }
                 ?.let { items ->
                   uiState.update { it.copy(errorState = ErrorScreenState()) }
                   // Two separate updates: a collector can briefly see the cleared error together
                   // with the previous modules.
                   uiState.update {
-                    it.copy(modules = adsManager.collectVendors(items))
+                    it.copy(tdjModulesList = adsManager.collectVendors(items))
                   }
                 }
                 ?: uiState.update {
                   it.copy(
-                    errorState = ErrorScreenState(type = ErrorScreenType.NO_DATA, isError = true)
+                    errorState = ErrorScreenState(errorScreenType = ErrorScreenType.NO_DATA, isErrorActive = true)
                   )
                 }
             }
@@ -71,7 +70,7 @@ class TdjViewModel(
               uiState.update {
                 it.copy(
                   errorState =
-                    ErrorScreenState(type = result.error.toErrorType(), isError = true)
+                    ErrorScreenState(errorScreenType = result.error.toErrorType(), isErrorActive = true)
                 )
               }
               Logger2.tag("TdjViewModel").e("FetchTdjScreen failed")
