@@ -39,10 +39,10 @@ class PodcastsListViewModel(
         // viewModelScope; each emitted result updates the state again.
         viewModelScope.launch(config.dispatcher) {
             AuthorRadioRequest(
-                id = (repository.a as AuthorRadioDataSource).id,
+                appDependencies = (repository.a as AuthorRadioDataSource).dependencies,
                 source = repository.a as AuthorRadioDataSource
             )
-                .fetcher.fetch()
+                .flowHolder
                 .collect { result ->
                     when (result) {
                         is FetchResult.FetchSuccess -> {
