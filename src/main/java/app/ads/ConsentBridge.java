@@ -18,7 +18,7 @@ public interface ConsentBridge {
      */
     ArrayList collectEvents(List rawBatch);
 
-    ArrayList collectVendors(List rawVendors);
+    ArrayList<app.module.ModuleVo> collectVendors(List<app.module.ModuleVo> rawVendors);
 
     void register(final CacheTimer task);
 
