@@ -1,52 +1,21 @@
 package app.content
 
-import android.content.Context
+import app.category.CoverBo
 import error.CoverException
 import app.mapping.toCover
 import service.CoverApi
 import state.FetchOutcome
-import com.google.android.gms.internal.ads.Dn
-import com.google.android.gms.internal.ads.Ku
-import com.google.android.gms.internal.ads.Nt
-import com.google.android.gms.internal.ads.Ou
-import com.google.android.gms.internal.ads.c6_2
-import com.google.android.gms.internal.ads.ko
-import com.google.android.gms.internal.ads.pb_2
-import java.io.File
 import java.util.concurrent.CancellationException
 
 class CoverFetchAdapter(
     @JvmField val delegate: Any?,
     @JvmField val mode: Int
-) : c6_2, Ou, ko {
-
-    /**
-     * This fixes mode at 0, so zza_3 takes the pb_2 branch. The delegate is a HubComponent, which
-     * log casts it back to.
-     */
-    constructor(component: HubComponent) : this(component, 0)
-
-    /**
-     * A null delegate gives null, and a delegate that is not a File throws ClassCastException.
-     */
-    override fun zza_4(): File? = delegate as File?
-
-    override fun zza() {
-        (delegate as Dn).R()
-    }
-
-    // Mode 2 hands the delegate over as a Context, every other mode as a pb_2.
-    override fun zza_3(value: Any?) {
-        when (mode) {
-            2 -> (value as Nt).t(delegate as Context?)
-            else -> (value as Ku).t(delegate as pb_2?)
-        }
-    }
+) {
 
     /**
      * The delegate must be a CoverApi here. Each DTO maps to one Cover, in the same order.
      */
-    suspend fun fetchProgramsTabCovers(): List<Cover> = try {
+    suspend fun fetchProgramsTabCovers(): List<CoverBo> = try {
         (delegate as CoverApi).getProgramsTabCover().map { dto -> dto.toCover() }
     } catch (e: CancellationException) {
         // Cancellation is rethrown unwrapped so coroutine cancellation still propagates. This
@@ -60,7 +29,7 @@ class CoverFetchAdapter(
         throw CoverException(FetchOutcome.fromThrowable(t))
     }
 
-    suspend fun fetchBeldaNorCovers(): List<Cover> = try {
+    suspend fun fetchBeldaNorCovers(): List<CoverBo> = try {
         (delegate as CoverApi).getBeldaNorCover().map { dto -> dto.toCover() }
     } catch (e: CancellationException) {
         throw e
@@ -68,7 +37,7 @@ class CoverFetchAdapter(
         throw CoverException(FetchOutcome.fromThrowable(t))
     }
 
-    suspend fun fetchPodcastAutoCovers(): List<Cover> = try {
+    suspend fun fetchPodcastAutoCovers(): List<CoverBo> = try {
         (delegate as CoverApi).getPodcastAutoCover().map { dto -> dto.toCover() }
     } catch (e: CancellationException) {
         throw e
@@ -76,7 +45,7 @@ class CoverFetchAdapter(
         throw CoverException(FetchOutcome.fromThrowable(t))
     }
 
-    suspend fun fetchBulletinCovers(): List<Cover> = try {
+    suspend fun fetchBulletinCovers(): List<CoverBo> = try {
         (delegate as CoverApi).getBulletinCover().map { dto -> dto.toCover() }
     } catch (e: CancellationException) {
         throw e
@@ -84,7 +53,7 @@ class CoverFetchAdapter(
         throw CoverException(FetchOutcome.fromThrowable(t))
     }
 
-    suspend fun fetchDuoShowCovers(): List<Cover> = try {
+    suspend fun fetchDuoShowCovers(): List<CoverBo> = try {
         (delegate as CoverApi).getDuoShowCover().map { dto -> dto.toCover() }
     } catch (e: CancellationException) {
         throw e
@@ -92,7 +61,7 @@ class CoverFetchAdapter(
         throw CoverException(FetchOutcome.fromThrowable(t))
     }
 
-    suspend fun fetchRacCovers(): List<Cover> = try {
+    suspend fun fetchRacCovers(): List<CoverBo> = try {
         (delegate as CoverApi).getRacCover().map { dto -> dto.toCover() }
     } catch (e: CancellationException) {
         throw e
@@ -100,7 +69,7 @@ class CoverFetchAdapter(
         throw CoverException(FetchOutcome.fromThrowable(t))
     }
 
-    suspend fun fetchTdjCovers(): List<Cover> = try {
+    suspend fun fetchTdjCovers(): List<CoverBo> = try {
         (delegate as CoverApi).getTdjCover().map { dto -> dto.toCover() }
     } catch (e: CancellationException) {
         throw e
@@ -108,7 +77,7 @@ class CoverFetchAdapter(
         throw CoverException(FetchOutcome.fromThrowable(t))
     }
 
-    suspend fun fetchBrarilioCovers(): List<Cover> = try {
+    suspend fun fetchBrarilioCovers(): List<CoverBo> = try {
         (delegate as CoverApi).getBrarilioCover().map { dto -> dto.toCover() }
     } catch (e: CancellationException) {
         throw e
@@ -116,7 +85,7 @@ class CoverFetchAdapter(
         throw CoverException(FetchOutcome.fromThrowable(t))
     }
 
-    suspend fun fetchCoHostShowCovers(): List<Cover> = try {
+    suspend fun fetchCoHostShowCovers(): List<CoverBo> = try {
         (delegate as CoverApi).getCoHostShowCover().map { dto -> dto.toCover() }
     } catch (e: CancellationException) {
         throw e
@@ -124,7 +93,7 @@ class CoverFetchAdapter(
         throw CoverException(FetchOutcome.fromThrowable(t))
     }
 
-    suspend fun fetchDordaNixCovers(): List<Cover> = try {
+    suspend fun fetchDordaNixCovers(): List<CoverBo> = try {
         (delegate as CoverApi).getDordaNixCover().map { dto -> dto.toCover() }
     } catch (e: CancellationException) {
         throw e
@@ -132,7 +101,7 @@ class CoverFetchAdapter(
         throw CoverException(FetchOutcome.fromThrowable(t))
     }
 
-    suspend fun fetchMotelCovers(): List<Cover> = try {
+    suspend fun fetchMotelCovers(): List<CoverBo> = try {
         (delegate as CoverApi).getMotelCover().map { dto -> dto.toCover() }
     } catch (e: CancellationException) {
         throw e
@@ -140,7 +109,7 @@ class CoverFetchAdapter(
         throw CoverException(FetchOutcome.fromThrowable(t))
     }
 
-    suspend fun fetchHomeCovers(): List<Cover> = try {
+    suspend fun fetchHomeCovers(): List<CoverBo> = try {
         (delegate as CoverApi).getHomeCover().map { dto -> dto.toCover() }
     } catch (e: CancellationException) {
         throw e
@@ -148,7 +117,7 @@ class CoverFetchAdapter(
         throw CoverException(FetchOutcome.fromThrowable(t))
     }
 
-    suspend fun fetchHostShowCovers(): List<Cover> = try {
+    suspend fun fetchHostShowCovers(): List<CoverBo> = try {
         (delegate as CoverApi).getHostShowCover().map { dto -> dto.toCover() }
     } catch (e: CancellationException) {
         throw e
@@ -156,7 +125,7 @@ class CoverFetchAdapter(
         throw CoverException(FetchOutcome.fromThrowable(t))
     }
 
-    suspend fun fetchPodcastCovers(): List<Cover> = try {
+    suspend fun fetchPodcastCovers(): List<CoverBo> = try {
         (delegate as CoverApi).getPodcastCover().map { dto -> dto.toCover() }
     } catch (e: CancellationException) {
         throw e
@@ -164,7 +133,7 @@ class CoverFetchAdapter(
         throw CoverException(FetchOutcome.fromThrowable(t))
     }
 
-    suspend fun fetchInterviewsCovers(): List<Cover> = try {
+    suspend fun fetchInterviewsCovers(): List<CoverBo> = try {
         (delegate as CoverApi).getInterviewsCover().map { dto -> dto.toCover() }
     } catch (e: CancellationException) {
         throw e
@@ -172,37 +141,11 @@ class CoverFetchAdapter(
         throw CoverException(FetchOutcome.fromThrowable(t))
     }
 
-    suspend fun fetchStationsCovers(): List<Cover> = try {
+    suspend fun fetchStationsCovers(): List<CoverBo> = try {
         (delegate as CoverApi).getStationsCover().map { dto -> dto.toCover() }
     } catch (e: CancellationException) {
         throw e
     } catch (t: Throwable) {
         throw CoverException(FetchOutcome.fromThrowable(t))
-    }
-
-    fun log(level: Int, message: String?, args: List<*>, isService: Boolean, isInternal: Boolean) {
-        // A delegate that is not a HubComponent throws ClassCastException before anything is
-        // logged.
-        val component = delegate as HubComponent
-        val logger = (component.hub as ServiceHub).logger
-        ServiceHub.checkInitialized(logger)
-        // Levels 2 and 5 have separate channels for service and internal messages.
-        val channel = when (level - 1) {
-            0 -> logger.verbose
-            // isService wins over isInternal. The internal channel is used only when isService is
-            // false and isInternal is true.
-            1 -> if (isService) logger.serviceError else if (!isInternal) logger.error else logger.internalError
-            3 -> logger.debug
-            4 -> if (isService) logger.serviceWarning else if (!isInternal) logger.warning else logger.internalWarning
-            else -> logger.info
-        }
-        // With zero or more than three args, only the message is logged and the args are dropped.
-        when (args.size) {
-            1 -> channel.logWithArg(args[0], message)
-            2 -> channel.logWithTwoArgs(args[0], args[1], message)
-            // The three-argument call takes message first, unlike the one- and two-argument calls.
-            3 -> channel.logWithThreeArgs(message, args[0], args[1], args[2])
-            else -> channel.log(message)
-        }
     }
 }
