@@ -16,9 +16,6 @@ import app.category.PublishedBo
 import app.errors.ResultError
 import app.mapping.DtoMappers
 import app.ui.state.ErrorScreenType
-import com.google.android.gms.internal.measurement.B5_2
-import com.google.android.gms.internal.measurement.C5_2
-import com.google.android.gms.internal.measurement.r5_2
 import detail.DetailBo
 import detail.DetailModuleBo
 import detail.EpisodeDetailBo
@@ -28,39 +25,16 @@ import es.raltalix.project.android.data.remote.detail.dto.DetailModuleDto
 import es.raltalix.project.android.data.remote.detail.dto.EpisodeDetailDto
 import java.util.Calendar
 import java.util.TimeZone
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Mappers de DTOs de la capa de datos a modelos de dominio internos (*Bo),
  * junto con utilidades compartidas.
  */
-open class ContentMapper(@JvmField val mode: Int): ValueProvider {
-
-	/**
-	 * Mode 0 reads from r5_2. Any other mode reads from B5_2, so every nonzero mode behaves like
-	 * INSTANCE_TYPE1.
-	 */
-	override fun provideValue(): Any? {
-
-		return when (mode) {
-
-			0 -> r5_2.b.get().K0()
-
-			else -> (B5_2.b.a.a as C5_2).zzb()
-
-		}
-
-	}
+open class ContentMapper(@JvmField val mode: Int) {
 
 	companion object {
 
 		const val DEFAULT_MODE = 0
-
-		@JvmField
-		val INSTANCE_TYPE0 = ContentMapper(0)
-		@JvmField
-		val INSTANCE_TYPE1 = ContentMapper(1)
 
 		@JvmStatic
 		fun ResultError.toErrorType(): ErrorScreenType {
@@ -135,41 +109,19 @@ open class ContentMapper(@JvmField val mode: Int): ValueProvider {
 
 		}
 
-		/**
-		 * Ejecuta [block] sin despachar; devuelve su resultado, o COROUTINE_SUSPENDED
-		 * mientras la corrutina siga pendiente.
-		 */
-		@JvmStatic
-		fun ih.s_2.runSuspendCatching(receiver: ih.s_2, block: suspend ih.s_2.() -> Any?): Any? {
-			// The block starts without a dispatcher. A synchronous throw is wrapped as dh.r_2 so
-			// it goes through the same state handling as a result.
-			val result: Any? = try {
-				block.startCoroutineUninterceptedOrReturn(receiver, this)
-			} catch (e: Throwable) {
-				dh.r_2(false, e)
-			}
-			if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-			val state = this.R(result)
-			// A state equal to dh.s0_2.b means the work is still pending.
-			if (state === dh.s0_2.b) return COROUTINE_SUSPENDED
-			// A dh.r_2 state holds a Throwable, which is rethrown here.
-			if (state is dh.r_2) throw state.a
-			return dh.s0_2.a(state)
-		}
-
 		/** Mapea un [DetailDto] a [DetailBo]; los campos nulos toman valores por defecto. */
 		@JvmStatic
-		fun DetailDto.mapDetail(): DetailBo = DetailBo(
+		internal fun DetailDto.mapDetail(): DetailBo = DetailBo(
 			id           = this.id ?: 0L,
 			title        = this.title ?: "",
 			sectionType  = this.sectionType ?: "",
 			slug         = this.slug ?: "",
 			description  = this.description ?: "",
-			mainImage    = this.mainImage ?: "",
-			rrssImage    = this.rrssImage ?: "",
+			imageUrl     = this.imageUrl ?: "",
+			rrssImageUrl = this.rrssImageUrl ?: "",
 			entradilla   = this.entradilla ?: "",
-			presenter    = this.presenter ?: "",
-			schedule     = this.schedule ?: "")
+			presentador  = this.presentador ?: "",
+			horario      = this.horario ?: "")
 
 		/**
 		 * Missing nested values become default-constructed objects, never null. The last two
@@ -198,7 +150,7 @@ open class ContentMapper(@JvmField val mode: Int): ValueProvider {
 		 */
 		@JvmStatic
 		fun EpisodeDetailDto.mapEpisodeDetail(): EpisodeDetailBo = EpisodeDetailBo(
-			episodeId         = this.episodeId ?: 0L,
+			id         = this.id ?: 0L,
 			template         = this.template ?: "",
 			slug             = this.slug ?: "",
 			categoryId       = this.categoryId ?: 0L,
@@ -213,7 +165,7 @@ open class ContentMapper(@JvmField val mode: Int): ValueProvider {
 				EpisodeDetailModuleBo(
 					title = e.title?.firstOrNull()?.content ?: "",
 					postTitle = e.postTitle?.firstOrNull()?.content ?: "",
-					mainImageBulletin = e.mainImageBulletin?.let { it.firstOrNull() }?.contentModelsDto?.map { FeaturedContentModelsBo(id = it.id ?: 0L, type = it.type ?: "") } ?: emptyList())
+					featuredContentModels = e.mainImageBulletin?.let { it.firstOrNull() }?.contentModelsDto?.map { FeaturedContentModelsBo(id = it.id ?: 0L, type = it.type ?: "") } ?: emptyList())
 			} ?: EpisodeDetailModuleBo(),
 			contentModels    = this.contentModels?.let { app.mapping.DtoMappers.toContentModels(it) } ?: ContentModelsBo(),
 			0.0F,

@@ -9,27 +9,12 @@ import app.fenraro.DispatchingFilter
 import app.fenraro.ProviderHolder
 import app.radio.data.FetchContext
 import app.radio.data.ShowItemsLoader
-import com.google.android.gms.internal.ads.JG
-import com.google.android.gms.internal.ads.K50
-import com.google.android.gms.internal.ads.L50
-import com.google.android.gms.internal.ads.TQ
-import com.google.android.gms.internal.ads.c5_2
-import com.google.android.gms.internal.ads.eR
-import com.google.android.gms.internal.ads.gS
-import com.google.android.gms.internal.ads.iB
-import com.google.android.gms.internal.ads.iR
-import com.google.android.gms.internal.ads.jR
-import com.google.android.gms.internal.ads.sz
-import com.google.android.gms.internal.ads.z9_2
 import java.util.concurrent.CancellationException
 
 // Remote calls rethrow cancellation as is; any other failure is mapped and rethrown as CoverException.
-class DetailRemoteSource(val source: Any?) : gS, iR, iB {
-    // Only the second argument is kept.
-    constructor(context: K50, appDependencies: z9_2) : this(appDependencies)
-
-    suspend fun fetchDetail(programId: Long) = try {
-        ContentMapper.mapDetail((source as DetailApi).let { detailApi -> detailApi.getProgramDetail(programId) })
+class DetailRemoteSource(val source: Any?) {
+    internal suspend fun fetchDetail(programId: Long) = try {
+        with(ContentMapper) { (source as DetailApi).let { detailApi -> detailApi.getProgramDetail(programId) }.mapDetail() }
     } catch (error: CancellationException) {
         throw error
     } catch (error: Throwable) {
@@ -37,7 +22,7 @@ class DetailRemoteSource(val source: Any?) : gS, iR, iB {
     }
 
     suspend fun fetchEpisodeDetail(episodeId: Long) = try {
-        ContentMapper.mapEpisodeDetail((source as DetailApi).let { detailApi -> detailApi.getEpisodeDetail(episodeId) })
+        with(ContentMapper) { (source as DetailApi).let { detailApi -> detailApi.getEpisodeDetail(episodeId) }.mapEpisodeDetail() }
     } catch (error: CancellationException) {
         throw error
     } catch (error: Throwable) {
@@ -45,7 +30,7 @@ class DetailRemoteSource(val source: Any?) : gS, iR, iB {
     }
 
     suspend fun fetchModules(programId: Long) = try {
-        (source as DetailApi).let { detailApi -> detailApi.getModulesByCat3127(programId) }.map(ContentMapper::mapDetailModule)
+        (source as DetailApi).let { detailApi -> detailApi.getModulesByCat3127(programId) }.map { with(ContentMapper) { it.mapDetailModule() } }
     } catch (error: CancellationException) {
         throw error
     } catch (error: Throwable) {
@@ -53,7 +38,7 @@ class DetailRemoteSource(val source: Any?) : gS, iR, iB {
     }
 
     suspend fun fetchDetailModules(moduleId: Long) = try {
-        (source as DetailApi).let { detailApi -> detailApi.getModulesByCat2929120(moduleId) }.map(ContentMapper::mapDetailModule)
+        (source as DetailApi).let { detailApi -> detailApi.getModulesByCat2929120(moduleId) }.map { with(ContentMapper) { it.mapDetailModule() } }
     } catch (error: CancellationException) {
         throw error
     } catch (error: Throwable) {
@@ -61,7 +46,7 @@ class DetailRemoteSource(val source: Any?) : gS, iR, iB {
     }
 
     suspend fun fetchModuleList(moduleId: Long) = try {
-        (source as DetailApi).let { detailApi -> detailApi.getModulesByCat3130(moduleId) }.map(ContentMapper::mapDetailModule)
+        (source as DetailApi).let { detailApi -> detailApi.getModulesByCat3130(moduleId) }.map { with(ContentMapper) { it.mapDetailModule() } }
     } catch (error: CancellationException) {
         throw error
     } catch (error: Throwable) {
@@ -69,7 +54,7 @@ class DetailRemoteSource(val source: Any?) : gS, iR, iB {
     }
 
     suspend fun fetchModuleItems(moduleId: Long) = try {
-        (source as DetailApi).let { detailApi -> detailApi.getModulesByCat3129(moduleId) }.map(ContentMapper::mapDetailModule)
+        (source as DetailApi).let { detailApi -> detailApi.getModulesByCat3129(moduleId) }.map { with(ContentMapper) { it.mapDetailModule() } }
     } catch (error: CancellationException) {
         throw error
     } catch (error: Throwable) {
@@ -95,21 +80,4 @@ class DetailRemoteSource(val source: Any?) : gS, iR, iB {
      * As above, failures are not mapped. Source must be a ProviderHolder.
      */
     suspend fun fetchCoverFlow() = DispatchingFilter((source as ProviderHolder).provider, source, 0).call.execute()
-
-    /**
-     * Source must be a TQ. The splitter argument is not used.
-     */
-    override fun a(splitter: jR, sequence: CharSequence) = eR(sequence, source as TQ)
-
-    override fun b(value: Long, target: JG) {
-        // Source must be a c5_2.
-        sz.g(value, target, (source as c5_2).b)
-    }
-
-    /**
-     * Item must be an L50 and source a z9_2, as the secondary constructor stores.
-     */
-    override fun zza_3(item: Any?) {
-        (item as L50).c(source as z9_2)
-    }
 }
