@@ -2,6 +2,7 @@ package scheduledialog
 
 import androidx.compose.runtime.Composable
 import app.ui.consent.ConsentDialog
+import schedule.ScheduleViewModel
 
 /** The sleep timer dial: the chosen "mm:ss" schedules the alarm, then reaches onScheduledRequest. */
 @Composable

@@ -1,24 +1,10 @@
 package app.alarm
 
-import android.app.AppOpsManager
-import android.content.Context
-import android.os.Binder
-import android.os.Build
-import android.view.inputmethod.ExtractedText
 import audio.AudioType
-import app.collections.ConversionUtils
-import app.compat.AppOpsCompat
 import app.data.audio.AudioModuleVo
 import app.programming.EmisionBo
 import app.emision.rules.EmisionRules
 import app.focus.FocusUtils
-import app.input.EditorValue
-import app.layout.check.LayoutChecks
-import app.layout.core.LayoutScope
-import app.layout.core.MeasurableNode
-import app.layout.core.MeasureOutcome
-import app.layout.core.MeasuredChild
-import app.layout.linear.LinearMeasurePolicy
 import app.model2.StationVo
 import app.module.ContentModelsVo
 import app.module.CoverVo
@@ -29,27 +15,14 @@ import app.module.ModuleVo
 import app.module.RankingColumnVo
 import app.module.SliderItemVo
 import app.module.SubModuleVo
-import app.resolve.ResolvedType
-import app.resolve.TypeResolver
-import app.resolve.fallback.UnresolvedType
-import app.shared.SharedState
-import app.text.TextRanges
-import app.text.range.RangePacker
 import app.types.MediaType
 import app.section.SectionType
 import app.section.SectionType2
 import contextmenu.ListingHelpers
 
-class FeedMapper : TypeResolver {
-
-    /**
-     * No name is resolved: every name gives UnresolvedType.instance.
-     */
-    override fun resolve(name: String): ResolvedType = UnresolvedType.instance
+class FeedMapper {
 
     companion object {
-        @JvmField
-        var sharedState: SharedState? = null
 
         const val DEFAULT_FLAGS = 0
         const val DEFAULT_MODE = 0
@@ -72,7 +45,7 @@ class FeedMapper : TypeResolver {
             // read when it is present.
             val header = cover.header
             if (header != null) {
-                return ModuleVo(template = SectionType2.Header, title = header.title, presenter = header.presenter, subtitle = header.schedule, image = header.mainImage)
+                return ModuleVo(template = SectionType2.Header, title = header.title, author = header.presentador, subTitle = header.horario, header = header.mainImage)
             }
             val template = cover.template
             val modules = cover.modules
@@ -85,19 +58,19 @@ class FeedMapper : TypeResolver {
                 // fall-through to the listing.
                 2 -> {
                     val pages = cover.contentModels.page
-                    if (ListingHelpers.hasFeaturedPage(modules.featuredMedia.firstOrNull(), pages)) {
+                    if (ListingHelpers.containsPage(modules.featuredMedia.firstOrNull(), pages)) {
                         // The page reference is looked up again for each page, and a missing
                         // reference matches no page.
                         val page = pages.firstOrNull { page ->
                             val pageRef = modules.featuredMedia.firstOrNull()?.contentModels?.firstOrNull { it.type == MediaType.Page }
                             pageRef != null && page.itemId == pageRef.id
                         }
-                        if (page != null && page.itemId != 0L && ListingHelpers.hasValidUrl(page.contentModels)) {
+                        if (page != null && page.itemId != 0L && ListingHelpers.hasMediaUrl(page.contentModels)) {
                             page.toEpisodeModule(template, modules.title)
                         } else emptyContainer()
                     } else if (items.isNotEmpty()) {
                         val first = items.firstOrNull()
-                        if (first != null && first.itemId != 0L && ListingHelpers.hasValidUrl(first.contentModels)) {
+                        if (first != null && first.itemId != 0L && ListingHelpers.hasMediaUrl(first.contentModels)) {
                             first.toEpisodeModule(template, modules.title)
                         } else emptyContainer()
                     } else emptyContainer()
@@ -120,7 +93,7 @@ class FeedMapper : TypeResolver {
                 6 -> {
                     val sliders = ArrayList<SliderItemVo>()
                     modules.sliderItems.forEach { slider ->
-                        if (ListingHelpers.hasImageItem(slider)) sliders.add(slider)
+                        if (ListingHelpers.hasImage(slider)) sliders.add(slider)
                     }
                     if (sliders.isNotEmpty()) {
                         // toStoryCard throws when a kept slider's image reference has no match in
@@ -169,7 +142,7 @@ class FeedMapper : TypeResolver {
                         24 -> {
                             val playable = ArrayList<ListingItemVo>()
                             items.forEach { item ->
-                                if (ListingHelpers.hasPlayableContent(item)) playable.add(item)
+                                if (ListingHelpers.isValid(item)) playable.add(item)
                             }
                             if (playable.isNotEmpty()) ModuleVo(template = listingTemplate, title = modules.title, subModules = toPlaylistItems(playable))
                             else emptyContainer()
@@ -181,7 +154,7 @@ class FeedMapper : TypeResolver {
                 12 -> {
                     val featured = ArrayList<FeaturedMediaVo>()
                     modules.featuredMedia.forEach { media ->
-                        if (ListingHelpers.isCategoryWithImages(media)) featured.add(media)
+                        if (ListingHelpers.isImageCategory(media)) featured.add(media)
                     }
                     if (featured.isNotEmpty()) {
                         ModuleVo(template = template, title = modules.title, subModules = featured.map { it.toCategoryItem(cover.contentModels, template) }.toCollection(ArrayList()))
@@ -215,7 +188,7 @@ class FeedMapper : TypeResolver {
                 18 -> {
                     val playable = ArrayList<ListingItemVo>()
                     items.forEach { item ->
-                        if (ListingHelpers.isPlayableKnownType(item)) playable.add(item)
+                        if (ListingHelpers.isPlayable(item)) playable.add(item)
                     }
                     // An item becomes video meta when hasLinkTitle holds and on-demand otherwise.
                     // Progress and completion go to the badge fields.
@@ -230,12 +203,12 @@ class FeedMapper : TypeResolver {
                                         item.toOnDemandItem()
                                     }
                                 SubModuleVo(
-                                    contentId = item.itemId,
+                                    id = item.itemId,
                                     title = item.title,
                                     categoryId = item.category.id,
-                                    audio = videoType,
-                                    badgeLabel = item.progress,
-                                    badgeProgress = item.completed
+                                    audioModuleVo = videoType,
+                                    progress = item.progress,
+                                    isCompleted = item.completed
                                 )
                             }.toCollection(ArrayList())
                         )
@@ -245,7 +218,7 @@ class FeedMapper : TypeResolver {
                 19 -> {
                     val playable = ArrayList<ListingItemVo>()
                     items.forEach { item ->
-                        if (ListingHelpers.hasValidAudioLink(item)) playable.add(item)
+                        if (ListingHelpers.hasAuthor(item)) playable.add(item)
                     }
 
                     if (playable.isNotEmpty()) {
@@ -259,12 +232,12 @@ class FeedMapper : TypeResolver {
                                         item.toPodcastMeta()
                                     }
                                 SubModuleVo(
-                                    contentId = item.itemId,
+                                    id = item.itemId,
                                     title = item.title,
                                     categoryId = item.category.id,
-                                    audio = audioType,
-                                    badgeLabel = item.progress,
-                                    badgeProgress = item.completed
+                                    audioModuleVo = audioType,
+                                    progress = item.progress,
+                                    isCompleted = item.completed
                                 )
                             }.toCollection(ArrayList())
                         )
@@ -290,20 +263,20 @@ class FeedMapper : TypeResolver {
                     // Only a FullWidthMonologue listing is used. It needs an item with a valid
                     // audio link and a first author, or the result is empty.
                     if (listing.template == SectionType2.FullWidthMonologue) {
-                        val featured = listing.items.firstOrNull { ListingHelpers.hasValidAudioLink(it) }
+                        val featured = listing.items.firstOrNull { ListingHelpers.hasAuthor(it) }
                         val author = featured?.authors?.firstOrNull()
                         if (featured != null && author != null) {
                             ModuleVo(
                                 contentId = featured.itemId,
                                 template = listing.template,
-                                section = featured.sectionType,
+                                contentTemplate = featured.sectionType,
                                 title = listing.title,
-                                subtitle = featured.title,
-                                authorAvatar = author.avatar,
-                                authorImage = author.signatureImage,
-                                authorName = author.signature,
+                                subTitle = featured.title,
+                                authorImgUrl = author.avatar,
+                                signatureImgUrl = author.signatureImage,
+                                author = author.signature,
                                 categoryId = featured.category.id,
-                                mainAudio = if (ListingHelpers.hasLinkTitle(featured.contentModels)) featured.toAuthorVideoMeta() else featured.toPodcastMeta()
+                                audioModuleVo = if (ListingHelpers.hasLinkTitle(featured.contentModels)) featured.toAuthorVideoMeta() else featured.toPodcastMeta()
                             )
                         } else emptyContainer()
                     } else {
@@ -314,21 +287,21 @@ class FeedMapper : TypeResolver {
                 23 -> {
                     val htmlItems = ArrayList<HtmlVo>()
                     modules.htmlItems.forEach { item ->
-                        if (!item.htmlContent.type.isBlank() && !item.htmlContent.html.isBlank()) htmlItems.add(item)
+                        if (!item.htmlContentVo.type.isBlank() && !item.htmlContentVo.html.isBlank()) htmlItems.add(item)
                     }
                     if (htmlItems.isNotEmpty()) {
                         ModuleVo(
                             template = template,
                             subModules = htmlItems.map {
-                                val type = it.htmlContent.type
-                                val html = it.htmlContent.html
+                                val type = it.htmlContentVo.type
+                                val html = it.htmlContentVo.html
                                 // Digits of the value after the first "height=" of the markup
                                 val height = (html.split("height=").getOrNull(1) ?: "").substringBefore(" ").filter { it.isDigit() }.toIntOrNull() ?: 0
                                 // Example: markup with height="315" width="560" yields 315, stored
                                 // in color. Markup without height= or without digits gives 0.
                                 SubModuleVo(
-                                    html = html,
-                                    color = height,
+                                    htmlContent = html,
+                                    htmlHeight = height,
                                     htmlType = type
                                 )
                             }.toCollection(ArrayList())
@@ -338,12 +311,12 @@ class FeedMapper : TypeResolver {
 
                 // Takes the first item with a valid audio link, or an empty container when there
                 // is none.
-                28 -> items.firstOrNull { ListingHelpers.hasValidAudioLink(it) }?.toDetailMonologue() ?: emptyContainer()
+                28 -> items.firstOrNull { ListingHelpers.hasAuthor(it) }?.toDetailMonologue() ?: emptyContainer()
 
                 30 -> {
                     val sliders = ArrayList<SliderItemVo>()
                     modules.sliderItems.forEach { slider ->
-                        if (ListingHelpers.hasImageItem(slider)) sliders.add(slider)
+                        if (ListingHelpers.hasImage(slider)) sliders.add(slider)
                     }
 
                     if (sliders.isNotEmpty()) {
@@ -379,23 +352,23 @@ class FeedMapper : TypeResolver {
                                 }
                             SubModuleVo(
                                 template = SectionType2.DisconnectionsList,
-                                category = item.sectionType,
+                                contentTemplate = item.sectionType,
                                 title = item.title,
-                                image = item.contentModels.images.firstOrNull { it.id == item.mainImageId }?.url ?: "",
-                                audio = audioType
+                                imgUrl = item.contentModels.image.firstOrNull { it.id == item.mainImageId }?.url ?: "",
+                                audioModuleVo = audioType
                             )
                         }.toCollection(ArrayList())
                         // section comes from the first listing item, which need not be one of the
                         // playable items kept above.
                         val first = items.firstOrNull()
-                        ModuleVo(template = template, title = modules.listing.title, categoryId = ListingHelpers.parseCategoryId(modules.title), subModules = subModules, section = first?.sectionType ?: SectionType.Unknown)
+                        ModuleVo(template = template, title = modules.listing.title, categoryId = ListingHelpers.parseCategoryId(modules.title), subModules = subModules, contentTemplate = first?.sectionType ?: SectionType.Unknown)
                     }
                     else emptyContainer()
                 }
 
                 32 -> {
                     val stations = ArrayList<StationVo>()
-                    cover.stations.forEach { station ->
+                    cover.stationStreamings.forEach { station ->
                         if (!station.title.isBlank() && !station.urlStreaming.isBlank()) stations.add(station)
                     }
 
@@ -408,17 +381,17 @@ class FeedMapper : TypeResolver {
                                 SubModuleVo(
                                     template = SectionType2.HorizontalStationList,
                                     title = st.title,
-                                    presenter = FocusUtils.formatStationTitle(st.title),
-                                    image = st.image.toString(),
-                                    audio = AudioModuleVo(
-                                        pageUrl = st.id,
+                                    subTitle = FocusUtils.formatStationTitle(st.title),
+                                    imgUrl = st.image.toString(),
+                                    audioModuleVo = AudioModuleVo(
+                                        id = st.id,
                                         title = FocusUtils.formatStationTitle(st.title),
-                                        categoryTitle = FocusUtils.formatStationTitle(st.title),
+                                        subTitle = FocusUtils.formatStationTitle(st.title),
                                         track = st.urlStreaming,
-                                        image = st.image.toString(),
+                                        imageUrl = st.image.toString(),
                                         audioType = AudioType.StationStreaming,
-                                        startMinute = 0,
-                                        endMinute = 1440
+                                        from = 0,
+                                        to = 1440
                                     )
                                 )
                             }.toCollection(ArrayList())
@@ -457,15 +430,15 @@ class FeedMapper : TypeResolver {
             contentId = this.itemId,
             template = SectionType2.DetailMonologue,
             title = this.category.title,
-            subtitle = this.title,
-            authorName = this.authors.firstOrNull()?.signature ?: "",
-            authorImage = this.authors.firstOrNull()?.signatureImage ?: "",
-            mainAudio = if (ListingHelpers.hasLinkTitle(this.contentModels)) toAuthorVideoMeta() else toPodcastMeta()
+            subTitle = this.title,
+            author = this.authors.firstOrNull()?.signature ?: "",
+            signatureImgUrl = this.authors.firstOrNull()?.signatureImage ?: "",
+            audioModuleVo = if (ListingHelpers.hasLinkTitle(this.contentModels)) toAuthorVideoMeta() else toPodcastMeta()
         )
 
         @JvmStatic
         fun ListingItemVo.toEpisodeModule(template: SectionType2, newTitle: String): ModuleVo {
-            val image = this.contentModels.images.firstOrNull { it.id == this.mainImageId }?.url ?: ""
+            val image = this.contentModels.image.firstOrNull { it.id == this.mainImageId }?.url ?: ""
             // With a link title the item plays as video through toVideoItem; otherwise it becomes
             // a podcast entry built with the main image.
             val audio: AudioModuleVo =
@@ -473,15 +446,15 @@ class FeedMapper : TypeResolver {
                     toVideoItem()
                 } else {
                     AudioModuleVo(
-                        contentId = this.itemId,
+                        id = this.itemId,
                         categoryId = this.category.id,
-                        category = this.sectionType,
+                        sectionType = this.sectionType,
                         title = this.title,
-                        categoryTitle = this.category.title,
-                        image = image,
+                        subTitle = this.category.title,
+                        imageUrl = image,
                         audioType = AudioType.Podcast,
-                        track = this.contentModels.audios.firstOrNull()?.track ?: "",
-                        url = this.slug
+                        track = this.contentModels.audio.firstOrNull()?.track ?: "",
+                        slug = this.slug
                     )
                 }
             // An Unknown section type is reported as Episode.
@@ -489,22 +462,22 @@ class FeedMapper : TypeResolver {
             return ModuleVo(
                 contentId = this.itemId,
                 template = template,
-                section = section,
+                contentTemplate = section,
                 title = newTitle,
-                image = image,
-                url = this.slug,
+                imgUrl = image,
+                contentUrl = this.slug,
                 categoryId = this.category.id,
-                mainAudio = audio
+                audioModuleVo = audio
             )
         }
 
         @JvmStatic
         fun ListingItemVo.toAudioCard() = SubModuleVo(
             template = SectionType2.HorizontalAudioList,
-            category = this.sectionType,
+            contentTemplate = this.sectionType,
             title = this.title,
-            image = this.contentModels.images.firstOrNull { it.id == this.mainImageId }?.url ?: "",
-            audio = if (ListingHelpers.hasLinkTitle(this.contentModels)) toVideoItem() else toOnDemandMeta()
+            imgUrl = this.contentModels.image.firstOrNull { it.id == this.mainImageId }?.url ?: "",
+            audioModuleVo = if (ListingHelpers.hasLinkTitle(this.contentModels)) toVideoItem() else toOnDemandMeta()
         )
 
         /**
@@ -512,39 +485,39 @@ class FeedMapper : TypeResolver {
          */
         @JvmStatic
         fun ListingItemVo.toEpisodeItem() = SubModuleVo(
-            contentId = this.itemId,
-            category = this.sectionType,
+            id = this.itemId,
+            contentTemplate = this.sectionType,
             title = this.title,
-            track = this.contentModels.audios.firstOrNull()?.track
-                ?: this.contentModels.videos.firstOrNull()?.track ?: "",
-            image = this.contentModels.images.firstOrNull { it.id == this.mainImageId }?.url ?: "",
-            duration = this.readTime
+            track = this.contentModels.audio.firstOrNull()?.track
+                ?: this.contentModels.video.firstOrNull()?.track ?: "",
+            imgUrl = this.contentModels.image.firstOrNull { it.id == this.mainImageId }?.url ?: "",
+            readTime = this.readTime
         )
 
         @JvmStatic
         fun ListingItemVo.toOnDemandMeta() = AudioModuleVo(
-            contentId = this.itemId,
+            id = this.itemId,
             categoryId = this.category.id,
-            category = this.sectionType,
+            sectionType = this.sectionType,
             title = this.title,
-            categoryTitle = this.category.title,
-            image = this.contentModels.images.firstOrNull { it.id == this.mainImageId }?.url ?: "",
+            subTitle = this.category.title,
+            imageUrl = this.contentModels.image.firstOrNull { it.id == this.mainImageId }?.url ?: "",
             audioType = AudioType.OnDemand,
-            track = this.contentModels.audios.firstOrNull()?.track ?: "",
-            url = this.slug
+            track = this.contentModels.audio.firstOrNull()?.track ?: "",
+            slug = this.slug
         )
 
         @JvmStatic
         fun ListingItemVo.toVideoItem() = AudioModuleVo(
-            contentId = this.itemId,
+            id = this.itemId,
             categoryId = this.category.id,
-            category = this.sectionType,
+            sectionType = this.sectionType,
             title = this.title,
-            categoryTitle = this.category.title,
-            image = this.contentModels.images.firstOrNull { it.id == this.mainImageId }?.url ?: "",
+            subTitle = this.category.title,
+            imageUrl = this.contentModels.image.firstOrNull { it.id == this.mainImageId }?.url ?: "",
             audioType = AudioType.Video,
-            track = this.contentModels.videos.firstOrNull()?.track ?: "",
-            url = this.slug,
+            track = this.contentModels.video.firstOrNull()?.track ?: "",
+            slug = this.slug,
             playAsVideo = playAsVideo
         )
 
@@ -554,31 +527,31 @@ class FeedMapper : TypeResolver {
          */
         @JvmStatic
         fun ListingItemVo.toVideoMeta() = AudioModuleVo(
-            contentId = this.itemId,
+            id = this.itemId,
             categoryId = this.category.id,
-            category = this.sectionType,
+            sectionType = this.sectionType,
             title = this.title,
-            categoryTitle = this.category.title,
-            image = this.contentModels.images.firstOrNull { it.id == this.mainImageId }?.url ?: "",
+            subTitle = this.category.title,
+            imageUrl = this.contentModels.image.firstOrNull { it.id == this.mainImageId }?.url ?: "",
             audioType = AudioType.Video,
-            track = this.contentModels.videos.firstOrNull()?.track ?: "",
-            url = this.slug,
-            duration = this.contentModels.audios.firstOrNull()?.duration ?: 0L,
+            track = this.contentModels.video.firstOrNull()?.track ?: "",
+            slug = this.slug,
+            duration = this.contentModels.audio.firstOrNull()?.duration ?: 0L,
             playAsVideo = playAsVideo
         )
 
         @JvmStatic
         fun ListingItemVo.toOnDemandItem() = AudioModuleVo(
-            contentId = this.itemId,
+            id = this.itemId,
             categoryId = this.category.id,
-            category = this.sectionType,
+            sectionType = this.sectionType,
             title = this.title,
-            categoryTitle = this.category.title,
-            image = this.contentModels.images.firstOrNull { it.id == this.mainImageId }?.url ?: "",
+            subTitle = this.category.title,
+            imageUrl = this.contentModels.image.firstOrNull { it.id == this.mainImageId }?.url ?: "",
             audioType = AudioType.OnDemand,
-            track = this.contentModels.audios.firstOrNull()?.track ?: "",
-            url = this.slug,
-            duration = this.contentModels.audios.firstOrNull()?.duration ?: 0L
+            track = this.contentModels.audio.firstOrNull()?.track ?: "",
+            slug = this.slug,
+            duration = this.contentModels.audio.firstOrNull()?.duration ?: 0L
         )
 
         /**
@@ -587,37 +560,37 @@ class FeedMapper : TypeResolver {
          */
         @JvmStatic
         fun ListingItemVo.toAuthorVideoMeta() = AudioModuleVo(
-            contentId = this.itemId,
+            id = this.itemId,
             categoryId = this.category.id,
-            category = this.sectionType,
+            sectionType = this.sectionType,
             title = this.title,
-            categoryTitle = this.category.title,
-            image = this.authors.firstOrNull()?.avatar ?: "",
+            subTitle = this.category.title,
+            imageUrl = this.authors.firstOrNull()?.avatar ?: "",
             audioType = AudioType.Video,
-            track = this.contentModels.videos.firstOrNull()?.track ?: "",
-            url = this.slug,
-            duration = this.contentModels.audios.firstOrNull()?.duration ?: 0L,
+            track = this.contentModels.video.firstOrNull()?.track ?: "",
+            slug = this.slug,
+            duration = this.contentModels.audio.firstOrNull()?.duration ?: 0L,
             playAsVideo = playAsVideo
         )
 
         @JvmStatic
         fun ListingItemVo.toPodcastMeta() = AudioModuleVo(
-            contentId = this.itemId,
+            id = this.itemId,
             categoryId = this.category.id,
-            category = this.sectionType,
+            sectionType = this.sectionType,
             title = this.title,
-            categoryTitle = this.category.title,
-            image = this.authors.firstOrNull()?.avatar ?: "",
+            subTitle = this.category.title,
+            imageUrl = this.authors.firstOrNull()?.avatar ?: "",
             audioType = AudioType.OnDemand,
-            track = this.contentModels.audios.firstOrNull()?.track ?: "",
-            url = this.slug,
-            duration = this.contentModels.audios.firstOrNull()?.duration ?: 0L
+            track = this.contentModels.audio.firstOrNull()?.track ?: "",
+            slug = this.slug,
+            duration = this.contentModels.audio.firstOrNull()?.duration ?: 0L
         )
 
         @JvmStatic
         fun FeaturedMediaVo.toCategoryItem(moduleContentModels: ContentModelsVo, template: SectionType2): SubModuleVo {
             val refs = this.contentModels
-            val image = moduleContentModels.images.firstOrNull { img ->
+            val image = moduleContentModels.image.firstOrNull { img ->
                 val imageRef = refs.firstOrNull { it.type == MediaType.Image }
                 imageRef != null && img.id == imageRef.id
             }?.url ?: ""
@@ -627,7 +600,7 @@ class FeedMapper : TypeResolver {
             return SubModuleVo(
                 template = template,
                 title = this.title,
-                image = image,
+                imgUrl = image,
                 categoryId = categoryId
             )
         }
@@ -637,46 +610,46 @@ class FeedMapper : TypeResolver {
             val featured = this.featuredMedia
             val refs = featured.contentModels
             // Throws when no image matches or the item has no image reference
-            val image = contentModels.images.first { img -> img.id == refs.first { it.type == MediaType.Image }.id }
+            val image = contentModels.image.first { img -> img.id == refs.first { it.type == MediaType.Image }.id }
             val categoryId = refs.firstOrNull { it.type == MediaType.Category }?.id ?: 0L
             return SubModuleVo(
                 template = template,
                 title = featured.title,
-                image = image.url,
+                imgUrl = image.url,
                 categoryId = categoryId,
-                audio = AudioModuleVo(categoryId = categoryId)
+                audioModuleVo = AudioModuleVo(categoryId = categoryId)
             )
         }
 
         @JvmStatic
         fun EmisionBo.toProgramBanner(): SubModuleVo {
             // A missing stream gives an empty track in both the banner and its audio.
-            val streamUrl = this.stream?.url ?: ""
+            val streamUrl = this.track?.track ?: ""
             val audio = AudioModuleVo(
                 title = this.title,
-                description = this.description,
-                track = this.stream?.url ?: "",
-                image = this.image,
+                description = this.lead,
+                track = this.track?.track ?: "",
+                imageUrl = this.image,
                 audioType = AudioType.Streaming,
-                timeText = this.timeText,
-                startMinute = this.startMinute,
-                endMinute = this.endMinute,
-                logo = this.logo,
-                daysText = this.daysText,
-                isLive = this.isLive
+                schedule = this.schedule,
+                from = this.from,
+                to = this.to,
+                platform = this.platform,
+                head = this.head,
+                priority = this.priority
             )
             return SubModuleVo(
                 template = SectionType2.FeaturedProgramsBanner,
-                startMinute = this.startMinute,
-                endMinute = this.endMinute,
+                from = this.from,
+                to = this.to,
                 title = this.title,
-                description = this.description,
-                daysText = this.daysText,
-                logo = this.logo,
+                lead = this.lead,
+                head = this.head,
+                platform = this.platform,
                 track = streamUrl,
-                isLive = this.isLive,
-                image = this.image,
-                audio = audio
+                priority = this.priority,
+                imgUrl = this.image,
+                audioModuleVo = audio
             )
         }
 
@@ -686,16 +659,16 @@ class FeedMapper : TypeResolver {
          */
         @JvmStatic
         fun toListItems(items: ArrayList<ListingItemVo>): ArrayList<SubModuleVo> = items.map { item ->
-            val audio = item.contentModels.audios.firstOrNull()?.track
-                ?: item.contentModels.videos.firstOrNull()?.track ?: ""
-            val image = item.contentModels.images.firstOrNull { it.id == item.mainImageId }
+            val audio = item.contentModels.audio.firstOrNull()?.track
+                ?: item.contentModels.video.firstOrNull()?.track ?: ""
+            val image = item.contentModels.image.firstOrNull { it.id == item.mainImageId }
                 ?.url ?: ""
             SubModuleVo(
-                contentId = item.itemId,
+                id = item.itemId,
                 title = item.title,
-                image = image,
+                imgUrl = image,
                 track = audio,
-                duration = item.readTime
+                readTime = item.readTime
             )
         }.toCollection(ArrayList())
 
@@ -706,17 +679,17 @@ class FeedMapper : TypeResolver {
             return items.map { item ->
                 val refs = item.featuredMedia.contentModels
                 val featuredId = refs.firstOrNull { it.type == MediaType.Image }?.id
-                val image = contentModels.images.firstOrNull { it.id == featuredId }?.url ?: ""
+                val image = contentModels.image.firstOrNull { it.id == featuredId }?.url ?: ""
                 val videoId = refs.firstOrNull { it.type == MediaType.Video }?.id
-                val track = contentModels.videos.firstOrNull { it.id == videoId }?.track ?: ""
+                val track = contentModels.video.firstOrNull { it.id == videoId }?.track ?: ""
                 val pageId = refs.firstOrNull { it.type == MediaType.Page }?.id
                 val pageUrl = contentModels.page.firstOrNull { it.itemId == pageId }?.slug ?: ""
-                val videoDuration = contentModels.videos.firstOrNull { it.id == videoId }?.duration ?: 0L
+                val videoDuration = contentModels.video.firstOrNull { it.id == videoId }?.duration ?: 0L
                 SubModuleVo(
                     title = item.featuredMedia.title,
-                    image = image,
-                    audio = AudioModuleVo(
-                        pageUrl = pageUrl,
+                    imgUrl = image,
+                    audioModuleVo = AudioModuleVo(
+                        slug = pageUrl,
                         title = item.featuredMedia.title,
                         track = track,
                         duration = videoDuration
@@ -734,13 +707,13 @@ class FeedMapper : TypeResolver {
                     it.toOnDemandItem()
                 }
             SubModuleVo(
-                contentId = it.itemId,
-                category = it.sectionType,
+                id = it.itemId,
+                contentTemplate = it.sectionType,
                 title = it.title,
-                badgeLabel = it.progress,
-                duration = it.readTime,
-                badgeProgress = it.completed,
-                audio = videoType,
+                progress = it.progress,
+                readTime = it.readTime,
+                isCompleted = it.completed,
+                audioModuleVo = videoType,
             )
         }.toCollection(ArrayList())
 
@@ -758,51 +731,51 @@ class FeedMapper : TypeResolver {
                         val template = listing.template
                         val subModule = if (template == SectionType2.ImageBanner) {
                             val isVideo = ListingHelpers.hasLinkTitle(item.contentModels)
-                            val image = item.contentModels.images.firstOrNull { it.id == item.mainImageId }?.url ?: ""
+                            val image = item.contentModels.image.firstOrNull { it.id == item.mainImageId }?.url ?: ""
                             val videoType: AudioModuleVo =
                                 if (isVideo) {
                                     AudioModuleVo(
-                                        contentId = item.itemId,
+                                        id = item.itemId,
                                         categoryId = item.category.id,
-                                        category = item.sectionType,
+                                        sectionType = item.sectionType,
                                         title = item.title,
-                                        categoryTitle = item.category.title,
-                                        image = image,
+                                        subTitle = item.category.title,
+                                        imageUrl = image,
                                         audioType = AudioType.Video,
-                                        track = item.contentModels.videos.firstOrNull()?.track ?: "",
-                                        url = item.slug,
+                                        track = item.contentModels.video.firstOrNull()?.track ?: "",
+                                        slug = item.slug,
                                         playAsVideo = item.playAsVideo
                                     )
                                 } else {
                                     AudioModuleVo(
-                                        contentId = item.itemId,
+                                        id = item.itemId,
                                         categoryId = item.category.id,
-                                        category = item.sectionType,
+                                        sectionType = item.sectionType,
                                         title = item.title,
-                                        categoryTitle = item.category.title,
-                                        image = image,
+                                        subTitle = item.category.title,
+                                        imageUrl = image,
                                         audioType = AudioType.LatestNewsletter,
-                                        track = item.contentModels.audios.firstOrNull()?.track ?: "",
-                                        url = item.slug
+                                        track = item.contentModels.audio.firstOrNull()?.track ?: "",
+                                        slug = item.slug
                                     )
                                 }
                             SubModuleVo(
                                 template = template,
-                                category = item.sectionType,
-                                presenter = item.title,
-                                audio = videoType
+                                contentTemplate = item.sectionType,
+                                subTitle = item.title,
+                                audioModuleVo = videoType
                             )
                         } else {
                             SubModuleVo(
-                                contentId = item.itemId,
+                                id = item.itemId,
                                 template = template,
-                                presenter = item.category.presenter,
-                                category = SectionType.Program,
+                                subTitle = item.category.presentador,
+                                contentTemplate = SectionType.Program,
                                 title = item.category.title,
-                                image = item.category.image,
-                                schedule = item.category.schedule,
-                                updated = item.publishedAt.date,
-                                audio = if (ListingHelpers.hasLinkTitle(item.contentModels)) item.toVideoItem() else item.toOnDemandMeta(),
+                                imgUrl = item.category.image,
+                                schedule = item.category.horario,
+                                date = item.publishedAt.date,
+                                audioModuleVo = if (ListingHelpers.hasLinkTitle(item.contentModels)) item.toVideoItem() else item.toOnDemandMeta(),
                                 categoryId = item.category.id,
                             )
                         }
@@ -812,295 +785,6 @@ class FeedMapper : TypeResolver {
                 }
             }
             return results
-        }
-
-        /**
-         * Returns merge adjusted for removal of the text in candidate. Both are packed ranges with
-         * an exclusive end, so ranges that only touch count as disjoint. Examples: merge 10..20
-         * after candidate 2..5 (length 3) shifts to 7..17; merge 3..5 inside candidate 2..8
-         * collapses to 2..2; candidate 12..14 (length 2) inside merge 10..20 gives 10..18.
-         */
-        @JvmStatic
-        fun coerceRange(merge: Long, candidate: Long): Long {
-            var mStart = TextRanges.start(merge)
-            var mEnd = TextRanges.end(merge)
-
-            if (TextRanges.start(candidate) < TextRanges.end(merge) && TextRanges.start(merge) < TextRanges.end(candidate)) {
-                if (TextRanges.start(candidate) <= TextRanges.start(merge) && TextRanges.end(merge) <= TextRanges.end(candidate)) {
-                    // merge lies inside candidate
-                    mStart = TextRanges.start(candidate)
-                    mEnd = mStart
-                } else if (TextRanges.start(merge) <= TextRanges.start(candidate) && TextRanges.end(candidate) <= TextRanges.end(merge)) {
-                    // candidate lies inside merge
-                    mEnd -= TextRanges.length(candidate)
-                } else if (mStart >= TextRanges.end(candidate) || TextRanges.start(candidate) > mStart) {
-                    mEnd = TextRanges.start(candidate)
-                } else {
-                    // Here candidate starts before merge and ends inside it. Merge 10..20 with
-                    // candidate 5..15 (length 10) gives 5..10.
-                    mStart = TextRanges.start(candidate)
-                    mEnd -= TextRanges.length(candidate)
-                }
-            } else if (mEnd > TextRanges.start(candidate)) {
-                mStart -= TextRanges.length(candidate)
-                mEnd -= TextRanges.length(candidate)
-            }
-
-            return RangePacker.pack(mStart, mEnd)
-        }
-
-        /**
-         * Returns a new array two entries longer, with first and second at pos and pos + 1 and the
-         * tail moved right; arr itself is not changed. pos must be in 0..arr.size or copyInto
-         * throws. Example: [a, b, c] with pos 1 gives [a, first, second, b, c].
-         */
-        @JvmStatic
-        fun insertPair(arr: Array<Any?>, pos: Int, first: Any?, second: Any?): Array<Any?> {
-            val result = arrayOfNulls<Any>(arr.size + 2)
-            arr.copyInto(result, endIndex = pos)
-            arr.copyInto(result, pos + 2, pos, arr.size)
-            result[pos] = first
-            result[pos + 1] = second
-            return result
-        }
-
-        /**
-         * Returns a new array without the entries at idx and idx + 1, and idx + 2 must not exceed
-         * arr.size. Example: [a, b, c, d] with idx 1 gives [a, d].
-         */
-        @JvmStatic
-        fun removePair(idx: Int, arr: Array<Any?>): Array<Any?> {
-            val result = arrayOfNulls<Any>(arr.size - 2)
-            arr.copyInto(result, endIndex = idx)
-            arr.copyInto(result, idx, idx + 2, arr.size)
-            return result
-        }
-
-        /**
-         * Works like removePair for a single entry. Example: [a, b, c] with idx 1 gives [a, c].
-         */
-        @JvmStatic
-        fun removeAt(idx: Int, arr: Array<Any?>): Array<Any?> {
-            val result = arrayOfNulls<Any>(arr.size - 1)
-            arr.copyInto(result, endIndex = idx)
-            arr.copyInto(result, idx, idx + 1, arr.size)
-            return result
-        }
-
-        /**
-         * Picks the 5-bit slice of index that starts at bit shift, so the result is always 0..31.
-         * Example: index 100 gives 3 with shift 5 and 4 with shift 0.
-         */
-        @JvmStatic
-        fun indexSegment(index: Int, shift: Int): Int = (index shr shift) and 0x1f
-
-        /**
-         * Measures children along one axis. Children without weight take space first, then
-         * weighted children share what is left by weight, and the result is positioned and placed
-         * through policy. placeables is filled in place, and an entry already set on entry is
-         * reused rather than measured again.
-         */
-        @JvmStatic
-        fun measureChildren(
-            policy: LinearMeasurePolicy,
-            mainAxisMin: Int,
-            crossAxisMin: Int,
-            mainAxisMax: Int,
-            crossAxisMax: Int,
-            spacing: Int,
-            scope: LayoutScope,
-            measurables: List<*>,
-            placeables: Array<MeasuredChild?>,
-            count: Int
-        ): MeasureOutcome {
-            val spacingLong = spacing.toLong()
-            val childrenMainAxisSize = IntArray(count)
-            var totalWeight = 0.0f
-            var weightChildrenCount = 0
-            var fixedSpace = 0
-            var spaceAfterLastNoWeight = 0
-            var crossAxisSpace = 0
-
-            // Children without weight are measured first
-            for (i in 0 until count) {
-                val child = measurables[i] as MeasurableNode
-                val weight = ConversionUtils.weightOf(ConversionUtils.parentDataOf(child))
-                if (weight > 0.0f) {
-                    totalWeight += weight
-                    weightChildrenCount++
-                } else {
-                    // This is the space still free before this child. It goes negative once
-                    // earlier children overflow, which is why it is clamped to 0 below.
-                    val remaining = mainAxisMax - fixedSpace
-                    var placeable = placeables[i]
-                    if (placeable == null) {
-                        // An unbounded parent keeps the child unbounded. Otherwise the child may
-                        // use at most what is left, and never a negative size.
-                        val maxMainAxis = if (mainAxisMax == Int.MAX_VALUE) {
-                            Int.MAX_VALUE
-                        } else if (remaining < 0) {
-                            0
-                        } else {
-                            remaining
-                        }
-                        placeable = child.measure(policy.createConstraints(0, maxMainAxis, crossAxisMax, false))
-                    }
-                    val mainAxisSize = policy.mainAxisSize(placeable)
-                    val crossAxisSize = policy.crossAxisSize(placeable)
-                    childrenMainAxisSize[i] = mainAxisSize
-                    var left = remaining - mainAxisSize
-                    if (left < 0) {
-                        left = 0
-                    }
-                    // The gap after a child shrinks to the room left. With mainAxisMax 100,
-                    // spacing 8 and a single child of 95, the gap becomes 5 and fixedSpace ends at
-                    // 100.
-                    spaceAfterLastNoWeight = Math.min(spacing, left)
-                    fixedSpace += mainAxisSize + spaceAfterLastNoWeight
-                    crossAxisSpace = Math.max(crossAxisSpace, crossAxisSize)
-                    placeables[i] = placeable
-                }
-            }
-
-            val weightedSpace: Int
-            if (weightChildrenCount == 0) {
-                // With no weighted child, the gap after the last fixed child is trailing space, so
-                // it is taken back out.
-                fixedSpace -= spaceAfterLastNoWeight
-                weightedSpace = 0
-            } else {
-                // Gaps are counted only between weighted children here, because gaps after fixed
-                // children are already in fixedSpace.
-                val totalSpacing = spacingLong * (weightChildrenCount - 1)
-                // With an unbounded main axis, weighted children share up to mainAxisMin instead,
-                // so they get nothing when mainAxisMin is 0.
-                var remainingToTarget = (if (mainAxisMax != Int.MAX_VALUE) mainAxisMax else mainAxisMin) - fixedSpace - totalSpacing
-                if (remainingToTarget < 0L) {
-                    remainingToTarget = 0L
-                }
-                // This is the float share per unit of weight. The loop below subtracts every
-                // child's rounded share from remainingToTarget, leaving only the rounding error,
-                // which may be negative.
-                val weightUnitSpace = remainingToTarget / totalWeight
-                for (i in 0 until count) {
-                    remainingToTarget -= Math.round(
-                        ConversionUtils.weightOf(ConversionUtils.parentDataOf(measurables[i] as MeasurableNode)) * weightUnitSpace
-                    ).toLong()
-                }
-                var weightedSize = 0
-                for (i in 0 until count) {
-                    if (placeables[i] == null) {
-                        val child = measurables[i] as MeasurableNode
-                        val parentData = ConversionUtils.parentDataOf(child)
-                        val weight = ConversionUtils.weightOf(parentData)
-                        // Every child without weight got a placeable in the first pass, so a null
-                        // entry here must belong to a weighted child.
-                        if (!(weight > 0.0f)) {
-                            LayoutChecks.throwIllegalState("All weights <= 0 should have placeables")
-                        }
-                        // The rounding remainder is spread one pixel at a time
-                        val remainderUnit = java.lang.Long.signum(remainingToTarget)
-                        remainingToTarget -= remainderUnit.toLong()
-                        val childMainAxisSize = Math.max(0, Math.round(weight * weightUnitSpace) + remainderUnit)
-                        // fill defaults to true when there is no parent data, so the child gets a
-                        // tight main-axis size; otherwise it may come out smaller.
-                        val childMainAxisMin =
-                            if ((parentData?.fill ?: true) && childMainAxisSize != Int.MAX_VALUE) childMainAxisSize else 0
-                        val placeable = child.measure(policy.createConstraints(childMainAxisMin, childMainAxisSize, crossAxisMax, true))
-                        val mainAxisSize = policy.mainAxisSize(placeable)
-                        val crossAxisSize = policy.crossAxisSize(placeable)
-                        childrenMainAxisSize[i] = mainAxisSize
-                        weightedSize += mainAxisSize
-                        crossAxisSpace = Math.max(crossAxisSpace, crossAxisSize)
-                        placeables[i] = placeable
-                    }
-                }
-                // The weighted block plus its gaps is clamped into 0..mainAxisMax - fixedSpace, so
-                // it cannot push past the parent's maximum.
-                var space = (weightedSize + totalSpacing).toInt()
-                val available = mainAxisMax - fixedSpace
-                if (space < 0) {
-                    space = 0
-                }
-                if (space > available) {
-                    space = available
-                }
-                weightedSpace = space
-            }
-
-            val totalMainAxis = weightedSpace + fixedSpace
-            // The layout is never smaller than mainAxisMin, even when the children need less.
-            val mainAxisLayoutSize = Math.max(if (totalMainAxis < 0) 0 else totalMainAxis, mainAxisMin)
-            // The cross size is the largest child's, but never under crossAxisMin or 0.
-            val crossAxisLayoutSize = Math.max(crossAxisSpace, Math.max(crossAxisMin, 0))
-            val mainAxisPositions = IntArray(count)
-            // Positions must be filled before placeHelper, which reads them.
-            policy.populateMainAxisPositions(mainAxisLayoutSize, scope, childrenMainAxisSize, mainAxisPositions)
-            return policy.placeHelper(placeables, scope, mainAxisPositions, mainAxisLayoutSize, crossAxisLayoutSize)
-        }
-
-        @JvmStatic
-        fun toExtractedText(value: EditorValue): ExtractedText =
-            ExtractedText().apply {
-                // For ExtractedText, a negative partialStartOffset means the whole text is
-                // reported rather than a changed span.
-                partialStartOffset = -1
-                partialEndOffset = value.content.text.length
-                startOffset = 0
-                text = value.content.text
-                // The flag is set only when there is no line break, so an empty text counts as a
-                // single line.
-                flags = if (!value.content.text.contains('\n')) ExtractedText.FLAG_SINGLE_LINE else 0
-                selectionStart = TextRanges.start(value.selection)
-                selectionEnd = TextRanges.end(value.selection)
-            }
-
-        // Returns 0 when granted, -1 when the permission is denied and -2 when the app op is denied
-        @JvmStatic
-        fun checkAppOpPermission(origin: Context, caller: String): Int {
-            val myPid = android.os.Process.myPid()
-            val myUid = android.os.Process.myUid()
-            var callerPkg = origin.packageName
-            // A result of -1 (PERMISSION_DENIED) for the permission named by caller returns before
-            // app ops are consulted.
-            if (origin.checkPermission(caller, myPid, myUid) == -1) {
-                return -1
-            }
-            // A permission with no app op behind it is decided by the runtime check alone.
-            val op = AppOpsManager.permissionToOp(caller) ?: return 0
-            // Without a package name on the context, the first package of this uid is used. A uid
-            // with no packages counts as denied.
-            if (callerPkg == null) {
-                val packages = origin.packageManager.getPackagesForUid(myUid)
-                if (packages == null || packages.isEmpty()) {
-                    return -1
-                }
-                callerPkg = packages[0]
-            }
-            val state: Int
-            if (android.os.Process.myUid() == myUid && origin.packageName == callerPkg) {
-                // From API 29 the op is checked, not noted, first for the calling uid and then for
-                // this process's own op package, and both must give mode 0. A missing
-                // AppOpsManager counts as mode 1, which is not allowed.
-                if (Build.VERSION.SDK_INT >= 29) {
-                    val manager = origin.getSystemService(AppOpsManager::class.java)
-                    val callingUid = Binder.getCallingUid()
-                    var ownerState = manager?.checkOpNoThrow(op, callingUid, callerPkg) ?: 1
-                    if (ownerState == 0) {
-                        val opPackage = AppOpsCompat.opPackageName(origin)
-                        ownerState = manager?.checkOpNoThrow(op, myUid, opPackage) ?: 1
-                    }
-                    state = ownerState
-                } else {
-                    // Before API 29, noteProxyOpNoThrow is used, which also records the access
-                    // against callerPkg.
-                    state = origin.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(op, callerPkg)
-                }
-            } else {
-                state = origin.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(op, callerPkg)
-            }
-            // Any mode other than 0, including ignored and default, is reported as -2.
-            return if (state != 0) -2 else 0
         }
     }
 }

@@ -32,7 +32,7 @@ public final class ExactAlarmPermissionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        if (this.$uiState.getValue().hasAlarmSet) {
+        if (this.$uiState.getValue().getHasAlarmSet()) {
             this.$canUseFallback$delegate.setValue(Boolean.TRUE);
         } else if (Build.VERSION.SDK_INT >= 31) {
             AlarmManager systemService = this.$exactAlarmPermissionGranted.getSystemService(AlarmManager.class);

@@ -36,7 +36,7 @@ public final class PlaylistUpdateAction implements kotlin.jvm.functions.Function
                 // Only a shuffled list goes through the ads filter. The UI item below still comes
                 // from the unfiltered mediaItems.
                 if (shuffled) {
-                    items = radioService.getPlayerAdsManager().filterList(items);
+                    items = radioService.getPlayerAdsManager().withAds(items);
                 }
 
                 player.setMediaItems(items);

@@ -2,7 +2,7 @@ package app.player
 
 import androidx.media3.common.MediaItem
 import app.programming2.ProgrammingRepository
-import app.radio.media2.fromSchedule
+import app.radio.media2.MediaItemFactory
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.flow
 class StreamingRepository(private val programming: ProgrammingRepository) {
     /** One list: the programs of [day] as playable items, in schedule order. */
     fun getStreamings(day: String): Flow<List<MediaItem>> =
-        flow { emit(programming.getProgramming(day).map { fromSchedule(it) }) }
+        flow { emit(programming.getProgramming(day).map { MediaItemFactory.fromSchedule(it) }) }
 }

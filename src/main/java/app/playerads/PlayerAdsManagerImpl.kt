@@ -1,70 +1,69 @@
 package app.playerads
 
 import android.content.Context
-import android.net.Uri
 import android.view.ViewGroup
-import androidx.media3.common.AdViewProvider
+import androidx.media3.common.AdPlaybackState
 import androidx.media3.common.MediaItem
 import androidx.media3.common.Player
+import androidx.media3.datasource.DataSpec
 import androidx.media3.exoplayer.source.ads.AdsLoader
+import androidx.media3.exoplayer.source.ads.AdsMediaSource
 import app.appconfig.AppConfigManager
-import com.google.ads.interactivemedia.v3.api.AdError
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
-import media.extension.isAnyStreaming
+import java.io.IOException
 
 /**
- * Live streams get the ad tag of the app config ("androidadsstreaming") while ads are enabled. No
- * ads SDK is built in, so there is no loader: the player plays the content without ads, and each
- * item with an ad tag that starts playing ends its ad request in a load error to the listener.
+ * Tags each stream with the config's ad tag ([AppConfigManager.streamUri]). The IMA ads loader is
+ * not part of this build, so the loader here gets no ads: it reports the load error and lets the
+ * content play without ad groups.
  */
-class PlayerAdsManagerImpl(private val appConfigManager: AppConfigManager) : PlayerAdsManager, AdViewProvider, Player.Listener {
+class PlayerAdsManagerImpl(private val appConfigManager: AppConfigManager) : PlayerAdsManager {
     private var adsEnabled = true
     private var player: Player? = null
-    private var eventListener: AdEvent.AdEventListener? = null
-    private var errorListener: AdErrorEvent.AdErrorListener? = null
 
-    override fun initialize(context: Context, eventListener: AdEvent.AdEventListener, errorListener: AdErrorEvent.AdErrorListener) {
-        this.eventListener = eventListener
-        this.errorListener = errorListener
+    private val adsLoader = object : AdsLoader {
+        override fun setPlayer(player: Player?) {
+            this@PlayerAdsManagerImpl.player = player
+        }
+
+        override fun release() {}
+
+        override fun setSupportedContentTypes(vararg contentTypes: Int) {}
+
+        override fun start(adsMediaSource: AdsMediaSource, adTagDataSpec: DataSpec, adsId: Any, adViewProvider: androidx.media3.common.AdViewProvider, eventListener: AdsLoader.EventListener) {
+            eventListener.onAdPlaybackState(AdPlaybackState(adsId))
+            eventListener.onAdLoadError(AdsMediaSource.AdLoadException.createForAllAds(IOException("No ads loader in this build")), adTagDataSpec)
+        }
+
+        override fun stop(adsMediaSource: AdsMediaSource, eventListener: AdsLoader.EventListener) {}
+
+        override fun handlePrepareComplete(adsMediaSource: AdsMediaSource, adGroupIndex: Int, adIndexInAdGroup: Int) {}
+
+        override fun handlePrepareError(adsMediaSource: AdsMediaSource, adGroupIndex: Int, adIndexInAdGroup: Int, exception: IOException) {}
     }
 
-    override fun getAdsLoader(): AdsLoader? = null
+    // The listeners are the IMA loader's; without it no ad event reaches them.
+    override fun initialize(context: Context, adEventListener: AdEvent.AdEventListener, adErrorListener: AdErrorEvent.AdErrorListener) {}
+
+    override fun getAdsLoader(): AdsLoader = adsLoader
 
     override fun attachPlayer(player: Player) {
-        this.player = player
-        player.addListener(this)
-    }
-
-    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
-        if (mediaItem?.localConfiguration?.adsConfiguration == null) return
-        val error = AdError(AdError.AdErrorType.LOAD, "No ad was loaded for ${mediaItem.mediaId}")
-        errorListener?.onAdError(AdErrorEvent { error })
+        adsLoader.setPlayer(player)
     }
 
     override fun disableAds() {
         adsEnabled = false
     }
 
-    override fun withAds(items: List<MediaItem>): List<MediaItem> {
-        val adTag = appConfigManager.resolveUrl("androidadsstreaming")
-        if (!adsEnabled || adTag.isNullOrBlank()) return items
-        return items.map { item ->
-            if (item.isAnyStreaming) {
-                item.buildUpon().setAdsConfiguration(MediaItem.AdsConfiguration.Builder(Uri.parse(adTag)).build()).build()
-            } else item
+    override fun withAds(items: List<MediaItem>): List<MediaItem> =
+        if (!adsEnabled) items else items.map {
+            it.buildUpon().setAdsConfiguration(MediaItem.AdsConfiguration.Builder(appConfigManager.streamUri).build()).build()
         }
-    }
-
-    override fun filterList(items: List<MediaItem>): List<MediaItem> = withAds(items)
 
     override fun release() {
-        player?.removeListener(this)
-        player = null
-        eventListener = null
-        errorListener = null
+        adsLoader.setPlayer(null)
     }
 
-    /** Audio ads only: there is no view to draw an ad on. */
     override fun getAdViewGroup(): ViewGroup? = null
 }

@@ -8,17 +8,19 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.R
 import app.station.viewmodel.StationUiState
 import app.station.viewmodel.StationViewModel
+import layout.LayoutType
 
 class DialogBodyLambda(
-    private val dialogType: DialogType,
+    private val dialogType: LayoutType,
     private val viewModel: StationViewModel,
-    private val resultsState: MutableState<StationUiState>,
+    private val resultsState: State<StationUiState>,
     private val queryState: MutableState<String>,
     private val selectedState: MutableState<String>
 ) : @Composable (PaddingValues) -> Unit {
@@ -39,12 +41,12 @@ class DialogBodyLambda(
             // DIALOG adds its own top and bottom padding around the list; SCREEN leaves the list
             // unpadded.
             val colModifier = when (dialogType) {
-                DialogType.DIALOG -> Modifier.padding(
+                LayoutType.DIALOG -> Modifier.padding(
                     top = dimensionResource(R.dimen.subtitle_vertical_padding),
                     bottom = dimensionResource(R.dimen.search_buttons_vertical_padding),
                 )
 
-                DialogType.SCREEN -> Modifier
+                LayoutType.SCREEN -> Modifier
             }
             val spacing = dimensionResource(R.dimen.results_list_spacing)
             LazyColumn(

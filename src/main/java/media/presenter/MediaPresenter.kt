@@ -25,8 +25,8 @@ class MediaPresenter(
         // The autoplay preference is read only once, here. Later changes to it are not reflected
         // in the state.
         _uiState.update { state ->
-            VideoUiState(state.hasMediaControllerBeenCreated,
-                preferencesManager.isAutoplayEnabled()
+            state.copy(
+                autoplayEnabled = preferencesManager.isAutoplayEnabled()
             )
         }
     }
@@ -44,16 +44,16 @@ class MediaPresenter(
         // update retries the copy if another thread changes the state concurrently, so no flag
         // write is lost.
         _uiState.update { state ->
-            VideoUiState(
-                true, state.autoplayEnabled
+            state.copy(
+                hasMediaControllerBeenCreated = true
             )
         }
     }
 
     override fun hideLoading() {
         _uiState.update { state ->
-            VideoUiState(
-                false, state.autoplayEnabled
+            state.copy(
+                hasMediaControllerBeenCreated = false
             )
         }
     }

@@ -40,7 +40,7 @@ public final class MiniPlayerContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             PlayerUiState playerUiState = this.state;
-            if (playerUiState.isLoading) {
+            if (playerUiState.isLoading()) {
                 // Each branch wraps its content in its own keyed replaceable group, and every
                 // start needs an end on the same path.
                 composer.startReplaceableGroup(17567511);
@@ -59,7 +59,7 @@ public final class MiniPlayerContent implements Function2 {
                 Painter painter;
                 // The two painter choices sit in separate nested groups, so their keys must differ
                 // from each other and from the outer keys.
-                if (playerUiState.isPlaying) {
+                if (playerUiState.isPlaying()) {
                     composer.startReplaceableGroup(17875000);
                     painter = PainterResources_androidKt.painterResource(2131231302, composer, 0);
                     composer.endReplaceableGroup();

@@ -57,7 +57,7 @@ public final class MiniPlayerEffect extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         // The state is read when the effect runs, not at construction. This branch mirrors kind 0
         // of PlayerActionCallback.
-        if (((PlayerUiState) this.$state$delegate.getValue()).shouldOpenFullPlayer) {
+        if (((PlayerUiState) this.$state$delegate.getValue()).getShouldOpenFullPlayer()) {
             PlayerViewModel playerViewModel = this.$player;
             AudioType audioType = MediaItemExtensionKt.getAudioType(playerViewModel.uiMediaManager.getCurrentMediaItem());
             playerViewModel.analyticsManager.openExtendedPlayer(audioType);

@@ -31,7 +31,7 @@ public final class PlaybackCheckAction implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        AudioType audioType = this.state.audioType;
+        AudioType audioType = this.state.getAudioType();
         // Exactly one of the two actions runs per invoke.
         if (audioType != null && !ConversionUtils.isStreamingType(audioType)) {
             this.onPlaying.invoke();

@@ -72,7 +72,7 @@ public final class FullPlayerSheetSyncEffect extends ContinuationImpl implements
             // setShuffleEnabled is called only when the flag disagrees with the sheet. Repeated
             // runs on an unchanged state therefore write nothing.
             case 1:
-                if (!((PlayerUiState) stateFlow.getValue()).isInFullScreen) {
+                if (!((PlayerUiState) stateFlow.getValue()).isInFullScreen()) {
                     playerViewModel.setShuffleEnabled(true);
                 }
                 break;
@@ -80,7 +80,7 @@ public final class FullPlayerSheetSyncEffect extends ContinuationImpl implements
             // Every value other than ordinal 1 counts as the other state and clears the flag if it
             // is set.
             default:
-                if (((PlayerUiState) stateFlow.getValue()).isInFullScreen) {
+                if (((PlayerUiState) stateFlow.getValue()).isInFullScreen()) {
                     playerViewModel.setShuffleEnabled(false);
                 }
                 break;

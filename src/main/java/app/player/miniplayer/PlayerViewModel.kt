@@ -27,7 +27,7 @@ import app.media.listener.AudioPlaybackListener
 import app.media.listener.MediaQueueListener
 import app.media.listener.SeekListener
 import app.media.listener.UiMediaListener
-import app.radio.media2.toMediaMetadata
+import app.radio.media2.MediaItemFactory
 import app.model2.StreamingVo
 import app.player2.PlayerUiState
 import preferences.PreferencesManager
@@ -127,7 +127,7 @@ class PlayerViewModel(
      */
     private suspend fun getStations(): List<MediaItem> {
         val stations = ArrayList<MediaItem>()
-        detailSource.fetchCoverFlow().collectLatest { if (it is FetchResult.FetchSuccess<*>) stations.addAll((it.data as List<*>).map { station -> app.radio.media2.fromStationStreaming(station as app.station.StationBo) }) }
+        detailSource.fetchCoverFlow().collectLatest { if (it is FetchResult.FetchSuccess<*>) stations.addAll((it.data as List<*>).map { station -> MediaItemFactory.fromStationStreaming(station as app.station.StationBo) }) }
         return stations
     }
 
@@ -564,13 +564,13 @@ class PlayerViewModel(
                     val items = ArrayList<StreamingVo>()
                     items.addAll(
                         getStreamings(ConversionUtils.dayOfWeekName(ConversionUtils.currentDayIndex())).map {
-                            StreamingConverters.toStreamingVo(toMediaMetadata(it))
+                            StreamingConverters.toStreamingVo(MediaItemFactory.toMediaMetadata(it))
                         }
                     )
                     if (appName != "Hit Channel") {
                         items.addAll(
                             getStations().map {
-                                StreamingConverters.toStreamingVo(toMediaMetadata(it))
+                                StreamingConverters.toStreamingVo(MediaItemFactory.toMediaMetadata(it))
                             }.filter { it.title == uiState.value.currentStation }
                         )
                     }

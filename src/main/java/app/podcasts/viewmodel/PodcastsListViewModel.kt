@@ -39,10 +39,10 @@ class PodcastsListViewModel(
         // viewModelScope; each emitted result updates the state again.
         viewModelScope.launch(config.dispatcher) {
             AuthorRadioRequest(
-                id = (repository.a as AuthorRadioDataSource).id,
+                appDependencies = (repository.a as AuthorRadioDataSource).dependencies,
                 source = repository.a as AuthorRadioDataSource
             )
-                .fetcher.fetch()
+                .flowHolder
                 .collect { result ->
                     when (result) {
                         is FetchResult.FetchSuccess -> {
@@ -77,7 +77,7 @@ class PodcastsListViewModel(
                                 uiState.update {
                                     it.copy(
                                         errorState = ErrorScreenState(
-                                            type = ErrorScreenType.NO_DATA,
+                                            errorScreenType = ErrorScreenType.NO_DATA,
                                             true
                                         )
                                     )
@@ -92,7 +92,7 @@ class PodcastsListViewModel(
                             uiState.update {
                                 it.copy(
                                     errorState = ErrorScreenState(
-                                        type = type,
+                                        errorScreenType = type,
                                         true
                                     )
                                 )

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import app.cast.CastMediaItem
-import app.episode.TrackEntry
+import app.track.TrackEntry
 import app.programming.EmisionBo
 import app.programming.ProgrammingTrackItem
 import app.station.StationBo
@@ -16,10 +16,13 @@ import media.extension.isAnyStreaming
 import rennevan.RenneVanVo
 import utils.stripAccents
 
+object MediaItemFactory {
+
 /**
  * A null title, subtitle, uri, artwork or description reaches the result as the text "null"
  * through the string template, not as an empty string.
  */
+@JvmStatic
 fun toMediaMetadata(mediaItem: MediaItem) : StreamingBo{
     val id = "${mediaItem.mediaMetadata.title}"
     val sectionName = "${mediaItem.mediaMetadata.subtitle}"
@@ -48,6 +51,7 @@ fun toMediaMetadata(mediaItem: MediaItem) : StreamingBo{
     )
 }
 
+@JvmStatic
 fun toPlaybackMetadata(mediaItem: MediaItem) : CastMediaItem{
     val id = "${mediaItem.mediaMetadata.title}"
     // The streaming builders below leave subtitle unset and put the subtitle in description, so
@@ -74,6 +78,7 @@ fun toPlaybackMetadata(mediaItem: MediaItem) : CastMediaItem{
     )
 }
 
+@JvmStatic
 fun fromContent(
     content: RenneVanVo,
     isNewUri: Boolean,
@@ -85,28 +90,29 @@ fun fromContent(
     val mediaMetadata = MediaMetadata.Builder()
     mediaMetadata.setTitle(content.title)
     mediaMetadata.setSubtitle(content.category.title)
-    mediaMetadata.setDescription(content.category.section)
+    mediaMetadata.setDescription(content.category.parentTitle)
     mediaMetadata.setIsPlayable(true)
     mediaMetadata.setIsBrowsable(false)
-    mediaMetadata.setArtworkUri(Uri.parse("$urlDomain${content.imageContent}"))
+    mediaMetadata.setArtworkUri(Uri.parse("$urlDomain${content.image}"))
     mediaMetadata.setStation("Emisión Nacional")
     mediaMetadata.setExtras(Bundle().apply {
         // Only a mime type ending in "mp4" is labelled video; every other type is on demand.
-        putString("AudioType", if(content.type.mimeType.endsWith("mp4")) "Video" else "OnDemand")
+        putString("AudioType", if(content.track.track.endsWith("mp4")) "Video" else "OnDemand")
         putInt("StartTime", 0)
         putInt("EndTime", 0)
-        putString("Schedule",content.category.schedule)
-        putString("SectionType",content.category.id)
-        putString("ContentUrl",content.audioContent)
+        putString("Schedule",content.category.horario)
+        putString("SectionType",content.template)
+        putString("ContentUrl",content.slug)
         // In the Android browse content-style hint, 1 asks for a list item and 2 for a grid item.
         putInt("android.media.browse.CONTENT_STYLE_SINGLE_ITEM_HINT",if(isNewUri) 2 else 1)
-        putBoolean("PlayAsVideo", content.isVideoModule)
+        putBoolean("PlayAsVideo", content.playAsVideo)
     })
     mediaItem.setMediaMetadata(mediaMetadata.build())
-    mediaItem.setUri(content.type.mimeType)
+    mediaItem.setUri(content.track.track)
     return mediaItem.build()
 }
 
+@JvmStatic
 fun fromStationStreaming(
     station: StationBo,
     baseImageUrl: String = "",
@@ -154,6 +160,7 @@ fun fromStationStreaming(
     return mediaItem.build()
 }
 
+@JvmStatic
 fun fromStreaming(
     programming: ProgrammingTrackItem,
     urlDomain : String
@@ -200,6 +207,7 @@ fun fromStreaming(
     return mediaItem.build()
 }
 
+@JvmStatic
 fun fromSchedule(
     schedule: EmisionBo,
     baseImageUrl : String = "",
@@ -248,18 +256,19 @@ fun fromSchedule(
 }
 
 
+@JvmStatic
 fun fromEpisode(
     programming: TrackEntry
 ) : MediaItem{
     val mediaItem = MediaItem.Builder()
-    mediaItem.setMediaId("${programming.id}")
+    mediaItem.setMediaId("${programming.audioId}")
 
     val mediaMetadata = MediaMetadata.Builder()
     mediaMetadata.setTitle(programming.title)
     mediaMetadata.setSubtitle(programming.subTitle)
     // This produces text such as "Noticias | Bulletin".
-    mediaMetadata.setDescription("${programming.categoryName} | ${programming.type}")
-    mediaMetadata.setArtworkUri(Uri.parse(programming.image))
+    mediaMetadata.setDescription("${programming.author} | ${programming.sectionType}")
+    mediaMetadata.setArtworkUri(Uri.parse(programming.imageUrl))
     mediaMetadata.setStation("Emisión Nacional")
     mediaMetadata.setIsBrowsable(false)
     mediaMetadata.setIsPlayable(true)
@@ -270,24 +279,25 @@ fun fromEpisode(
         putInt("EndTime", programming.to)
         putString(
             "SectionType",
-            programming.category
+            programming.sectionType
         )
         // Bulletins and monologues are identified by their own id
         putLong(
             "CategoryId",
-            programming.category.let {
-                if(it == "Bulletin" || it == "Monologue") programming.id else programming.section
+            programming.sectionType.let {
+                if(it == "Bulletin" || it == "Monologue") programming.audioId else programming.categoryId
             }
         )
-        putString("ContentUrl",programming.audioContent)
+        putString("ContentUrl",programming.contentUrl)
 
-        putBoolean("PlayAsVideo",programming.isVideoModule)
+        putBoolean("PlayAsVideo",programming.playAsVideo)
     })
     mediaItem.setMediaMetadata(mediaMetadata.build())
-    mediaItem.setUri(programming.streamUrl)
+    mediaItem.setUri(programming.streamingUrl)
     return mediaItem.build()
 }
 
+@JvmStatic
 fun fromOnDemand(
     programming: DetailModuleBo
 ) : MediaItem{
@@ -296,17 +306,18 @@ fun fromOnDemand(
 
     val mediaMetadata = MediaMetadata.Builder()
     mediaMetadata.setTitle(programming.title)
-    mediaMetadata.setSubtitle(programming.section.section)
+    mediaMetadata.setSubtitle(programming.category.title)
     mediaMetadata.setIsPlayable(true)
     mediaMetadata.setIsBrowsable(false)
     mediaMetadata.setArtworkUri(
-        Uri.parse("https://www.station-site.example" + programming.images.data.firstOrNull { it.id == programming.defaultImage }?.image)
+        Uri.parse("https://www.station-site.example" + programming.contentModels.image.firstOrNull { it.id == programming.mainImageId }?.url)
     )
     mediaMetadata.setExtras(Bundle().apply {
         putString("AudioType","OnDemand")
-        putString("ContentUrl",programming.audio)
+        putString("ContentUrl",programming.slug)
     })
     mediaItem.setMediaMetadata(mediaMetadata.build())
-    mediaItem.setUri(programming.images.defaults.firstOrNull()?.url)
+    mediaItem.setUri(programming.contentModels.audio.firstOrNull()?.track)
     return mediaItem.build()
+}
 }

@@ -32,14 +32,14 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.text.withStyle
 import app.R
-import app.telritra.formatMinutesOfDay
+import app.collections.ConversionUtils.formatMinutesOfDay
 import app.image.compose.AsyncImage
-import app.image.compose.ImageLoader
+import images.ImageLoader
 import app.image.ImageSize
 import app.image.ImageScale
 import app.program.model.ProgramVo
 import app.programming.ProgrammingScreenState
-import app.fendenix.viewmodel.ConfigProvider
+import app.theme.sp
 import app.theme.createTextStyle
 import app.theme.detailStyle
 import app.theme.statusHeadStyle
@@ -140,9 +140,9 @@ fun drawHeaderSection(
                     text = stringResource(R.string.text_live),
                     modifier = Modifier.align(Alignment.Center),
                     style = createTextStyle(
-                        letterSpacing = ConfigProvider.scaledSp(8),
+                        letterSpacing = sp(8),
                         fontStyle = FontWeight.Normal,
-                        fontSize = ConfigProvider.scaledSp(14),
+                        fontSize = sp(14),
                         color = colorResource(2131100042),
                         textAlign = 3
                     ),
@@ -188,12 +188,12 @@ fun drawItemCard(
     ) {
         Row {
             AsyncImage(
-                model = ImageLoader.buildImageUrl(
+                model = ImageLoader.load(
                     context,
                     url = program.image,
-                    imgSize = ImageSize.SQUARE_76_X3,
+                    size = ImageSize.SQUARE_76_X3,
                     scale = ImageScale.SQUARE_IMAGE,
-                    enableCache = true
+                    rounded = true
                 ),
                 contentDescription = "",
                 modifier = Modifier
@@ -327,7 +327,7 @@ fun drawStatusLine(
             modifier = Modifier
                 .width(dimensionResource(2131166703))
                 .align(Alignment.CenterVertically),
-            fontSize = ConfigProvider.scaledSp(16),
+            fontSize = sp(16),
             overflow = TextOverflow.Ellipsis,
             maxLines = 3
         )

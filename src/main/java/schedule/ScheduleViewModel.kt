@@ -1,11 +1,11 @@
-package scheduledialog
+package schedule
 
 import androidx.lifecycle.ViewModel
 import app.alarm.EventTracker
 import preferences.PreferencesManager
 
-/** The sleep timer dialog's view model: the alarm it sets and the preferences that mark it set. */
+/** The schedule dialog's view model: the alarm it sets and the preference that marks it active. */
 class ScheduleViewModel(
     val alarmRepository: EventTracker,
-    val preferences: PreferencesManager
+    val preferences: PreferencesManager,
 ) : ViewModel()
