@@ -1,21 +1,16 @@
 package app.webview.compat
 
-import Kh.a_2
 import android.webkit.WebView
 import app.audio5.AudioCompletedRepository
 import app.di.AppDependencies
-import app.downloads.DownloadedAudioDao
+import app.audio3.AudioSourceBase as DownloadedAudioDao
 import app.track.TrackEntry
-import x4.r_2
-import org.chromium.support_lib_boundary.StaticsBoundaryInterface
-import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
-import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
 
 /**
  * Holds either a WebView provider factory boundary object or the downloaded-audio store,
  * depending on the constructor used.
  */
-class WebViewFactoryAdapter : r_2 {
+class WebViewFactoryAdapter {
     /**
      * The stored type depends on the constructor used, and each method casts it to the one type it
      * needs.
@@ -35,32 +30,13 @@ class WebViewFactoryAdapter : r_2 {
      */
     constructor()
 
-    override fun a(): Array<String> {
-        // Throws ClassCastException unless delegate is a WebViewProviderFactoryBoundaryInterface.
-        return (delegate as WebViewProviderFactoryBoundaryInterface).supportedFeatures
-    }
-
-    override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
-        return a_2.a(
-            WebViewProviderBoundaryInterface::class.java,
-            (delegate as WebViewProviderFactoryBoundaryInterface).createWebView(view)
-        )
-    }
-
-    override fun getStatics(): StaticsBoundaryInterface {
-        return a_2.a(
-            StaticsBoundaryInterface::class.java,
-            (delegate as WebViewProviderFactoryBoundaryInterface).statics
-        )
-    }
-
 
     suspend fun fetchEntries(): List<TrackEntry> {
         // Requires delegate to be a DownloadedAudioDao; any other value makes this cast throw.
         return (delegate as DownloadedAudioDao).getAllDownloadedAudios().map {
             // Copies each stored field one to one, keeping the order the query returns.
             TrackEntry(
-                audioId = it.audioId,
+                audioId = it.id,
                 title = it.title,
                 subTitle = it.subTitle,
                 streamingUrl = it.streamingUrl,
