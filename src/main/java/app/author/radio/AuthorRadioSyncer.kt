@@ -61,6 +61,6 @@ internal class AuthorRadioSyncer(
     }
 
     @Throws(CoverException::class)
-    override suspend fun fetchRemote(): List<CoverBo> = source.remote.syncRadio()
+    override suspend fun fetchRemote(): List<CoverBo> = source.remote.fetchTdjCovers()
 
 }
