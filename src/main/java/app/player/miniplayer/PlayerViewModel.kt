@@ -36,7 +36,7 @@ import media.extension.*
 import app.radio.playback.UiMediaManager
 import fetch.FetchResult
 import app.player.ContentRepository
-import app.player.StreamingRepository
+import app.favorite.FavoriteRepository
 import app.player.StreamingConverters.toMediaItem
 import app.ui.state.ErrorScreenState
 import app.ui.state.IsPlayingModuleState
@@ -67,7 +67,7 @@ class PlayerViewModel(
     val adsConfig: D7_2,
     @JvmField val dispatchers: AppDependencies,
     val mediaHelper: MediaHelper,
-    val networkSource: StreamingRepository,
+    val networkSource: FavoriteRepository,
     val detailSource: DetailRemoteSource,
     val contentRepository: ContentRepository,
     val feedRepository: Eg_2,
@@ -133,7 +133,7 @@ class PlayerViewModel(
 
     private suspend fun getStreamings(country: String): List<MediaItem> {
         val streamings = ArrayList<MediaItem>()
-        networkSource.getStreamings(country).collectLatest { streamings.addAll(it) }
+        networkSource.fetchMainStreamingByDay(country).collectLatest { if (it is FetchResult.FetchSuccess) streamings.addAll(it.data.map { program -> MediaItemFactory.fromSchedule(program) }) }
         return streamings
     }
 
