@@ -84,7 +84,7 @@ class EpisodeDetailViewModel(
         }
     }
 
-    private fun updateAudioList(moduleList: List<ModuleVo>) {
+    fun updateAudioList(moduleList: List<app.module.SubModuleVo>) {
         uiState.update { currentState ->
             val titleModule = ModuleVo(
                 template = SectionType2.DetailAudioList,
@@ -189,21 +189,21 @@ class EpisodeDetailViewModel(
     suspend fun fetchHourList(episodeId: Long) {
         Logger2.tag(key = "EpisodeDetailViewModel").e(message = "start fetch EpisodeDetailHourList")
         hourListRepository.loadItems(id = episodeId).collectLatest(
-            action = FetchHourListSuspend(viewModel = this@EpisodeDetailViewModel)
+            action = FetchHourListSuspend(this@EpisodeDetailViewModel, null) as suspend (FetchResult<List<detail.DetailModuleBo>>) -> Unit
         )
     }
 
     suspend fun fetchMonologueList(episodeId: Long) {
         Logger2.tag(key = "EpisodeDetailViewModel").e(message = "start fetch EpisodeDetailMonologueList")
         monologueRepository.fetchDetailFlow(id = episodeId).collectLatest(
-            action = FetchMonologueListSuspend(viewModel = this@EpisodeDetailViewModel)
+            action = FetchMonologueListSuspend(this@EpisodeDetailViewModel, null) as suspend (FetchResult<List<detail.DetailModuleBo>>) -> Unit
         )
     }
 
     suspend fun fetchNewsList(episodeId: Long) {
         Logger2.tag(key = "EpisodeDetailViewModel").e(message = "start fetch EpisodeDetailNewsList")
         newsRepository.getNewsList(recordId = episodeId).collectLatest(
-            action = FetchNewsListSuspend(viewModel = this@EpisodeDetailViewModel)
+            action = FetchNewsListSuspend(this@EpisodeDetailViewModel, null) as suspend (FetchResult<List<detail.DetailModuleBo>>) -> Unit
         )
     }
 
@@ -213,7 +213,7 @@ class EpisodeDetailViewModel(
         )
 
         podcastRepository.a(idEpisode = episodeId).collectLatest(
-            action = FetchPodcastListSuspend(viewModel = this@EpisodeDetailViewModel)
+            action = FetchPodcastListSuspend(this@EpisodeDetailViewModel, null) as suspend (FetchResult<List<detail.DetailModuleBo>>) -> Unit
         )
     }
 

@@ -51,12 +51,12 @@ public final class FetchHourListSuspend extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         FetchResult fetchResult = (FetchResult) this.state;
         if (fetchResult instanceof FetchResult.FetchSuccess) {
-            timber.log.Timber.a("EpisodeDetailViewModel").e("fetch EpisodeDetailHourList");
+            timber.log.Timber.tag("EpisodeDetailViewModel").e("fetch EpisodeDetailHourList");
             ModuleVo module = FeedMapper.mapSection(ApiMappersKt.toItem(app.collections.ConversionUtils.buildPlaylist("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // A section that maps to Unknown counts as absent, so the audio list stays as it was.
-            module = module.template == SectionType2.Unknown ? null : module;
+            module = module.getTemplate() == SectionType2.Unknown ? null : module;
             if (module != null) {
-                EpisodeDetailViewModel.updateAudioList(this.viewModel, module.subModules);
+                this.viewModel.updateAudioList(module.getSubModules());
             }
         } else {
             if (!(fetchResult instanceof FetchResult.FetchError)) {
@@ -64,7 +64,7 @@ public final class FetchHourListSuspend extends SuspendLambda implements Functio
                 // here.
                 throw new NoWhenBranchMatchedException();
             }
-            timber.log.Timber.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
+            timber.log.Timber.tag("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
         }
         return Unit.INSTANCE;
     }

@@ -51,19 +51,19 @@ public final class FetchMonologueListSuspend extends SuspendLambda implements Fu
         ResultKt.throwOnFailure(obj);
         FetchResult fetchResult = (FetchResult) this.state;
         if (fetchResult instanceof FetchResult.FetchSuccess) {
-            timber.log.Timber.a("EpisodeDetailViewModel").e("fetch EpisodeDetailMonologueList");
+            timber.log.Timber.tag("EpisodeDetailViewModel").e("fetch EpisodeDetailMonologueList");
             ModuleVo module = FeedMapper.mapSection(ApiMappersKt.toItem(app.collections.ConversionUtils.buildPlaylist("monologue_list", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // An Unknown template is treated as no section, leaving the audio list untouched.
-            module = module.template == SectionType2.Unknown ? null : module;
+            module = module.getTemplate() == SectionType2.Unknown ? null : module;
             if (module != null) {
-                EpisodeDetailViewModel.updateAudioList(this.viewModel, module.subModules);
+                this.viewModel.updateAudioList(module.getSubModules());
             }
         } else {
             if (!(fetchResult instanceof FetchResult.FetchError)) {
                 // Any FetchResult that is neither success nor error ends up here.
                 throw new NoWhenBranchMatchedException();
             }
-            timber.log.Timber.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
+            timber.log.Timber.tag("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
         }
         return Unit.INSTANCE;
     }

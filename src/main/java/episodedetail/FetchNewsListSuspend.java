@@ -51,20 +51,20 @@ public final class FetchNewsListSuspend extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         FetchResult fetchResult = (FetchResult) this.state;
         if (fetchResult instanceof FetchResult.FetchSuccess) {
-            timber.log.Timber.a("EpisodeDetailViewModel").e("fetch EpisodeDetailNewsList");
+            timber.log.Timber.tag("EpisodeDetailViewModel").e("fetch EpisodeDetailNewsList");
             ModuleVo module = FeedMapper.mapSection(ApiMappersKt.toItem(app.collections.ConversionUtils.buildPlaylist("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // With an Unknown template the section is dropped and the audio list keeps its
             // previous contents.
-            module = module.template == SectionType2.Unknown ? null : module;
+            module = module.getTemplate() == SectionType2.Unknown ? null : module;
             if (module != null) {
-                EpisodeDetailViewModel.updateAudioList(this.viewModel, module.subModules);
+                this.viewModel.updateAudioList(module.getSubModules());
             }
         } else {
             if (!(fetchResult instanceof FetchResult.FetchError)) {
                 // Only the success and error subtypes are expected, and anything else throws.
                 throw new NoWhenBranchMatchedException();
             }
-            timber.log.Timber.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
+            timber.log.Timber.tag("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
         }
         return Unit.INSTANCE;
     }

@@ -50,19 +50,19 @@ public final class FetchPodcastListSuspend extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         FetchResult fetchResult = (FetchResult) this.state;
         if (fetchResult instanceof FetchResult.FetchSuccess) {
-            timber.log.Timber.a("EpisodeDetailViewModel").e("fetch EpisodeDetailPodcastList");
+            timber.log.Timber.tag("EpisodeDetailViewModel").e("fetch EpisodeDetailPodcastList");
             ModuleVo module = FeedMapper.mapSection(ApiMappersKt.toItem(app.collections.ConversionUtils.buildPlaylist("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // A section mapped to Unknown is discarded, so nothing is pushed to the audio list.
-            module = module.template == SectionType2.Unknown ? null : module;
+            module = module.getTemplate() == SectionType2.Unknown ? null : module;
             if (module != null) {
-                EpisodeDetailViewModel.updateAudioList(this.viewModel, module.subModules);
+                this.viewModel.updateAudioList(module.getSubModules());
             }
         } else {
             if (!(fetchResult instanceof FetchResult.FetchError)) {
                 // A FetchResult other than success or error cannot be handled and throws.
                 throw new NoWhenBranchMatchedException();
             }
-            timber.log.Timber.a("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
+            timber.log.Timber.tag("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
         }
         return Unit.INSTANCE;
     }

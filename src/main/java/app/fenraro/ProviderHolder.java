@@ -5,11 +5,11 @@ package app.fenraro;
  */
 public final class ProviderHolder {
     public final Object target;
-    public final app.di.AppDependencies factory;
+    public final app.di.AppDependencies provider;
 
     public ProviderHolder(Object target, app.di.AppDependencies factory) {
         super();
         this.target = target;
-        this.factory = factory;
+        this.provider = factory;
     }
 }

@@ -1,8 +1,8 @@
 package app.section
 
-import app.bo.AudioItem
+import app.data.audio.AudioModuleVo as AudioItem
 import app.detail.SectionDetail
-import app.modules.ModuleItem
+import app.module.ModuleVo as ModuleItem
 import app.ui.state.ErrorScreenState
 
 data class SectionDetailUiState(

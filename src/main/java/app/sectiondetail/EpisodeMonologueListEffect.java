@@ -50,19 +50,19 @@ public final class EpisodeMonologueListEffect extends kotlin.coroutines.jvm.inte
         ResultKt.throwOnFailure(obj);
         FetchResult fetchResult = (FetchResult) this.result;
         if (fetchResult instanceof FetchResult.FetchSuccess) {
-            timber.log.Timber.a("SectionDetailViewModel").e("fetch SectionDetailMonologueList");
+            timber.log.Timber.tag("SectionDetailViewModel").e("fetch SectionDetailMonologueList");
             // The payload is mapped under the "hora_completa" key, the same key the hour and
             // podcast handlers use.
-            module = FeedMapper.toModuleVo(ApiMappersKt.toItem(app.collections.ConversionUtils.buildPlaylist("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
+            module = FeedMapper.mapSection(ApiMappersKt.toItem(app.collections.ConversionUtils.buildPlaylist("hora_completa", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // A module of Unknown section type is discarded, so addAudioSection is not called.
-            if (module.sectionType == SectionType2.Unknown) {
+            if (module.getTemplate() == SectionType2.Unknown) {
                 module = null;
             }
             if (module != null) {
-                SectionDetailViewModel.addAudioSection(this.owner, module.items);
+                this.owner.addAudioSection(module.getSubModules());
             }
         } else if (fetchResult instanceof FetchResult.FetchError) {
-            timber.log.Timber.a("SectionDetailViewModel").e(Intrinsics.stringPlus("SectionDetailMonologueList Error: ", ((FetchResult.FetchError) fetchResult).error));
+            timber.log.Timber.tag("SectionDetailViewModel").e(Intrinsics.stringPlus("SectionDetailMonologueList Error: ", ((FetchResult.FetchError) fetchResult).error));
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }

@@ -53,17 +53,17 @@ public final class ProgramNewsListEffect extends kotlin.coroutines.jvm.internal.
         ResultKt.throwOnFailure(obj);
         FetchResult fetchResult = (FetchResult) this.result;
         if (fetchResult instanceof FetchResult.FetchSuccess) {
-            timber.log.Timber.a("SectionDetailViewModel").e("fetch SectionDetailNewsList");
+            timber.log.Timber.tag("SectionDetailViewModel").e("fetch SectionDetailNewsList");
             // Unlike the hour, podcast and monologue handlers, this maps under
             // "board/home/triplets-slider" and keeps the whole module rather than its items.
-            module = FeedMapper.toModuleVo(ApiMappersKt.toItem(app.collections.ConversionUtils.buildPlaylist("board/home/triplets-slider", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
+            module = FeedMapper.mapSection(ApiMappersKt.toItem(app.collections.ConversionUtils.buildPlaylist("board/home/triplets-slider", (List) ((FetchResult.FetchSuccess) fetchResult).data)));
             // A module of Unknown section type is discarded, and uiState is left untouched.
-            if (module.sectionType == SectionType2.Unknown) {
+            if (module.getTemplate() == SectionType2.Unknown) {
                 module = null;
             }
             if (module != null) {
                 SectionDetailViewModel owner = this.owner;
-                MutableStateFlow stateFlow = owner.uiState;
+                MutableStateFlow stateFlow = owner.getUiState();
                 Object value1;
                 SectionDetailUiState sectionDetailUiState;
                 ArrayList arrayList;
@@ -74,12 +74,12 @@ public final class ProgramNewsListEffect extends kotlin.coroutines.jvm.internal.
                     // A new list is built on every attempt, so a rejected swap leaves nothing
                     // half-changed. The module always goes last.
                     arrayList = new ArrayList();
-                    arrayList.addAll(((SectionDetailUiState) owner.uiState.getValue()).modulesList);
+                    arrayList.addAll(((SectionDetailUiState) owner.getUiState().getValue()).getModulesList());
                     arrayList.add(module);
-                } while (!stateFlow.a(value1, SectionDetailUiState.copy(sectionDetailUiState, null, null, null, arrayList, 15)));
+                } while (!stateFlow.compareAndSet(value1, sectionDetailUiState.copy(sectionDetailUiState.getDetail(), sectionDetailUiState.getSectionSlug(), sectionDetailUiState.getMediaList(), sectionDetailUiState.getErrorState(), arrayList)));
             }
         } else if (fetchResult instanceof FetchResult.FetchError) {
-            timber.log.Timber.a("SectionDetailViewModel").e(Intrinsics.stringPlus("SectionDetailNewsList Error: ", ((FetchResult.FetchError) fetchResult).error));
+            timber.log.Timber.tag("SectionDetailViewModel").e(Intrinsics.stringPlus("SectionDetailNewsList Error: ", ((FetchResult.FetchError) fetchResult).error));
         } else {
             throw new kotlin.NoWhenBranchMatchedException();
         }

@@ -4,10 +4,10 @@ import app.collections.toPlayerModel
 import app.module.ModuleVo
 import app.ui.state.ErrorScreenState
 import app.section.SectionDetailUiState
-import app.data.audio.AudioModuleVo
+import app.module.SubModuleVo
 import app.auto.AnalyticsManager
 import app.radio.playback.UiMediaManager
-import compose.slots.ItemComposable
+import androidx.lifecycle.ViewModel
 import app.detail.remote.DetailRemoteSource
 import app.audio.RenneVanSource
 import app.ui.state.ContentRepository
@@ -16,7 +16,7 @@ import app.section.SectionType2
 import app.news.NewsSource
 import fetch.FetchResult
 import errors.toErrorType
-import app.playback.PlayerEvents
+import androidx.media3.common.Player
 import app.foreground.ForegroundListener
 import app.di.AppDependencies
 import logging.Logger2
@@ -39,7 +39,7 @@ class SectionDetailViewModel(
     val dispatchers: AppDependencies,
     state: SavedStateHandle,
 ) : ViewModel(),
-    PlayerEvents.Listener,
+    Player.Listener,
     ForegroundListener {
     val baseUrl = "https://www.station.example"
     val uiState = MutableStateFlow(SectionDetailUiState())
@@ -65,15 +65,15 @@ class SectionDetailViewModel(
      * Each call appends a new audio module after the existing ones; repeated calls add repeated
      * modules.
      */
-    fun addAudioSection(tracks: List<AudioModuleVo>) {
+    fun addAudioSection(tracks: List<SubModuleVo>) {
         uiState.update { state ->
             val modulesList =
                 mutableListOf<ModuleVo>().apply {
                     addAll(state.modulesList)
                     add(
                         ModuleVo(
-                            type = SectionType2.DetailAudioList,
-                            audioList = tracks,
+                            template = SectionType2.DetailAudioList,
+                            subModules = tracks,
                         ),
                     )
                 }
@@ -159,28 +159,28 @@ class SectionDetailViewModel(
     suspend fun fetchMonologueList(programId: Long) {
         Logger2.tag("SectionDetailViewModel").e("start fetch SectionDetailMonologueList")
         monologueRepository.fetchDetailFlow(programId).collectLatest(
-            EpisodeMonologueListEffect(this),
+            EpisodeMonologueListEffect(this, null) as suspend (FetchResult<List<detail.DetailModuleBo>>) -> Unit,
         )
     }
 
     suspend fun fetchPodcastList(id: Long) {
         Logger2.tag("SectionDetailViewModel").e("start fetch SectionDetailPodcastList")
         podcastRepository.a(id).collectLatest(
-            EpisodePodcastListEffect(this),
+            EpisodePodcastListEffect(this, null) as suspend (FetchResult<List<detail.DetailModuleBo>>) -> Unit,
         )
     }
 
     suspend fun fetchHourList(programId: Long) {
         Logger2.tag("SectionDetailViewModel").e("start fetch SectionDetailHourList")
         hourRepository.fetchHours(programId).collectLatest(
-            ProgramHourListEffect(this),
+            ProgramHourListEffect(this, null) as suspend (FetchResult<List<detail.DetailModuleBo>>) -> Unit,
         )
     }
 
     suspend fun fetchNewsList(id: Long) {
         Logger2.tag("SectionDetailViewModel").e("start fetch SectionDetailNewsList")
         newsRepository.fetchNews(id).collectLatest(
-            ProgramNewsListEffect(this),
+            ProgramNewsListEffect(this, null) as suspend (FetchResult<List<detail.DetailModuleBo>>) -> Unit,
         )
     }
 

@@ -21,7 +21,7 @@ public final class StateViewModel extends ViewModel {
     public StateViewModel(ViewModelSource viewModelProvider, AppDependencies dependencies) {
         this.viewModelProvider = viewModelProvider;
         // Assigned before the launch below, since the coroutine is handed this view model.
-        this.state = StateFlowKt.MutableStateFlow(new WhatsNewUiState(0));
+        this.state = StateFlowKt.MutableStateFlow(new WhatsNewUiState());
 
         kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // noinspection DeferredResultUnused

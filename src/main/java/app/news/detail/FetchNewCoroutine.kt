@@ -2,7 +2,7 @@ package app.news.detail
 
 import fetch.FetchResult
 import app.news.model.NewsBo
-import app.news.model.NewsDetail
+import app.core.Details
 import app.newsdetails.NewsDetailsDialogUiState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
@@ -26,16 +26,16 @@ class FetchNewCoroutine(private val viewModel: NewsDetailViewModel, private val 
                         // Only the first module of each kind is used; a missing one, or no image
                         // matching mainImageId, becomes an empty string.
                         val newsDetail = news.let { newsBo ->
-                            NewsDetail(
-                                createdAtDate = newsBo.modules.pretitles.firstOrNull()?.text.orEmpty(),
-                                title = newsBo.modules.titles.firstOrNull()?.text.orEmpty(),
-                                subtitle = newsBo.modules.subtitles.firstOrNull()?.text.orEmpty(),
-                                imageUrl = newsBo.contentModels.items.firstOrNull { it.id == newsBo.mainImageId }?.url.orEmpty(),
+                            Details(
+                                createdAtDate = newsBo.modules.pretitle.firstOrNull()?.content.orEmpty(),
+                                title = newsBo.modules.title.firstOrNull()?.content.orEmpty(),
+                                subtitle = newsBo.modules.subtitle.firstOrNull()?.content.orEmpty(),
+                                imageUrl = newsBo.contentModels.image.firstOrNull { it.id == newsBo.mainImageId }?.url.orEmpty(),
                                 pdfUrl = newsBo.webUrl
                             )
                         }
                         // The whole state is replaced, so earlier fields are discarded.
-                        NewsDetailsDialogUiState(newsId = newsId, newsDetail = newsDetail)
+                        NewsDetailsDialogUiState(newsId = newsId, new = newsDetail)
                     }
                 }
 

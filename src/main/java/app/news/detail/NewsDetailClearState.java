@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import app.newsdetails.NewsDetailsDialogUiState;
-import newsmodel.NewsDetailData;
+import app.core.Details;
 
 /**
  * Suspend lambda that resets the dialog state to an empty detail. It never suspends, so it
@@ -41,13 +41,13 @@ public final class NewsDetailClearState extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         MutableStateFlow mutableStateFlow = this.viewModel.state;
-        NewsDetailData newsDetailData;
+        Details newsDetailData;
         // Retries until compareAndSet succeeds, so an update written by another thread between the
         // read and the write is not overwritten by a stale copy.
         do {
             current = mutableStateFlow.getValue();
             NewsDetailsDialogUiState newsDetailsDialogUiState = (NewsDetailsDialogUiState) current;
-            newsDetailData = new NewsDetailData(null, null, null, 31);
+            newsDetailData = new Details();
             // Throws NullPointerException if the flow ever holds null, before any reset is
             // attempted.
             newsDetailsDialogUiState.getClass();

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 import app.di.AppDependencies;
 import dispatch.DispatcherProvider;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import app.newsdetails.NewsDetailsDialogUiState;
 
@@ -17,6 +18,15 @@ public final class NewsDetailViewModel extends ViewModel {
         this.repository = appDependencies;
         // The flow is created once here and never reassigned; NewsDetailClearState writes to this
         // same instance.
-        this.state = StateFlowKt.MutableStateFlow(new NewsDetailsDialogUiState(0));
+        this.state = StateFlowKt.MutableStateFlow(new NewsDetailsDialogUiState());
+    }
+
+    /** The dialog's state: the news loaded last, or an empty detail. */
+    public final StateFlow<NewsDetailsDialogUiState> getUiState() {
+        return (StateFlow<NewsDetailsDialogUiState>) this.state;
+    }
+
+    public final void loadDetail(long newsId) {
+        LoadDetailKt.launchLoadDetail(this, newsId);
     }
 }

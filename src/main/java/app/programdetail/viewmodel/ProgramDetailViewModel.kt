@@ -90,7 +90,7 @@ class ProgramDetailViewModel(
     private suspend fun fetchMonologue(programId: Long) {
         Logger2.tag("ProgramDetailViewModel").e("start fetch ProgramDetailMonologue")
         monologueRepository.fetchDetailFlow(
-            programId = programId,
+            id = programId,
         ).collect { result ->
             result.fold(
                 onSuccess = { monologueSection ->
