@@ -202,7 +202,7 @@ class EpisodeDetailViewModel(
 
     suspend fun fetchNewsList(episodeId: Long) {
         Logger2.tag(key = "EpisodeDetailViewModel").e(message = "start fetch EpisodeDetailNewsList")
-        newsRepository.getNewsList(recordId = episodeId).collectLatest(
+        newsRepository.fetchNews(id = episodeId).collectLatest(
             action = FetchNewsListSuspend(this@EpisodeDetailViewModel, null) as suspend (FetchResult<List<detail.DetailModuleBo>>) -> Unit
         )
     }

@@ -172,7 +172,7 @@ class SectionDetailViewModel(
 
     suspend fun fetchHourList(programId: Long) {
         Logger2.tag("SectionDetailViewModel").e("start fetch SectionDetailHourList")
-        hourRepository.fetchHours(programId).collectLatest(
+        hourRepository.loadItems(programId).collectLatest(
             ProgramHourListEffect(this, null) as suspend (FetchResult<List<detail.DetailModuleBo>>) -> Unit,
         )
     }

@@ -73,7 +73,7 @@ class ProgramDetailViewModel(
 
     private suspend fun fetchHourList(programId: Long) {
         Logger2.tag("ProgramDetailViewModel").e("start fetch ProgramDetailHourList")
-        hourListRepository.loadAudioPage(
+        hourListRepository.loadItems(
             id = programId,
         ).collect { result ->
             result.fold(
@@ -105,8 +105,8 @@ class ProgramDetailViewModel(
 
     private suspend fun fetchNewsList(programId: Long) {
         Logger2.tag("ProgramDetailViewModel").e("start fetch ProgramDetailNewsList")
-        newsRepository.fetchPage(
-            programId = programId,
+        newsRepository.fetchNews(
+            id = programId,
         ).collect { result ->
             result.fold(
                 onSuccess = { news ->
