@@ -2,7 +2,7 @@ package app.video.carousel
 
 import app.ads.ConsentManager
 import app.pelderio.item.CarouselItemType
-import app.database.CommonUtils
+import androidx.compose.runtime.mutableStateOf
 import app.navigation2.InjectedApplication
 import app.player.preload.PlaylistPreloader
 import app.radio.playback.UiMediaManager
@@ -45,7 +45,7 @@ class PeldeRioViewModel(
     val uiState: StateFlow<PeldeRioUiState> get() = _uiState
 
     private val progress = mutableFloatStateOf(0f)
-    private val player: MutableState<ExoPlayer?> = CommonUtils.createMutableState(null)
+    private val player: MutableState<ExoPlayer?> = mutableStateOf(null)
 
     init {
         // A missing argument becomes an empty string, which skips setup and leaves the playlist
