@@ -14,10 +14,9 @@ import app.episode.remote.EpisodeDetailRequest
 import app.episode.remote.EpisodeRemoteSource
 import com.squareup.moshi.Moshi
 import logging.Logger2
-import app.media2.MathStringHelper
 import app.module.ModuleVo
 import app.news.NewsRemoteSource
-import app.player.MediaPlayerEvents
+import androidx.media3.common.Player
 import app.radio.playback.UiMediaManager
 import app.radio.service.AudioServiceListener
 import app.radio.service.ServiceListener
@@ -47,7 +46,7 @@ class EpisodeDetailViewModel(
     private val dispatcherProvider: AppDependencies,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel(),
-    MediaPlayerEvents.Listener,
+    Player.Listener,
     DownloadNotifier,
     ServiceListener,
     AudioServiceListener {
@@ -73,7 +72,7 @@ class EpisodeDetailViewModel(
                 )
             }
             uiMediaManager.addServiceListener(this)
-            downloadManager.addCallbacks(this)
+            downloadManager.pause(this)
             // Read after the update so the parsed id is the one loaded.
             val episodeId = uiState.value.episodeId
             viewModelScope.launch(context = dispatcherProvider.dispatcher) {
@@ -119,11 +118,11 @@ class EpisodeDetailViewModel(
         setDownloadInProgress(isDownloadInProgress = false)
         // A downloadId that is not a number parses to null, so the downloaded check is skipped and
         // only the flag is cleared.
-        checkIfAudioIsDownloaded(episodeId = MathStringHelper.parseLongOrNull(value = downloadId))
+        checkIfAudioIsDownloaded(episodeId = downloadId.toLongOrNull())
     }
 
     override fun showMessage(downloadId: String) {
-        checkIfAudioIsDownloaded(episodeId = MathStringHelper.parseLongOrNull(downloadId))
+        checkIfAudioIsDownloaded(episodeId = downloadId.toLongOrNull())
     }
 
     /**
@@ -132,7 +131,7 @@ class EpisodeDetailViewModel(
      */
     override fun showWarning(downloadId: String) {
         val currentAudioId = uiState.value.mainAudio.id
-        if (currentAudioId == MathStringHelper.parseLongOrNull(value = downloadId)) {
+        if (currentAudioId == downloadId.toLongOrNull()) {
             setDownloadInProgress(isDownloadInProgress = false)
         }
     }
@@ -229,7 +228,7 @@ class EpisodeDetailViewModel(
      */
     override fun onCleared() {
         uiMediaManager.removeServiceListener(serviceListener = this)
-        downloadManager.removeCallbacks(callbacks = this)
+        downloadManager.resume(this)
         super.onCleared()
     }
 

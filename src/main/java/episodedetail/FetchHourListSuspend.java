@@ -4,7 +4,7 @@ import fetch.FetchResult;
 
 import app.alarm.FeedMapper;
 import app.audio.mapper.ApiMappersKt;
-import app.media2.MathStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.ModuleVo;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -64,7 +64,7 @@ public final class FetchHourListSuspend extends SuspendLambda implements Functio
                 // here.
                 throw new NoWhenBranchMatchedException();
             }
-            timber.log.Timber.tag("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
+            timber.log.Timber.tag("EpisodeDetailViewModel").e(Intrinsics.stringPlus("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
         }
         return Unit.INSTANCE;
     }

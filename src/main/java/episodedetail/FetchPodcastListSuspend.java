@@ -4,7 +4,7 @@ import fetch.FetchResult;
 
 import app.alarm.FeedMapper;
 import app.audio.mapper.ApiMappersKt;
-import app.media2.MathStringHelper;
+import kotlin.jvm.internal.Intrinsics;
 import app.module.ModuleVo;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -62,7 +62,7 @@ public final class FetchPodcastListSuspend extends SuspendLambda implements Func
                 // A FetchResult other than success or error cannot be handled and throws.
                 throw new NoWhenBranchMatchedException();
             }
-            timber.log.Timber.tag("EpisodeDetailViewModel").e(MathStringHelper.concatWithValue("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
+            timber.log.Timber.tag("EpisodeDetailViewModel").e(Intrinsics.stringPlus("EpisodeDetailHourList Error: ", ((FetchResult.FetchError) fetchResult).error));
         }
         return Unit.INSTANCE;
     }
