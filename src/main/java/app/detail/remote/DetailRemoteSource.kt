@@ -7,6 +7,7 @@ import state.FetchOutcome as ErrorMapper
 import app.mapping.DtoMappers
 import app.fenraro.DispatchingFilter
 import app.fenraro.ProviderHolder
+import app.station.StationBo
 import app.radio.data.FetchContext
 import app.radio.data.ShowItemsLoader
 import java.util.concurrent.CancellationException
@@ -79,5 +80,5 @@ class DetailRemoteSource(val source: Any?) {
     /**
      * As above, failures are not mapped. Source must be a ProviderHolder.
      */
-    suspend fun fetchCoverFlow() = DispatchingFilter((source as ProviderHolder).provider, source, 0).call.execute()
+    suspend fun fetchCoverFlow() = DispatchingFilter<List<StationBo>>((source as ProviderHolder).provider, source, 0).flowHolder
 }
