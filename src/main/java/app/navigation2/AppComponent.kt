@@ -416,14 +416,14 @@ class AppComponent(val contextHolder: ContextHolder,
                         config.addConverterFactory(preParsingInterceptor)
                         config.build() as T }
 
-                // provideOfflineRepository runs twice, so the adapter and the state source each
-                // hold their own OfflineRepository instance.
+                // The manager reads and writes the Audio table through the database's audio DAO,
+                // handed to it for both its repository and its data store.
                 12 -> { val actualContext = ApplicationContextModule_ProvideApplicationFactory.provideApplication(componentImpl.contextHolder.contextModule as ApplicationContextModule)
                     Preconditions.checkNotNullFromProvides(actualContext)
-                    val offlineRepository = componentImpl.provideOfflineRepository()
-                    val appDatabase = WebViewFactoryAdapter(offlineRepository)
-                    val stateRepository = componentImpl.provideOfflineRepository()
-                    val fieldValue = DownloadStateSource(stateRepository)
+                    val offlineRepository = componentImpl.databaseProvider.get()
+                    val appDatabase = offlineRepository.audioDao()
+                    val stateRepository = componentImpl.databaseProvider.get()
+                    val fieldValue = stateRepository.audioDao()
                     AbsideDownloadManagerImpl(actualContext, appDatabase, fieldValue) as T }
 
                 // Uses the application context so the database never retains a shorter-lived

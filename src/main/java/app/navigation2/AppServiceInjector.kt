@@ -8,18 +8,19 @@ import app.media.loader.LocalMediaLoader
 import app.media.observer.LocalMediaObserver
 import app.media.usecase.LocalMediaUseCase
 import app.navigation2.ServiceAttachable
-import app.update3.ElapsedClock
-import app.remote.fetch.FetchCallback
+import app.audio5.DeleteAudioCompletedUseCase
+import streaming.GetAllStreamingByDayUseCase
 import app.player.ServiceInitializer
-import app.fetchprovider.FetchProvider
+import androidx.media3.exoplayer.offline.DownloadManager
 import app.matchdata.MatchDataSource
 import app.audio.RenneVanSource
 import app.match.MatchRepository
-import app.settings.SettingsReader
+import data.DownloadRepository
 import app.settings.usecase.SettingsUseCase
+import notification.DownloadNotificationFactory
 import com.google.android.gms.internal.ads.Pn
 import com.google.android.gms.internal.ads.z70
-import com.google.android.gms.internal.measurement.U2_2
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory
 import dagger.internal.Preconditions
 import es.raltalix.project.android.RadioFirebaseMessagingService
 import es.raltalix.project.android.player.download.AbsideDownloadService
@@ -42,22 +43,16 @@ class AppServiceInjector(
     }
 
     /**
-     * Every call builds fresh use cases. The loader, observer and local media handler each get
-     * their own LocalMediaUseCase, and the settings reader and handler each get their own
-     * SettingsUseCase.
+     * Every call builds fresh use cases. The loader and observer each get their own
+     * LocalMediaUseCase; saveAudioProgress reads the progress repository inside the z70.
      */
     override fun initialize(service: RadioService) {
         service.baseUrl = "https://www.station.example"
         service.baseImageUrl = "https://www.station.example"
         val component = component
-        // A new MetadataCache is built on every injection, so separate RadioService instances
-        // never share this cache object.
-        val metadataCache = ElapsedClock(U2_2(15))
         val metadataRepository = component.provideServiceRepository()
-        val metadataDispatchers = DispatcherModule.provideDispatcher()
-        val metadataUseCase = FetchCallback(metadataCache, metadataRepository, metadataDispatchers)
-        service.getAllStreamingByDayUseCase = FetchProvider(metadataUseCase, 0)
-        service.streamingUseCase = component.provideAuthRepository()
+        service.getAllStreamingByDayUseCase = GetAllStreamingByDayUseCase(metadataRepository)
+        service.getAllStationUseCase = component.provideAuthRepository()
         val retrofit = component.retrofit.get()
         // Retrofit creates a new RadioApi implementation on each injection. It is then wrapped in
         // RemoteDataSource for the programs use case.
@@ -68,7 +63,7 @@ class AppServiceInjector(
         val programsUseCase = MatchDataSource(remoteDataSource, programsDispatchers)
         service.contentLoader = MatchRepository(programsUseCase)
         val localMediaDao = component.databaseProvider.get().audioProgressDao()
-        service.database = AudioProgressRepository(localMediaDao)
+        service.database = localMediaDao
         val loaderRepository = component.provideLocalDataSource()
         val loaderDispatchers = DispatcherModule.provideDispatcher()
         val loaderUseCase = LocalMediaUseCase(loaderRepository, loaderDispatchers)
@@ -78,13 +73,9 @@ class AppServiceInjector(
         val observerUseCase = LocalMediaUseCase(observerRepository, observerDispatchers)
         service.networkClient = LocalMediaObserver(observerUseCase)
         val handlerRepository = component.provideLocalDataSource()
-        val handlerDispatchers = DispatcherModule.provideDispatcher()
-        val handlerUseCase = LocalMediaUseCase(handlerRepository, handlerDispatchers)
-        service.insertAudioProgressUseCase = z70(handlerUseCase)
-        val readerRepository = component.provideDatabaseRepository()
-        val readerDispatchers = DispatcherModule.provideDispatcher()
-        val readerUseCase = SettingsUseCase(readerRepository, readerDispatchers)
-        service.deleteAudioCompletedUseCase = SettingsReader(readerUseCase)
+        service.insertAudioProgressUseCase = z70(handlerRepository)
+        val readerDao = component.databaseProvider.get().audioCompletedDao()
+        service.deleteAudioCompletedUseCase = DeleteAudioCompletedUseCase(readerDao)
         val handlerSettingsRepository = component.provideDatabaseRepository()
         val handlerSettingsDispatchers = DispatcherModule.provideDispatcher()
         val handlerSettingsUseCase = SettingsUseCase(handlerSettingsRepository, handlerSettingsDispatchers)
@@ -108,8 +99,12 @@ class AppServiceInjector(
      */
     override fun inject(service: AbsideDownloadService) {
         val component = component
-        service.downloadNotifier = component.databaseProvider2.get()
-        service.downloadRepository = component.cache.get()
+        val app = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.contextHolder.contextModule)
+        service.downloadNotifier = DownloadNotificationFactory(app)
+        service.downloadRepository = DownloadRepository(app, component.databaseProvider2.get(), component.cache.get())
         service.absideDownloadManager = component.repository.get()
+        // The manager saves each completed download to the Audio table as the listener of
+        // this DownloadManager.
+        service.downloadRepository.downloadManager.addListener(service.absideDownloadManager as DownloadManager.Listener)
     }
 }

@@ -242,10 +242,10 @@ class ServiceComponent(
             return when (index) {
                 0 -> app.settings3.SettingsViewModel(appComponent.preferencesManager.get(), appComponent.analyticsManager.get()) as T
                 1 -> app.cast.dialog.CastDialogViewModel(appComponent.castManager.get()) as T
-                // Each use case gets its own provideRemoteDataSource() call, and SelectionUseCase
-                // also takes a fixed 7. Whether those calls share one source is decided in
+                // Each use case gets its own provideRemoteDataSource() call. Whether those calls
+                // share one source is decided in
                 // AppComponent, not here.
-                2 -> app.telritra.TelriTraViewModel(appComponent.appConfigManager.get(), MatchesRepository(appComponent.provideRemoteDataSource()), TodayMatchesRepository(appComponent.provideRemoteDataSource()), RoundMatchesDataSource(appComponent.provideRemoteDataSource(), 7), LeagueTableDataSource(appComponent.provideRemoteDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
+                2 -> app.telritra.TelriTraViewModel(appComponent.appConfigManager.get(), MatchesRepository(appComponent.provideRemoteDataSource()), TodayMatchesRepository(appComponent.provideRemoteDataSource()), RoundMatchesDataSource(appComponent.provideRemoteDataSource()), LeagueTableDataSource(appComponent.provideRemoteDataSource()), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 3 -> app.config.SettingsViewModel(appComponent.cookieManager.get(), appComponent.preferencesManager.get(), appComponent.adManager.get()) as T
                 4 -> app.delay.viewmodel.DelayDialogViewModel(appComponent.preferencesManager.get(), DispatcherModule.provideDispatcher()) as T
                 5 -> downloadedmedia.viewmodel.DownloadedMediaViewModel(DispatcherModule.provideDispatcher(), appComponent.playbackManager.get(), appComponent.repository.get(), appComponent.analyticsManager.get(), appComponent.connectivityManager.get(), SettingsStore(appComponent.provideLocalDataSource())) as T
@@ -292,7 +292,7 @@ class ServiceComponent(
                 33 -> app.sectiondetail.SectionDetailViewModel(appComponent.playbackManager.get(), appComponent.analyticsManager.get(), ContentRepository(appComponent.provideSecondRepository()), RenneVanSource(appComponent.provideSecondRepository()), DetailRemoteSource(appComponent.provideSecondRepository()), NewsSource(appComponent.provideSecondRepository()), Pn(appComponent.provideSecondRepository()), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 34 -> app.settings2.SettingsViewModel(appComponent.preferencesManager.get(), appComponent.pushManager.get(), appComponent.analyticsManager.get(), DispatcherModule.provideDispatcher(), appComponent.cookieManager.get()) as T
                 35 -> schedule.ScheduleViewModel(appComponent.eventTracker.get(), appComponent.preferencesManager.get()) as T
-                36 -> app.station.viewmodel.StationViewModel(appComponent.provideAuthRepository(), FetchProvider(FetchCallback(ElapsedClock(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), appComponent.preferencesManager.get(), appComponent.playbackManager.get(), appComponent.analyticsManager.get(), DispatcherModule.provideDispatcher()) as T
+                36 -> app.station.viewmodel.StationViewModel(appComponent.provideAuthRepository(), TaskUseCase(FetchCallback(ElapsedClock(U2_2(15)), appComponent.provideServiceRepository(), DispatcherModule.provideDispatcher()), 0), appComponent.preferencesManager.get(), appComponent.playbackManager.get(), appComponent.analyticsManager.get(), DispatcherModule.provideDispatcher()) as T
                 37 -> app.stations.viewmodel.StationsViewModel(StationsApi(appComponent.provideApiRepository()), appComponent.analyticsManager.get(), appComponent.playbackManager.get(), appComponent.preferencesManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 38 -> app.update4.UpdateViewModel(appComponent.accountManager.get(), appComponent.preferencesManager.get()) as T
                 39 -> feature.tdj.viewmodel.TdjViewModel(ApiRepositoryCall(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
