@@ -9,7 +9,7 @@ import app.response.RemoteWithLocalFetch
 
 /**
  * Merges the remote cover list with locally stored playback progress and completion records; the
- * remote list comes from loadRadioCache.
+ * remote list comes from fetchHomeCovers.
  */
 internal class AuthorRadioCacheLoader(
     appDependencies: AppDependencies,
@@ -61,6 +61,6 @@ internal class AuthorRadioCacheLoader(
     }
 
     @Throws(CoverException::class)
-    override suspend fun fetchRemote(): List<CoverBo> = source.remote.loadRadioCache()
+    override suspend fun fetchRemote(): List<CoverBo> = source.remote.fetchHomeCovers()
 
 }

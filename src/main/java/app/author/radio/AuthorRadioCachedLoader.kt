@@ -69,5 +69,5 @@ class AuthorRadioCachedLoader(
 
     @Throws(ApiException::class)
     override suspend fun fetchRemote(): List<CoverBo> =
-        source.remote.fetchCached()
+        source.remote.fetchInterviewsCovers()
 }

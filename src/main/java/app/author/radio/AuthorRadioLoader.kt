@@ -9,7 +9,7 @@ import app.response.RemoteWithLocalFetch
 
 /**
  * Merges the remote cover list with locally stored playback progress and completion records; the
- * remote list comes from loadRadio.
+ * remote list comes from fetchDuoShowCovers.
  */
 internal class AuthorRadioLoader(
     appDependencies: AppDependencies,
@@ -61,6 +61,6 @@ internal class AuthorRadioLoader(
     }
 
     @Throws(CoverException::class)
-    override suspend fun fetchRemote(): List<CoverBo> = source.remote.loadRadio()
+    override suspend fun fetchRemote(): List<CoverBo> = source.remote.fetchDuoShowCovers()
 
 }

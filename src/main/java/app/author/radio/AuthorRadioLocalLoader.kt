@@ -71,5 +71,5 @@ class AuthorRadioLocalLoader(
 
     @Throws(ApiException::class)
     override suspend fun fetchRemote(): List<CoverBo> =
-        source.remote.fetchLocal()
+        source.remote.fetchPodcastAutoCovers()
 }

@@ -9,7 +9,7 @@ import app.response.RemoteWithLocalFetch
 
 /**
  * Merges the remote cover list with locally stored playback progress and completion records; the
- * remote list comes from refreshRadio.
+ * remote list comes from fetchCoHostShowCovers.
  */
 internal class AuthorRadioRefresher(
     appDependencies: AppDependencies,
@@ -61,6 +61,6 @@ internal class AuthorRadioRefresher(
     }
 
     @Throws(CoverException::class)
-    override suspend fun fetchRemote(): List<CoverBo> = source.remote.refreshRadio()
+    override suspend fun fetchRemote(): List<CoverBo> = source.remote.fetchCoHostShowCovers()
 
 }

@@ -70,5 +70,5 @@ class AuthorRadioRemoteLoader(
 
     @Throws(ApiException::class)
     override suspend fun fetchRemote(): List<CoverBo> =
-        source.remote.fetchRemote()
+        source.remote.fetchStationsCovers()
 }
