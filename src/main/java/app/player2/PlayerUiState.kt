@@ -60,9 +60,6 @@ data class PlayerUiState(
     val hasCustomDescription: Boolean = false,
     val bufferedPercentage: Int = 0,
     val isStationQueue: Boolean = false,
-    val isMuted: Boolean = false,
     val userName: String? = null,
-    val isShuffle: Boolean = false,
-    val isRadioStation: Boolean = false,
     val currentHead: String? = null
 )

@@ -24,6 +24,7 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.R
 import app.fullplayer.FullPlayerScreen
 import app.player.miniplayer.PlayerViewModel
+import app.section.SectionType
 import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -31,8 +32,8 @@ import kotlinx.coroutines.launch
 fun FullPlayerScaffoldBottomSheet(
     viewModel: PlayerViewModel,
     onFullScreenBtnClick: () -> Unit,
-    onNavigateToProgram: (id: String, title: String) -> Unit,
-    onUpdateSheetStateValue: (SheetValue) -> Boolean,
+    onNavigateToProgram: (id: Long, sectionType: SectionType) -> Unit,
+    onUpdateSheetStateValue: (SheetValue) -> Unit,
     modifier: Modifier = Modifier,
     innerContent: @Composable (PaddingValues) -> Unit,
 ) {
@@ -106,9 +107,9 @@ fun FullPlayerScaffoldBottomSheet(
             FullPlayerScreen(
                 onFullScreenBtnClick = onFullScreenBtnClick,
                 onNavigateToProgram = onNavigateToProgram,
-                onCollapse = { viewModel.togglePlayback() },
+                onCloseBtnClick = { viewModel.togglePlayback() },
                 viewModel = viewModel,
-                isFullPlayerVisible = playerState.isInFullScreen
+                fullScreen = playerState.isInFullScreen
             )
         },
         modifier = modifier.background(colorResource(id = R.color.player_control_text_color)),

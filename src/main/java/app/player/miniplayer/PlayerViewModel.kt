@@ -386,7 +386,7 @@ class PlayerViewModel(
                 errorState = errorScreenState,
                 isDelayed = isDelayed,
                 castState = castState,
-                isRadioStation = isRadioStation,
+                isLastStreamingStation = isRadioStation,
                 currentHead = historySize,
             )
         }
@@ -537,7 +537,7 @@ class PlayerViewModel(
         uiState.update { it.copy(hasMediaControllerBeenCreated = true) }
         uiMediaManager.getController()?.addListener(this)
         showInfoState()
-        if (uiState.value.isMuted) viewModelScope.launch(dispatchers.main) {}
+        if (uiState.value.needToHandleRootDeeplink) viewModelScope.launch(dispatchers.main) {}
     }
 
     /**
@@ -689,7 +689,7 @@ class PlayerViewModel(
     }
 
     fun setMuted(isMuted: Boolean) {
-        uiState.update { it.copy(isMuted = isMuted) }
+        uiState.update { it.copy(needToHandleRootDeeplink = isMuted) }
     }
 
     /**
@@ -731,7 +731,7 @@ class PlayerViewModel(
 
     fun setShuffleEnabled(isEnabled: Boolean) {
         uiState.update { state ->
-            state.copy(isShuffle = isEnabled)
+            state.copy(isInFullScreen = isEnabled)
         }
     }
 }
