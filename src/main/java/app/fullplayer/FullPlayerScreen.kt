@@ -18,12 +18,12 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import delayrequest.ShowDelayRequest
-import devicelist.showDeviceList
+import ui.delayrequest.ShowDelayRequest
+import app.compose.wrap.showDeviceList
 import kotlinx.coroutines.delay
 import ui.dialog.MessageDialog
 import playerui.PlayerContent
-import playerui.menuHost
+import app.icons.MenuHost
 import app.section.SectionType
 import app.player.miniplayer.PlayerViewModel
 
@@ -133,7 +133,7 @@ fun FullPlayerScreen(
         )
 
         if (showDialog) {
-            menuHost(
+            MenuHost(
                 viewModel = viewModel,
                 onDismiss = { showDialog = false },
                 onNavigateToProgram = onNavigateToProgram
@@ -143,8 +143,8 @@ fun FullPlayerScreen(
         if (showSheet) {
             // Only confirming sets the alarm. Dismissing ignores its argument.
             AcceptDialog(
-                onDismiss = { _ -> showSheet = false },
-                onConfirm = {
+                onDismissRequest = { showSheet = false },
+                onAcceptRequest = {
                     showSheet = false
                     viewModel.setAlarm()
                 }
@@ -173,7 +173,7 @@ fun FullPlayerScreen(
 
         if (showTip) {
             showDeviceList(
-                onDismiss = { showTip = false }
+                onDismissRequest = { showTip = false }
             )
         }
 
@@ -181,13 +181,13 @@ fun FullPlayerScreen(
             // This message has no dismiss action. It closes only through the three-second effect
             // or by leaving full screen.
             MessageDialog(
-                message = stringResource(R.string.queue_message))
+                dialogText = stringResource(R.string.queue_message))
         }
 
         if (showError) {
             viewModel.refreshPreferences()
             MessageDialog(
-                message = stringResource(R.string.exceed_message))
+                dialogText = stringResource(R.string.exceed_message))
         }
     }
 }
