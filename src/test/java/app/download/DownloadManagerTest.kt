@@ -1,7 +1,8 @@
 package app.download
 
 import android.app.Application
-import android.net.Uri
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Looper
 import androidx.media3.common.MediaItem
@@ -9,7 +10,12 @@ import androidx.media3.common.MediaMetadata
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadRequest
 import androidx.media3.exoplayer.offline.DownloadService
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
 import androidx.room.Room
+import backend.BackendServer
+import data.DownloadRepository
 import es.raltalix.project.android.data.local.AppRoomDatabase
 import es.raltalix.project.android.player.download.AbsideDownloadService
 import kotlinx.coroutines.runBlocking
@@ -23,8 +29,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
 
-/** Downloading and deleting an episode (J60, J61): the download manager the app component builds (binding 12). */
+/**
+ * Downloading and deleting an episode (J60, J61): the download manager the app component builds (binding 12),
+ * listening to the media3 DownloadManager the download service runs (as the service injector joins them),
+ * fetching the episode from the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DownloadManagerTest {
@@ -32,24 +44,43 @@ class DownloadManagerTest {
     private val context: Application = RuntimeEnvironment.getApplication()
     private val db = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
     private val manager = AbsideDownloadManagerImpl(context, db.audioDao(), db.audioDao())
+    private val databaseProvider = StandaloneDatabaseProvider(context)
+
+    init {
+        // The device is online: the download manager waits for a validated network.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    private val cache = SimpleCache(File(context.cacheDir, "downloads"), NoOpCacheEvictor(), databaseProvider)
+    private val downloads = DownloadRepository(context, databaseProvider, cache).downloadManager
     private val messages = mutableListOf<String>()
+    private val port = BackendServer.start(0)
 
     @After
-    fun close() = db.close()
-
-    private fun download(state: Int) =
-        Download(DownloadRequest.Builder("77", Uri.parse("http://127.0.0.1/audio/77.mp3")).build(), state, 0, 0, 0, 0, 0)
+    fun close() {
+        downloads.release()
+        cache.release()
+        db.close()
+        BackendServer.stop(port)
+    }
 
     private fun waitFor(condition: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
-            Thread.sleep(10)
+            Thread.sleep(20)
         }
     }
 
     @Test
-    fun queuedDownloadIsSavedWhenCompleteAndDeletedWhenRemoved() = runBlocking {
+    fun episodeIsSavedWhenDownloadedAndDeletedWhenRemoved() = runBlocking {
+        downloads.addListener(manager)
+        // The download service resumes its manager's downloads when it starts.
+        downloads.resumeDownloads()
         manager.pause(object : DownloadNotifier {
             override fun showInfo(str: String) { messages += "info $str" }
             override fun showMessage(str: String) { messages += "message $str" }
@@ -57,33 +88,34 @@ class DownloadManagerTest {
         })
         val extras = Bundle().apply { putLong("CategoryId", 5L); putString("AudioType", "PODCAST"); putInt("Duration", 1800) }
         manager.enqueue(
-            MediaItem.Builder().setMediaId("77").setUri("http://127.0.0.1/audio/77.mp3")
-                .setMediaMetadata(MediaMetadata.Builder().setTitle("Episode 77").setArtist("Show").setExtras(extras).build())
+            MediaItem.Builder().setMediaId("9001").setUri("http://127.0.0.1:$port/audio/episode-9001.mp3")
+                .setMediaMetadata(MediaMetadata.Builder().setTitle("Episode 9001").setArtist("Show").setExtras(extras).build())
                 .build(),
         )
-        // The request goes to the download service, keyed by the media id.
+        // The request goes to the download service, which hands it to its DownloadManager.
         val intent = shadowOf(context).nextStartedService
         assertEquals(AbsideDownloadService::class.java.name, intent.component!!.className)
         assertEquals(DownloadService.ACTION_ADD_DOWNLOAD, intent.action)
+        @Suppress("DEPRECATION")
+        val request = intent.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!
+        downloads.addDownload(request)
 
-        manager.onDownloadChanged(org.mockito.Mockito.mock(androidx.media3.exoplayer.offline.DownloadManager::class.java), download(Download.STATE_QUEUED), null)
-        assertFalse(manager.isActive())
-        // A failure only warns; the download still counts as waiting.
-        manager.onDownloadChanged(org.mockito.Mockito.mock(androidx.media3.exoplayer.offline.DownloadManager::class.java), download(Download.STATE_FAILED), null)
-        assertEquals(listOf("warning 77"), messages)
-        assertFalse(manager.isActive())
-
-        manager.onDownloadChanged(org.mockito.Mockito.mock(androidx.media3.exoplayer.offline.DownloadManager::class.java), download(Download.STATE_COMPLETED), null)
+        waitFor { "info 9001" in messages }
         assertTrue(manager.isActive())
-        waitFor { "info 77" in messages }
         val saved = db.audioDao().getAllDownloadedAudios().single()
-        assertEquals(77L, saved.id)
-        assertEquals("Episode 77", saved.title)
+        assertEquals(9001L, saved.id)
+        assertEquals("Episode 9001", saved.title)
         assertEquals("PODCAST", saved.audioType)
         assertEquals(1800, saved.to)
 
-        manager.onDownloadRemoved(org.mockito.Mockito.mock(androidx.media3.exoplayer.offline.DownloadManager::class.java), download(Download.STATE_REMOVING))
-        waitFor { "message 77" in messages }
+        downloads.removeDownload("9001")
+        waitFor { "message 9001" in messages }
         assertEquals(emptyList<Any>(), db.audioDao().getAllDownloadedAudios())
+
+        // A failed download only warns, and keeps counting as waiting.
+        manager.onDownloadChanged(downloads, Download(request, Download.STATE_QUEUED, 0, 0, 0, 0, 0), null)
+        manager.onDownloadChanged(downloads, Download(request, Download.STATE_FAILED, 0, 0, 0, 0, 1), null)
+        assertEquals("warning 9001", messages.last())
+        assertFalse(manager.isActive())
     }
 }
