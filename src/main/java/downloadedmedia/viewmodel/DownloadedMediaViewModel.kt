@@ -4,7 +4,7 @@ import app.auto.AnalyticsManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.di.AppDependencies
-import app.dialog3.ViewModelDialog
+import app.base.BaseViewModel
 import content.ContentLoader
 import app.download.DownloadNotifier
 import app.download.DownloadQueue
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.radio.playback.UiMediaManager
 import settings.SettingsStore
-import player.listen.D_2
+import androidx.media3.common.Player
 
 class DownloadedMediaViewModel(
     val appContext: AppDependencies,
@@ -25,10 +25,10 @@ class DownloadedMediaViewModel(
     connectivityManager: ConnectivityManager,
     val settingsStore: SettingsStore,
 
-    ) : ViewModelDialog(), D_2.c_2, ContentLoader, DownloadNotifier {
+    ) : BaseViewModel(), Player.Listener, ContentLoader, DownloadNotifier {
 
     private val _uiState = MutableStateFlow(DownloadedMediaUiState())
-    val uiState: MutableStateFlow<DownloadedMediaUiState> = _uiState
+    val downloadedMediaUiState: MutableStateFlow<DownloadedMediaUiState> = _uiState
 
     var isNetworkAvailable = false
 
@@ -44,6 +44,7 @@ class DownloadedMediaViewModel(
             connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 ?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
         connectivityManager.registerDefaultNetworkCallback(callback)
+        downloadManager.pause(this)
     }
 
     /* ----------------------------
@@ -60,7 +61,7 @@ class DownloadedMediaViewModel(
     override fun showMessage(downloadId: String) {
         _uiState.update {
             it.copy(
-                isSnackBarState = true,
+                audioHasBeenRemoved = true,
             )
         }
     }
@@ -75,7 +76,7 @@ class DownloadedMediaViewModel(
     override fun loadContent() {
         // Skipped when no media controller exists.
         uiMediaManager.getMediaController()
-            ?.O(this)
+            ?.addListener(this)
 
         // Runs on appContext.dispatcher and keeps collecting for as long as the settings flow
         // emits.
@@ -84,12 +85,17 @@ class DownloadedMediaViewModel(
         }
     }
 
+    fun dismissAudioRemoved() {
+        _uiState.update { it.copy(audioHasBeenRemoved = false) }
+    }
+
     /* ----------------------------
         Cleanup
     ---------------------------- */
     override fun onCleared() {
         // Removes this listener before the base class cleanup runs.
-        uiMediaManager.removeListener(this)
+        uiMediaManager.getMediaController()?.removeListener(this)
+        downloadManager.resume(this)
         super.onCleared()
     }
 }

@@ -1,13 +1,10 @@
 package downloadedmedia.viewmodel
 
-import audio.AudioItem
-import database.DownloadedAudio
+import app.audio4.AudioDbo
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import fetch.FetchResult
 import timber.log.Timber
-import utils.parseDuration
-import utils.parseType
 import kotlin.coroutines.Continuation
 
     class FetchAudiosContinuation(
@@ -29,40 +26,15 @@ import kotlin.coroutines.Continuation
                     continuation: Continuation<Any?>?
                 ) {
 
-                    fun invokeSuspend(result: FetchResult<List<DownloadedAudio>>){
+                    fun invokeSuspend(result: FetchResult<List<AudioDbo>>){
                         when (result) {
                                     is FetchResult.FetchSuccess -> {
-                                        // A stored duration of 0 counts as unknown and is derived
-                                        // from pd with parseDuration. For example, 0 falls back,
-                                        // while 245 is kept. The other fields are copied as they
-                                        // are, except fileStatus and type, which are converted.
-                                        val downloads = result.data.map { d ->
-                                            AudioItem(
-                                                id = d.id,
-                                                di = d.di,
-                                                ds = d.ds,
-                                                pd = d.pd,
-                                                title = d.title,
-                                                fileStatus = Fg.m_2.F(d.fileStatus),
-                                                type = parseType(d.type),
-                                                fileSize = d.fileSize,
-                                                progress = d.progress,
-                                                total = d.total,
-                                                uri = d.uri,
-                                                path = d.path,
-                                                hash = d.hash,
-                                                duration = d.duration.takeIf { it != 0 } ?: parseDuration(d.pd),
-                                                audioId = d.audioId,
-                                                guid = d.guid,
-                                                liveUrl = d.liveUrl,
-                                                fileName = d.fileName
-                                            )
-                                        }
+                                        val downloads = result.data
                                         // update applies to the latest state, so concurrent
                                         // changes to other fields are kept.
-                                        viewModel.uiState.update {
+                                        viewModel.downloadedMediaUiState.update {
                                             it.copy(
-                                                downloadedAudios = downloads,
+                                                mediaList = downloads,
 
                                                 )
                                         }

@@ -1,8 +1,8 @@
 package downloadedmedia.viewmodel
 
-import audio.AudioItem
-import mediaitem.fromEpisode
-import playback.toPlaybackMetadata
+import app.audio4.AudioDbo as AudioItem
+import app.audio.toEntity
+import app.radio.media2.MediaItemFactory.fromEpisode
 import kotlin.coroutines.Continuation
 
 class PlayAudioContinuation(
@@ -15,7 +15,7 @@ class PlayAudioContinuation(
                      * is at call time, then tracks the play.
                      */
                     suspend fun invokeSuspend(result: Any?) {
-                        val target = toPlaybackMetadata(audio)
+                        val target = audio.toEntity()
                         val playerItem = fromEpisode(target)
                         viewModel.uiMediaManager.play(
                             items = listOf(playerItem),

@@ -23,9 +23,9 @@ internal class PlayAudioCoroutine(
                 .setMediaMetadata(
                     MediaMetadata.Builder()
                         .setTitle(it.title)
-                        .setSubtitle(it.artist)
-                        .setDescription(it.album)
-                        .setArtworkUri(Uri.parse(it.artworkUrl))
+                        .setSubtitle(it.subTitle)
+                        .setDescription(it.author)
+                        .setArtworkUri(Uri.parse(it.imageUrl))
                         .setIsPlayable(true)
                         .setIsBrowsable(false)
                         .setMediaType(MediaMetadata.MEDIA_TYPE_MUSIC)
@@ -34,8 +34,8 @@ internal class PlayAudioCoroutine(
                             // The keys are plain strings, so whatever reads them back must use
                             // exactly the same spelling and value types.
                             putString("AudioType", it.audioType)
-                            putInt("StartTime", it.startTime)
-                            putInt("EndTime", it.endTime)
+                            putInt("StartTime", it.from)
+                            putInt("EndTime", it.to)
                             putString("Schedule", it.schedule)
                             putString("ContentUrl", it.contentUrl)
                             putLong("CategoryId", it.categoryId)
@@ -44,7 +44,7 @@ internal class PlayAudioCoroutine(
                         })
                         .build()
                 )
-                .setUri(Uri.parse(it.uri))
+                .setUri(Uri.parse(it.streamingUrl))
                 .build()
         }
 

@@ -9,18 +9,18 @@ import fetch.FetchResult
 import fetch.FetchResult.FetchError
 import fetch.FetchResult.FetchSuccess
 import errors.toErrorType
-import app.data.AudioEntityWithProgress
+import app.audio.model.AudioProgressDbo
 import kotlinx.coroutines.flow.update
-import util.Logger
+import timber.log.Timber
 
 internal class ProcessAudiosResult(
     private val viewModel: KeepListeningViewModel
 ) {
 
-    suspend fun process(fetchResult: FetchResult<List<AudioEntityWithProgress>>) {
+    suspend fun process(fetchResult: FetchResult<List<AudioProgressDbo>>) {
         when (fetchResult) {
             is FetchSuccess -> {
-                Logger.tag("KeepListeningViewModel").e("getAllAudiosWithProgress succeeded")
+                Timber.tag("KeepListeningViewModel").e("getAllAudiosWithProgress succeeded")
 
                 val audios = fetchResult.data
                     .map { it.toAudioWithProgress() }
@@ -28,13 +28,13 @@ internal class ProcessAudiosResult(
                 viewModel.uiState.update {
                     // Only audios whose entity reports isComplete are kept, and the filtered list
                     // replaces the previous one wholesale.
-                    it.copy(audios = audios.filter {
+                    it.copy(audios = audios.filterNot {
                         it.toEntity().isComplete
                     }.sortedWith(AudioComparator()))
                 }
             }
             is FetchError -> {
-                Logger.tag("KeepListeningViewModel").e("getAllAudiosWithProgress failed")
+                Timber.tag("KeepListeningViewModel").e("getAllAudiosWithProgress failed")
 
                 // The audios already in state stay as they were; only the error screen is set and
                 // made visible.
@@ -42,7 +42,7 @@ internal class ProcessAudiosResult(
                     it.copy(
                         errorState = ErrorScreenState(
                             fetchResult.error.toErrorType(),
-                            visible = true
+                            isErrorActive = true
                         )
                     )
                 }
