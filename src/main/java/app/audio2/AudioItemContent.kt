@@ -4,13 +4,17 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.remember
+import app.audio4.AudioDbo as AudioItem
+import app.toolbar.DismissibleItem
+import app.ui2.SectionDivider
+import app.ui.components2.Render
 
 internal class AudioItemContent(
     private val items: List<AudioItem>,
     private val onDeleteAudio: (AudioItem) -> Unit,
     private val listState: MutableIntState,
     private val onPlayAudio: (AudioItem) -> Unit,
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override operator fun invoke(
         scope: LazyItemScope,
@@ -22,14 +26,14 @@ internal class AudioItemContent(
         // Only the first listState.intValue items are shown; the next index holds the show-more row
         val count = listState.intValue
         if (index < count) {
-            DismissibleItemWithDelete(
+            DismissibleItem(
                 onDelete = { onDeleteAudio(audioItem) },
                 content = AudioItemRow(onPlayAudio, audioItem),
             )
-            ItemSeparator()
+            SectionDivider()
         } else if (index == count) {
-            ShowMoreItem.Render(
-                onShowMoreClick = remember { ShowMoreAction(listState) },
+            Render(
+                onShowMoreItem = remember { ShowMoreAction(listState) },
             )
         }
     }

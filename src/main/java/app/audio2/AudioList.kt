@@ -1,5 +1,6 @@
 package app.audio2
 
+import app.audio4.AudioDbo as AudioItem
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import ui.downloadedmedia.DownloadedMediaUiState

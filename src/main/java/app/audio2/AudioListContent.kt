@@ -1,5 +1,6 @@
 package app.audio2
 
+import app.audio4.AudioDbo as AudioItem
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import ui.downloadedmedia.DownloadedMediaUiState
@@ -9,7 +10,7 @@ internal class AudioListContent(
     private val onDeleteAudio: (AudioItem) -> Unit,
     private val listState: MutableIntState,
     private val onPlayAudio: (AudioItem) -> Unit,
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override operator fun invoke(scope: LazyListScope) {
         val items = uiState.mediaList
         // Kind 0 keys each row by the AudioItem id, so ids must be unique within the list or the

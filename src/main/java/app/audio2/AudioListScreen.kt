@@ -1,5 +1,6 @@
 package app.audio2
 
+import app.audio4.AudioDbo as AudioItem
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize

@@ -1,5 +1,6 @@
 package app.audio2
 
+import app.audio4.AudioDbo as AudioItem
 import kotlin.coroutines.CoroutineContext
 
 internal class MediaItemLambda(

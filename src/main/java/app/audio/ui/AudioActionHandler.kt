@@ -1,6 +1,7 @@
 package app.audio.ui
 
-import app.audio.model.AudioItem
+import app.audio4.AudioDbo as AudioItem
+import app.audio.toEntity
 import app.data.audio.AudioModuleVo
 import downloadedmedia.viewmodel.DownloadedMediaViewModel
 import quarifen.QuariFenViewModel
@@ -25,7 +26,7 @@ class AudioActionHandler(
         when (kind) {
             0 -> {
                 audio as AudioItem
-                (target as DownloadedMediaViewModel).downloadTracker.removeDownload(
+                (target as DownloadedMediaViewModel).downloadManager.remove(
                     MediaItemFactory.fromEpisode(audio.toEntity())
                 )
                 // Drops the removed item from the current state so the list updates without
@@ -39,7 +40,7 @@ class AudioActionHandler(
             else -> {
                 val audioModuleVo = audio as AudioModuleVo
                 with(target as QuariFenViewModel) {
-                    viewModelScope.launch(dispatchers.handler) {
+                    viewModelScope.launch(dispatchers.io) {
                         playAudioCoroutine(audioModuleVo)
                     }
                 }

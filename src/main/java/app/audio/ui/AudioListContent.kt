@@ -25,8 +25,8 @@ fun AudioListContent(
     
     showAudioList(
         uiState = uiState.value,
-        onRemoveAudio = onRemoveAudio,
-        onPlayaudio = onPlayAudio,
+        onDeleteAudio = onRemoveAudio,
+        onPlayAudio = onPlayAudio,
         modifier = modifier
             .padding(contentPadding)
     )

@@ -24,7 +24,7 @@ fun AudioScreen(
     // rememberCoroutineScope returns the same scope for this composition, so the load runs once on
     // entry rather than on each recomposition.
     LaunchedEffect(coroutineScope) {
-        viewModel.loadDownloaded()
+        viewModel.loadContent()
     }
 
     // Shown on every recomposition while the flag is set; dismissing calls dismissAudioRemoved.
