@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import app.audio4.AudioDbo as AudioItem
 import app.toolbar.DismissibleItem
 import app.ui2.SectionDivider
-import app.ui.components2.Render
+import app.ui.components2.ShowMoreItem
 
 internal class AudioItemContent(
     private val items: List<AudioItem>,
@@ -32,7 +32,7 @@ internal class AudioItemContent(
             )
             SectionDivider()
         } else if (index == count) {
-            Render(
+            ShowMoreItem(
                 onShowMoreItem = remember { ShowMoreAction(listState) },
             )
         }

@@ -13,7 +13,7 @@ import app.theme.screenWindowInsets
 import keeplistening.viewmodel.KeepListeningViewModel
 
 @Composable
-fun AudioScreen(onBackPressed : () -> Any?,
+internal fun AudioScreen(onBackPressed : () -> Any?,
                 onAudioClicked : (Long, SectionType) -> Unit,
                 modifier : Modifier = Modifier,
                 viewModel: KeepListeningViewModel = hiltViewModel(),
@@ -25,7 +25,7 @@ fun AudioScreen(onBackPressed : () -> Any?,
                         topBar = { BackTopBar(onBackPressed) },
                         contentWindowInsets = screenWindowInsets()
                     ) { innerPadding ->
-                        AudioPanel(uiState, { viewModel.onPlayClicked(it) },
+                        AudioPanel(uiState, { viewModel.playAudio(it) },
                             onAudioClicked, modifier = modifier.padding(innerPadding)
                         )
                 }

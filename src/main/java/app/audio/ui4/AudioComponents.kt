@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -19,13 +20,13 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
-import app.audio.progress.AudioProgress
+import app.audio.AudioWithProgress as AudioProgress
 import app.audio.ui3.AudioDuration
 import app.audio.ui3.AudioProgressBar
 import app.data.audio.AudioModuleVo
 import app.image.compose.AsyncImage
 import app.image.ImageSize
-import app.migration.ImageLoader
+import images.ImageLoader
 import app.image.ImageScale
 import app.section.SectionType
 import app.theme.audioLabelStyle
@@ -42,12 +43,12 @@ internal fun showProgress(
     modifier: Modifier,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(dimensionResource(2131165855))) {
-        audioProgress.apply {
+        audioProgress.audio.apply {
             // The title width depends on whether the item shows artwork
             Text(
-                origin,
+                subTitle,
                 modifier = Modifier.width(
-                    dimensionResource(if (artwork.isEmpty()) 2131165863 else 2131165862)
+                    dimensionResource(if (imageUrl.isEmpty()) 2131165863 else 2131165862)
                 ),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 2,
@@ -62,35 +63,15 @@ internal fun showProgress(
                 // Only the first category is passed, or null when there are none. The total is
                 // divided by 1000 with integer division, so 90500 becomes 90.
                 AudioDuration(
-                    AudioModuleVo(
-                        catId,
-                        encoding,
-                        toSectionType(sectionKey),
-                        null,
-                        origin,
-                        title,
-                        null,
-                        kilobytesTotal,
-                        artwork,
-                        categories.firstOrNull(),
-                        authorId,
-                        authorName,
-                        kilobytesPerSecond,
-                        cdnRoot,
-                        null,
-                        null,
-                        false,
-                        timeProgress,
-                        timeTotal,
-                        totalDuration = _totalDuration / 1000
-                    )
+                    AudioModuleVo(id = id, categoryId = categoryId, title = title, imageUrl = imageUrl, duration = duration / 1000),
+                    0, currentComposer, 0, 2
                 )
                 // The bar appears only once there is progress. The zero-total check also keeps the
                 // ratio below from dividing by zero.
-                if (progress != 0.0f && _totalDuration != 0L) {
+                if (progress != 0.0f && duration != 0L) {
                     // The ratio is progress over the total, e.g. 30000 / 120000 = 0.25.
                     AudioProgressBar(
-                        progress / _totalDuration,
+                        progress / duration,
                         modifier = modifier.width(dimensionResource(2131165859))
                     )
                 }
@@ -104,15 +85,15 @@ internal fun showProgress(
 fun showAudioItem(
     audioProgress: AudioProgress,
     onPlayAudio: (AudioProgress) -> Unit,
-    onAudioClicked: (Long?, SectionType?) -> Unit,
+    onAudioClicked: (Long, SectionType) -> Unit,
     modifier: Modifier = Modifier,
 ) {
-    audioProgress.apply {
+    audioProgress.audio.apply {
         // Modifier order matters here. clickable comes before padding, so the padded area is
         // tappable too. background comes after padding, so the padding stays uncoloured.
         Box(
             modifier = modifier
-                .clickable { onAudioClicked(catId, toSectionType(sectionKey)) }
+                .clickable { onAudioClicked(categoryId, sectionType.toSectionType()) }
                 .padding(
                     vertical = dimensionResource(2131165864),
                     horizontal = dimensionResource(2131165857)
@@ -133,11 +114,11 @@ fun showAudioItem(
                 Row(horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131165860))) {
                     // With no artwork the image is left out entirely, and showProgress widens the
                     // title to use that space.
-                    if (artwork.isNotEmpty()) {
+                    if (imageUrl.isNotEmpty()) {
                         AsyncImage(
-                            model = ImageLoader.buildModel(
+                            model = ImageLoader.load(
                                 LocalContext.current,
-                                artwork,
+                                imageUrl,
                                 ImageSize.SQUARE_70_X3,
                                 ImageScale.SQUARE_IMAGE,
                                 true

@@ -12,15 +12,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import app.R
-import app.data.audio.AudioModuleVo
+import androidx.compose.foundation.lazy.LazyListScope
+import app.audio.AudioWithProgress
+import app.section.SectionType
 import app.theme.yearStyle
-import audiostate.AudioUiState
+import keeplistening.state.KeepListeningUiState
 
 @Composable
 fun AudioPanel(
-    uiState: AudioUiState,
-    onPlayAudio: (AudioModuleVo) -> Unit,
-    onAudioClicked: (AudioModuleVo, Int) -> Unit,
+    uiState: KeepListeningUiState,
+    onPlayAudio: (AudioWithProgress) -> Unit,
+    onAudioClicked: (Long, SectionType) -> Unit,
     modifier: Modifier
 ) {
     // fillMaxSize lets Alignment.Center on the empty message center it within the whole panel,
@@ -31,7 +33,7 @@ fun AudioPanel(
             .background(color = colorResource(R.color.content_background)),
         contentAlignment = Alignment.TopStart
     ) {
-        val audioList = uiState.audioItems
+        val audioList = uiState.audios
         // An empty list shows only the centered message, and no LazyColumn is created.
         if (audioList.isEmpty()) {
             Text(
@@ -41,15 +43,15 @@ fun AudioPanel(
             )
         } else {
             LazyColumn(
-                content = remember(uiState, onPlayAudio, onAudioClicked) {
+                content = remember<LazyListScope.() -> Unit>(uiState, onPlayAudio, onAudioClicked) { {
                     // Cached by remember: the builder is rebuilt only when uiState or either
                     // callback changes by equality, so passing new lambda instances on each
                     // recomposition rebuilds it every time.
                     AudioListContent(
-                        uiState = uiState,
-                        onPlayAudio = onPlayAudio,
-                        onAudioClicked = onAudioClicked
-                    )
+                        items = uiState,
+                        onPlay = onPlayAudio,
+                        onClick = onAudioClicked
+                    ) }
                 }
             )
         }
