@@ -5,6 +5,7 @@ import app.audio.toEntity
 import app.data.audio.AudioModuleVo
 import downloadedmedia.viewmodel.DownloadedMediaViewModel
 import quarifen.QuariFenViewModel
+import quarifen.PlayAudioCoroutine
 import app.radio.media2.MediaItemFactory
 import app.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
@@ -41,7 +42,7 @@ class AudioActionHandler(
                 val audioModuleVo = audio as AudioModuleVo
                 with(target as QuariFenViewModel) {
                     viewModelScope.launch(dispatchers.io) {
-                        playAudioCoroutine(audioModuleVo)
+                        PlayAudioCoroutine(this@with, audioModuleVo)()
                     }
                 }
             }
