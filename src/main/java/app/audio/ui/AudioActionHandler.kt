@@ -1,9 +1,11 @@
 package app.audio.ui
 
-import app.audio.model.AudioItem
+import app.audio4.AudioDbo as AudioItem
+import app.audio.toEntity
 import app.data.audio.AudioModuleVo
 import downloadedmedia.viewmodel.DownloadedMediaViewModel
 import quarifen.QuariFenViewModel
+import quarifen.PlayAudioCoroutine
 import app.radio.media2.MediaItemFactory
 import app.base.BaseViewModel
 import androidx.lifecycle.viewModelScope
@@ -25,7 +27,7 @@ class AudioActionHandler(
         when (kind) {
             0 -> {
                 audio as AudioItem
-                (target as DownloadedMediaViewModel).downloadTracker.removeDownload(
+                (target as DownloadedMediaViewModel).downloadManager.remove(
                     MediaItemFactory.fromEpisode(audio.toEntity())
                 )
                 // Drops the removed item from the current state so the list updates without
@@ -39,8 +41,8 @@ class AudioActionHandler(
             else -> {
                 val audioModuleVo = audio as AudioModuleVo
                 with(target as QuariFenViewModel) {
-                    viewModelScope.launch(dispatchers.handler) {
-                        playAudioCoroutine(audioModuleVo)
+                    viewModelScope.launch(dispatchers.io) {
+                        PlayAudioCoroutine(this@with, audioModuleVo)()
                     }
                 }
             }
