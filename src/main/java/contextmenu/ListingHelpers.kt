@@ -1,14 +1,11 @@
 package contextmenu
 
-import android.content.Context
-import android.content.res.Resources
-import android.text.TextUtils
 import app.data.audio.AudioWithProgress
 import app.mapping.AudioProgressComparator
-import app.mapping.parseId
+import utils.parseLongOrNull
 import app.mapping.toSectionType
 import app.data.audio.AudioModuleVo
-import app.model.MediaType
+import app.types.MediaType
 import app.model.ModuleType
 import app.section.SectionType
 import app.module.ContentModelsVo
@@ -19,38 +16,11 @@ import app.module.RankingColumnVo
 import app.module.SliderItemVo
 import app.module.SubModuleVo
 import app.playback.isResumable
-import app.content.H_2
-import app.content.K0_2
-import app.content.O_2
-import com.google.android.gms.internal.measurement.d6_2
-import com.google.android.gms.internal.measurement.r5_2
-import f0.Z0_2
-import java.util.Collections
 
 /**
  * Core listing helpers and filter utilities.
  */
-class ListingHelpers(@JvmField val kind: Int) : H_2 {
-
-    /**
-     * Kinds 4 and 5 have their own readers. Every other kind, including 0 and 6, falls through to
-     * zza().
-     */
-    override fun zza_5(): Any = when (kind) {
-        4 -> {
-            // Accessed for its class initialization.
-            O_2.a
-            r5_2.b.get().zzb()
-        }
-        5 -> {
-            O_2.a
-            d6_2.b.get().zzd().toInt()
-        }
-        else -> {
-            O_2.a
-            r5_2.b.get().zza()
-        }
-    }
+class ListingHelpers {
 
     companion object {
 
@@ -60,52 +30,7 @@ class ListingHelpers(@JvmField val kind: Int) : H_2 {
 
         const val STATUS_NONE: Int = 0
 
-        @JvmField
-        val SOURCE_LIST: ListingHelpers = ListingHelpers(5)
-
-        @JvmField
-        val SOURCE_COUNT: ListingHelpers = ListingHelpers(4)
-
-        /**
-         * Kind 6 has no branch of its own, so it reads the same value as kind 0.
-         */
-        @JvmField
-        val SOURCE_RECENT: ListingHelpers = ListingHelpers(6)
-
         const val ZERO_KIND: Int = 0
-
-        /**
-         * Picks an offset from [first] relative to [last] and [total],
-         * depending on the direction given by [forward].
-         */
-        @JvmStatic
-        fun adjustOffset(first: Int, last: Int, total: Int, forward: Boolean): Int {
-            if (last < total) {
-                // Forward: keep first while it fits in the room after last, e.g. first=3, last=5,
-                // total=10 gives 3. Backward: first=7, last=5 gives 2.
-                if (if (forward) total - last > first else last <= first) {
-                    return if (forward) first else first - last
-                }
-                // Forward: first=7, last=5, total=10 gives 7-5=2. Backward: first=3, last=5,
-                // total=10 gives 3.
-                if (if (forward) last <= first else total - last > first) {
-                    return if (forward) first - last else first
-                }
-                // Backward with neither test passing gives 0, e.g. first=4, last=5, total=8.
-                if (!forward) return 0
-            } else if (forward) {
-                return 0
-            }
-            // Forward with neither test passing, e.g. first=4, last=5, total=8, gives 3. Backward
-            // with last >= total gives zero or a negative value.
-            return total - last
-        }
-
-        /**
-         * Returns true if [a] and [b] have the same runtime class.
-         */
-        @JvmStatic
-        fun isSameClass(a: Any, b: Any): Boolean = a.javaClass == b.javaClass
 
         /**
          * Builds the keep-listening module from audios with playback progress.
@@ -154,14 +79,6 @@ class ListingHelpers(@JvmField val kind: Int) : H_2 {
             )
         }
 
-        /** Nullable-to-empty list bridge. */
-        @JvmStatic
-        fun <T> emptyIfNull(list: List<T>?): List<T> {
-            // A non-null list is returned as is. The null case returns the shared immutable empty
-            // list, which callers must not modify.
-            return list ?: Collections.emptyList()
-        }
-
         /**
          * Parses a category id from HTML href attributes.
          */
@@ -175,8 +92,8 @@ class ListingHelpers(@JvmField val kind: Int) : H_2 {
             // The http form is tested first, so if the title holds both forms, the http id wins
             // even when the https link comes earlier.
             return when {
-                result1 != null -> parseId(result1.groupValues[1]) ?: -1L
-                result2 != null -> parseId(result2.groupValues[1]) ?: -1L
+                result1 != null -> result1.groupValues[1].parseLongOrNull() ?: -1L
+                result2 != null -> result2.groupValues[1].parseLongOrNull() ?: -1L
                 else -> -1L
             }
         }
@@ -188,8 +105,8 @@ class ListingHelpers(@JvmField val kind: Int) : H_2 {
         fun hasMediaUrl(model: ContentModelsVo): Boolean {
             // Only the first video and the first audio are inspected. URLs on later entries are
             // ignored.
-            val video = model.videos.firstOrNull()?.url
-            val audio = model.audios.firstOrNull()?.url
+            val video = model.video.firstOrNull()?.track
+            val audio = model.audio.firstOrNull()?.track
             return !video.isNullOrBlank() || !audio.isNullOrBlank()
         }
 
@@ -201,8 +118,8 @@ class ListingHelpers(@JvmField val kind: Int) : H_2 {
         fun containsPage(featured: FeaturedMediaVo?, page: List<ListingItemVo>): Boolean {
             // Only the first Page reference counts. A null featured item or an empty page list
             // gives false.
-            val pageRef = featured?.cids?.firstOrNull { it.type == MediaType.Page }
-            return pageRef != null && page.any { it.id == pageRef.id }
+            val pageRef = featured?.contentModels?.firstOrNull { it.type == MediaType.Page }
+            return pageRef != null && page.any { it.itemId == pageRef.id }
         }
 
         /**
@@ -213,9 +130,9 @@ class ListingHelpers(@JvmField val kind: Int) : H_2 {
         fun hasPlayableItem(column: RankingColumnVo): Boolean {
             // Unlike isValid, the item id is not checked here. A zero category id counts as
             // missing.
-            return column.modules.any { module ->
+            return column.listing.any { module ->
                 module.items.any { item ->
-                    item.category.id != 0L && !item.title.isBlank() && hasMediaUrl(item.content)
+                    item.category.id != 0L && !item.title.isBlank() && hasMediaUrl(item.contentModels)
                 }
             }
         }
@@ -225,10 +142,10 @@ class ListingHelpers(@JvmField val kind: Int) : H_2 {
          */
         @JvmStatic
         fun isValid(module: ListingItemVo): Boolean {
-            return module.id != 0L &&
+            return module.itemId != 0L &&
                     module.category.id != 0L &&
                     !module.title.isBlank() &&
-                    hasMediaUrl(module.content)
+                    hasMediaUrl(module.contentModels)
         }
 
         /**
@@ -237,11 +154,11 @@ class ListingHelpers(@JvmField val kind: Int) : H_2 {
         @JvmStatic
         fun isPlayable(module: ListingItemVo): Boolean {
             // These are the same checks as isValid plus a known type, so keep the two in step.
-            return module.id != 0L &&
+            return module.itemId != 0L &&
                     module.category.id != 0L &&
                     !module.title.isBlank() &&
-                    hasMediaUrl(module.content) &&
-                    module.type != SectionType.Unknown
+                    hasMediaUrl(module.contentModels) &&
+                    module.sectionType != SectionType.Unknown
         }
 
         /**
@@ -259,9 +176,9 @@ class ListingHelpers(@JvmField val kind: Int) : H_2 {
         @JvmStatic
         fun hasAuthor(module: ListingItemVo): Boolean {
             // Only the first author's name is checked. The category is not checked here.
-            if (module.id != 0L && !module.title.isBlank()) {
-                val name = module.authors.firstOrNull()?.name
-                if (name != null && !name.isBlank() && hasMediaUrl(module.content)) {
+            if (module.itemId != 0L && !module.title.isBlank()) {
+                val name = module.authors.firstOrNull()?.signature
+                if (name != null && !name.isBlank() && hasMediaUrl(module.contentModels)) {
                     return true
                 }
             }
@@ -274,7 +191,7 @@ class ListingHelpers(@JvmField val kind: Int) : H_2 {
         @JvmStatic
         fun hasImage(sliderItem: SliderItemVo): Boolean {
             // An image reference with id 0 does not count.
-            return sliderItem.section.cids.any { media ->
+            return sliderItem.featuredMedia.contentModels.any { media ->
                 media.type == MediaType.Image && media.id != 0L
             }
         }
@@ -286,9 +203,9 @@ class ListingHelpers(@JvmField val kind: Int) : H_2 {
         @JvmStatic
         fun isImageCategory(featured: FeaturedMediaVo): Boolean {
             // All three conditions must hold. The order only decides which check fails first.
-            if (featured.url.isBlank()) return false
-            if (featured.cids.none { it.type == MediaType.Image && it.id != 0L }) return false
-            return featured.cids.any { media -> media.type == MediaType.Category && media.id != 0L }
+            if (featured.title.isBlank()) return false
+            if (featured.contentModels.none { it.type == MediaType.Image && it.id != 0L }) return false
+            return featured.contentModels.any { media -> media.type == MediaType.Category && media.id != 0L }
         }
 
         /**
@@ -296,10 +213,10 @@ class ListingHelpers(@JvmField val kind: Int) : H_2 {
          */
         @JvmStatic
         fun hasImageSection(sliderItem: SliderItemVo): Boolean {
-            val section = sliderItem.section
+            val section = sliderItem.featuredMedia
             // Unlike hasImage, this also requires a non-blank section url.
-            return !section.url.isBlank() &&
-                    section.cids.any { media ->
+            return !section.title.isBlank() &&
+                    section.contentModels.any { media ->
                         media.type == MediaType.Image && media.id != 0L
                     }
         }
@@ -310,77 +227,18 @@ class ListingHelpers(@JvmField val kind: Int) : H_2 {
         @JvmStatic
         fun hasAudioUrl(content: ContentModelsVo): Boolean {
             // Only the first audio is checked. Videos are ignored.
-            val url = content.audios.firstOrNull()?.url
+            val url = content.audio.firstOrNull()?.track
             return !(url == null || url.isBlank())
         }
 
         /**
-         * Ends groups in [writer] until [index] lies inside the current parent group.
+         * Returns true if the content has a non-blank video URL, so it plays as video.
          */
         @JvmStatic
-        fun endGroupsUntil(writer: Z0_2, applier: f0.c_2<*>, index: Int) {
-            while (true) {
-                val parent = writer.v
-                // The root case is tested separately because index 0 can never be strictly greater
-                // than a parent of 0.
-                if (index > parent && index < writer.u || parent == 0 && index == 0) return
-                writer.L()
-                if (writer.w(writer.v)) {
-                    applier.h()
-                }
-                writer.i()
-            }
-        }
-
-        /**
-         * Returns an unmodifiable copy of the list, or an empty list.
-         */
-        @JvmStatic
-        fun <T> immutableCopy(list: List<T>?): List<T> {
-            // The list is copied before wrapping, so later changes to the input are not seen, and
-            // the result rejects modification.
-            return if (list == null) Collections.emptyList()
-            else Collections.unmodifiableList(ArrayList(list))
-        }
-
-        /**
-         * Reads the google_app_id string resource of the given package,
-         * or of the default package when none is given.
-         */
-        @JvmStatic
-        fun readGoogleAppId(context: Context, packageName: String?): String? {
-            com.google.android.gms.common.internal.n_2.h(context)
-
-            val resources = context.resources
-            // An empty package name is treated like null and falls back to K0_2.a(context).
-            val id = resources.getIdentifier(
-                "google_app_id", "string",
-                if (TextUtils.isEmpty(packageName)) K0_2.a(context) else packageName
-            )
-
-            var appId: String? = null
-            // getIdentifier returns 0 when the resource does not exist. That case, and a
-            // NotFoundException, both give null.
-            if (id != 0) {
-                try {
-                    appId = resources.getString(id)
-                } catch (e: Resources.NotFoundException) {
-                }
-            }
-            return appId
-        }
-
-        /**
-         * Maps values between two position-aligned arrays
-         * by comparing against [key].
-         */
-        @JvmStatic
-        fun lookupValue(key: String?, keys: Array<String?>, values: Array<String?>): String? {
-            // If no key matches, the index is -1 and the result is null. A values array shorter
-            // than keys also gives null. The first match wins when keys repeat.
-            return values.getOrNull(
-                keys.indexOfFirst { it == key }
-            )
+        fun hasLinkTitle(content: ContentModelsVo): Boolean {
+            // Only the first video is checked: it is the track the video mappers play.
+            val url = content.video.firstOrNull()?.track
+            return !(url == null || url.isBlank())
         }
     }
 }
