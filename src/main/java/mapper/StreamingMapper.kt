@@ -3,8 +3,8 @@ package mapper
 import androidx.media3.common.MediaItem
 import app.programming.EmisionBo
 import app.radio.media.pickPriorityItem
-import app.radio.media2.fromSchedule
-import app.radio.media2.fromStreaming
+import app.radio.media2.MediaItemFactory.fromSchedule
+import app.radio.media2.MediaItemFactory.fromStreaming
 
 /**
  * Turns the day's live schedule into the one item the service plays: every emission followed by

@@ -38,10 +38,10 @@ class SectionLoader(
         // unchanged.
         return remote.map { cover ->
             // Only author radio covers carry per-item playback state, kept in their first listing.
-            if (cover.modules.listings.firstOrNull()?.template != "author_radio") cover
+            if (cover.modules.listing.firstOrNull()?.template != "author_radio") cover
             else cover.copy(
                 modules = cover.modules.copy(
-                    listings = cover.modules.listings.firstOrNull()?.let { listing ->
+                    listing = cover.modules.listing.firstOrNull()?.let { listing ->
                         listOf(
                             listing.copy(
                                 items = listing.items.map { item ->
@@ -58,7 +58,7 @@ class SectionLoader(
                                 },
                             ),
                         )
-                    } ?: cover.modules.listings,
+                    } ?: cover.modules.listing,
                 ),
             )
         }

@@ -2,17 +2,17 @@ package app.radio.media
 
 import android.net.Uri
 import android.os.Bundle
-import extension.isWithinTimeWindow
-import player.listen.MediaMetadata
-import player.listen.MediaQueueItem
+import media.extension.isWithinTimeWindow
+import androidx.media3.common.MediaMetadata
+import androidx.media3.common.MediaItem
 
 // Prefers an in-schedule item flagged as priority, then any in-schedule item, then the default station.
-fun pickPriorityItem(mediaItemList: ArrayList<MediaQueueItem>): MediaQueueItem {
+fun pickPriorityItem(mediaItemList: ArrayList<MediaItem>): MediaItem {
     // Order is kept, so the first priority item in list order wins. A missing Priority extra, or
     // null metadata or extras, counts as not priority.
-    val eligible = mediaItemList.filter { it.isWithinTimeWindow() }
+    val eligible = mediaItemList.filter { it.isWithinTimeWindow }
     // An empty list, or one with nothing in its window, falls through to the default station.
-    return eligible.firstOrNull { it.metadata?.extras?.getBoolean("Priority") == true }
+    return eligible.firstOrNull { it.mediaMetadata.extras?.getBoolean("Priority") == true }
         ?: eligible.firstOrNull()
         ?: createDefaultStation()
 }
@@ -20,14 +20,14 @@ fun pickPriorityItem(mediaItemList: ArrayList<MediaQueueItem>): MediaQueueItem {
 /**
  * A new item is built on every call, used as the fallback when nothing is scheduled.
  */
-fun createDefaultStation(): MediaQueueItem =
-    MediaQueueItem.Builder()
+fun createDefaultStation(): MediaItem =
+    MediaItem.Builder()
         .setMediaId("1")
-        .setMetadata(
+        .setMediaMetadata(
             MediaMetadata.Builder()
                 .setTitle("Default Station")
                 .setArtist("")
-                .setAlbum("")
+                .setAlbumTitle("")
                 .setArtworkUri(Uri.parse(""))
                 .setSubtitle("Emisión Nacional")
                 .setExtras(

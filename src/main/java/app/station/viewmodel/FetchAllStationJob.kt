@@ -5,7 +5,7 @@ import app.model.UpdateTrack
 import app.model2.StationVo
 import app.station.StationBo
 import app.station.mapper.toStationItem
-import app.radio.media2.formatStationTitle
+import app.focus.FocusUtils.Companion.formatStationTitle
 import logging.Logger2
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
