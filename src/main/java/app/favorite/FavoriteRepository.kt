@@ -1,13 +1,9 @@
 package app.favorite
 
-import app.programming.EmisionBo
-import fetch.FetchResult
-import kotlinx.coroutines.flow.Flow
+import app.fetchprovider.FetchProvider
 
 /**
- * The main station's streaming schedule: the programs of [day] (a weekday name as
- * ContentMapper.getTodayName gives it), each with its streamings in subPrograms.
+ * The station screen's name for the main station's streaming schedule use case the component
+ * hands it (see fetchMainStreamingByDay beside FetchMainStreamingJob).
  */
-interface FavoriteRepository {
-    fun fetchMainStreamingByDay(day: String): Flow<FetchResult<List<EmisionBo>>>
-}
+typealias FavoriteRepository = FetchProvider

@@ -8,7 +8,7 @@ import es.raltalix.project.android.data.remote.track.TrackDto
  * Every field is nullable, so a missing or null key becomes null and never makes decoding fail.
  */
 @JsonClass(generateAdapter = true)
-internal data class TreceSubProgramDto(
+data class TreceSubProgramDto(
   @param:Json(name = "from") val from: Int?,
   @param:Json(name = "to") val to: Int?,
   @param:Json(name = "title") val title: String?,
