@@ -13,6 +13,15 @@ import fetch.FetchResult
 import fetch.FetchResult.FetchError
 import fetch.FetchResult.FetchSuccess
 import kotlinx.coroutines.flow.update
+import app.category.CoverBo
+import app.response.RemoteResponse
+import kotlinx.coroutines.flow.Flow
+
+/** The stations page's covers from [AuthorRadioDataSource.remote], fetched on its dependencies' io. */
+private fun AuthorRadioDataSource.getCover(): Flow<FetchResult<List<CoverBo>>> =
+    object : RemoteResponse<List<CoverBo>>(dependencies) {
+        override suspend fun fetchRemote(): List<CoverBo> = remote.fetchStationsCovers()
+    }.flowHolder
 
 /**
  * Loads the cover sections and writes either items or an error state into the view model's
