@@ -4,7 +4,7 @@ import remote.RecommendedAudioRemoteSource
 import modules.DispatcherModule
 import app.download.DownloadServiceComponent
 import app.data.progress.AudioProgressRepository
-import app.media.loader.LocalMediaLoader
+import settings.SettingsStore
 import app.media.observer.LocalMediaObserver
 import app.media.usecase.LocalMediaUseCase
 import app.navigation2.ServiceAttachable
@@ -67,7 +67,7 @@ class AppServiceInjector(
         val loaderRepository = component.provideLocalDataSource()
         val loaderDispatchers = DispatcherModule.provideDispatcher()
         val loaderUseCase = LocalMediaUseCase(loaderRepository, loaderDispatchers)
-        service.settingsStore = LocalMediaLoader(loaderUseCase)
+        service.settingsStore = SettingsStore(component.databaseProvider.get().audioDao())
         val observerRepository = component.provideLocalDataSource()
         val observerDispatchers = DispatcherModule.provideDispatcher()
         val observerUseCase = LocalMediaUseCase(observerRepository, observerDispatchers)

@@ -80,5 +80,5 @@ class DetailRemoteSource(val source: Any?) {
     /**
      * As above, failures are not mapped. Source must be a ProviderHolder.
      */
-    suspend fun fetchCoverFlow() = DispatchingFilter<List<StationBo>>((source as ProviderHolder).provider, source, 0).flowHolder
+    fun fetchCoverFlow() = DispatchingFilter<List<StationBo>>((source as ProviderHolder).provider, source, 0).flowHolder
 }

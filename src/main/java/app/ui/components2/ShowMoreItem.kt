@@ -29,7 +29,7 @@ import theme.createTextStyle
  * @param onShowMoreItem the callback action to be executed when the user clicks on the button.
  */
 @Composable
-fun Render(
+fun ShowMoreItem(
     onShowMoreItem: () -> Unit,
     modifier: Modifier = Modifier
 ) {

@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.semantics
 import app.R
 
 @Composable
-fun Render(
+fun ToggleIconButton(
     @DimenRes outerPaddingRes: Int,
     @DimenRes innerPaddingRes: Int,
     onClick: () -> Unit,
