@@ -5,9 +5,9 @@ class LabelRenderer(
     private val menu: MenuStyle,
     private val action: () -> Unit,
     private val flags: Int
-) : (androidx.compose.runtime.Composer, Int) -> Unit {
+) : (f0.i_2, Int) -> Unit {
 
-    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(composer: f0.i_2, changed: Int) {
         // changed is ignored. The stored flags with bit 1 set are used instead.
         val changedFlags = D.d_2.r(flags or 1)
         menuItem(label, menu, action, composer, changedFlags)

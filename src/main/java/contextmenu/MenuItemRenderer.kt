@@ -2,11 +2,11 @@ package contextmenu
 
 class MenuItemRenderer(
     private val menu: MenuStyle,
-    private val content: androidx.compose.runtime.internal.ComposableLambda,
+    private val content: n0.b_2,
     @Suppress("UNUSED_PARAMETER") flags: Int
-) : (androidx.compose.runtime.Composer, Int) -> Unit {
+) : (f0.i_2, Int) -> Unit {
 
-    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(composer: f0.i_2, changed: Int) {
         // changed is ignored. The flags passed on always come from 385.
         val checkedChanges: Int = D.d_2.r(385)
         menuColumn(menu, content, composer, checkedChanges)

@@ -2,8 +2,8 @@ package material;
 
 import graphics.Color;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.CompositionLocal;
+import runtime.Composer;
+import runtime.CompositionLocal;
 
 public final class ContentColorHelper {
     public static ContentColors contentColor(long contentColor, long disabledColor, Composer composer, int i) {

@@ -1,8 +1,8 @@
 package material;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.ScopeUpdateScope;
+import runtime.Composer;
+import runtime.ComposerImpl;
+import runtime.ComposerScope;
 
 import tokens.ColorKeyTokens;
 import tokens.SectionTokens;
@@ -62,11 +62,11 @@ public final class SectionBackground {
         } else {
             compose.skipToGroupEnd();
         }
-        ScopeUpdateScope v2 = compose.endRestartGroup();
+        ComposerScope v2 = compose.endRestartGroup();
         // endRestartGroup returns null when no restart scope exists. Otherwise the group reruns
         // with the same content and flags.
         if (v2 != null) {
-            v2.updateScope(new SectionBackgroundRestart(content, n));
+            v2.updateBlock = new SectionBackgroundRestart(content, n);
         }
     }
 }

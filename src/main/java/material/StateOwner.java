@@ -2,7 +2,7 @@ package material;
 
 import app.database.CommonUtils;
 
-import androidx.compose.runtime.MutableState;
+import runtime.MutableState;
 
 import segment.Setup;
 

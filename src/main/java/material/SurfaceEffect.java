@@ -1,18 +1,18 @@
 package material;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.mapping.CoroutineSingletons;
 
 import pointer.PointerScope;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import util.ResultKt;
+import util.Unit;
 
 @DebugMetadata(c = "androidx.compose.material3.SurfaceKt$Surface$1$3", f = "Surface.kt", l = {}, m = "invokeSuspend")
 public final class SurfaceEffect extends ContinuationImpl implements Function2 {

@@ -2,7 +2,7 @@ package material;
 
 import graphics.Color;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
 import tokens.ColorKeyTokens;
 import tokens.HorizontalPaddingTokens;

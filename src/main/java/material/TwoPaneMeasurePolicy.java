@@ -4,21 +4,21 @@ import animation.Animatable;
 import animation.Vector1D;
 import animation.VectorConverters;
 
-import kotlinx.coroutines.CoroutineScope;
+import async.CoroutineScope;
 
 import builders.BuildersKt;
 
-import kotlin.collections.CollectionsKt;
+import collections.CollectionsKt;
 import collections.EmptyMap;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import androidx.compose.ui.layout.Measurable;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
+import layout.Measurable;
+import layout.MeasureResult;
+import layout.MeasureScope;
 import layout.MultiMeasurePolicy;
-import androidx.compose.ui.layout.Placeable;
+import layout.Placeable;
 
 /**
  * Lays out two slots side by side and animates a horizontal offset when the left slot empties or

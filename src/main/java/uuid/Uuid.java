@@ -4,7 +4,7 @@ import hex.HexEncoder;
 
 import java.io.Serializable;
 
-import kotlin.text.Charsets;
+import text.Charsets;
 
 /**
  * Value type for a 128-bit identifier made of two longs.

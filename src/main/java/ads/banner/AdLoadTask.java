@@ -1,9 +1,9 @@
 package ads.banner;
 
-import kotlin.Unit;
+import Eg.D_2;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Sg.l_2;
+import Sg.p_2;
 
 import app.bo.CompetitionBo;
 
@@ -13,36 +13,36 @@ import competition.CompetitionItemKt;
  * kind 0 draws AdBanner with tag as a String. Any other kind draws a competition item with tag as
  * a CompetitionBo.
  */
-public final class AdLoadTask implements Function2 {
+public final class AdLoadTask implements p_2 {
     public final int kind;
     public final Object tag;
     public final Object viewModel;
-    public final androidx.compose.ui.Modifier composer;
+    public final r0.i_2 composer;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                f0.i_2 composer = (f0.i_2) obj;
                 ((Integer) obj2).getClass();
                 // The second argument must be a non-null Integer or the cast throws. Both branches
                 // pass the same value derived from the constant 1.
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                androidx.compose.ui.Modifier modifier = this.composer;
-                AdBannerKtKt.AdBanner((String) this.tag, (com.google.android.gms.ads.AdRequest) this.viewModel, modifier, composer, changed);
-                return Unit.INSTANCE;
+                int changed = D.d_2.r(1);
+                r0.i_2 modifier = this.composer;
+                AdBannerKt.AdBanner((String) this.tag, (X5.a_2) this.viewModel, modifier, composer, changed);
+                return D_2.a;
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                f0.i_2 composer2 = (f0.i_2) obj;
                 ((Integer) obj2).getClass();
-                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                Function1 viewModel = (Function1) this.viewModel;
-                androidx.compose.ui.Modifier modifier2 = this.composer;
+                int changed2 = D.d_2.r(1);
+                l_2 viewModel = (l_2) this.viewModel;
+                r0.i_2 modifier2 = this.composer;
                 CompetitionItemKt.renderCompetitionItem((CompetitionBo) this.tag, viewModel, modifier2, composer2, changed2);
-                return Unit.INSTANCE;
+                return D_2.a;
         }
     }
 
-    public AdLoadTask(Object obj, Object obj2, androidx.compose.ui.Modifier modifier, int i, int i2) {
+    public AdLoadTask(Object obj, Object obj2, r0.i_2 modifier, int i, int i2) {
         this.kind = i2;
         this.tag = obj;
         this.viewModel = obj2;

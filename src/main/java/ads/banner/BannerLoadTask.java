@@ -1,9 +1,9 @@
 package ads.banner;
 
-import kotlin.Unit;
+import Eg.D_2;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Sg.l_2;
+import Sg.p_2;
 
 import app.bo.TodayMatchBo;
 
@@ -17,7 +17,7 @@ import app.module.ui3.ModuleCard;
  * kind 0 draws a large ad, 1 a match item, and any other value a module card. tag, viewModel and
  * composer are cast to that branch's types, so they must be built to match kind.
  */
-public final class BannerLoadTask implements Function2 {
+public final class BannerLoadTask implements p_2 {
     public final int kind;
     public final Object tag;
     public final Object viewModel;
@@ -25,41 +25,41 @@ public final class BannerLoadTask implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer;
+        f0.i_2 composer;
         switch (this.kind) {
             case 0:
                 // The second argument must be a non-null Integer or the cast throws. Its value is
                 // never read.
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                f0.i_2 composer2 = (f0.i_2) obj;
                 ((Integer) obj2).getClass();
                 composer = composer2;
-                int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed = D.d_2.r(1);
                 String id = (String) this.tag;
-                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) this.composer;
-                AdBannerLargeKtKt.AdBannerLarge(id, (com.google.android.gms.ads.AdRequest) this.viewModel, modifier, composer, changed);
-                return Unit.INSTANCE;
+                r0.i_2 modifier = (r0.i_2) this.composer;
+                AdBannerLargeKt.AdBannerLarge(id, (X5.a_2) this.viewModel, modifier, composer, changed);
+                return D_2.a;
             case 1:
-                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) obj;
+                f0.i_2 composer3 = (f0.i_2) obj;
                 ((Integer) obj2).getClass();
                 composer = composer3;
-                int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed2 = D.d_2.r(1);
                 TodayMatchBo item = (TodayMatchBo) this.tag;
-                Function1 viewModel = (Function1) this.viewModel;
-                androidx.compose.ui.Modifier modifier2 = (androidx.compose.ui.Modifier) this.composer;
+                l_2 viewModel = (l_2) this.viewModel;
+                r0.i_2 modifier2 = (r0.i_2) this.composer;
                 MatchComposablesKt.MatchItem(item, viewModel, modifier2, composer, changed2);
-                return Unit.INSTANCE;
+                return D_2.a;
             default:
-                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) obj;
+                f0.i_2 composer4 = (f0.i_2) obj;
                 ((Integer) obj2).getClass();
                 composer = composer4;
-                int changed3 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int changed3 = D.d_2.r(1);
                 ModuleItemState moduleItemState = (ModuleItemState) this.tag;
-                Function1 viewModel2 = (Function1) this.viewModel;
-                // In this branch the composer field is cast to Function2, not to a modifier as in the
+                l_2 viewModel2 = (l_2) this.viewModel;
+                // In this branch the composer field is cast to p_2, not to a modifier as in the
                 // other two.
-                Function2 modifier3 = (Function2) this.composer;
+                p_2 modifier3 = (p_2) this.composer;
                 ModuleCard.showModule(moduleItemState, viewModel2, modifier3, composer, changed3);
-                return Unit.INSTANCE;
+                return D_2.a;
         }
     }
 

@@ -1,29 +1,29 @@
 package ads.banner;
 
-import kotlin.Unit;
+import Eg.D_2;
 
-import kotlin.jvm.functions.Function2;
+import Sg.p_2;
 
-public final class RobaAdLoadTask implements Function2 {
+public final class RobaAdLoadTask implements p_2 {
     public final String tag;
-    public final com.google.android.gms.ads.AdRequest adUnit;
-    public final androidx.compose.ui.Modifier composer;
+    public final X5.a_2 adUnit;
+    public final r0.i_2 composer;
     public final int flags;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        f0.i_2 composer = (f0.i_2) obj;
         ((Integer) obj2).getClass();
         // Unlike the sibling tasks, the stored flags are combined with bit 1 before being passed
         // on. For example, flags 6 gives 7.
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        com.google.android.gms.ads.AdRequest adRequest = this.adUnit;
-        androidx.compose.ui.Modifier modifier = this.composer;
-        AdBannerMediumKtKt.AdBannerMedium(this.tag, adRequest, modifier, composer, changed);
-        return Unit.INSTANCE;
+        int changed = D.d_2.r(this.flags | 1);
+        X5.a_2 adRequest = this.adUnit;
+        r0.i_2 modifier = this.composer;
+        AdBannerMediumKt.AdBannerMedium(this.tag, adRequest, modifier, composer, changed);
+        return D_2.a;
     }
 
-    public RobaAdLoadTask(String str, com.google.android.gms.ads.AdRequest adRequest, androidx.compose.ui.Modifier modifier, int i) {
+    public RobaAdLoadTask(String str, X5.a_2 adRequest, r0.i_2 modifier, int i) {
         this.tag = str;
         this.adUnit = adRequest;
         this.composer = modifier;

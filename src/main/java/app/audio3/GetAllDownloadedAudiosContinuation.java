@@ -2,18 +2,18 @@ package app.audio3;
 
 import app.webview.compat.WebViewFactoryAdapter;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.Continuation;
+import coroutines.DebugMetadata;
 
 @DebugMetadata(c = "es.raltalix.project.android.data.local.audio.AudioLocalDataSourceImpl", f = "AudioLocalDataSourceImpl.kt", l = 11, m = "getAllDownloadedAudios")
-public final class GetAllDownloadedAudiosContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class GetAllDownloadedAudiosContinuation extends Continuation {
 
     public final WebViewFactoryAdapter dataSource;
     public Object result;
     public int label;
 
     public GetAllDownloadedAudiosContinuation(WebViewFactoryAdapter dataSource,
-                                              kotlin.coroutines.Continuation continuation) {
+                                              coroutines.Continuation continuation) {
         super(continuation);
         this.dataSource = dataSource;
     }

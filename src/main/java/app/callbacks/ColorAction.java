@@ -27,8 +27,8 @@ public final class ColorAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The constructor's changed value is not kept; this call always passes androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1).
-        PlayerControlsKt.PlayPauseControls(this.callback, this.state, this.mode, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        // The constructor's changed value is not kept; this call always passes D.d_2.r(1).
+        PlayerControlsKt.PlayPauseControls(this.callback, this.state, this.mode, (Composer) obj, D.d_2.r(1));
         return Unit.INSTANCE;
     }
 }

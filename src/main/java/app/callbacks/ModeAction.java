@@ -25,7 +25,7 @@ public final class ModeAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The Composer comes from the first argument; flags is OR-ed with 1, so the lowest bit is
         // always set whatever flags holds.
-        PlayerControlsKt.TrackInfo(this.state, this.mode, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        PlayerControlsKt.TrackInfo(this.state, this.mode, (Composer) obj, D.d_2.r(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

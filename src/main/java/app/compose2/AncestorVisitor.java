@@ -1,13 +1,13 @@
 package app.compose2;
 
-import kotlin.Unit;
+import Eg.D_2;
 import Q0.E_2;
 import Q0.f0_2;
 import Q0.i0_2;
 import Q0.j_2;
 import Q0.k;
 import Q0.m_2;
-import androidx.compose.ui.Modifier;
+import ui.modifier.i_2;
 
 /**
  * Hands a request to the nearest ancestor [SuspendingNode].
@@ -23,19 +23,19 @@ public final class AncestorVisitor {
      */
     public static Object visitAncestors(
             j_2 scope,
-            kotlin.jvm.functions.Function0 fallback,
-            kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+            Sg.a_2 fallback,
+            Kg.c_2 continuation) {
         // An unattached scope returns without visiting anything.
         if (!scope.y().n) {
-            return Unit.INSTANCE;
+            return D_2.a;
         }
         if (!scope.y().n) {
             N0.a_2.b("visitAncestors called on an unattached node");
         }
         // The search starts from scope.y().e_4, so the scope node itself is never tested.
-        Modifier.c_2 cursor = scope.y().e_4;
+        i_2.c_2 cursor = scope.y().e_4;
         E_2 layoutNode = k.f(scope);
-        Modifier.c_2 frame;
+        i_2.c_2 frame;
 
         sweep:
         while (true) {
@@ -60,7 +60,7 @@ public final class AncestorVisitor {
                                 break sweep;
                             }
                             if ((frame.c_4 & 524288) != 0 && frame instanceof m_2) {
-                                Modifier.c_2 delegate = ((m_2) frame).p;
+                                i_2.c_2 delegate = ((m_2) frame).p;
                                 int visited = 0;
                                 for (; delegate != null; delegate = delegate.f) {
                                     if ((delegate.c_4 & 524288) != 0) {
@@ -72,7 +72,7 @@ public final class AncestorVisitor {
                                             // appears. The pending frame is queued ahead of it so
                                             // the delegate order is kept.
                                             if (queue == null) {
-                                                queue = new h0.c_2<>(new Modifier.c_2[16]);
+                                                queue = new h0.c_2<>(new i_2.c_2[16]);
                                             }
                                             if (frame != null) {
                                                 queue.c(frame);
@@ -111,17 +111,17 @@ public final class AncestorVisitor {
 
         SuspendingNode hit = (SuspendingNode) frame;
         if (hit == null) {
-            return Unit.INSTANCE;
+            return D_2.a;
         }
         i0_2 coordinator = k.e(scope);
         Object suspended =
                 hit.visitNode(coordinator, new LazyFallbackSupplier(fallback, coordinator), continuation);
 
         // Only the suspended marker is passed through. Any other result from visitNode becomes
-        // Unit.INSTANCE.
-        if (suspended == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
+        // D_2.a.
+        if (suspended == Jg.a_2.COROUTINE_SUSPENDED) {
             return suspended;
         }
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 }

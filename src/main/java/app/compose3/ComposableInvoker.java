@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import D.d_2;
 
 import app.module.SubModuleVo;
 
@@ -35,7 +35,7 @@ public final class ComposableInvoker implements Function2 {
         Function1 layoutManager = this.$content;
         Modifier modifier = this.$modifier;
         boolean enabled = this.$enabled;
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int changedFlags = d_2.r(this.$changed | 1);
         SubModuleView.SubModuleItem(channel, layoutManager, modifier, enabled, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.runtime.Composer;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import D.d_2;
 
 public final class ListComposableInvoker implements Function2 {
     public final Modifier.Companion $content;
@@ -29,7 +29,7 @@ public final class ListComposableInvoker implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        MediaSelectionView.MediaSelectionList(this.$list, this.$itemView, this.$largeButton, this.$content, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        MediaSelectionView.MediaSelectionList(this.$list, this.$itemView, this.$largeButton, this.$content, composer, d_2.r(1));
         return Unit.INSTANCE;
     }
 }

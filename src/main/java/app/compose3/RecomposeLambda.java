@@ -3,7 +3,7 @@ package app.compose3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import D.d_2;
 
 import androidx.compose.runtime.Composer;
 
@@ -26,7 +26,7 @@ public final class RecomposeLambda implements Function2 {
         ((Integer) obj2).intValue();
         boolean enabled = this.$enabled;
         SubModuleVo channel = this.$channel;
-        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
+        int changedFlags = d_2.r(this.$changed | 1);
         SubModuleView.SubModuleDetails(enabled, channel, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -32,7 +32,7 @@ public final class CodecComparator implements util.ListenerGroup.Event, mediacod
         return map;
     }
 
-    public static void applyAnimation(int value, androidx.compose.runtime.Composer composer, int key, ComposeNodeSetter setter) {
+    public static void applyAnimation(int value, runtime.Composer composer, int key, ComposeNodeSetter setter) {
         composer.updateRememberedValue(value);
         composer.apply(key, setter);
     }

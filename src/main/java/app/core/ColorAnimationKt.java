@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.compose.runtime.State;
+import runtime.ObservedState;
 
 public final class ColorAnimationKt {
    public static final animation.SpringMotion<graphics.Color> defaultColorSpec;
@@ -9,7 +9,7 @@ public final class ColorAnimationKt {
       defaultColorSpec = animation.MotionSpecs.spring(7, null);
    }
 
-   public static final State rememberColorAnimation(long color, animation.MotionSpec<graphics.Color> spec, androidx.compose.runtime.Composer composer, int changedFlags, int defaultsMask) {
+   public static final ObservedState rememberColorAnimation(long color, animation.MotionSpec<graphics.Color> spec, runtime.Composer composer, int changedFlags, int defaultsMask) {
       // When bit 2 of defaultsMask is set, the default spring spec replaces the passed one.
       if((defaultsMask & 2) != 0) {
          spec = defaultColorSpec;
@@ -19,7 +19,7 @@ public final class ColorAnimationKt {
       Object remembered = composer.rememberedValue();
       // The converter depends only on the colour space, so it is rebuilt only on first composition
       // or when that space changes.
-      if(spaceChanged || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+      if(spaceChanged || remembered == runtime.Composer.Companion.Empty) {
          remembered = (animation.ValueConverter)ColorConverters.FACTORY.invoke(graphics.Color.getColorSpace(color));
          composer.updateRememberedValue(remembered);
       }
@@ -27,7 +27,7 @@ public final class ColorAnimationKt {
       animation.ValueConverter converter = (animation.ValueConverter)remembered;
       // The shift and mask move bits 4 to 6 of changedFlags into bits 7 to 9; e.g. 112 becomes
       // 896.
-      State state = animation.ValueAnimations.animateValueAsState(new graphics.Color(color), converter, spec, null, "ColorAnimation", null, composer, changedFlags << 3 & 896, 8);
+      ObservedState state = animation.ValueAnimations.animateValueAsState(new graphics.Color(color), converter, spec, null, "ColorAnimation", null, composer, changedFlags << 3 & 896, 8);
       return state;
    }
 }

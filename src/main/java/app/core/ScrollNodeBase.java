@@ -1,6 +1,6 @@
 package app.core;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 /**
  * Intrinsic sizes pass straight to the measurable with the same constraint; the methods are final,

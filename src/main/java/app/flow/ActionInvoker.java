@@ -1,25 +1,25 @@
 package app.flow;
 
-import androidx.compose.runtime.Composer;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import app.compose.UiComposer;
+import app.functions.Func1;
+import app.functions.Func2;
 import app.screen.ScreenState;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import kotlin.Unit;
+import app.state.ChangeFlags;
+import app.util.NoValue;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.UiModifier;
 
 /**
  * Re-runs HomeScreen.content with the captured arguments and whichever composer it is handed.
  */
-public final class ActionInvoker implements Function2 {
-    public final Modifier.Companion modifier;
-    public final Function2 header;
-    public final Function2 content;
-    public final Function1 onAction;
+public final class ActionInvoker implements Func2 {
+    public final UiModifier.Companion modifier;
+    public final Func2 header;
+    public final Func2 content;
+    public final Func1 onAction;
     public final ScreenState state;
 
-    public ActionInvoker(Modifier.Companion modifier, Function2 header, Function2 content, Function1 onAction, ScreenState state, int i) {
+    public ActionInvoker(UiModifier.Companion modifier, Func2 header, Func2 content, Func1 onAction, ScreenState state, int i) {
         this.modifier = modifier;
         this.header = header;
         this.content = content;
@@ -29,10 +29,10 @@ public final class ActionInvoker implements Function2 {
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+        UiComposer composer = (UiComposer) obj;
         ((Integer) obj2).getClass();
-        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int flags = ChangeFlags.update(1);
         HomeScreen.content(this.modifier, this.header, this.content, this.onAction, this.state, composer, flags);
-        return Unit.INSTANCE;
+        return NoValue.INSTANCE;
     }
 }

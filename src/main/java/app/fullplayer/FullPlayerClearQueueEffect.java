@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
  * again, then set index 0 and refresh.
  */
 @DebugMetadata(c = "es.raltalix.project.android.feature.fullplayer.ui.screen.FullPlayerScreenKt$FullPlayerScreen$2$1", f = "FullPlayerScreen.kt", l = {}, m = "invokeSuspend")
-public final class FullPlayerClearQueueEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FullPlayerClearQueueEffect extends SuspendLambda implements Function2 {
     public final PlayerViewModel $viewModel;
 
     public FullPlayerClearQueueEffect(PlayerViewModel viewModel, Continuation<? super FullPlayerClearQueueEffect> continuation) {

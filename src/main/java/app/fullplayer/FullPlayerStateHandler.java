@@ -17,14 +17,14 @@ public final class FullPlayerStateHandler implements Function2 {
     public final Function0 $callback;
     public final Function2 $onBackClick;
     public final Function0 $onPlaylistClick;
-    public final androidx.compose.ui.Modifier.Companion $settings;
+    public final r0.i_2.a_2 $settings;
     public final PlayerViewModel $viewModel;
     public final boolean $onPlayLaterClick;
 
     /**
      * The changed argument is not stored in any field.
      */
-    public FullPlayerStateHandler(Function0 callback, Function2 onBackClick, Function0 onPlaylistClick, androidx.compose.ui.Modifier.Companion settings, PlayerViewModel viewModel, boolean onPlayLaterClick, int changed) {
+    public FullPlayerStateHandler(Function0 callback, Function2 onBackClick, Function0 onPlaylistClick, r0.i_2.a_2 settings, PlayerViewModel viewModel, boolean onPlayLaterClick, int changed) {
         this.$callback = callback;
         this.$onBackClick = onBackClick;
         this.$onPlaylistClick = onPlaylistClick;
@@ -37,7 +37,7 @@ public final class FullPlayerStateHandler implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        FullPlayerScreenKt.FullPlayerScreen(this.$callback, this.$onBackClick, this.$onPlaylistClick, this.$settings, this.$viewModel, this.$onPlayLaterClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(32769));
+        FullPlayerScreenKt.FullPlayerScreen(this.$callback, this.$onBackClick, this.$onPlaylistClick, this.$settings, this.$viewModel, this.$onPlayLaterClick, composer, D.d_2.r(32769));
         return Unit.INSTANCE;
     }
 }

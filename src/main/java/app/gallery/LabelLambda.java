@@ -1,26 +1,26 @@
 package app.gallery;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 /**
  * Restart block for showAuthor.
  */
 public final class LabelLambda implements Function2 {
-    public final Modifier.Companion style;
+    public final Modifier.ModifierCompanion style;
     public final String title;
 
     /**
      * The leading int is not stored.
      */
-    public LabelLambda(int i, String str, Modifier.Companion modifierCompanion) {
+    public LabelLambda(int i, String str, Modifier.ModifierCompanion modifierCompanion) {
         this.style = modifierCompanion;
         this.title = str;
     }
@@ -29,7 +29,7 @@ public final class LabelLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = ComposerKt.updateChangedFlags(1);
         // showAuthor takes flags and composer first, then title and style.
         ProgramCardKt.showAuthor(updatedFlags, composer, this.title, this.style);
         return Unit.INSTANCE;

@@ -1,23 +1,23 @@
 package app.gallery;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 public final class StringItemLambda implements Function2 {
     public final String label;
-    public final Modifier.Companion style;
+    public final Modifier.ModifierCompanion style;
 
     /**
      * The leading int is not stored; only label and style are kept.
      */
-    public StringItemLambda(int i, String str, Modifier.Companion modifierCompanion) {
+    public StringItemLambda(int i, String str, Modifier.ModifierCompanion modifierCompanion) {
         this.label = str;
         this.style = modifierCompanion;
     }
@@ -27,7 +27,7 @@ public final class StringItemLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Argument order differs from the fields: flags and composer come before label and style.
-        PlayableCardsKt.CaptionText(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.label, this.style);
+        PlayableCardsKt.CaptionText(ComposerKt.updateChangedFlags(1), composer, this.label, this.style);
         return Unit.INSTANCE;
     }
 }

@@ -1,26 +1,26 @@
 package app.gallery;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 /**
  * Restart block for showTitle.
  */
 public final class TextLabelLambda implements Function2 {
-    public final Modifier.Companion style;
+    public final Modifier.ModifierCompanion style;
     public final String text;
 
     /**
      * The leading int is dropped; only style and text are kept.
      */
-    public TextLabelLambda(int i, String str, Modifier.Companion modifierCompanion) {
+    public TextLabelLambda(int i, String str, Modifier.ModifierCompanion modifierCompanion) {
         this.style = modifierCompanion;
         this.text = str;
     }
@@ -30,7 +30,7 @@ public final class TextLabelLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // showTitle takes flags and composer before the text and style.
-        ProgramCardKt.showTitle(RecomposeScopeImplKt.updateChangedFlags(1), composer, this.text, this.style);
+        ProgramCardKt.showTitle(ComposerKt.updateChangedFlags(1), composer, this.text, this.style);
         return Unit.INSTANCE;
     }
 }

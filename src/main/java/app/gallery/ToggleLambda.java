@@ -1,15 +1,15 @@
 package app.gallery;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function1;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 import rennevan.RenneVanVo;
 
@@ -35,7 +35,7 @@ public final class ToggleLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flag word is fixed at 1, and the constructor's int is never stored.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = ComposerKt.updateChangedFlags(1);
         PlayableCardsKt.PlayableCard(this.flag, this.checked, this.onToggle, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package app.gallery;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 /**
  * Restart block for OptionRow with the captured modifier, index, count and sender.
@@ -35,7 +35,7 @@ public final class TypedItemLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flag word is fixed at 1; count reaches OptionRow as data, not as flags.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = ComposerKt.updateChangedFlags(1);
         OptionsKt.OptionRow(this.modifier, this.index, this.count, this.sender, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,16 +1,16 @@
 package app.gallery;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import android.net.Uri;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 /**
  * Restart block that redraws the image for the captured uri and modifier.
@@ -29,7 +29,7 @@ public final class UriLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The flag word is fixed at 1; the constructor's int is unused.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int updatedFlags = ComposerKt.updateChangedFlags(1);
         ProgramCardKt.showImage(this.uri, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package app.icons;
 
-import kotlin.Unit;
+import Eg.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import Sg.Function0;
+import Sg.Function2;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
-import androidx.compose.runtime.Composer;
+import f0.Composer;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import D.d_2;
 
 public final class ContentSlot3 implements Function2 {
     public final Modifier modifier;
@@ -29,13 +29,13 @@ public final class ContentSlot3 implements Function2 {
         ((Integer) changedArg).intValue();
         // This follows the same flag rule as ContentSlot2: flags | 1, so 2 becomes 3. The result
         // goes to closeButton ahead of action and modifier.
-        int compressed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int compressed = d_2.r(this.flags | 1);
         Function0 action = this.action;
 
         Modifier modifier = this.modifier;
         OverlayComponents.closeButton(compressed, action, composer, modifier);
 
 
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -2,18 +2,18 @@ package app.icons;
 
 import android.content.Context;
 
-import kotlin.Unit;
+import Eg.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import Sg.Function0;
+import Sg.Function2;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 import app.player.miniplayer.PlayerViewModel;
 
-import androidx.compose.runtime.Composer;
+import f0.Composer;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import D.d_2;
 
 public final class ContextSlot implements Function2 {
     public final Modifier.Companion modifier;
@@ -34,11 +34,11 @@ public final class ContextSlot implements Function2 {
     public Object invoke(Object param1, Object param2) {
         Composer composer = (Composer) param1;
         ((Integer) param2).intValue();
-        // A fixed 449 goes through RecomposeScopeImplKt.r, the same value ComposeSlot uses for overlayBar.
-        int compressed = RecomposeScopeImplKt.updateChangedFlags(449);
+        // A fixed 449 goes through d_2.r, the same value ComposeSlot uses for overlayBar.
+        int compressed = d_2.r(449);
         // context is the one captured at construction, and it stays referenced for as long as this
         // object lives.
         MenuScreensKt.menuHost(modifier, viewModel, onDismiss, content, context, composer, compressed);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

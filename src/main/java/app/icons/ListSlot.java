@@ -1,19 +1,19 @@
 package app.icons;
 
-import kotlin.Unit;
+import Eg.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import Sg.Function0;
+import Sg.Function2;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 import app.ui.state.FeaturedProgramsBannerState;
 
 import app.ui.featured.FeaturedComposables;
 
-import androidx.compose.runtime.Composer;
+import f0.Composer;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import D.d_2;
 
 public final class ListSlot implements Function2 {
     public final Modifier modifier;
@@ -49,14 +49,14 @@ public final class ListSlot implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                MenuScreensKt.closeButton(RecomposeScopeImplKt.updateChangedFlags(1), (Function0) this.target, composer, modifier);
-                return Unit.INSTANCE;
+                MenuScreensKt.closeButton(d_2.r(1), (Function0) this.target, composer, modifier);
+                return Unit.a;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                FeaturedComposables.ProgramTitleBar((FeaturedProgramsBannerState) target, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
-                return Unit.INSTANCE;
+                FeaturedComposables.ProgramTitleBar((FeaturedProgramsBannerState) target, modifier, composer, d_2.r(1));
+                return Unit.a;
             }
         }
     }

@@ -1,25 +1,25 @@
 package app.launcher;
 
-import kotlin.Unit;
+import Eg.D_2;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Sg.l_2;
+import Sg.p_2;
 
 import app.update.UpdateViewModel;
 
-import androidx.compose.runtime.Composer;
+import f0.i_2;
 
 /**
  * Calls showUpdateScreen with the captured callbacks and view model.
  */
-public final class LauncherActionLambda implements Function2 {
-    public final kotlin.jvm.functions.Function0 onFirst;
-    public final kotlin.jvm.functions.Function0 onSecond;
-    public final kotlin.jvm.functions.Function0 onThird;
-    public final Function1 onState;
+public final class LauncherActionLambda implements p_2 {
+    public final Sg.a_2 onFirst;
+    public final Sg.a_2 onSecond;
+    public final Sg.a_2 onThird;
+    public final l_2 onState;
     public final UpdateViewModel onEvent;
 
-    public LauncherActionLambda(kotlin.jvm.functions.Function0 a, kotlin.jvm.functions.Function0 b, kotlin.jvm.functions.Function0 c, Function1 d, UpdateViewModel viewModel, int flags) {
+    public LauncherActionLambda(Sg.a_2 a, Sg.a_2 b, Sg.a_2 c, l_2 d, UpdateViewModel viewModel, int flags) {
         this.onFirst = a;
         this.onSecond = b;
         this.onThird = c;
@@ -29,10 +29,10 @@ public final class LauncherActionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object code) {
-        Composer it = (Composer) composer;
+        i_2 it = (i_2) composer;
         ((Integer) code).getClass();
-        int r = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        AppUpdateKt.showUpdateScreen(onFirst, onSecond, onThird, onState, onEvent, it, r, 0);
-        return Unit.INSTANCE;
+        int r = D.d_2.r(1);
+        AppUpdateKt.showUpdateScreen(onFirst, onSecond, onThird, onState, onEvent, it, r);
+        return D_2.a;
     }
 }

@@ -6,18 +6,18 @@ import app.video.carousel.PeldeRioViewModel;
 
 import app.pelderio.ui.CarouselScreenKt;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import composeutil.ComposerKt;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function1;
+import functions.Function2;
 
 import java.util.List;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import kotlin.Unit;
+import util.Unit;
 
 import app.pelderio.PeldeRioUiState;
 
@@ -51,7 +51,7 @@ public final class MediaSessionLambda implements Function2 {
                 // For kind 0, the fields must be a String, a List and a Function1, in that order.
                 composer = (Composer) output;
                 {
-                    t = RecomposeScopeImplKt.updateChangedFlags(1);
+                    t = ComposerKt.updateChangedFlags(1);
                     Function1 nextMatch = (Function1) this.sessionCallback;
                     Modifier m = this.playerState;
                     RoundSectionKt.RoundSection((String) this.playlist, (List) this.mediaItems, nextMatch, m, composer, t);
@@ -61,7 +61,7 @@ public final class MediaSessionLambda implements Function2 {
                 // Any kind other than 0 lands here and expects an ExoPlayer, a
                 // PeldeRioUiState and a PeldeRioViewModel.
                 composer = (Composer) output;
-                t = RecomposeScopeImplKt.updateChangedFlags(1);
+                t = ComposerKt.updateChangedFlags(1);
                 PeldeRioViewModel viewModel2 = (PeldeRioViewModel) this.sessionCallback;
                 Modifier m = this.playerState;
                 CarouselScreenKt.CarouselLayout((ExoPlayer) this.playlist, (PeldeRioUiState) this.mediaItems, viewModel2, m, composer, t);

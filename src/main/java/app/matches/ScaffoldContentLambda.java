@@ -2,15 +2,15 @@ package app.matches;
 
 import app.bo.TodayMatchBo;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import composeutil.ComposerKt;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import kotlin.Unit;
+import util.Unit;
 
 /**
  * Restart block for MatchTeams that reruns it with the same match and modifier it captured, so a
@@ -32,7 +32,7 @@ public final class ScaffoldContentLambda implements Function2 {
         Composer composer = (Composer) output;
         // Bit 1 is ORed into the captured flags before updateChangedFlags normalizes them for the
         // rerun.
-        int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int i = ComposerKt.updateChangedFlags(this.flags | 1);
         MatchComposablesKt.MatchTeams(scaffoldState, sheetState, composer, i);
         return Unit.INSTANCE;
     }

@@ -1,9 +1,9 @@
 package app.navigation2;
 
 import androidx.lifecycle.ViewModelKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutines.CoroutineLauncher;
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -11,9 +11,9 @@ import kotlinx.coroutines.CoroutineScope;
 import app.player.miniplayer.HandleRootDeeplinkLambda;
 import app.player.miniplayer.PlayerViewModel;
 import app.player2.PlayerUiState;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import app.mapping.CoroutineSingletons;
+import util.ResultKt;
+import util.Unit;
 
 /**
  * Coroutine body that starts root deeplink handling once the player is ready. It never suspends
@@ -25,7 +25,7 @@ import kotlin.Unit;
    l = {},
    m = "invokeSuspend"
 )
-public final class NavigationSyncLambda extends SuspendLambda implements Function2 {
+public final class NavigationSyncLambda extends ContinuationImpl implements Function2 {
    public final PlayerUiState state;
    public final PlayerViewModel viewModel;
 
@@ -57,7 +57,9 @@ public final class NavigationSyncLambda extends SuspendLambda implements Functio
          PlayerViewModel playerViewModel = this.viewModel;
          // The work is launched on the main dispatcher in the view model scope, so it is not tied
          // to this coroutine.
-         BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), (CoroutineDispatcher)playerViewModel.dispatchers.main, kotlinx.coroutines.CoroutineStart.DEFAULT, new HandleRootDeeplinkLambda(playerViewModel, null));
+         CoroutineLauncher.launch(
+            ViewModelKt.getViewModelScope(playerViewModel), (CoroutineDispatcher)playerViewModel.dispatchers.main, new HandleRootDeeplinkLambda(playerViewModel, null), 2
+         );
       }
 
       return Unit.INSTANCE;

@@ -2,7 +2,7 @@ package app.navigation2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.compose.ComposeFlags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -25,7 +25,7 @@ public final class ScreenLauncher implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
-        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int flags = ComposeFlags.updateChangedFlags(1);
         String name = this.$name;
         Modifier modifier = this.$modifier;
         EmptyStateView.EmptyState(flags, this.$onClick, $composer, name, modifier);

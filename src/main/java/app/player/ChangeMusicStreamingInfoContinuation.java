@@ -2,13 +2,13 @@ package app.player;
 
 import es.raltalix.project.android.player.service.RadioService;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(
+@Kg.e_2(
         f = "RadioService.kt",
         l = {1388, 1390},
         m = "changeMusicStreamingInfoJob",
         c = "es.raltalix.project.android.player.service.RadioService"
 )
-public final class ChangeMusicStreamingInfoContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ChangeMusicStreamingInfoContinuation extends Kg.c_2 {
     public Object result;
 
     public int label;
@@ -17,7 +17,7 @@ public final class ChangeMusicStreamingInfoContinuation extends kotlin.coroutine
 
     public final RadioService service;
 
-    public ChangeMusicStreamingInfoContinuation(RadioService service, kotlin.coroutines.jvm.internal.ContinuationImpl completion) {
+    public ChangeMusicStreamingInfoContinuation(RadioService service, Kg.c_2 completion) {
         super(completion);
         this.service = service;
     }

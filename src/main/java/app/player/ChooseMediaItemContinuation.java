@@ -2,15 +2,15 @@ package app.player;
 
 import es.raltalix.project.android.player.service.RadioService;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(f = "RadioService.kt", l = {952}, m = "chooseMediaItemToInitPlayer", c = "es.raltalix.project.android.player.service.RadioService")
-public final class ChooseMediaItemContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@Kg.e_2(f = "RadioService.kt", l = {952}, m = "chooseMediaItemToInitPlayer", c = "es.raltalix.project.android.player.service.RadioService")
+public final class ChooseMediaItemContinuation extends Kg.c_2 {
     public boolean initFlag;
     public Object result;
     public int label;
     public RadioService currentService;
     public final RadioService service;
 
-    public ChooseMediaItemContinuation(RadioService radioService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ChooseMediaItemContinuation(RadioService radioService, Kg.c_2 continuation) {
         super(continuation);
         this.service = radioService;
     }

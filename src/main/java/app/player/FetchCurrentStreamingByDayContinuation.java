@@ -2,14 +2,14 @@ package app.player;
 
 import es.raltalix.project.android.player.service.RadioService;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(f = "RadioService.kt", l = {1146, 1146}, m = "fetchCurrentStreamingByDay", c = "es.raltalix.project.android.player.service.RadioService")
-public final class FetchCurrentStreamingByDayContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@Kg.e_2(f = "RadioService.kt", l = {1146, 1146}, m = "fetchCurrentStreamingByDay", c = "es.raltalix.project.android.player.service.RadioService")
+public final class FetchCurrentStreamingByDayContinuation extends Kg.c_2 {
     public Object result;
     public int label;
     public RadioService currentService;
     public final RadioService service;
 
-    public FetchCurrentStreamingByDayContinuation(RadioService radioService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FetchCurrentStreamingByDayContinuation(RadioService radioService, Kg.c_2 continuation) {
         super(continuation);
         this.service = radioService;
     }

@@ -2,14 +2,14 @@ package app.player;
 
 import es.raltalix.project.android.player.service.RadioService;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(f = "RadioService.kt", l = {1293}, m = "replaceCurrentStreamingMediaItem", c = "es.raltalix.project.android.player.service.RadioService")
-public final class ReplaceStreamingMediaItemContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@Kg.e_2(f = "RadioService.kt", l = {1293}, m = "replaceCurrentStreamingMediaItem", c = "es.raltalix.project.android.player.service.RadioService")
+public final class ReplaceStreamingMediaItemContinuation extends Kg.c_2 {
     public Object result;
     public int label;
     public RadioService currentService;
     public final RadioService service;
 
-    public ReplaceStreamingMediaItemContinuation(RadioService radioService, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ReplaceStreamingMediaItemContinuation(RadioService radioService, Kg.c_2 continuation) {
         super(continuation);
         this.service = radioService;
     }

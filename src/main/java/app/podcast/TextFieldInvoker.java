@@ -1,15 +1,15 @@
 package app.podcast;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import compose.ComposerKt;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function1;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 import app.podcasts.ui.PodcastsListUiState;
 
@@ -41,7 +41,7 @@ public final class TextFieldInvoker implements Function2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       Composer composer = (Composer)composerArg;
       ((Integer)changedArg).getClass();
-      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+      int flags = ComposerKt.updateChangedFlags(1);
       Function1 onDone = this.onDone;
       Function2 onFocusChange = this.onFocusChange;
       PodcastDetailsScreenKt.PodcastDetailsScreen(this.state, this.layoutResult, this.onValueChange, onDone, onFocusChange, composer, flags);

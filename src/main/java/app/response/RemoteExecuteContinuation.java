@@ -1,18 +1,18 @@
 package app.response;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.jvm.functions.Function2;
+import app.coroutines.ResumableStep;
+import app.coroutines.StepMetadata;
+import app.functions.Func2;
 
-@DebugMetadata(c = "es.raltalix.project.kotlin.common.response.RemoteResponse", f = "RemoteResponse.kt", l = {49, 54}, m = "executeBase")
-public final class RemoteExecuteContinuation extends ContinuationImpl {
+@StepMetadata(c = "es.raltalix.project.kotlin.common.response.RemoteResponse", f = "RemoteResponse.kt", l = {49, 54}, m = "executeBase")
+public final class RemoteExecuteContinuation extends ResumableStep {
     public Object savedState;
-    public Function2 savedBlock;
+    public Func2 savedBlock;
     public Object result;
     public int label;
     public final RemoteResponse<Object> owner;
 
-    public RemoteExecuteContinuation(RemoteResponse remoteResponse, kotlin.coroutines.Continuation continuation) {
+    public RemoteExecuteContinuation(RemoteResponse remoteResponse, ResumableStep continuation) {
         super(continuation);
         this.owner = remoteResponse;
     }
@@ -23,6 +23,6 @@ public final class RemoteExecuteContinuation extends ContinuationImpl {
         // Sets the sign bit to mark a resume; executeSafely then continues from label using
         // savedState and savedBlock, not the null argument.
         this.label |= Integer.MIN_VALUE;
-        return RemoteResponse.executeSafely(this.owner, (Function2) null, this);
+        return RemoteResponse.executeSafely(this.owner, (Func2) null, this);
     }
 }

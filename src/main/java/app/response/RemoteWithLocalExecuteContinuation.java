@@ -1,22 +1,22 @@
 package app.response;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.jvm.functions.Function2;
+import app.coroutines.ResumableStep;
+import app.coroutines.StepMetadata;
+import app.functions.Func2;
 
-import fetch.FetchResult;
+import app.result.FetchResult;
 
-@DebugMetadata(c = "es.raltalix.project.kotlin.common.response.RemoteWithLocalDataResponse", f = "RemoteWithLocalDataResponse.kt", l = {44, 52, 61, 65}, m = "executeBase")
-public final class RemoteWithLocalExecuteContinuation extends ContinuationImpl {
+@StepMetadata(c = "es.raltalix.project.kotlin.common.response.RemoteWithLocalDataResponse", f = "RemoteWithLocalDataResponse.kt", l = {44, 52, 61, 65}, m = "executeBase")
+public final class RemoteWithLocalExecuteContinuation extends ResumableStep {
     public Object savedState;
-    public Function2 savedBlock;
+    public Func2 savedBlock;
     public FetchResult savedResult;
     public Object savedValue;
     public Object result;
     public int label;
     public final RemoteWithLocalResponse<Object, Object, Object> owner;
 
-    public RemoteWithLocalExecuteContinuation(RemoteWithLocalResponse remoteWithLocalResponse, kotlin.coroutines.Continuation continuation) {
+    public RemoteWithLocalExecuteContinuation(RemoteWithLocalResponse remoteWithLocalResponse, ResumableStep continuation) {
         super(continuation);
         this.owner = remoteWithLocalResponse;
     }
@@ -27,6 +27,6 @@ public final class RemoteWithLocalExecuteContinuation extends ContinuationImpl {
         // Resumes the four-step executeBase. The sign bit marks re-entry, and savedState,
         // savedBlock, savedResult and savedValue carry locals across suspensions.
         this.label |= Integer.MIN_VALUE;
-        return RemoteWithLocalResponse.executeSafely(this.owner, (Function2) null, this);
+        return RemoteWithLocalResponse.executeSafely(this.owner, (Func2) null, this);
     }
 }

@@ -1,18 +1,18 @@
 package app.response;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import app.coroutines.ResumableStep;
+import app.coroutines.StepMetadata;
 
-import error.CoverException;
+import app.error.CoverException;
 
-@DebugMetadata(c = "es.raltalix.project.kotlin.common.response.RemoteWithLocalDataResponse", f = "RemoteWithLocalDataResponse.kt", l = 71, m = "fetchFromNetwork")
-public final class RemoteWithLocalFetchContinuation extends ContinuationImpl {
+@StepMetadata(c = "es.raltalix.project.kotlin.common.response.RemoteWithLocalDataResponse", f = "RemoteWithLocalDataResponse.kt", l = 71, m = "fetchFromNetwork")
+public final class RemoteWithLocalFetchContinuation extends ResumableStep {
     public RemoteWithLocalResponse savedOwner;
     public Object result;
     public int label;
     public final RemoteWithLocalResponse<Object, Object, Object> owner;
 
-    public RemoteWithLocalFetchContinuation(RemoteWithLocalResponse remoteWithLocalResponse, kotlin.coroutines.Continuation continuation) {
+    public RemoteWithLocalFetchContinuation(RemoteWithLocalResponse remoteWithLocalResponse, ResumableStep continuation) {
         super(continuation);
         this.owner = remoteWithLocalResponse;
     }

@@ -1,18 +1,18 @@
 package app.screen3;
 
-import kotlin.Unit;
+import Eg.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Sg.Function0;
+import Sg.Function1;
+import Sg.Function2;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 import app.section.SectionDetailUiState;
 
-import androidx.compose.runtime.Composer;
+import f0.Composer;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import D.d_2;
 
 // Restartable wrapper that forwards its captured arguments to the section screen composable.
 public final class ScreenHost implements Function2 {
@@ -40,15 +40,15 @@ public final class ScreenHost implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The low bit of trackingFlags is forced on before RecomposeScopeImplKt.r, so a value of 4 is passed as 5
+        // The low bit of trackingFlags is forced on before d_2.r, so a value of 4 is passed as 5
         // and a value of 5 stays 5.
-        int compressed = RecomposeScopeImplKt.updateChangedFlags(trackingFlags | 1);
+        int compressed = d_2.r(trackingFlags | 1);
         SectionDetailUiState current = screenState;
         Modifier.Companion flags = composerFlags;
         // Arguments are forwarded in constructor order. The fields are final, so every call
         // renders the same captured state.
         ScreenContent.SectionScreen(navigate, content, onBack, onRetry, onClose, current, flags, composer, compressed);
 
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -1,15 +1,15 @@
 package app.search;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function1;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 import app.player2.PlayerUiState;
 
@@ -42,7 +42,7 @@ public final class ListLambda implements Function2 {
         this.flags = i2;
     }
 
-    public ListLambda(Modifier.Companion modifierCompanion, List list, PlayerUiState playerUiState, PlayerViewModel playerViewModel, int i) {
+    public ListLambda(Modifier.ModifierCompanion modifierCompanion, List list, PlayerUiState playerUiState, PlayerViewModel playerViewModel, int i) {
         this.kind = 1;
         this.value = modifierCompanion;
         this.target = list;
@@ -57,7 +57,7 @@ public final class ListLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int updatedFlags = ComposerKt.updateChangedFlags(1);
                 Modifier modifier = (Modifier) this.holder;
                 // flags is passed on unchanged as the last argument, while the changed word stays
                 // fixed at 1.
@@ -68,9 +68,9 @@ public final class ListLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Here flags is the changed-flag word with bit 0 set, so 4 becomes 5.
-                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                int updatedFlags2 = ComposerKt.updateChangedFlags(this.flags | 1);
                 PlayerViewModel playerViewModel = (PlayerViewModel) this.holder;
-                PlayerListKt.PlayerList((Modifier.Companion) this.value, (List) this.target, (PlayerUiState) this.extra, playerViewModel, composer2, updatedFlags2);
+                PlayerListKt.PlayerList((Modifier.ModifierCompanion) this.value, (List) this.target, (PlayerUiState) this.extra, playerViewModel, composer2, updatedFlags2);
                 return Unit.INSTANCE;
         }
     }

@@ -1,25 +1,25 @@
 package app.search;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 /**
  * Restart block that reruns SearchDialog with the captured dismiss callback and style.
  */
 public final class PermissionRowLambda implements Function2 {
     public final Function0 onDismiss;
-    public final Modifier.Companion style;
+    public final Modifier.ModifierCompanion style;
     public final int flags;
 
-    public PermissionRowLambda(Function0 function0, Modifier.Companion modifierCompanion, int i) {
+    public PermissionRowLambda(Function0 function0, Modifier.ModifierCompanion modifierCompanion, int i) {
         this.onDismiss = function0;
         this.style = modifierCompanion;
         this.flags = i;
@@ -30,7 +30,7 @@ public final class PermissionRowLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // flags becomes the changed-flag word with bit 0 set, so 2 becomes 3.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int updatedFlags = ComposerKt.updateChangedFlags(this.flags | 1);
         SearchDialogKt.SearchDialog(this.onDismiss, this.style, composer, updatedFlags);
         return Unit.INSTANCE;
     }

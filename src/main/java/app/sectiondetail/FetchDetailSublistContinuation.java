@@ -4,8 +4,8 @@ package app.sectiondetail;
  * Saved state of fetchDetailSublist across its four suspension points. L$0 and J$0 carry the view
  * model and a long between steps.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel", f = "SectionDetailViewModel.kt", l = {117, 121, 124, 130}, m = "fetchDetailSublist")
-public final class FetchDetailSublistContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@Kg.e_2(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel", f = "SectionDetailViewModel.kt", l = {117, 121, 124, 130}, m = "fetchDetailSublist")
+public final class FetchDetailSublistContinuation extends Kg.c_2 {
 
     public SectionDetailViewModel L$0;
     public long J$0;
@@ -15,7 +15,7 @@ public final class FetchDetailSublistContinuation extends kotlin.coroutines.jvm.
 
     public final SectionDetailViewModel owner;
 
-    public FetchDetailSublistContinuation(SectionDetailViewModel sectionDetailViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FetchDetailSublistContinuation(SectionDetailViewModel sectionDetailViewModel, Kg.c_2 continuation) {
         super(continuation);
         this.owner = sectionDetailViewModel;
     }

@@ -4,8 +4,8 @@ package app.sectiondetail;
  * Saved state of fetchEpisodeDetailMonologueList, which can suspend at two points. L$0 keeps the
  * view model between them.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel", f = "SectionDetailViewModel.kt", l = {157, 157}, m = "fetchEpisodeDetailMonologueList")
-public final class FetchEpisodeMonologueContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@Kg.e_2(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel", f = "SectionDetailViewModel.kt", l = {157, 157}, m = "fetchEpisodeDetailMonologueList")
+public final class FetchEpisodeMonologueContinuation extends Kg.c_2 {
 
     public SectionDetailViewModel L$0;
 
@@ -14,7 +14,7 @@ public final class FetchEpisodeMonologueContinuation extends kotlin.coroutines.j
 
     public final SectionDetailViewModel owner;
 
-    public FetchEpisodeMonologueContinuation(SectionDetailViewModel sectionDetailViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FetchEpisodeMonologueContinuation(SectionDetailViewModel sectionDetailViewModel, Kg.c_2 continuation) {
         super(continuation);
         this.owner = sectionDetailViewModel;
     }

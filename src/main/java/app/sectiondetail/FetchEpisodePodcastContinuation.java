@@ -4,8 +4,8 @@ package app.sectiondetail;
  * Saved state of fetchEpisodeDetailPodcastList, which can suspend at two points. L$0 keeps the
  * view model between them.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel", f = "SectionDetailViewModel.kt", l = {178, 178}, m = "fetchEpisodeDetailPodcastList")
-public final class FetchEpisodePodcastContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@Kg.e_2(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel", f = "SectionDetailViewModel.kt", l = {178, 178}, m = "fetchEpisodeDetailPodcastList")
+public final class FetchEpisodePodcastContinuation extends Kg.c_2 {
 
     public SectionDetailViewModel L$0;
 
@@ -14,7 +14,7 @@ public final class FetchEpisodePodcastContinuation extends kotlin.coroutines.jvm
 
     public final SectionDetailViewModel owner;
 
-    public FetchEpisodePodcastContinuation(SectionDetailViewModel sectionDetailViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FetchEpisodePodcastContinuation(SectionDetailViewModel sectionDetailViewModel, Kg.c_2 continuation) {
         super(continuation);
         this.owner = sectionDetailViewModel;
     }

@@ -4,8 +4,8 @@ package app.sectiondetail;
  * Saved state of fetchProgramDetailHourList, which can suspend at two points. L$0 keeps the view
  * model between them.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel", f = "SectionDetailViewModel.kt", l = {135, 135}, m = "fetchProgramDetailHourList")
-public final class FetchProgramHourContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@Kg.e_2(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel", f = "SectionDetailViewModel.kt", l = {135, 135}, m = "fetchProgramDetailHourList")
+public final class FetchProgramHourContinuation extends Kg.c_2 {
 
     public SectionDetailViewModel L$0;
 
@@ -14,7 +14,7 @@ public final class FetchProgramHourContinuation extends kotlin.coroutines.jvm.in
 
     public final SectionDetailViewModel owner;
 
-    public FetchProgramHourContinuation(SectionDetailViewModel sectionDetailViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FetchProgramHourContinuation(SectionDetailViewModel sectionDetailViewModel, Kg.c_2 continuation) {
         super(continuation);
         this.owner = sectionDetailViewModel;
     }

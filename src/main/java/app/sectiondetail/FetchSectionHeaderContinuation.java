@@ -4,8 +4,8 @@ package app.sectiondetail;
  * Saved state of fetchSectionDetailHeader across its two suspension points. L$0 and J$0 keep the
  * view model and a long between them.
  */
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel", f = "SectionDetailViewModel.kt", l = {83, 83}, m = "fetchSectionDetailHeader")
-public final class FetchSectionHeaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@Kg.e_2(c = "es.raltalix.android.kbp.feature.sectiondetail.viewmodel.SectionDetailViewModel", f = "SectionDetailViewModel.kt", l = {83, 83}, m = "fetchSectionDetailHeader")
+public final class FetchSectionHeaderContinuation extends Kg.c_2 {
 
     public SectionDetailViewModel L$0;
 
@@ -16,7 +16,7 @@ public final class FetchSectionHeaderContinuation extends kotlin.coroutines.jvm.
 
     public final SectionDetailViewModel owner;
 
-    public FetchSectionHeaderContinuation(SectionDetailViewModel sectionDetailViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FetchSectionHeaderContinuation(SectionDetailViewModel sectionDetailViewModel, Kg.c_2 continuation) {
         super(continuation);
         this.owner = sectionDetailViewModel;
     }

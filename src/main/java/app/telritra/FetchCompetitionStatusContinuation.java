@@ -1,13 +1,13 @@
 package app.telritra;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "es.raltalix.project.android.feature.telritra.viewmodel.TelriTraViewModel", f = "TelriTraViewModel.kt", l = {77, 77}, m = "fetchCompetitionStatus")
-public final class FetchCompetitionStatusContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+@Kg.e_2(c = "es.raltalix.project.android.feature.telritra.viewmodel.TelriTraViewModel", f = "TelriTraViewModel.kt", l = {77, 77}, m = "fetchCompetitionStatus")
+public final class FetchCompetitionStatusContinuation extends Kg.c_2 {
     public Object result;
     public int label;
     public TelriTraViewModel viewModel;
     public final TelriTraViewModel owner;
 
-    public FetchCompetitionStatusContinuation(TelriTraViewModel viewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public FetchCompetitionStatusContinuation(TelriTraViewModel viewModel, Kg.c_2 continuation) {
         super(continuation);
         this.owner = viewModel;
     }

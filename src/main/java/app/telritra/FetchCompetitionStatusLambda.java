@@ -1,52 +1,52 @@
 package app.telritra;
 
-import kotlin.Unit;
-import kotlin.NoWhenBranchMatchedException;
-import kotlin.ResultKt;
+import Eg.D_2;
+import Eg.l_2;
+import Eg.q_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import H2.A_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import Kg.i_2;
 
-import kotlin.jvm.functions.Function2;
+import Sg.p_2;
 
 import app.bo.CompetitionInfoBo;
 import app.competition.TelriTraUiState;
-import fetch.FetchResult;
+import app.result.FetchResult;
 
-import kotlinx.coroutines.flow.MutableStateFlow;
+import gh.Q_2;
 
-@kotlin.coroutines.jvm.internal.DebugMetadata(c = "es.raltalix.project.android.feature.telritra.viewmodel.TelriTraViewModel$fetchCompetitionStatus$2", f = "TelriTraViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchCompetitionStatusLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+@Kg.e_2(c = "es.raltalix.project.android.feature.telritra.viewmodel.TelriTraViewModel$fetchCompetitionStatus$2", f = "TelriTraViewModel.kt", l = {}, m = "invokeSuspend")
+public final class FetchCompetitionStatusLambda extends i_2 implements p_2 {
     public Object scope;
     public final TelriTraViewModel owner;
 
-    public FetchCompetitionStatusLambda(TelriTraViewModel viewModel, kotlin.coroutines.Continuation<? super FetchCompetitionStatusLambda> continuation) {
-        super(2, (kotlin.coroutines.Continuation) continuation);
+    public FetchCompetitionStatusLambda(TelriTraViewModel viewModel, Ig.e_2<? super FetchCompetitionStatusLambda> continuation) {
+        super(2, (Ig.e_2) continuation);
         this.owner = viewModel;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation<Unit> create(Object obj, kotlin.coroutines.Continuation<?> continuation) {
-        FetchCompetitionStatusLambda lambda = new FetchCompetitionStatusLambda(owner, (kotlin.coroutines.Continuation) continuation);
+    public final Ig.e_2<D_2> create(Object obj, Ig.e_2<?> continuation) {
+        FetchCompetitionStatusLambda lambda = new FetchCompetitionStatusLambda(owner, (Ig.e_2) continuation);
         // The result handed to invoke travels in scope so that invokeSuspend can read it.
         lambda.scope = obj;
-        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) lambda;
+        return (Ig.e_2<D_2>) (Ig.e_2) lambda;
     }
 
     @Override
     public final Object invoke(Object result, Object continuation) {
-        return ((FetchCompetitionStatusLambda) (Object) create((FetchResult) result, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((FetchCompetitionStatusLambda) (Object) create((FetchResult) result, (Ig.e_2) continuation)).invokeSuspend(D_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        Jg.a_2 singletons = Jg.a_2.COROUTINE_SUSPENDED;
+        q_2.b(obj);
         FetchResult result = (FetchResult) this.scope;
         if (result instanceof FetchResult.FetchSuccess) {
             String competitionStatus = ((CompetitionInfoBo) ((FetchResult.FetchSuccess) result).data).info.status;
-            MutableStateFlow flow = owner.uiState;
+            Q_2 flow = owner.uiState;
             // Repeats until flow.a accepts a copy built from the value just read. Each pass
             // rereads the current value, so the copy is rebuilt from the latest state.
             while (true) {
@@ -56,11 +56,11 @@ public final class FetchCompetitionStatusLambda extends SuspendLambda implements
                 }
             }
         } else if (result instanceof FetchResult.FetchError) {
-            timber.log.Timber.a("TelriTraViewModel").e(Intrinsics.stringPlus("fetchCompetitionStatus has failed ", ((FetchResult.FetchError) result).error));
+            Th.a_2.a("TelriTraViewModel").e(A_2.c("fetchCompetitionStatus has failed ", ((FetchResult.FetchError) result).error));
         } else {
             // Any result that is neither success nor error throws.
-            throw new NoWhenBranchMatchedException();
+            throw new l_2();
         }
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 }

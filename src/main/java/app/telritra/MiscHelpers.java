@@ -12,13 +12,14 @@ import app.content.O_2;
 import com.google.android.gms.internal.ads.nj;
 import com.google.android.gms.internal.measurement.r5_2;
 
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.Composer;
+import f0.E0_2;
+import f0.i_2;
+import f0.j_2;
 
 import java.io.File;
 import java.util.List;
 
-import androidx.compose.ui.graphics.Shape;
+import y0.S_2;
 
 /**
  * Unrelated helpers. kind only selects the zza_5 branch, and the interface methods are fixed
@@ -90,42 +91,42 @@ public final class MiscHelpers implements N_2, H_2, l5.a_2 {
         return total;
     }
 
-    public static final void RenderCell(B_2 state, Object receiver, int index, Object cell, Composer composer, int changed) {
-        Composer it = composer.startRestartGroup(1439843069);
+    public static final void RenderCell(B_2 state, Object receiver, int index, Object cell, i_2 composer, int changed) {
+        j_2 it = composer.p(1439843069);
         int flags = changed;
         // Each argument has its own two-bit field in flags. Only a field the caller left at zero
         // is filled in here.
-        if ((flags & 6) == 0) flags |= it.changed(state) ? 4 : 2;
-        if ((flags & 48) == 0) flags |= it.changed(receiver) ? 32 : 16;
-        if ((flags & 384) == 0) flags |= it.changed(index) ? 256 : 128;
-        if ((flags & 3072) == 0) flags |= it.changed(cell) ? 2048 : 1024;
-        if (it.shouldExecute((flags & 1171) != 1170, flags & 1)) {
-            ((o0.d_2) receiver).e(cell, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(980966366, true, new z_2(index, state, cell), it, 54), it, 48);
+        if ((flags & 6) == 0) flags |= it.J(state) ? 4 : 2;
+        if ((flags & 48) == 0) flags |= it.J(receiver) ? 32 : 16;
+        if ((flags & 384) == 0) flags |= it.h(index) ? 256 : 128;
+        if ((flags & 3072) == 0) flags |= it.J(cell) ? 2048 : 1024;
+        if (it.A(flags & 1, (flags & 1171) != 1170)) {
+            ((o0.d_2) receiver).e(cell, n0.c_2.c(980966366, new z_2(index, state, cell), it), it, 48);
         } else {
-            it.skipToGroupEnd();
+            it.v();
         }
         // Lets the scope rerun this function with the same arguments.
-        ScopeUpdateScope scope = it.endRestartGroup();
+        E0_2 scope = it.V();
         if (scope != null) {
-            scope.updateScope(new A_2(state, receiver, index, cell, changed));
+            scope.d = new A_2(state, receiver, index, cell, changed);
         }
     }
 
-    public static final androidx.compose.ui.Modifier clipToShape(androidx.compose.ui.Modifier modifier, Shape shape) {
+    public static final r0.i_2 clipToShape(r0.i_2 modifier, S_2 shape) {
         return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, shape, true, 124927);
     }
 
     /**
      * Same call as clipToShape but with a null shape and a different mask.
      */
-    public static final androidx.compose.ui.Modifier clipWithDefaultShape(androidx.compose.ui.Modifier modifier) {
+    public static final r0.i_2 clipWithDefaultShape(r0.i_2 modifier) {
         return androidx.compose.ui.graphics.a_2.b(modifier, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f, null, true, 126975);
     }
 
     // Mantissa with the implicit leading bit; subnormals are shifted instead.
     public static long doubleToMantissaBits(double value) {
         boolean normal = isNormalDouble(value);
-        androidx.compose.runtime.RecomposeScopeImplKt.b("not a normal value", normal);
+        D.d_2.b("not a normal value", normal);
         int n = Math.getExponent(value);
         // Keeps the 52 stored fraction bits (2^52 - 1).
         long bits = Double.doubleToRawLongBits(value) & 4503599627370495L;

@@ -1,11 +1,11 @@
 package app.textfield;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import D.d_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.Modifier;
+import ui.modifier.i_2;
 import theme.TextFieldTheme;
 
 /**
@@ -18,9 +18,9 @@ public final class TextFieldContentLambda implements Function2 {
     public final Function1 onValueChange;
     public final Function2 trailingContent;
     public final TextFieldTheme theme;
-    public final Modifier.Companion modifier;
+    public final i_2.a_2 modifier;
 
-    public TextFieldContentLambda(TextFieldTheme textFieldTheme, Function2 leadingContent, Function2 trailingContent, Function1 onValueChange, Modifier.Companion modifier, int changedFlags) {
+    public TextFieldContentLambda(TextFieldTheme textFieldTheme, Function2 leadingContent, Function2 trailingContent, Function1 onValueChange, i_2.a_2 modifier, int changedFlags) {
         this.theme = textFieldTheme;
         this.leadingContent = leadingContent;
         this.trailingContent = trailingContent;
@@ -33,11 +33,11 @@ public final class TextFieldContentLambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // Bit 0 is set on the stored flags before RecomposeScopeImplKt.r. The changed argument given to invoke is
+        // Bit 0 is set on the stored flags before d_2.r. The changed argument given to invoke is
         // read and ignored.
-        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        int updateChangedFlags = d_2.r(this.changedFlags | 1);
         Function1 onValueChange = this.onValueChange;
-        Modifier.Companion modifier = this.modifier;
+        i_2.a_2 modifier = this.modifier;
         // Leading and trailing content are both Function2, so swapping them here would still
         // compile.
         ModuleSectionKt.ModuleSection(this.theme, this.leadingContent, this.trailingContent, onValueChange, modifier, composer, updateChangedFlags);

@@ -1,24 +1,24 @@
 package app.toolbar;
 
-import kotlin.Unit;
+import Eg.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import Sg.Function0;
+import Sg.Function2;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import n0.b_2;
 
-import androidx.compose.runtime.Composer;
+import f0.Composer;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import D.d_2;
 
 public final class ToolbarHost implements Function2 {
     public final Function0 onClick;
     public final Modifier.Companion icon;
-    public final ComposableLambdaImpl label;
+    public final b_2 label;
 
-    public ToolbarHost(Function0 onClick, Modifier.Companion icon, ComposableLambdaImpl composableLambda, int changed) {
+    public ToolbarHost(Function0 onClick, Modifier.Companion icon, b_2 composableLambda, int changed) {
         this.onClick = onClick;
         this.icon = icon;
         label = composableLambda;
@@ -28,14 +28,14 @@ public final class ToolbarHost implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // A fixed 385 goes through RecomposeScopeImplKt.r on every call instead of a caller value. 385 is odd, so
+        // A fixed 385 goes through d_2.r on every call instead of a caller value. 385 is odd, so
         // the low bit that other wrappers force with | 1 is already set.
-        int compressed = RecomposeScopeImplKt.updateChangedFlags(385);
+        int compressed = d_2.r(385);
 
-        ComposableLambdaImpl text = label;
+        b_2 text = label;
         Modifier.Companion iconModifier = icon;
 
         DismissibleItemKt.DismissibleItemWithDelete(onClick, iconModifier, text, composer, compressed);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

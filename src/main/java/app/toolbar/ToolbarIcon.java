@@ -1,16 +1,16 @@
 package app.toolbar;
 
-import kotlin.Unit;
+import Eg.Unit;
 
-import kotlin.jvm.functions.Function2;
+import Sg.Function2;
 
 import material.S2_2;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
-import androidx.compose.runtime.Composer;
+import f0.Composer;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import D.d_2;
 
 public final class ToolbarIcon implements Function2 {
     public final S2_2 painter;
@@ -25,15 +25,15 @@ public final class ToolbarIcon implements Function2 {
     public Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        // The fixed value 1 goes through RecomposeScopeImplKt.r on every call, matching the | 1 step that the
+        // The fixed value 1 goes through d_2.r on every call, matching the | 1 step that the
         // flag-carrying wrappers apply.
-        int i = RecomposeScopeImplKt.updateChangedFlags(1);
+        int i = d_2.r(1);
 
         S2_2 type = painter;
         Modifier adapter = onClick;
 
         DismissibleItemKt.SwipeDismissibleItem(type, adapter, composer, i);
 
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

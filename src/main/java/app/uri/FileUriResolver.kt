@@ -1,5 +1,7 @@
 package app.uri
 
+import Fg.x_2
+import ah.s_2
 import android.net.Uri
 import app.request.RequestOptions
 import app.util.UriChecks
@@ -13,8 +15,8 @@ class FileUriResolver : DataResolver {
             // Any explicit scheme other than file is rejected, and a URI with no scheme falls
             // through to a File built from the whole string.
             uri.scheme != null && uri.scheme != "file" -> null
-            !uri.path.orEmpty().startsWith('/') -> null
-            uri.pathSegments.firstOrNull() == null -> null
+            !s_2.X(uri.path.orEmpty(), '/') -> null
+            x_2.J(uri.pathSegments) == null -> null
             uri.scheme == "file" -> uri.path?.let(::File)
             else -> File(uri.toString())
         }

@@ -3,12 +3,11 @@ package app.view
 import android.os.Looper
 import android.view.View
 import Z4.r_2
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.Deferred
-import kotlinx.coroutines.async
+import dh.C0_2
+import dh.K_2
 
 class ViewAttachListener(val view: View) : View.OnAttachStateChangeListener {
-    var job: Job? = null
+    var job: C0_2? = null
     var loader: MenuLoader? = null
     var attached: Boolean = false
     var binding: r_2? = null
@@ -17,7 +16,7 @@ class ViewAttachListener(val view: View) : View.OnAttachStateChangeListener {
      * Synchronized so that reading and replacing loader, attached and job happen as one step.
      */
     @Synchronized
-    fun obtainLoader(target: Deferred<*>): MenuLoader {
+    fun obtainLoader(target: K_2): MenuLoader {
         val oldLoader = loader
 
         if (oldLoader != null) {
@@ -31,7 +30,7 @@ class ViewAttachListener(val view: View) : View.OnAttachStateChangeListener {
         }
 
         // The old job gets g(null) and is dropped before the loader is replaced.
-        job?.cancel(null)
+        job?.g(null)
         job = null
 
         return MenuLoader(view, target).also { loader = it }
@@ -45,7 +44,7 @@ class ViewAttachListener(val view: View) : View.OnAttachStateChangeListener {
         val requestLoader = b.a
         val request = b.b
         // Start the request again and bind the new job to the target view.
-        val job: Deferred<*> = requestLoader.e.async(block = P4.j_2(null, requestLoader, request) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
+        val job: K_2 = A2.c_2.b(requestLoader.e, null, P4.j_2(null, requestLoader, request), 3)
 
         val imageViewTarget = request.c
         if (imageViewTarget is b5.a_2) {
@@ -61,7 +60,7 @@ class ViewAttachListener(val view: View) : View.OnAttachStateChangeListener {
         val t = b.c
         val lifecycle = b.d
         // The target goes to c only when it is a q_2; the binding itself always does.
-        if (t is androidx.lifecycle.LifecycleObserver) {
+        if (t is androidx.lifecycle.q_2) {
             lifecycle.c(t)
         }
 

@@ -4,12 +4,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import androidx.lifecycle.ViewModel;
+import app.base.BaseViewModel;
 import app.picker.MediaPickerScreenKt;
 import app.podcasts.viewmodel.PodcastsListViewModel;
 import app.sectiondetail.SectionDetailViewModel;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.i_2;
 
 /**
  * One class for two composable calls. The constructor that runs fixes kind: 0 renders HomeContent
@@ -20,10 +20,10 @@ public final class ComposableAction implements Function2 {
     public final Function2 action;
     public final Object arg0;
     public final Object arg1;
-    public final ViewModel arg2;
+    public final BaseViewModel arg2;
     public final int kind;
 
-    public ComposableAction(Modifier.Companion modifierCompanion, Function2 function2, Function2 function22, PodcastsListViewModel podcastsListViewModel, int i) {
+    public ComposableAction(i_2.a_2 modifierCompanion, Function2 function2, Function2 function22, PodcastsListViewModel podcastsListViewModel, int i) {
         this.kind = 0;
         this.arg0 = modifierCompanion;
         this.action = function2;
@@ -31,7 +31,7 @@ public final class ComposableAction implements Function2 {
         this.arg2 = podcastsListViewModel;
     }
 
-    public ComposableAction(Function2 function2, Function0 function0, Modifier modifier, SectionDetailViewModel sectionDetailViewModel, int i) {
+    public ComposableAction(Function2 function2, Function0 function0, i_2 modifier, SectionDetailViewModel sectionDetailViewModel, int i) {
         this.kind = 1;
         this.action = function2;
         this.arg0 = function0;
@@ -43,18 +43,18 @@ public final class ComposableAction implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+                f0.i_2 composer = (f0.i_2) obj;
                 ((Integer) obj2).getClass();
-                int r = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+                int r = D.d_2.r(1);
                 Function2 function2 = (Function2) this.arg1;
-                HomeContentKt.HomeContent((Modifier.Companion) this.arg0, this.action, function2, (PodcastsListViewModel) this.arg2, composer, r);
+                HomeContentKt.HomeContent((i_2.a_2) this.arg0, this.action, function2, (PodcastsListViewModel) this.arg2, composer, r);
                 return Unit.INSTANCE;
             // Every kind other than 0 takes this branch, which in practice means kind 1.
             default:
-                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) obj;
+                f0.i_2 composer2 = (f0.i_2) obj;
                 ((Integer) obj2).getClass();
-                int r2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-                Modifier modifier = (Modifier) this.arg1;
+                int r2 = D.d_2.r(1);
+                i_2 modifier = (i_2) this.arg1;
                 SectionDetailViewModel sectionDetailViewModel = (SectionDetailViewModel) this.arg2;
                 MediaPickerScreenKt.MediaPickerScreen(this.action, (Function0) this.arg0, modifier, sectionDetailViewModel, composer2, r2);
                 return Unit.INSTANCE;

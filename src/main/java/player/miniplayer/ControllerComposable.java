@@ -6,15 +6,15 @@ import app.matches.MatchComposablesKt;
 
 import app.player2.PlayerUiState;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * kind 0 draws the broadcast status label from a player state, and any other kind draws a
@@ -48,20 +48,20 @@ public final class ControllerComposable implements Function2 {
         this.changedBits = changedBits;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (this.kind) {
             case 0:
                 // Both branches force bit 0 on, so 8 becomes 9.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                int flags = ComposerKt.updateChangedFlags(this.changedBits | 1);
                 Modifier modifier = this.modifier;
                 PlayerUiState playerUiState = (PlayerUiState) this.target;
                 PlayerComposablesKt.BroadcastStatusLabel(modifier, playerUiState, composer, flags);
                 break;
             default:
-                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                int flags2 = ComposerKt.updateChangedFlags(this.changedBits | 1);
                 TodayMatchBo todayMatchBo = (TodayMatchBo) this.target;
                 Modifier modifier2 = this.modifier;
                 MatchComposablesKt.MatchStatus(todayMatchBo, modifier2, composer, flags2);

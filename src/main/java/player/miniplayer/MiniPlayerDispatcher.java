@@ -6,20 +6,20 @@ import app.player.miniplayer.PlayerViewModel;
 
 import app.video.carousel.PeldeRioViewModel;
 
-import app.base.BaseViewModel;
+import base.BaseViewModel;
 
 import pelderio.PeldeRioKt;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function2;
 
 /**
  * kind 0 draws the player summary row, and any other kind draws the video carousel.
@@ -55,13 +55,13 @@ public final class MiniPlayerDispatcher implements Function2 {
         this.extra = playerViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (this.kind) {
             case 0:
-                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+                int flags = ComposerKt.updateChangedFlags(1);
                 PlayerViewModel playerViewModel = (PlayerViewModel) this.extra;
                 Modifier modifier = this.modifier;
                 // Here the flags come first and the modifier comes last, after the composer. Keep
@@ -69,7 +69,7 @@ public final class MiniPlayerDispatcher implements Function2 {
                 PlayerComposablesKt.PlayerSummaryRow(flags, (PlayerUiState) this.target, playerViewModel, composer, modifier);
                 break;
             default:
-                int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
+                int flags2 = ComposerKt.updateChangedFlags(1);
                 Modifier modifier2 = this.modifier;
                 PeldeRioViewModel peldeRioViewModel = (PeldeRioViewModel) this.extra;
                 // Same shape: flags, target, composer, modifier, view model. target must be the

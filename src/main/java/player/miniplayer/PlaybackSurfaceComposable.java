@@ -1,16 +1,16 @@
 package player.miniplayer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 import app.player.miniplayer.PlayerViewModel;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Redraws the track banner with the modifier and view model captured at construction.
@@ -26,13 +26,13 @@ public final class PlaybackSurfaceComposable implements Function2 {
         this.controller = playerViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // A fixed mask is passed regardless of the stored fields, so their change state never
         // reaches the banner.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(65);
+        int flags = ComposerKt.updateChangedFlags(65);
         Modifier modifier = this.modifier;
         PlayerViewModel playerViewModel = this.controller;
         PlayerComposablesKt.PlayerTrackBanner(modifier, playerViewModel, composer, flags);

@@ -2,16 +2,16 @@ package player.miniplayer;
 
 import app.player2.PlayerUiState;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function2;
 
 /**
  * Redraws the mini player button with its state, click handler and modifier.
@@ -34,12 +34,12 @@ public final class PlayerBarComposable implements Function2 {
         this.changedBits = changedBits;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is always set, so a stored mask of 6 is passed as 7.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int flags = ComposerKt.updateChangedFlags(this.changedBits | 1);
         PlayerUiState playerUiState = this.playerState;
         Function0 function0 = this.onClick;
         Modifier modifier = this.modifier;

@@ -4,13 +4,13 @@ import app.player2.PlayerUiState;
 
 import app.player.miniplayer.PlayerViewModel;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Redraws the player cover from the state snapshot and view model captured at construction.
@@ -30,12 +30,12 @@ public final class PlayerControlsComposable implements Function2 {
         this.changedBits = changedBits;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Forces bit 0 on before updating, so 2 becomes 3.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int flags = ComposerKt.updateChangedFlags(this.changedBits | 1);
         PlayerUiState playerUiState = this.playerState;
         PlayerViewModel playerViewModel = this.controller;
         // The state comes before the view model here, the same order the constructor uses.

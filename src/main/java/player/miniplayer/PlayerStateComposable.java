@@ -2,15 +2,15 @@ package player.miniplayer;
 
 import app.player2.PlayerUiState;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Redraws the station logo. The modifier comes first both in the constructor and in the call.
@@ -30,12 +30,12 @@ public final class PlayerStateComposable implements Function2 {
         this.changedBits = changedBits;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on, so a stored 0 is passed as 1.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int flags = ComposerKt.updateChangedFlags(this.changedBits | 1);
         Modifier modifier = this.modifier;
         PlayerUiState playerUiState = this.playerState;
         PlayerComposablesKt.StationLogo(modifier, playerUiState, composer, flags);

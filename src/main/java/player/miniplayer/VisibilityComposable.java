@@ -2,13 +2,13 @@ package player.miniplayer;
 
 import app.player.miniplayer.PlayerViewModel;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Redraws the player banner with the view model and the fixed visible flag captured at
@@ -29,12 +29,12 @@ public final class VisibilityComposable implements Function2 {
         this.changedBits = changedBits;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is always set, so 4 becomes 5.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int flags = ComposerKt.updateChangedFlags(this.changedBits | 1);
         PlayerViewModel playerViewModel = this.controller;
         boolean visible = this.visible;
         // visible comes second, after the view model.

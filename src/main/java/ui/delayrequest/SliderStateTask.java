@@ -1,42 +1,42 @@
 package ui.delayrequest;
 
-import kotlin.Unit;
+import Eg.D_2;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import Sg.a_2;
+import Sg.l_2;
+import Sg.p_2;
 
 import app.delay.viewmodel.DelayDialogViewModel;
 
-public final class SliderStateTask implements Function2 {
+public final class SliderStateTask implements p_2 {
     public final DelayDialogViewModel state;
-    public final androidx.compose.ui.Modifier.Companion option;
+    public final r0.i_2.a_2 option;
     public final boolean visible;
     public final boolean enabled;
-    public final Function1 onStart;
-    public final Function1 onEnd;
-    public final Function0 onCancel;
-    public final Function0 onFinish;
+    public final l_2 onStart;
+    public final l_2 onEnd;
+    public final a_2 onCancel;
+    public final a_2 onFinish;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        f0.i_2 composer = (f0.i_2) obj;
         ((Integer) obj2).getClass();
-        int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(196609);
+        int changed = D.d_2.r(196609);
         DelayDialogViewModel delayDialogViewModel = this.state;
-        Function0 function0 = this.onFinish;
-        androidx.compose.ui.Modifier.Companion modifierCompanion = this.option;
+        a_2 function0 = this.onFinish;
+        r0.i_2.a_2 modifierCompanion = this.option;
         // Argument order differs from the constructor's: enabled comes before visible, and the
         // view model goes last, after the modifier companion.
         DelayRequestDialog.ShowDelayRequest(this.enabled, this.visible, this.onStart, this.onEnd, this.onCancel, function0, modifierCompanion, delayDialogViewModel, composer, changed);
-        return Unit.INSTANCE;
+        return D_2.a;
     }
 
     /**
      * enabled comes first and visible second. Swapping the two booleans at a call site still
      * compiles but changes which flag is which.
      */
-    public SliderStateTask(boolean z, boolean z2, Function1 function1, Function1 function12, Function0 function0, Function0 function02, androidx.compose.ui.Modifier.Companion modifierCompanion, DelayDialogViewModel delayDialogViewModel, int i) {
+    public SliderStateTask(boolean z, boolean z2, l_2 function1, l_2 function12, a_2 function0, a_2 function02, r0.i_2.a_2 modifierCompanion, DelayDialogViewModel delayDialogViewModel, int i) {
         this.enabled = z;
         this.visible = z2;
         this.onStart = function1;

@@ -1,5 +1,6 @@
 package zipline.hostservice
 
+import Fg.z_2
 import M4.i_2
 import M4.l_2
 import O4.G_2
@@ -34,7 +35,7 @@ internal class HostServiceDescriptor(
     val serialContext = Throwable::class
     // Uses the Throwable serializer registered in the module when there is one, and otherwise
     // falls back to T_2.c.
-    val throwableSerializer = serializersModule.n(serialContext, emptyList()) ?: T_2.c(serialContext)
+    val throwableSerializer = serializersModule.n(serialContext, z_2.a) ?: T_2.c(serialContext)
 
     // Wrapped because the throwable argument of log may be null. The Z_2 serializer is wrapped for
     // the same reason, since serviceType may return null.

@@ -1,17 +1,17 @@
 package app.ads.interstitial;
 
 import app.config.SettingsViewModel;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import androidx.compose.runtime.State;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutines.Continuation;
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
+import runtime.State;
+import functions.Function0;
+import functions.Function2;
+import app.mapping.CoroutineSingletons;
 import app.cookies.CookiesUiState;
 import app.config.CacheTimer;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import util.ResultKt;
+import util.Unit;
 
 /**
  * Coroutine body that dismisses the cookies screen once the UI state reports the banner as shown.
@@ -34,7 +34,7 @@ public final class CookiesDismissEffect extends ContinuationImpl implements Func
         return (Continuation<Unit>) (Continuation) new CookiesDismissEffect(this.$screen, this.$state, this.onDismiss, continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((CookiesDismissEffect) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

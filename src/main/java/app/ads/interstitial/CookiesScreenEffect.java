@@ -2,13 +2,13 @@ package app.ads.interstitial;
 
 import app.config.SettingsViewModel;
 import app.config.SwitchTask;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import coroutines.Continuation;
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
+import functions.Function2;
+import app.mapping.CoroutineSingletons;
+import util.ResultKt;
+import util.Unit;
 
 /**
  * Coroutine body for a screen effect. Each call to invoke builds a fresh copy through create, so
@@ -28,7 +28,7 @@ public final class CookiesScreenEffect extends ContinuationImpl implements Funct
         return (Continuation<Unit>) (Continuation) new CookiesScreenEffect(this.$screen, (Continuation) continuation);
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((CookiesScreenEffect) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

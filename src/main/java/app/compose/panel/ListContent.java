@@ -2,15 +2,15 @@ package app.compose.panel;
 
 import app.competition.TelriTraUiState;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import kotlin.Unit;
+import util.Unit;
 
 /**
  * Forwards its captured values to tournamentScreen; the trailing int constructor argument is not
@@ -31,13 +31,13 @@ public final class ListContent implements Function2 {
         this.modifier = modifier;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The final argument always comes from the constant 1, whatever the caller passes as the
         // second argument.
-        TournamentScreen.tournamentScreen(this.columnState, this.itemContent, this.onRefresh, this.onDismiss, this.modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        TournamentScreen.tournamentScreen(this.columnState, this.itemContent, this.onRefresh, this.onDismiss, this.modifier, composer, D.d_2.r(1));
         return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.compose.stub;
 
 import ads.encoding.WebViewArgsViewModel;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function2;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
-import kotlin.Unit;
+import util.Unit;
 
 /**
  * Holds every drawPanel argument so the panel can be drawn again with a new composer; all fields
@@ -34,13 +34,13 @@ public final class ThemedContent implements Function2 {
         this.height = i2;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // width has its lowest bit forced on first, so 4 becomes 5 and 5 stays 5; height passes
         // unchanged.
-        ThemedPanel.drawPanel(this.painter, this.onClick, this.onLongClick, this.enabled, this.shape, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.width | 1), this.height);
+        ThemedPanel.drawPanel(this.painter, this.onClick, this.onLongClick, this.enabled, this.shape, composer, D.d_2.r(this.width | 1), this.height);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.compose.text;
 
 import async.BackgroundJob;
 
-import androidx.compose.runtime.MutableFloatState;
+import runtime.MutableFloatValue;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -10,7 +10,7 @@ public final class TextFieldState {
 
    public final boolean singleLine;
    public final AtomicReference<BackgroundJob> pendingResult;
-   public final MutableFloatState density;
+   public final MutableFloatValue density;
 
    /**
     * pendingResult starts empty, and density starts at 0.
@@ -18,6 +18,6 @@ public final class TextFieldState {
    public TextFieldState(boolean singleLine) {
       this.singleLine = singleLine;
       this.pendingResult = new AtomicReference<>(null);
-      this.density = new MutableFloatState(0.0F);
+      this.density = new MutableFloatValue(0.0F);
    }
 }

@@ -1,15 +1,15 @@
 package app.compose.wrap;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function2;
 
 import app.util.Painter;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
-import kotlin.Unit;
+import util.Unit;
 
 /**
  * Replays showDeviceList with its captured values; the trailing int constructor argument is not
@@ -26,13 +26,13 @@ public final class StateWrapper implements Function2 {
         this.modifier = painter;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The flags passed on come from the constant 7 and never from the caller's second
         // argument.
-        int changedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
+        int changedFlags = D.d_2.r(7);
         DeviceListDialog.showDeviceList(this.content, this.state, this.modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -37,8 +37,8 @@ public final class ParamsInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Arguments reach delayDialog in constructor order, with the Composer from the first
-        // invoke argument; the second is ignored and androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1) is always passed.
-        DelayDialogKt.delayDialog(this.reverse, this.range, this.onStart, this.onProgress, this.onEnd, this.onDone, this.state, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
+        // invoke argument; the second is ignored and D.d_2.r(1) is always passed.
+        DelayDialogKt.delayDialog(this.reverse, this.range, this.onStart, this.onProgress, this.onEnd, this.onDone, this.state, (Composer) obj, D.d_2.r(1));
         return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ public final class RangeAction implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The constructor's changed value is dropped and androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49) is always passed; only the
+        // The constructor's changed value is dropped and D.d_2.r(49) is always passed; only the
         // first invoke argument, the Composer, is used.
-        DelayDialogKt.durationPicker(this.size, this.action, this.start, this.end, (Composer) obj, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
+        DelayDialogKt.durationPicker(this.size, this.action, this.start, this.end, (Composer) obj, D.d_2.r(49));
         return Unit.INSTANCE;
     }
 }

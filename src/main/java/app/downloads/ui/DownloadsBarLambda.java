@@ -1,16 +1,16 @@
 package app.downloads.ui;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 import app.episode.EpisodeDetailsUiState;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import composer.ComposerKt;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 /**
  * Callback that redraws the media header for the captured state and modifier.
@@ -31,7 +31,7 @@ public final class DownloadsBarLambda implements Function2 {
         ((Integer) changed).intValue();
         // Always derived from the constant 1. Neither the constructor flags nor the invoke
         // argument reach MediaHeader.
-        int type = RecomposeScopeImplKt.updateChangedFlags(0 | 1);
+        int type = ComposerKt.updateChangedFlags(0 | 1);
         MediaScreen.MediaHeader(state, modifier, composer, type);
         return Unit.INSTANCE;
     }

@@ -1,15 +1,15 @@
 package app.downloads.ui;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function2;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import composer.ComposerKt;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 /**
  * Callback that runs MediaActions again with the captured modifier, booleans and click handlers.
@@ -40,7 +40,7 @@ public final class DownloadsItemLambda implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) changed).intValue();
         // Bit 1 is added to the captured flags, e.g. 0x6 becomes 0x7.
-        int updated = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int updated = ComposerKt.updateChangedFlags(this.changed | 1);
         // The three booleans must stay in MediaActions' order. Swapping enabled, selected or
         // visible compiles without error.
         MediaContent.MediaActions(

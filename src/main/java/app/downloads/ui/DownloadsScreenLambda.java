@@ -1,18 +1,18 @@
 package app.downloads.ui;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 
 import app.episode.EpisodeDetailsUiState;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import composer.ComposerKt;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 /**
  * Callback that runs MediaScreen again with every argument captured from the earlier composition.
@@ -28,12 +28,12 @@ public final class DownloadsScreenLambda implements Function2 {
     public final Function0 onPause;
     public final Function0 onResume;
     public final Function0 onRetry;
-    public final Modifier.Companion modifier;
+    public final Modifier.ModifierCompanion modifier;
     public final int changed;
 
     public DownloadsScreenLambda(EpisodeDetailsUiState state, Function1 onDelete, Function1 onPlay,
                                  Function2 content, Function0 onCancel, Function0 onPause, Function0 onResume, Function0 onRetry,
-                                 Function2 footer, Modifier.Companion modifier, int changed) {
+                                 Function2 footer, Modifier.ModifierCompanion modifier, int changed) {
         this.state = state;
         this.onDelete = onDelete;
         this.onPlay = onPlay;
@@ -53,7 +53,7 @@ public final class DownloadsScreenLambda implements Function2 {
         ((Integer) obj2).intValue();
         // The incoming change value is only unboxed. The flags passed on come from the captured
         // value with bit 1 set, e.g. 0x4 becomes 0x5.
-        int updated = RecomposeScopeImplKt.updateChangedFlags((this.changed | 1));
+        int updated = ComposerKt.updateChangedFlags((this.changed | 1));
 
         // The arguments must follow MediaScreen's parameter order. content and footer are both
         // Function2, so swapping them would still compile.

@@ -1,18 +1,18 @@
 package app.downloads.ui;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function1;
+import functions.Function2;
 
 import app.episode.EpisodeDetailsUiState;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import composer.ComposerKt;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
 /**
  * Callback that runs MediaContent again with the captured callbacks and modifier.
@@ -44,7 +44,7 @@ public final class DownloadsSectionLambda implements Function2 {
         ((Integer) changed).intValue();
         // The flags are fixed and the constructor's changed argument is not used. 0x30001 is the
         // 0x30000 that the content body passes, plus bit 1.
-        int updated = RecomposeScopeImplKt.updateChangedFlags(0x30001);
+        int updated = ComposerKt.updateChangedFlags(0x30001);
 
         MediaContent.MediaContent(
                 state,

@@ -1,30 +1,30 @@
 package app.fullplayer.ui;
 
-import kotlinx.coroutines.CoroutineScope;
+import async.CoroutineScope;
 
-import kotlin.coroutines.Continuation;
+import continuations.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function1;
+import functions.Function2;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import app.mapping.CoroutineSingletons;
 
-import androidx.compose.material3.BottomSheetScaffoldState;
-import androidx.compose.material3.SheetValue;
+import material.SheetScaffoldState;
+import material.SheetValue;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
+import util.ResultKt;
+import util.Unit;
 
 @DebugMetadata(c = "es.raltalix.project.android.feature.fullplayer.ui.FullPlayerScaffoldBottomSheetKt$FullPlayerScaffoldBottomSheet$3$1", f = "FullPlayerScaffoldBottomSheet.kt", l = {}, m = "invokeSuspend")
 public final class SheetExpandEffect extends ContinuationImpl implements Function2 {
 
     public final Function1<SheetValue, Unit> onStateChanged;
-    public final BottomSheetScaffoldState sheetScope;
+    public final SheetScaffoldState sheetScope;
 
-    public SheetExpandEffect(Function1<? super SheetValue, Unit> onStateChanged, BottomSheetScaffoldState sheetScope, Continuation<? super SheetExpandEffect> $completion) {
+    public SheetExpandEffect(Function1<? super SheetValue, Unit> onStateChanged, SheetScaffoldState sheetScope, Continuation<? super SheetExpandEffect> $completion) {
         this.onStateChanged = (Function1<SheetValue, Unit>) onStateChanged;
         this.sheetScope = sheetScope;
         super(2, (Continuation) $completion);

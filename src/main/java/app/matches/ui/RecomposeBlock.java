@@ -5,15 +5,15 @@ import app.player2.PlayerUiState;
 import app.player.miniplayer.PlayerViewModel;
 import app.ui.home.MainScreenKt;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Dispatches on kind: 0 draws the match status from owner and content, and any other value draws
@@ -37,20 +37,20 @@ public final class RecomposeBlock implements Function2 {
         this.changedBits = changedBits;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // Bit 0 is always set before the update, so a changedBits of 4 becomes 5.
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                int flags = ComposerKt.updateChangedFlags(this.changedBits | 1);
                 MatchListItems.drawMatchStatus((MatchBo) this.owner, (Modifier) this.content, composer, flags);
                 break;
             default:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags2 = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+                int flags2 = ComposerKt.updateChangedFlags(this.changedBits | 1);
                 MainScreenKt.ScreenContent(
                         (PlayerUiState) this.owner,
                         (PlayerViewModel) this.content,

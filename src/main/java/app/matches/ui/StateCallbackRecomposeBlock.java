@@ -2,16 +2,16 @@ package app.matches.ui;
 
 import app.bo.MatchBo;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import functions.Function1;
+import functions.Function2;
 
 /**
  * Redraws a match row with its callback and modifier. The fields are captured once and reused on
@@ -31,12 +31,12 @@ public final class StateCallbackRecomposeBlock implements Function2 {
         this.changedBits = changedBits;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is set before updating the flags, so 8 becomes 9.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int flags = ComposerKt.updateChangedFlags(this.changedBits | 1);
         MatchListItems.drawMatchRow(this.state, this.callback, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

@@ -2,15 +2,15 @@ package app.matches.ui;
 
 import app.bo.MatchBo;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function2;
+import functions.Function2;
 
 /**
  * Redraws the away team for a match with its modifier when the composer invokes it.
@@ -27,12 +27,12 @@ public final class StateRecomposeBlock implements Function2 {
         this.changedBits = changedBits;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on, so a stored mask of 2 is passed as 3.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int flags = ComposerKt.updateChangedFlags(this.changedBits | 1);
         MatchListItems.drawAwayTeam(this.state, this.modifier, composer, flags);
         return Unit.INSTANCE;
     }

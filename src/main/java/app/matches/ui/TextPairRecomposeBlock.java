@@ -1,15 +1,15 @@
 package app.matches.ui;
 
-import androidx.compose.ui.Modifier;
+import ui.modifier.Modifier;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function2;
 
 /**
  * Redraws the round selector. The fields are declared in a different order from the constructor
@@ -42,12 +42,12 @@ public final class TextPairRecomposeBlock implements Function2 {
         this.changedBits = changedBits;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on, so 0 becomes 1.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        int flags = ComposerKt.updateChangedFlags(this.changedBits | 1);
         String title = this.title;
         String subtitle = this.subtitle;
         boolean enabled = this.enabled;

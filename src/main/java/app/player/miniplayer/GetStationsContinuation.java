@@ -2,11 +2,11 @@ package app.player.miniplayer;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.BaseContinuation;
+import coroutines.DebugMetadata;
 
 @DebugMetadata(c = "es.raltalix.project.android.player.ui.miniplayer.viewmodel.PlayerViewModel", f = "PlayerViewModel.kt", l = {698, 698}, m = "getStations")
-public final class GetStationsContinuation extends ContinuationImpl {
+public final class GetStationsContinuation extends BaseContinuation {
     public Object receiver;
     public ArrayList stationList;
     public Object result;
@@ -14,7 +14,7 @@ public final class GetStationsContinuation extends ContinuationImpl {
     public int label;
     public final PlayerViewModel viewModel;
 
-    public GetStationsContinuation(PlayerViewModel playerViewModel, kotlin.coroutines.Continuation completion) {
+    public GetStationsContinuation(PlayerViewModel playerViewModel, BaseContinuation completion) {
         super(completion);
         viewModel = playerViewModel;
     }

@@ -1,8 +1,8 @@
 package app.player.miniplayer;
 
 import util.Failure;
-import kotlin.ResultKt;
-import kotlin.Unit;
+import util.ResultKt;
+import util.Unit;
 
 import app.media2.MathStringHelper;
 
@@ -14,12 +14,12 @@ import java.util.List;
 
 import player.listen.MediaQueueItem;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
+import app.mapping.CoroutineSingletons;
 import fetch.FetchResult;
-import kotlin.jvm.functions.Function2;
-import kotlin.coroutines.Continuation;
+import functions.Function2;
+import continuation.Continuation;
 import app.radio.media2.MediaItemFactory;
 import app.station.StationBo;
 import app.focus.FocusUtils;

@@ -2,18 +2,18 @@ package app.player.miniplayer;
 
 import java.util.ArrayList;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.BaseContinuation;
+import coroutines.DebugMetadata;
 
 @DebugMetadata(c = "es.raltalix.project.android.player.ui.miniplayer.viewmodel.PlayerViewModel", f = "PlayerViewModel.kt", l = {674, 674}, m = "getStreamings")
-public final class GetStreamingsContinuation extends ContinuationImpl {
+public final class GetStreamingsContinuation extends BaseContinuation {
     public Object receiver;
     public ArrayList streamingList;
     public Object result;
     public int label;
     public final PlayerViewModel viewModel;
 
-    public GetStreamingsContinuation(PlayerViewModel playerViewModel, kotlin.coroutines.Continuation completion) {
+    public GetStreamingsContinuation(PlayerViewModel playerViewModel, BaseContinuation completion) {
         super(completion);
         viewModel = playerViewModel;
     }

@@ -1,15 +1,15 @@
 package app.player.miniplayer;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.BaseContinuation;
+import coroutines.DebugMetadata;
 
 @DebugMetadata(c = "es.raltalix.project.android.player.ui.miniplayer.viewmodel.PlayerViewModel", f = "PlayerViewModel.kt", l = {723, 723}, m = "handleEmptyStreaming")
-public final class HandleEmptyStreamingContinuation extends ContinuationImpl {
+public final class HandleEmptyStreamingContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public final PlayerViewModel viewModel;
 
-    public HandleEmptyStreamingContinuation(PlayerViewModel playerViewModel, kotlin.coroutines.Continuation completion) {
+    public HandleEmptyStreamingContinuation(PlayerViewModel playerViewModel, BaseContinuation completion) {
         super(completion);
         viewModel = playerViewModel;
     }

@@ -2,10 +2,10 @@ package app.programdetail.viewmodel;
 
 import app.collections.ConversionUtils;
 import app.content.ContentMapper;
-import fetch.FetchResult;
+import app.network.FetchResult;
 import app.player.PlayerModel;
 import app.programdetail.state.ProgramDetailState;
-import app.ui.state.ErrorScreenType;
+import app.types.ErrorScreenType;
 import app.ui.state.ErrorScreenState;
 import detail.DetailBo;
 import kotlin.NoWhenBranchMatchedException;
@@ -24,7 +24,7 @@ import timber.log.Timber;
  * header fields. On error it sets an error screen built from the message.
  */
 @DebugMetadata(c = "es.raltalix.android.kbp.feature.programdetail.viewmodel.ProgramDetailViewModel$fetchProgramDetailHeader$2", f = "ProgramDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchHeaderSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FetchHeaderSuspendLambda extends SuspendLambda implements Function2 {
     public Object result;
     public final ProgramDetailViewModel viewModel;
 
@@ -86,7 +86,7 @@ public final class FetchHeaderSuspendLambda extends SuspendLambda implements Fun
                 throw new NoWhenBranchMatchedException();
             }
             FetchResult.FetchError fetchError = (FetchResult.FetchError) fetchResult;
-            ErrorScreenType type = ContentMapper.toErrorType(fetchError.error);
+            ErrorScreenType type = ContentMapper.toErrorType(fetchError.message);
             ProgramDetailViewModel programDetailViewModel3 = this.viewModel;
             MutableStateFlow mutableStateFlow3 = programDetailViewModel3.contentState;
             while (true) {
@@ -97,7 +97,7 @@ public final class FetchHeaderSuspendLambda extends SuspendLambda implements Fun
                     break;
                 }
             }
-            Timber.tag("ProgramDetailViewModel").e("ProgramDetailHeader Error: " + fetchError.error);
+            Timber.tag("ProgramDetailViewModel").e("ProgramDetailHeader Error: " + fetchError.message);
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import app.collections.CollectionUtils3;
 import app.collections.CollectionsKt;
 import app.collections.ConversionUtils;
 import app.module.ModuleVo;
-import fetch.FetchResult;
+import app.network.FetchResult;
 import app.programdetail.state.ProgramDetailState;
 import detail.DetailModuleBo;
 import kotlin.NoWhenBranchMatchedException;
@@ -30,7 +30,7 @@ import java.util.List;
  * module. On error, it only logs.
  */
 @DebugMetadata(c = "es.raltalix.android.kbp.feature.programdetail.viewmodel.ProgramDetailViewModel$fetchProgramDetailMonologue$2", f = "ProgramDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchMonologueSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FetchMonologueSuspendLambda extends SuspendLambda implements Function2 {
     public Object result;
     public final ProgramDetailViewModel viewModel;
 
@@ -66,7 +66,7 @@ public final class FetchMonologueSuspendLambda extends SuspendLambda implements 
                 listOf = CollectionsKt.listOf(ConversionUtils.convertItem(detailModuleBo));
                 // Wraps the converted item in a single listing under the module's own template,
                 // then maps that to one section.
-                ModuleVo mapSection = FeedMapper.mapSection(ApiMappersKt.toItem(ConversionUtils.buildPlaylist(detailModuleBo.template, CollectionsKt.listOf(detailModuleBo))));
+                ModuleVo mapSection = FeedMapper.mapSection(ApiMappersKt.toItem(new CoverBo(detailModuleBo.template, new ModulesBo(239, CollectionsKt.listOf(new ListingBo(1, detailModuleBo.template, listOf))))));
                 MutableStateFlow mutableStateFlow = programDetailViewModel.contentState;
                 while (true) {
                     Object value = mutableStateFlow.getValue();
@@ -82,7 +82,7 @@ public final class FetchMonologueSuspendLambda extends SuspendLambda implements 
             }
         } else if (fetchResult instanceof FetchResult.FetchError) {
             // An error leaves contentState as it was.
-            Timber.tag("ProgramDetailViewModel").e("ProgramDetailMonologue Error: " + ((FetchResult.FetchError) fetchResult).error);
+            Timber.tag("ProgramDetailViewModel").e("ProgramDetailMonologue Error: " + ((FetchResult.FetchError) fetchResult).message);
         } else {
             throw new NoWhenBranchMatchedException();
         }

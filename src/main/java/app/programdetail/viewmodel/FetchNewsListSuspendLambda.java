@@ -4,9 +4,9 @@ import app.alarm.FeedMapper;
 import app.audio.mapper.ApiMappersKt;
 import app.collections.ConversionUtils;
 import app.module.ModuleVo;
-import fetch.FetchResult;
+import app.network.FetchResult;
 import app.programdetail.state.ProgramDetailState;
-import app.section.SectionType2;
+import app.types.SectionType2;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ import java.util.List;
  * attached. On error, it only logs.
  */
 @DebugMetadata(c = "es.raltalix.android.kbp.feature.programdetail.viewmodel.ProgramDetailViewModel$fetchProgramDetailNewsList$2", f = "ProgramDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchNewsListSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class FetchNewsListSuspendLambda extends SuspendLambda implements Function2 {
     public Object result;
     public final ProgramDetailViewModel viewModel;
 
@@ -81,7 +81,7 @@ public final class FetchNewsListSuspendLambda extends SuspendLambda implements F
             }
         } else if (fetchResult instanceof FetchResult.FetchError) {
             // An error leaves contentState as it was.
-            Timber.tag("ProgramDetailViewModel").e("ProgramDetailNewsList Error: " + ((FetchResult.FetchError) fetchResult).error);
+            Timber.tag("ProgramDetailViewModel").e("ProgramDetailNewsList Error: " + ((FetchResult.FetchError) fetchResult).message);
         } else {
             throw new NoWhenBranchMatchedException();
         }

@@ -8,7 +8,7 @@ class MapDraggableAnchors<T>(val map: Map<T, Float>): DraggableAnchors<T> {
     /**
      * A null result becomes NaN, so callers must test with isNaN rather than for null.
      */
-    override fun getMaxPosition() = map.values.maxOrNull() ?: Float.NaN
+    override fun getMaxPosition() = Fg.x_2.T(map.values) ?: Float.NaN
 
     override fun closestAnchorInDirection(position: Float, forward: Boolean): T? {
         var minDistance: Float? = null
@@ -44,7 +44,7 @@ class MapDraggableAnchors<T>(val map: Map<T, Float>): DraggableAnchors<T> {
 
     override fun positionOf(anchor: T) = map[anchor] ?: Float.NaN
 
-    override fun getMinPosition() = map.values.minOrNull() ?: Float.NaN
+    override fun getMinPosition() = Fg.x_2.S(map.values) ?: Float.NaN
 
     override fun hasAnchor(anchor: T) = map.containsKey(anchor)
 

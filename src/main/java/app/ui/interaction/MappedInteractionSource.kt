@@ -1,42 +1,40 @@
 package app.ui.interaction
 
-import androidx.compose.foundation.interaction.Interaction
-import androidx.compose.foundation.interaction.PressInteraction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class MappedInteractionSource(
-    val upstream: Flow<Interaction>,
+    val upstream: Flow<K.h_2>,
     val mapping: InteractionMapping
-): Flow<Interaction> {
-    override suspend fun collect(collector: FlowCollector<Interaction>) {
+): Flow<K.h_2> {
+    override suspend fun collect(collector: FlowCollector<K.h_2>) {
         upstream.collect(MappedInteractionCollector(collector, mapping))
     }
 
     class MappedInteractionCollector(
-        val downstream: FlowCollector<Interaction>,
+        val downstream: FlowCollector<K.h_2>,
         val mapping: InteractionMapping
-    ): FlowCollector<Interaction> {
-        override suspend fun emit(value: Interaction) {
+    ): FlowCollector<K.h_2> {
+        override suspend fun emit(value: K.h_2) {
             downstream.emit(
                 when (value) {
-                    is PressInteraction.Press -> {
-                        val mapped = PressInteraction.Press(value.pressPosition + mapping.offset)
+                    is K.l_2.b_2 -> {
+                        val mapped = K.l_2.b_2(x0.c_2.f(value.a, mapping.offset))
                         // Record which replacement stands for each original, so a later K.l_2.a_2
                         // or K.l_2.c_2 naming the original can be rewritten to name the
                         // replacement.
                         mapping.mappedPresses[value] = mapped
                         mapped
                     }
-                    is PressInteraction.Release -> {
+                    is K.l_2.a_2 -> {
                         // Removing the entry stops the table from growing, and an original with no
                         // entry passes through unchanged.
-                        val mapped = mapping.mappedPresses.remove(value.press)
-                        if (mapped == null) value else PressInteraction.Release(mapped)
+                        val mapped = mapping.mappedPresses.remove(value.a)
+                        if (mapped == null) value else K.l_2.a_2(mapped)
                     }
-                    is PressInteraction.Cancel -> {
-                        val mapped = mapping.mappedPresses.remove(value.press)
-                        if (mapped == null) value else PressInteraction.Cancel(mapped)
+                    is K.l_2.c_2 -> {
+                        val mapped = mapping.mappedPresses.remove(value.a)
+                        if (mapped == null) value else K.l_2.c_2(mapped)
                     }
                     else -> value
                 }

@@ -1,7 +1,7 @@
 package data.remote.appconfig;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import kotlin.coroutines.jvm.internal.DebugMetadata;
+import coroutines.ContinuationImpl;
+import coroutines.DebugMetadata;
 
 @DebugMetadata(c = "es.raltalix.project.android.data.remote.appconfig.AppConfigRemoteDataSourceImpl", f = "AppConfigRemoteDataSourceImpl.kt", l = {9}, m = "getAppConfig")
 public final class AppConfigContinuation extends ContinuationImpl {
@@ -14,7 +14,7 @@ public final class AppConfigContinuation extends ContinuationImpl {
         this.this$0 = dataSource;
     }
 
-    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
+    @Override // coroutines.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         // The result is stored before getAppConfig is re-entered, because getAppConfig reads it
         // from this object.

@@ -2,14 +2,14 @@ package ui.screen.content;
 
 import programming.viewmodel.ProgrammingViewModel;
 
-import androidx.compose.runtime.RecomposeScopeImplKt;
+import recompose.ComposerKt;
 
-import androidx.compose.runtime.Composer;
+import runtime.Composer;
 
-import kotlin.Unit;
+import util.Unit;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
+import functions.Function0;
+import functions.Function2;
 
 /**
  * Redraws the programming screen with its header and view model.
@@ -24,12 +24,12 @@ public final class ContentRow implements Function2 {
         this.actions = programmingViewModel;
     }
 
-    @Override // kotlin.jvm.functions.Function2
+    @Override // functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // A fixed mask of 1 is passed, so no stored change bits are passed on.
-        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
+        int flags = ComposerKt.updateChangedFlags(1);
         ProgrammingScreenKt.ProgrammingScreen(this.header, this.actions, composer, flags);
         return Unit.INSTANCE;
     }
