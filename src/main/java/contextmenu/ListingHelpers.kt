@@ -1,12 +1,12 @@
 package contextmenu
 
-import app.data.audio.AudioWithProgress
-import app.mapping.AudioProgressComparator
+import app.audio.AudioWithProgress
+import app.audio.AudioProgressComparator
 import utils.parseLongOrNull
-import app.mapping.toSectionType
+import utils.toSectionType
 import app.data.audio.AudioModuleVo
 import app.types.MediaType
-import app.model.ModuleType
+import app.section.SectionType2
 import app.section.SectionType
 import app.module.ContentModelsVo
 import app.module.FeaturedMediaVo
@@ -15,7 +15,8 @@ import app.module.ModuleVo
 import app.module.RankingColumnVo
 import app.module.SliderItemVo
 import app.module.SubModuleVo
-import app.playback.isResumable
+import app.collections.ConversionUtils
+import app.audio.isResumable
 
 /**
  * Core listing helpers and filter utilities.
@@ -37,45 +38,46 @@ class ListingHelpers {
          */
         @JvmStatic
         fun buildKeepListeningModule(audiosWithProgress: List<AudioWithProgress>): ModuleVo {
-            val type = ModuleType.KeepListeningAudioList
+            val type = SectionType2.KeepListeningAudioList
             // Only resumable audios are kept. They are sorted before the cap of 20, so the cap
             // drops those that sort last.
             val items = audiosWithProgress
                 .filter { isResumable(it) }
                 .sortedWith(AudioProgressComparator())
                 .take(20)
-                .map { audio ->
+                .map { (audio) ->
                     val audioModule = AudioModuleVo(
                         id = audio.id,
-                        parentId = audio.parentId,
-                        contentType = toSectionType(audio.contentType),
+                        categoryId = audio.categoryId,
+                        sectionType = audio.sectionType.toSectionType(),
                         title = audio.title,
-                        subtitle = audio.subtitle,
-                        description = audio.description,
+                        subTitle = audio.subTitle,
+                        description = audio.author,
                         imageUrl = audio.imageUrl,
-                        category = Fg.m_2.F(audio.categories),
-                        audioUrl = audio.audioUrl,
-                        webUrl = audio.webUrl,
-                        width = audio.width,
-                        height = audio.height,
-                        source = audio.source,
-                        isLive = audio.isLive,
+                        audioType = ConversionUtils.toAudioType(audio.audioType),
+                        track = audio.streamingUrl,
+                        contentUrl = audio.contentUrl,
+                        author = audio.author,
+                        schedule = audio.schedule,
+                        from = audio.from,
+                        to = audio.to,
+                        playAsVideo = audio.playAsVideo,
                         duration = audio.duration
                     )
                     val duration = audio.duration
                     // A zero duration gives 0 instead of dividing by zero. Position 30 with
                     // duration 120 gives 0.25.
-                    val progress = if (duration != 0L) audio.position / duration else 0.0f
+                    val progress = if (duration != 0L) audio.progress / duration else 0.0f
                     SubModuleVo(
                         title = audio.title,
-                        imageUrl = audio.imageUrl,
-                        audio = audioModule,
+                        imgUrl = audio.imageUrl,
+                        audioModuleVo = audioModule,
                         progress = progress
                     )
                 }
             return ModuleVo(
-                type = type,
-                items = items
+                template = type,
+                subModules = items
             )
         }
 

@@ -4,6 +4,7 @@ import audio.AudioType
 import app.data.audio.AudioModuleVo
 import app.programming.EmisionBo
 import app.emision.rules.EmisionRules
+import app.emision.rules.isPlayable
 import app.focus.FocusUtils
 import app.model2.StationVo
 import app.module.ContentModelsVo

@@ -16,5 +16,6 @@ enum class SectionType2(val value: String) {
     MegaBanner("mega_banner"),
     RobaAdBanner("roba_ad_banner"),
     FooterBanner("footer_banner"),
+    KeepListeningAudioList("keep_listening_audio_list"),
     Unknown("unknown")
 }
