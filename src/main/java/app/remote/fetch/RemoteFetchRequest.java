@@ -1,6 +1,6 @@
 package app.remote.fetch;
 
-import app.response.RemoteFetchContinuation;
+import kotlin.coroutines.Continuation;
 import app.response.RemoteResponse;
 
 import app.programming2.ProgrammingRepository;
@@ -24,7 +24,7 @@ public final class RemoteFetchRequest extends RemoteResponse<List<? extends Emis
    }
 
    @Override
-   public final Object fetchRemote(RemoteFetchContinuation continuation) {
+   public final Object fetchRemote(Continuation continuation) {
       // Requires an owner built with the clock, repository and dependencies constructor; otherwise
       // items is not a ProgrammingRepository and the cast fails.
       return ((ProgrammingRepository) this.owner.items).getChannelPrograms(this.query, continuation);
