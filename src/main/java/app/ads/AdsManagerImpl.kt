@@ -40,21 +40,9 @@ class AdsManagerImpl(
         return ModuleVo(
             id = 0,
             template = SectionType2.RobaAdBanner,
-            isSelected = null,
-            isFirstItem= null,
-            isLastItem= null,
-            cardWidth= null,
-            cardHeight= null,
-            imageRatio= null,
-            titleTextSize= null,
-            gradientColors= null,
-            titleColor= null,
-            textColor= null,
             adId = id,
             contentId = 0L,
             adRequest = adsRequest,
-            cardPadding = null,
-            imagePlaceholder = null
         )
     }
 
@@ -73,9 +61,9 @@ class AdsManagerImpl(
      * Returns a new list, so items is not changed; the one banner goes at the end, and only with
      * consent ready.
      */
-    override fun collectEvents(items: List<ModuleVo>): ArrayList<ModuleVo> {
+    override fun collectEvents(items: List<*>): ArrayList<ModuleVo> {
         val listItemsResult = ArrayList<ModuleVo>()
-        listItemsResult.addAll(items)
+        listItemsResult.addAll(items as List<ModuleVo>)
         if (consentManager.isReady()) {
             val cardAdd = provideBannerAd(getBannerId())
             listItemsResult.add(cardAdd)
@@ -110,22 +98,10 @@ class AdsManagerImpl(
                         ModuleVo(
                             id = 0,
                             template = SectionType2.MegaBanner,
-                            isSelected = null,
-                            isFirstItem = null,
-                            isLastItem = null,
-                            cardWidth = null,
-                            cardHeight = null,
-                            imageRatio = null,
-                            titleTextSize = null,
-                            gradientColors = null,
-                            titleColor = null,
-                            textColor = null,
                             adId = appConfigManager.getConfig()?.megaBannerId?.takeUnless { it.isBlank() }
                                 ?: appIds.megaBannerId,
                             contentId = 0,
                             adRequest = adsRequest,
-                            cardPadding = null,
-                            imagePlaceholder = null
                         )
                     )
 
@@ -147,22 +123,10 @@ class AdsManagerImpl(
                     ModuleVo(
                         id = 0,
                         template = SectionType2.FooterBanner,
-                        isSelected = null,
-                        isFirstItem = null,
-                        isLastItem = null,
-                        cardWidth = null,
-                        cardHeight = null,
-                        imageRatio = null,
-                        titleTextSize = null,
-                        gradientColors = null,
-                        titleColor = null,
-                        textColor = null,
                         adId = appConfigManager.getConfig()?.footerId?.takeUnless { it.isBlank() }
                             ?: appIds.footerId,
                         contentId = 0,
                         adRequest = adsRequest,
-                        cardPadding = null,
-                        imagePlaceholder = null
                     )
                 )
         }
