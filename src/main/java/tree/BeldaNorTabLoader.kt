@@ -2,7 +2,7 @@ package tree
 
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.SettableFuture
-import flowutil.collectEach
+import kotlinx.coroutines.flow.Flow
 import androidx.media3.common.MediaItem
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService.LibraryParams
@@ -18,7 +18,7 @@ class BeldaNorTabLoader(
      * it.
      */
     suspend fun load() {
-        treeManager.stationProvider.loadStations()
-            .collectEach(BeldaNorResultHandler(treeManager, channel, request))
+        treeManager.stationProvider.fetchCover()
+            .collect(BeldaNorResultHandler(treeManager, channel, request)::invoke)
     }
 }

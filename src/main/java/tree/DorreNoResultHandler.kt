@@ -17,9 +17,9 @@ class DorreNoResultHandler(
     private val treeManager: RadioMediaTree,
     private val channel: SettableFuture<LibraryResult<ImmutableList<MediaItem>>>,
     private val request: LibraryParams
-) : suspend (FetchResult) -> Unit {
+) : suspend (FetchResult<List<app.category.CoverBo>>) -> Unit {
 
-    override suspend fun invoke(result: FetchResult) {
+    override suspend fun invoke(result: FetchResult<List<app.category.CoverBo>>) {
         when (result) {
             is FetchResult.FetchSuccess -> {
                 Logger2.forTag("TreeManagerImpl").e("initializeDorreNoTab Success")

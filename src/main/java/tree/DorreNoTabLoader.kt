@@ -2,7 +2,7 @@ package tree
 
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.SettableFuture
-import flowutil.collectEach
+import kotlinx.coroutines.flow.Flow
 import androidx.media3.common.MediaItem
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService.LibraryParams
@@ -17,7 +17,7 @@ class DorreNoTabLoader(
      * collecting it.
      */
     suspend fun load() {
-        treeManager.audioSource.loadSuggestions()
-            .collectEach(DorreNoResultHandler(treeManager, channel, request))
+        treeManager.audioSource.loadAuthorRadio()
+            .collect(DorreNoResultHandler(treeManager, channel, request)::invoke)
     }
 }

@@ -1,8 +1,8 @@
 package tree;
 
 import app.radio.media2.MediaItemFactory;
-import emision.EmisionBo;
-import emision.ProgrammingTrackItem;
+import app.programming.EmisionBo;
+import app.programming.ProgrammingTrackItem;
 import fetch.FetchResult;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -62,8 +62,8 @@ public final class FetchAllStreamingByDayLambda extends SuspendLambda implements
                 treeManager.getClass();
                 // Each emission comes before its own tracks. For example, two emissions with three
                 // tracks each give eight items: E1, T, T, T, E2, T, T, T.
-                arrayList.add(MediaItemFactory.fromEmision(emision, "https://www.radio.example", false, 2));
-                Iterable iterable = emision.tracks;
+                arrayList.add(MediaItemFactory.fromSchedule(emision, "https://www.radio.example", false));
+                Iterable iterable = emision.getSubPrograms();
                 List arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (ProgrammingTrackItem track : (Iterable<ProgrammingTrackItem>) iterable) arrayList2.add(MediaItemFactory.fromStreaming(track, "https://www.radio.example"));
                 arrayList.addAll(arrayList2);

@@ -1,7 +1,7 @@
 package tree;
 
 import app.audio.mapper.ApiMappersKt;
-import app.category.NullSafeCoverBo;
+import app.category.CoverBo;
 import app.module.ContentModelsVo;
 import app.module.CoverAudioVo;
 import app.module.CoverVo;
@@ -68,12 +68,12 @@ public final class FetchLastBulletinLambda extends SuspendLambda implements Func
         if (fetchResult instanceof FetchResult.FetchSuccess) {
             Iterable iterable = (Iterable) ((FetchResult.FetchSuccess) fetchResult).data;
             List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (NullSafeCoverBo item : (Iterable<NullSafeCoverBo>) iterable) arrayList.add(ApiMappersKt.toItem(item));
+            for (CoverBo item : (Iterable<CoverBo>) iterable) arrayList.add(ApiMappersKt.toItem(item));
             CoverVo coverVo = (CoverVo) CollectionsKt.firstOrNull((List) arrayList);
             if (coverVo != null) {
-                ListingVo listing = coverVo.modules.listing;
+                ListingVo listing = coverVo.getModules().getListing();
                 if (listing != null) {
-                    List listingItems = listing.items;
+                    List listingItems = listing.getItems();
                     if (listingItems != null) {
                         ListingItemVo item = (ListingItemVo) CollectionsKt.firstOrNull((List) listingItems);
                         if (item != null) {
@@ -86,18 +86,18 @@ public final class FetchLastBulletinLambda extends SuspendLambda implements Func
                             builder.setMediaId(valueOf);
                             MediaMetadata.Builder builder2 = new MediaMetadata.Builder();
                             builder2.setTitle("Último boletín informativo");
-                            builder2.setSubtitle(item.category.name);
+                            builder2.setSubtitle(item.category.getTitle());
                             builder2.setIsPlayable(Boolean.TRUE);
                             builder2.setIsBrowsable(Boolean.FALSE);
                             ContentModelsVo contentModels = item.contentModels;
-                            Iterator it = contentModels.images.iterator();
+                            Iterator it = contentModels.getImage().iterator();
                             ImageVo imageVo = null;
                             // Stops at the first image whose id equals mainImageId. If none
                             // matches, imageVo stays null.
                             do {
                                 if (it.hasNext()) {
                                     ImageVo test = (ImageVo) it.next();
-                                    if (test.id == item.mainImageId) {
+                                    if (test.getId() == item.mainImageId) {
                                         imageVo = test;
                                         break;
                                     }
@@ -106,7 +106,7 @@ public final class FetchLastBulletinLambda extends SuspendLambda implements Func
                                 }
                             } while (imageVo == null);
                             ImageVo imageVo2 = (ImageVo) imageVo;
-                            builder2.setArtworkUri(Uri.parse("https://www.radio.example" + (imageVo2 != null ? imageVo2.url : null)));
+                            builder2.setArtworkUri(Uri.parse("https://www.radio.example" + (imageVo2 != null ? imageVo2.getUrl() : null)));
                             Bundle bundle = new Bundle();
                             // The slug and audio type travel in extras, so later handling can read
                             // them by these keys.
@@ -117,8 +117,8 @@ public final class FetchLastBulletinLambda extends SuspendLambda implements Func
                             builder.setMediaMetadata(builder2.build());
                             // Only the first audio's track becomes the URI. With no audios the URI
                             // is null.
-                            CoverAudioVo coverAudioVo = (CoverAudioVo) CollectionsKt.firstOrNull((List) contentModels.audios);
-                            String url = coverAudioVo != null ? coverAudioVo.track : null;
+                            CoverAudioVo coverAudioVo = (CoverAudioVo) CollectionsKt.firstOrNull((List) contentModels.getAudio());
+                            String url = coverAudioVo != null ? coverAudioVo.getTrack() : null;
                             builder.setUri(url);
                             // The base URL is prefixed before playback status is set against
                             // currentMediaItem.

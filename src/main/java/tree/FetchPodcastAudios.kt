@@ -9,8 +9,8 @@ import androidx.media3.common.MediaItem
 class FetchPodcastAudios(
     private val treeManager: RadioMediaTree,
     private val programId: Long,
-    private val callback: ResultCallback<List<MediaItem>>,
-    private val pendingResult: PendingResult
+    private val callback: com.google.common.util.concurrent.SettableFuture<androidx.media3.session.LibraryResult<com.google.common.collect.ImmutableList<MediaItem>>>,
+    private val pendingResult: androidx.media3.session.MediaLibraryService.LibraryParams
 ) {
 
     suspend fun run() {
@@ -23,7 +23,7 @@ class FetchPodcastAudios(
                     // current item.
                     val items = result.data.map {
                         with(treeManager) {
-                            it.toMediaItem()
+                            app.radio.media2.MediaItemFactory.fromOnDemand(it)
                                 .prependBaseUrl("https://www.radio.example")
                                 .updatePlaybackStatus(currentMediaItem)
                         }
@@ -31,7 +31,7 @@ class FetchPodcastAudios(
                     // Children are stored under the program id as a string before the callback
                     // receives the same list.
                     treeManager.addChildren(programId.toString(), items)
-                    callback.set(ResultFactory.ofItemList(items, pendingResult))
+                    callback.set(androidx.media3.session.LibraryResult.ofItemList(items, pendingResult))
                 }
                 is FetchResult.FetchError -> {
                     Logger2.tag("TreeManager").e("fetchProgramsAudios Failed")

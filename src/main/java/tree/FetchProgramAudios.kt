@@ -9,21 +9,21 @@ import androidx.media3.common.MediaItem
 class FetchProgramAudios(
     private val treeManager: RadioMediaTree,
     private val programId: Long,
-    private val callback: ResultCallback<List<MediaItem>>,
-    private val pendingResult: PendingResult
+    private val callback: com.google.common.util.concurrent.SettableFuture<androidx.media3.session.LibraryResult<com.google.common.collect.ImmutableList<MediaItem>>>,
+    private val pendingResult: androidx.media3.session.MediaLibraryService.LibraryParams
 ) {
 
     suspend fun run() {
         // Every emission is handled, so each successful result adds children and sets the callback
         // again; an error only logs and sets nothing.
-        treeManager.favoritesSource.loadAudioPage(programId).collect {  result ->
+        treeManager.favoritesSource.loadItems(programId).collect {  result ->
             when(result) {
                 is FetchResult.FetchSuccess -> {
                     // The base URL is prepended before playback status is marked against the
                     // current item.
                     val items = result.data.map {
                         with(treeManager) {
-                            it.toMediaItem()
+                            app.radio.media2.MediaItemFactory.fromOnDemand(it)
                                 .prependBaseUrl("https://www.radio.example")
                                 .updatePlaybackStatus(currentMediaItem)
                         }
@@ -31,7 +31,7 @@ class FetchProgramAudios(
                     // Children are stored under the program id as a string before the callback
                     // receives the same list.
                     treeManager.addChildren(programId.toString(), items)
-                    callback.set(ResultFactory.ofItemList(items, pendingResult))
+                    callback.set(androidx.media3.session.LibraryResult.ofItemList(items, pendingResult))
                 }
                 is FetchResult.FetchError -> {
                     Logger2.tag("TreeManager").e("fetchProgramsAudios Failed")

@@ -1,15 +1,15 @@
 package tree;
 
 import app.audio.mapper.ApiMappersKt;
-import app.category.NullSafeCoverBo;
+import app.category.CoverBo;
 import app.module.CoverVo;
 import app.module.FeaturedContentModelsVo;
 import app.module.FeaturedMediaVo;
 import app.module.ImageVo;
 import app.module.SliderItemVo;
-import app.radio.media2.ProgramItemFactory;
-import app.text.StringUtils;
-import app.url.UrlUtils;
+import app.radio.media2.MediaItemUtilsKt;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import fetch.FetchResult;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -20,7 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import media.type.MediaType;
+import app.types.MediaType;
 
 import android.net.Uri;
 import android.os.Bundle;
@@ -76,14 +76,14 @@ public final class InitializeRecommendedProgramsLambda extends SuspendLambda imp
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                arrayList.add(ApiMappersKt.toItem((NullSafeCoverBo) it.next()));
+                arrayList.add(ApiMappersKt.toItem((CoverBo) it.next()));
             }
             // Only the first cover is used. With an empty result there are no programs, but
             // registerNodes and addChildren still run with an empty list.
             CoverVo coverVo = (CoverVo) CollectionsKt.firstOrNull(arrayList);
             RadioMediaTree treeManager = this.treeManager;
             if (coverVo != null) {
-                Iterator it2 = coverVo.modules.sliders.iterator();
+                Iterator it2 = coverVo.getModules().getSliderItems().iterator();
                 int i = 0;
                 while (it2.hasNext()) {
                     Object next = it2.next();
@@ -96,7 +96,7 @@ public final class InitializeRecommendedProgramsLambda extends SuspendLambda imp
                     }
                     SliderItemVo sliderItemVo = (SliderItemVo) next;
                     treeManager.getClass();
-                    Iterable<ImageVo> imageVos = coverVo.contentModels.images;
+                    Iterable<ImageVo> imageVos = coverVo.getContentModels().getImage();
                     Iterator it3 = imageVos.iterator();
                     Object matchingImage;
                     ImageVo imageVo;
@@ -109,7 +109,7 @@ public final class InitializeRecommendedProgramsLambda extends SuspendLambda imp
                         }
                         matchingImage = it3.next();
                         imageVo = (ImageVo) matchingImage;
-                        Iterator it4 = sliderItemVo.featuredMedia.contentModels.iterator();
+                        Iterator it4 = sliderItemVo.getFeaturedMedia().getContentModels().iterator();
                         Object contentModel;
                         do {
                             if (!it4.hasNext()) {
@@ -117,11 +117,11 @@ public final class InitializeRecommendedProgramsLambda extends SuspendLambda imp
                                 break;
                             }
                             contentModel = it4.next();
-                        } while (((FeaturedContentModelsVo) contentModel).type != MediaType.Image);
+                        } while (((FeaturedContentModelsVo) contentModel).getType() != MediaType.Image);
                         matchOrNull = (FeaturedContentModelsVo) contentModel;
-                    } while (matchOrNull == null || imageVo.id != matchOrNull.id);
+                    } while (matchOrNull == null || imageVo.getId() != matchOrNull.getId());
                     ImageVo first = (ImageVo) matchingImage;
-                    MediaItem program = ProgramItemFactory.programItem(sliderItemVo, "https://www.radio.example" + (first != null ? first.url : null));
+                    MediaItem program = MediaItemUtilsKt.programItem(sliderItemVo, "https://www.radio.example" + (first != null ? first.getUrl() : null));
                     programs.add(program);
                     // Only indexes 0, 1 and 2 get a browsable entry. For example, 5 sliders give 5
                     // program nodes but only 3 entries in items.
@@ -135,14 +135,14 @@ public final class InitializeRecommendedProgramsLambda extends SuspendLambda imp
                         // artwork.
                         do {
                             boolean hasNext = it5.hasNext();
-                            featuredMedia = sliderItemVo.featuredMedia;
+                            featuredMedia = sliderItemVo.getFeaturedMedia();
                             if (!hasNext) {
                                 matchingImage2 = null;
                                 break;
                             }
                             matchingImage2 = it5.next();
                             imageVo2 = (ImageVo) matchingImage2;
-                            Iterator it6 = featuredMedia.contentModels.iterator();
+                            Iterator it6 = featuredMedia.getContentModels().iterator();
                             Object contentModel2;
                             do {
                                 if (!it6.hasNext()) {
@@ -150,13 +150,13 @@ public final class InitializeRecommendedProgramsLambda extends SuspendLambda imp
                                     break;
                                 }
                                 contentModel2 = it6.next();
-                            } while (((FeaturedContentModelsVo) contentModel2).type != MediaType.Image);
+                            } while (((FeaturedContentModelsVo) contentModel2).getType() != MediaType.Image);
                             matchOrNull2 = (FeaturedContentModelsVo) contentModel2;
-                        } while (matchOrNull2 == null || imageVo2.id != matchOrNull2.id);
+                        } while (matchOrNull2 == null || imageVo2.getId() != matchOrNull2.getId());
                         ImageVo imageUrl = (ImageVo) matchingImage2;
-                        String imageUrlLive = UrlUtils.join("https://www.radio.example", imageUrl != null ? imageUrl.url : null);
+                        String imageUrlLive = Intrinsics.stringPlus("https://www.radio.example", imageUrl != null ? imageUrl.getUrl() : null);
                         MediaItem.Builder builder = new MediaItem.Builder();
-                        Iterator it7 = featuredMedia.contentModels.iterator();
+                        Iterator it7 = featuredMedia.getContentModels().iterator();
                         Object categoryCandidate;
                         do {
                             if (!it7.hasNext()) {
@@ -164,14 +164,14 @@ public final class InitializeRecommendedProgramsLambda extends SuspendLambda imp
                                 break;
                             }
                             categoryCandidate = it7.next();
-                        } while (((FeaturedContentModelsVo) categoryCandidate).type != MediaType.Category);
+                        } while (((FeaturedContentModelsVo) categoryCandidate).getType() != MediaType.Category);
                         FeaturedContentModelsVo categoryModel = (FeaturedContentModelsVo) categoryCandidate;
                         // The media id is the id of the first Category content model. With none,
                         // String.valueOf receives null and gives the text "null".
-                        builder.setMediaId(String.valueOf(categoryModel != null ? Long.valueOf(categoryModel.id) : null));
+                        builder.setMediaId(String.valueOf(categoryModel != null ? Long.valueOf(categoryModel.getId()) : null));
                         MediaMetadata.Builder builder2 = new MediaMetadata.Builder();
-                        builder2.setTitle(StringUtils.prepend(featuredMedia.title, "Programas-"));
-                        builder2.setAlbumTitle(featuredMedia.presenter);
+                        builder2.setTitle(StringsKt.substringAfter(featuredMedia.getTitle(), "Programas-", featuredMedia.getTitle()));
+                        builder2.setAlbumTitle(featuredMedia.getPresenter());
                         builder2.setArtworkUri(Uri.parse(imageUrlLive));
                         // Browsable and not playable, so selecting it opens its children instead
                         // of starting playback.

@@ -48,7 +48,7 @@ internal class InitializeStationTab(private val manager: RadioMediaTree,
                             }
                             .sortedWith(StationNameComparator())
                     val children = sortedStations.map {
-                        val mediaQueueItem = MediaItemFactory.fromStation(it, "https://www.station.example", true)
+                        val mediaQueueItem = MediaItemFactory.fromStationStreaming(it, "https://www.station.example", true)
                         // The item kept in the list is the one returned here, with its status set
                         // against manager.currentMediaItem.
                         mediaQueueItem.updatePlaybackStatus(manager.currentMediaItem)

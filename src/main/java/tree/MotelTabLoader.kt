@@ -3,7 +3,7 @@ package tree
 import androidx.media3.common.MediaItem
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
-import app.fendenix.viewmodel.ConfigProvider
+import mapping.buildMediaItems
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.SettableFuture
 import fetch.FetchResult
@@ -17,7 +17,7 @@ class MotelTabLoader(
     private val request: MediaLibraryService.LibraryParams?,
 ) {
     public suspend fun load() {
-        val podcasts = manager.scheduler.fetchMotel()
+        val podcasts = manager.scheduler.load()
         // A newer emission cancels handling of the previous one. Only the first successful
         // emission can complete the future.
         podcasts.collectLatest { list ->
@@ -28,10 +28,10 @@ class MotelTabLoader(
 
                     // Each item's playback status is updated against the current media item before
                     // it is attached.
-                    val moodMediaItems = ConfigProvider.buildCoverUrls(list.data)
+                    val moodMediaItems = buildMediaItems(list.data)
                         .map { mappedItem ->
                             mappedItem.updatePlaybackStatus(
-                                currentId = manager.currentMediaItem,
+                                next = manager.currentMediaItem,
                             )
                         }
                     motelItems.addAll(moodMediaItems)

@@ -9,7 +9,7 @@ import app.module.FeaturedMediaVo
 import app.module.ImageVo
 import app.audio.mapper.toItem
 import media.extension.updatePlaybackStatus
-import model.MediaType
+import app.types.MediaType
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 
@@ -25,27 +25,27 @@ internal class PodcastFetcher(private val manager: RadioMediaTree,
             is FetchResult.FetchSuccess -> {
                 val podcastFeaturedMedias = arrayListOf<MediaItem>()
                 val coverList = result.data
-                        .map { r -> toItem(r) }
+                        .map { r -> r.toItem() }
                 // Only the first cover is read. Empty data stores an empty list and adds nothing.
                 val podcastCover = coverList.firstOrNull()
                 podcastCover?.let { cover ->
-                    cover.modules.items.forEach { module ->
-                        val imageUrl = getImageUrlFromFeaturedMediaAA(cover.contentModels.images, module.header)
+                    cover.modules.sliderItems.forEach { module ->
+                        val imageUrl = getImageUrlFromFeaturedMediaAA(cover.contentModels.image, module.featuredMedia)
                         val url = "https://www.station.example$imageUrl"
 
                         val podcast = MediaItem.Builder().apply {
                             // The id comes from the header's first Category content model.
-                            setMediaId(module.header.contentModels.find { it.type == MediaType.Category }?.id.toString())
+                            setMediaId(module.featuredMedia.contentModels.find { it.type == MediaType.Category }?.id.toString())
                             setMediaMetadata(MediaMetadata.Builder().apply {
                                 val title = when {
                                     // Strips the accented or the plain prefix. For example,
                                     // "Pódcasts-Ciencia" becomes "Ciencia". A title with neither
                                     // prefix is kept whole.
-                                    module.header.title.startsWith("Pódcasts-") -> module.header.title.substringAfter("Pódcasts-")
-                                    else -> module.header.title.substringAfter("Podcasts-")
+                                    module.featuredMedia.title.startsWith("Pódcasts-") -> module.featuredMedia.title.substringAfter("Pódcasts-")
+                                    else -> module.featuredMedia.title.substringAfter("Podcasts-")
                                 }
                                 setTitle(title)
-                                setArtist(module.header.presenter)
+                                setArtist(module.featuredMedia.presenter)
                                 setArtworkUri(Uri.parse(url))
                                 // The item is browsable and not playable, so selecting it opens
                                 // its children.
@@ -67,7 +67,7 @@ internal class PodcastFetcher(private val manager: RadioMediaTree,
                 // The status is updated before storing, so the stored list and the added list hold
                 // the same items.
                 val result = podcastFeaturedMedias.map { it.updatePlaybackStatus(manager.currentMediaItem) }
-                manager.storePodcasts(result)
+                manager.registerNodes(result)
                 podcasts.addAll(result)
             }
 

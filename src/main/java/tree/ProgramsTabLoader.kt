@@ -4,9 +4,9 @@ import androidx.media3.common.MediaItem
 import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
 import app.audio.mapper.toItem
-import app.media.MediaType
+import app.types.MediaType
 import app.module.CoverVo
-import app.module.IModuleVo
+import app.module.SliderItemVo
 import app.module.ImageVo
 import app.radio.media2.programItem
 import com.google.common.collect.ImmutableList
@@ -24,23 +24,23 @@ class ProgramsTabLoader(
     public suspend fun load() {
         // collectLatest cancels work on an older emission when a newer one arrives. The future
         // completes only once, so later set calls return false and are ignored.
-        manager.remoteApi.fetchPrograms().collectLatest { programs ->
+        manager.remoteApi.a().collectLatest { programs ->
             when (programs) {
                 is FetchResult.FetchSuccess -> {
                     // Only the first mapped cover is used. Empty data leaves the list empty, and
                     // an empty result is still delivered.
-                    val programsContentList = programs.data
+                    val programsContentList = (programs.data as List<app.category.CoverBo>)
                         .map { it.toItem() }
                         .firstOrNull()
                     val mediaQueueItems = mutableListOf<MediaItem>()
                     programsContentList?.let { coverVo: CoverVo ->
-                        coverVo.layout.modules.forEach { iModuleVo: IModuleVo ->
+                        coverVo.modules.sliderItems.forEach { iModuleVo: SliderItemVo ->
                             mediaQueueItems.add(
                                 programItem(
-                                    moduleVo = iModuleVo,
-                                    imageUrl = "https://www.station.example" +
-                                            coverVo.contentModels.images.firstOrNull { imageVo: ImageVo ->
-                                                iModuleVo.content.featuredMedia
+                                    program = iModuleVo,
+                                    urlDomain = "https://www.station.example" +
+                                            coverVo.contentModels.image.firstOrNull { imageVo: ImageVo ->
+                                                iModuleVo.featuredMedia.contentModels
                                                     .firstOrNull { it.type == MediaType.Image }?.let { imageInfo ->
                                                         imageVo.id == imageInfo.id
                                                     } ?: false
@@ -50,7 +50,7 @@ class ProgramsTabLoader(
                         }
                     }
                     val updatedItems = mediaQueueItems.map { mediaItem ->
-                        mediaItem.updatePlaybackStatus(currentId = manager.currentMediaItem)
+                        mediaItem.updatePlaybackStatus(next = manager.currentMediaItem)
                     }
                     // Nodes are registered and attached under the programming id before the future
                     // completes.

@@ -12,7 +12,7 @@ import app.author.radio.RadioDatabase
 import app.auto.AnalyticsManager
 import app.content.ContentMapper
 import app.detail.remote.DetailRemoteSource
-import app.navigation.TaskScheduler
+import app.components.ApiRepositoryRequest
 import app.navigation2.DataLoadLambda
 import app.navigation2.ObtaZaNavigationAction
 import app.navigation2.ItemLambda
@@ -23,11 +23,11 @@ import app.navigation2.NavigationLambda2
 import app.navigation2.RadioPlaybackAction
 import app.navigation2.ResultsNavigationAction
 import app.navigation2.FendenixNavigationAction
-import app.ui.state.StationProvider
+import app.ui.state.ApiRepositoryLoader
 import app.radio.media2.downloadedContentItem
 import app.radio.media2.resourceUri as resourceUriString
-import cache.CacheProvider
-import catalog.CatalogSource
+import app.queries.ApiRepositoryQuery
+import app.calls.ApiRepositoryCall
 import com.google.android.gms.internal.ads.Eg_2
 import com.google.android.gms.internal.ads.Ln
 import com.google.android.gms.internal.ads.Pn
@@ -35,9 +35,9 @@ import com.google.android.gms.internal.ads.p_2
 import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
-import content.ContentLoader
+import app.match.MatchRepository
 import es.raltalix.project.android.player.service.RadioService
-import flows.FlowCollection
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -47,24 +47,24 @@ import media.extension.isStationStreaming
 import media.extension.isStreaming
 import media.extension.updatePlaybackStatus
 import preferences.PreferencesManager
-import search.SearchSource
-import status.StatusRepository
+import app.local.LocalDataSource
+import app.fetchprovider.FetchProvider
 
 class RadioMediaTree(
     val pathProvider: PreferencesManager,
     val logger: AnalyticsManager,
     val mediaSource: DetailRemoteSource,
     val sessionStore: p_2,
-    val cacheProvider: CacheProvider,
-    val scheduler: TaskScheduler,
+    val cacheProvider: ApiRepositoryQuery,
+    val scheduler: ApiRepositoryRequest,
     val playlistRepository: Ln,
     val audioSource: RenneVanSource,
-    val stationProvider: StationProvider,
+    val stationProvider: ApiRepositoryLoader,
     val remoteApi: Eg_2,
-    val catalogSource: CatalogSource,
-    val statusRepository: StatusRepository,
-    val contentLoader: ContentLoader,
-    val searchSource: SearchSource,
+    val catalogSource: ApiRepositoryCall,
+    val statusRepository: FetchProvider,
+    val contentLoader: MatchRepository,
+    val searchSource: LocalDataSource,
     val favoritesSource: RenneVanSource,
     val playbackCallback: Pn
 ) : TreeManagerApi {
@@ -484,7 +484,7 @@ class RadioMediaTree(
         }
     }
 
-    internal fun addChildren(nodeId: String, children: List<MediaItem>) {
+    fun addChildren(nodeId: String, children: List<MediaItem>) {
         // Unregistered ids are ignored without error.
         rootNodes.find { it.nodeId == nodeId }?.nodeChildren?.addAll(children)
     }
@@ -496,10 +496,10 @@ class RadioMediaTree(
     private suspend fun cacheNodes(children: MutableList<MediaItem>)  {
         // The schedule requested is the one for the current day's name.
         val todayName = ContentMapper.getTodayName()
-        FlowCollection.collectAll(statusRepository.streamingByDay(todayName), FetchAllStreamingByDayLambda(null, this, children))
+        statusRepository.streamingByDay(todayName).collectLatest(FetchAllStreamingByDayLambda(null, this, children) as suspend (Any?) -> Unit)
     }
 
-    internal fun registerNodes(children: List<MediaItem>) {
+    fun registerNodes(children: List<MediaItem>) {
         children.forEach { child ->
             val childNode = MediaNode(child.mediaId, child, mutableListOf())
             rootNodes.add(childNode)
@@ -531,12 +531,12 @@ class RadioMediaTree(
 
     internal suspend fun fetchSearchNodes(children: ArrayList<MediaItem>) {
         val serverResponse = searchSource.fetch()
-        FlowCollection.collectAll(serverResponse, StreamingTabDownloadedItems(null, this, children))
+        serverResponse.collectLatest { StreamingTabDownloadedItems(it, this, children).run() }
     }
 
     internal suspend fun fetchProgrammingNodes(children: ArrayList<MediaItem>) {
         val serverResponse = remoteApi.a()
-        FlowCollection.collectAll(serverResponse, InitializeRecommendedProgramsLambda(null, this, children))
+        serverResponse.collectLatest(InitializeRecommendedProgramsLambda(null, this, children) as suspend (Any?) -> Unit)
     }
 
     internal suspend fun fetchStationNodes(children: ArrayList<MediaItem>) {
@@ -550,25 +550,25 @@ class RadioMediaTree(
 
     internal suspend fun fetchRecommendedNodes(children: ArrayList<MediaItem>) {
         val serverResponse = contentLoader.load()
-        FlowCollection.collectAll(serverResponse, FetchRecommendedAudiosLambda(null, this, children))
+        serverResponse.collectLatest(FetchRecommendedAudiosLambda(null, this, children) as suspend (Any?) -> Unit)
     }
 
     internal suspend fun fetchDownloadedNodes(children: MutableList<MediaItem>) {
         // The cast throws ClassCastException if b is not a RadioDatabase.
         val sessionData = sessionStore.b as RadioDatabase
-        val serverResponse = BulletinQueries(sessionData.driver, sessionData).query.toFlow()
-        FlowCollection.collectAll(serverResponse, FetchLastBulletinLambda(null, this, children))
+        val serverResponse = BulletinQueries(sessionData.dependencies, sessionData).flowHolder
+        serverResponse.collectLatest(FetchLastBulletinLambda(null, this, children) as suspend (Any?) -> Unit)
     }
 
     internal suspend fun fetchStreamingNodes(children: MutableList<MediaItem>) {
         // The cast throws ClassCastException if the catalog database is not a RadioDatabase.
-        val contentData = catalogSource.database as RadioDatabase
-        val serverResponse = PodcastQueries(contentData.driver, contentData).query.toFlow()
-        FlowCollection.collectAll(serverResponse, PodcastFetcher(null, this, children))
+        val contentData = catalogSource.authorRadioDataSource as RadioDatabase
+        val serverResponse = PodcastQueries(contentData.dependencies, contentData).flowHolder
+        serverResponse.collectLatest { PodcastFetcher(this, children).handle(it) }
     }
 
     private suspend fun notifyNodeChanged(currentSelected: String, addedCallback: MutableList<MediaItem>) {
         val serverResponse = mediaSource.fetchCoverFlow()
-        FlowCollection.collectAll(serverResponse, CurrentStationLoader(currentSelected, this, addedCallback, null))
+        serverResponse.collectLatest { CurrentStationLoader(currentSelected, this, addedCallback).handle(it) }
     }
 }

@@ -33,10 +33,10 @@ internal class RadioServiceDispatcher(private val request: LibraryParams,
                 loadContentNode(contentNodeId)
             }
             "radio_service_more_id" -> {
-                val programs = manager.findChildren("radio_service_recommended_programs_content_id")
+                val programs = manager.rootNodes.find { it.nodeId == "radio_service_recommended_programs_content_id" }?.nodeChildren
                 // The check compares the string form of the parsed number, so "007" is looked up
                 // as "7".
-                if (programs != null && programs.isNotEmpty() && programs.any { it.id == contentNodeId.toString() }) {
+                if (programs != null && programs.isNotEmpty() && programs.any { it.mediaId == contentNodeId.toString() }) {
                     loadDrawerContent(contentNodeId)
                 } else {
                     loadContentNode(contentNodeId)
@@ -52,7 +52,7 @@ internal class RadioServiceDispatcher(private val request: LibraryParams,
         // A new scope is made per call and its Job is not kept, so the load cannot be cancelled
         // from here.
         CoroutineScope(Dispatchers.IO).launch {
-            DrawerContentLambda(manager, contentNodeId, resultHolder, request).run()
+            FetchProgramAudios(manager, contentNodeId, resultHolder, request).run()
         }
         return resultHolder
     }
@@ -60,7 +60,7 @@ internal class RadioServiceDispatcher(private val request: LibraryParams,
     private fun loadContentNode(contentNodeId: Long): SettableFuture<LibraryResult<ImmutableList<MediaItem>>> {
         val resultHolder = SettableFuture.create<LibraryResult<ImmutableList<MediaItem>>>()
         CoroutineScope(Dispatchers.IO).launch {
-            ContentNodeLoader(manager, contentNodeId, resultHolder, request).run()
+            FetchPodcastAudios(manager, contentNodeId, resultHolder, request).run()
         }
         return resultHolder
     }

@@ -3,9 +3,9 @@ package tree;
 import androidx.compose.runtime.State;
 import androidx.media3.common.MediaItem;
 import androidx.media3.session.LibraryResult;
-import androidx.media3.session.MediaSession;
+import androidx.media3.session.MediaLibraryService;
 
-import app.url.Kinds;
+import kotlinx.coroutines.BuildersKt;
 import com.google.common.collect.ImmutableList;
 import com.google.common.util.concurrent.SettableFuture;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class TreeManagerThunk implements Function0 {
                 // The future is returned at once and handed to LoadChildrenLambda with the
                 // controller, so that coroutine is what completes it.
                 SettableFuture<LibraryResult<ImmutableList<MediaItem>>> future = SettableFuture.create();
-                Kinds.launchDefault(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), null, new LoadChildrenLambda(radioMediaTree, future, (MediaSession.ControllerInfo) this.arg1, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new InitializeObtaZaTab(radioMediaTree, future, (MediaLibraryService.LibraryParams) this.arg1).run(cont));
                 return future;
             }
             default: {

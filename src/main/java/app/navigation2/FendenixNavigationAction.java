@@ -7,8 +7,8 @@ import app.navigation.extensions.NavigationExtensionsKt;
 import app.navigation.Screen;
 import app.section.SectionType;
 import tree.RadioMediaTree;
-import app.tree.TabEntriesLoader;
-import app.request.LoadRequest;
+import tree.DrateVexTabLoader;
+import androidx.media3.session.MediaLibraryService.LibraryParams;
 import com.google.common.util.concurrent.SettableFuture;
 import app.ui.state.CommunityStationListState;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +51,7 @@ public final class FendenixNavigationAction implements Function0 {
             mediaTree.getClass();
             // Returned right after launch, so the holder may still be incomplete.
             SettableFuture result = SettableFuture.create();
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TabEntriesLoader(mediaTree, result, (LoadRequest) second, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new DrateVexTabLoader(mediaTree, result, (LibraryParams) second).load(cont));
             return result;
          }
          default: {

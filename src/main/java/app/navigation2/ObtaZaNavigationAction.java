@@ -6,8 +6,8 @@ import kotlinx.coroutines.BuildersKt;
 import app.navigation.extensions.NavigationExtensionsKt;
 import app.navigation.Screen;
 import tree.RadioMediaTree;
-import app.tree.TabContentLoader;
-import app.request.LoadRequest;
+import tree.MotelTabLoader;
+import androidx.media3.session.MediaLibraryService.LibraryParams;
 import com.google.common.util.concurrent.SettableFuture;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -50,7 +50,7 @@ public final class ObtaZaNavigationAction implements Function0 {
             // reads it.
             SettableFuture result = SettableFuture.create();
             // Each call makes its own IO scope, not tied to any lifecycle.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TabContentLoader(mediaTree, result, (LoadRequest) second, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new MotelTabLoader(mediaTree, result, (LibraryParams) second).load(cont));
             return result;
          }
       }

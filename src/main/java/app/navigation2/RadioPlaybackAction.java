@@ -13,9 +13,9 @@ import media.extension.MediaItemExtensionKt;
 import media.extension.PlaybackExtensionKt;
 import app.player.control.PlaybackSession;
 import tree.RadioMediaTree;
-import app.tree.StreamingTabLoader;
+import tree.BeldaNorTabLoader;
 import app.radio.MediaQueue;
-import app.request.LoadRequest;
+import androidx.media3.session.MediaLibraryService.LibraryParams;
 import com.google.common.util.concurrent.SettableFuture;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
@@ -149,7 +149,7 @@ public final class RadioPlaybackAction implements Function0 {
                 mediaTree.getClass();
                 // Returned right after launch, so the holder may not be filled yet.
                 SettableFuture result = SettableFuture.create();
-                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new StreamingTabLoader(mediaTree, result, (LoadRequest) second, null));
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new BeldaNorTabLoader(mediaTree, result, (LibraryParams) second).load(cont));
                 return result;
             }
             case 3: {

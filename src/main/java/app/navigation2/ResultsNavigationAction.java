@@ -4,7 +4,7 @@ import androidx.navigation.NavController;
 import app.auto.AnalyticsManager;
 import kotlinx.coroutines.BuildersKt;
 import app.navigation.extensions.NavigationExtensionsKt;
-import app.request.LoadRequest;
+import androidx.media3.session.MediaLibraryService.LibraryParams;
 import tree.RadioMediaTree;
 import tree.InitializeStreamingTab;
 import com.google.common.util.concurrent.SettableFuture;
@@ -52,7 +52,7 @@ public final class ResultsNavigationAction implements Function0 {
             SettableFuture result = SettableFuture.create();
             ArrayList items = new ArrayList();
             // A new IO scope is made per call and is not tied to any lifecycle.
-            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitializeStreamingTab(mediaTree, items, result, (LoadRequest) second, null));
+            BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> new InitializeStreamingTab(mediaTree, items, result, (LibraryParams) second).run(cont));
             return result;
          }
       }

@@ -1,0 +1,14 @@
+package app.author.radio
+
+import app.category.CoverBo
+import app.di.AppDependencies
+import app.response.RemoteResponse
+
+/** The podcast-auto cover group (3145) for the media tree: one remote fetch per collection. */
+internal class PodcastQueries(
+    appDependencies: AppDependencies,
+    private val source: AuthorRadioDataSource,
+) : RemoteResponse<List<CoverBo>>(appDependencies) {
+
+    override suspend fun fetchRemote(): List<CoverBo> = source.remote.fetchPodcastAutoCovers()
+}
