@@ -28,6 +28,6 @@ public final class FetchAllStreamingByDayContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so the callee continues from label with this object
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.outerManager.fetchAllStreamingByDay(null, this);
+        return this.outerManager.cacheNodes(null, this);
     }
 }

@@ -29,6 +29,6 @@ public final class FetchCurrentStationContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so the callee reuses this object. The null arguments
         // are not read, because the state lives here.
         this.label |= Integer.MIN_VALUE;
-        return this.outerManager.fetchCurrentStation(null, null, this);
+        return this.outerManager.notifyNodeChanged(null, null, this);
     }
 }

@@ -28,6 +28,6 @@ public final class FetchLastBulletinContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so the callee continues from label using this object
         // instead of a new one.
         this.label |= Integer.MIN_VALUE;
-        return RadioMediaTree.fetchLastBulletin(this.outerManager, null, this);
+        return this.outerManager.fetchDownloadedNodes(null, this);
     }
 }

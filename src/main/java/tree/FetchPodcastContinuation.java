@@ -28,6 +28,6 @@ public final class FetchPodcastContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so the callee reuses this object rather than wrapping a
         // new one.
         this.label |= Integer.MIN_VALUE;
-        return RadioMediaTree.fetchPodcast(this.outerManager, null, this);
+        return this.outerManager.fetchStreamingNodes(null, this);
     }
 }

@@ -28,6 +28,6 @@ public final class FetchRecommendedAudiosContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so the callee continues from label with this object.
         // The null argument is not read.
         this.label |= Integer.MIN_VALUE;
-        return RadioMediaTree.fetchRecommendedAudios(this.outerManager, null, this);
+        return this.outerManager.fetchRecommendedNodes(null, this);
     }
 }

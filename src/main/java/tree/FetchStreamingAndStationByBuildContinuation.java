@@ -28,6 +28,6 @@ public final class FetchStreamingAndStationByBuildContinuation extends Continuat
         // The sign bit marks a resumption, so the callee reuses this object and its saved fields.
         // The null argument is not read.
         this.label |= Integer.MIN_VALUE;
-        return RadioMediaTree.fetchStreamingAndStationByBuild(this.outerManager, null, this);
+        return this.outerManager.fetchStationNodes(null, this);
     }
 }

@@ -28,6 +28,6 @@ public final class FetchStreamingTabDownloadedItemsContinuation extends Continua
         // The sign bit marks a resumption, so the callee continues from label with this object.
         // The null argument is not read.
         this.label |= Integer.MIN_VALUE;
-        return RadioMediaTree.fetchStreamingTabDownloadedItems(this.outerManager, null, this);
+        return this.outerManager.fetchSearchNodes(null, this);
     }
 }

@@ -28,6 +28,6 @@ public final class InitializeRecommendedProgramsContinuation extends Continuatio
         // The sign bit marks this as a resumption, so the callee reuses this object. The null
         // argument is not read, because the state is kept here.
         this.label |= Integer.MIN_VALUE;
-        return RadioMediaTree.initializeRecommendedPrograms(this.outerManager, null, this);
+        return this.outerManager.fetchProgrammingNodes(null, this);
     }
 }

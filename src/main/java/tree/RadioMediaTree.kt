@@ -493,7 +493,7 @@ class RadioMediaTree(
         rootNodes.find { it.nodeId == nodeId }?.nodeChildren?.clear()
     }
 
-    private suspend fun cacheNodes(children: MutableList<MediaItem>)  {
+    suspend fun cacheNodes(children: MutableList<MediaItem>)  {
         // The schedule requested is the one for the current day's name.
         val todayName = ContentMapper.getTodayName()
         statusRepository.streamingByDay(todayName).collectLatest(FetchAllStreamingByDayLambda(null, this, children) as suspend (Any?) -> Unit)
@@ -529,17 +529,17 @@ class RadioMediaTree(
         }
     }
 
-    internal suspend fun fetchSearchNodes(children: ArrayList<MediaItem>) {
+    suspend fun fetchSearchNodes(children: ArrayList<MediaItem>) {
         val serverResponse = searchSource.fetch()
         serverResponse.collectLatest { StreamingTabDownloadedItems(it, this, children).run() }
     }
 
-    internal suspend fun fetchProgrammingNodes(children: ArrayList<MediaItem>) {
+    suspend fun fetchProgrammingNodes(children: ArrayList<MediaItem>) {
         val serverResponse = remoteApi.a()
         serverResponse.collectLatest(InitializeRecommendedProgramsLambda(null, this, children) as suspend (Any?) -> Unit)
     }
 
-    internal suspend fun fetchStationNodes(children: ArrayList<MediaItem>) {
+    suspend fun fetchStationNodes(children: ArrayList<MediaItem>) {
         // The day's schedule is collected before the station path is read.
         cacheNodes(children)
 
@@ -548,26 +548,26 @@ class RadioMediaTree(
         if (!station.equals("emisoras/emisora-nacional") || station.isNotBlank()) notifyNodeChanged(station, children)
     }
 
-    internal suspend fun fetchRecommendedNodes(children: ArrayList<MediaItem>) {
+    suspend fun fetchRecommendedNodes(children: ArrayList<MediaItem>) {
         val serverResponse = contentLoader.load()
         serverResponse.collectLatest(FetchRecommendedAudiosLambda(null, this, children) as suspend (Any?) -> Unit)
     }
 
-    internal suspend fun fetchDownloadedNodes(children: MutableList<MediaItem>) {
+    suspend fun fetchDownloadedNodes(children: MutableList<MediaItem>) {
         // The cast throws ClassCastException if b is not a RadioDatabase.
         val sessionData = sessionStore.b as RadioDatabase
         val serverResponse = BulletinQueries(sessionData.dependencies, sessionData).flowHolder
         serverResponse.collectLatest(FetchLastBulletinLambda(null, this, children) as suspend (Any?) -> Unit)
     }
 
-    internal suspend fun fetchStreamingNodes(children: MutableList<MediaItem>) {
+    suspend fun fetchStreamingNodes(children: MutableList<MediaItem>) {
         // The cast throws ClassCastException if the catalog database is not a RadioDatabase.
         val contentData = catalogSource.authorRadioDataSource as RadioDatabase
         val serverResponse = PodcastQueries(contentData.dependencies, contentData).flowHolder
         serverResponse.collectLatest { PodcastFetcher(this, children).handle(it) }
     }
 
-    private suspend fun notifyNodeChanged(currentSelected: String, addedCallback: MutableList<MediaItem>) {
+    suspend fun notifyNodeChanged(currentSelected: String, addedCallback: MutableList<MediaItem>) {
         val serverResponse = mediaSource.fetchCoverFlow()
         serverResponse.collectLatest { CurrentStationLoader(currentSelected, this, addedCallback).handle(it) }
     }
