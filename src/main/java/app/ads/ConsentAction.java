@@ -4,21 +4,21 @@ import app.ads.interstitial.ActionWrapper;
 
 import app.config.CacheTimer;
 
-import consent.ConsentEvent;
+import com.google.android.gms.ads.AdError;
 
-import serial.codec.EncodedState;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class ConsentAction extends EncodedState {
+public final class ConsentAction extends FullScreenContentCallback {
 
     public final CacheTimer callback;
 
     public ConsentAction(CacheTimer callback) {
-        super(5);
+        super();
         this.callback = callback;
     }
 
     @Override
-    public void onBind(ConsentEvent attribute) {
+    public void onAdFailedToShowFullScreenContent(AdError attribute) {
         callback.runAction();
     }
 
@@ -26,7 +26,7 @@ public final class ConsentAction extends EncodedState {
      * Requires callback.value to be an ActionWrapper; any other type throws ClassCastException.
      */
     @Override
-    public void close() {
+    public void onAdDismissedFullScreenContent() {
         ((ActionWrapper)callback.value).invoke();
     }
 
