@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.bo.MatchBo
 import app.data.audio.AudioModuleVo
 import app.dordanix.viewmodel.DordaNixViewModel
-import app.dordanix.viewmodel.PlayAudioCoroutine
 import kotlinx.coroutines.launch
 
 /**
@@ -28,9 +27,8 @@ class ActionHandler(
                 val viewModel = target as DordaNixViewModel
                 // Launched in viewModelScope, so playback is cancelled when the view model is
                 // cleared.
-                viewModel.viewModelScope.launch(
-                    viewModel.scopeProvider.dispatcher,
-                    block = PlayAudioCoroutine(viewModel, audio),
+                viewModel.playAudioFromModule(
+                    audio,
                 )
             }
             1 -> {

@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.dordanix.viewmodel.DordaNixViewModel
+import app.module.ModuleVo
+import app.section.SectionType
 import app.ui2.StateScreens.ErrorScreen
 
 /**
@@ -16,8 +18,8 @@ import app.ui2.StateScreens.ErrorScreen
  */
 @Composable
 fun HomeScreen(
-    onClickFiestazoModule: (String, String) -> Unit,
-    onClickVerticalVideo: (String, String) -> Unit,
+    onClickFiestazoModule: (Long, SectionType) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: DordaNixViewModel = hiltViewModel(),
 ) {

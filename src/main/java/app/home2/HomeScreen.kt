@@ -6,6 +6,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.obtaza.ObtaZaViewModel
+import app.module.ModuleVo
+import app.section.SectionType
 import app.ui2.StateScreens.ErrorScreen
 import app.ui2.UiStateContent
 
@@ -16,8 +18,8 @@ import app.ui2.UiStateContent
 @Composable
 fun HomeScreen(
     modifier: Modifier = Modifier,
-    onClickObtaZaModule: (Long, Long) -> Unit,
-    onClickVerticalVideo: (Long, Long) -> Unit,
+    onClickObtaZaModule: (Long, SectionType) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
     obtaZaViewModel: ObtaZaViewModel = hiltViewModel()
 ) {
     val errorState by obtaZaViewModel.uiState.collectAsState()

@@ -51,7 +51,7 @@ public final class CalendarRouteContent implements Function4 {
         // Closes the group opened above. The pair and its key must stay as they are for remembered
         // values to match.
         composer.endReplaceableGroup();
-        ModuleListScreenKt.ModuleList(content, (Function2) obj2, null, null, composer, 0);
+        ModuleListScreenKt.ModuleList(content, (Function2) obj2, null, null, composer, 0, 12);
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public final class ComposableRouteWithViewModel implements kotlin.jvm.functions.
         }
         kotlin.jvm.functions.Function2 function22 = (kotlin.jvm.functions.Function2) remembered2;
         composer.endReplaceGroup();
-        HomeScreenKt.HomeScreen(null, function2, function22, null, composer, 0);
+        HomeScreenKt.HomeScreen(null, function2, function22, null, composer, 0, 9);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class ComposableScreen implements Function4 {
         }
         Function2 secondHandler = (Function2) second;
         composer.endReplaceableGroup();
-        HomeScreenKt.HomeScreen(firstHandler, secondHandler, null, null, composer, 0);
+        HomeScreenKt.HomeScreen(firstHandler, secondHandler, null, null, composer, 0, 12);
         return Unit.INSTANCE;
     }
 }

@@ -76,7 +76,7 @@ public final class ScreenComposable implements Function4 {
 
             Function2 onSection = (Function2)onSectionValue;
             composer.endReplaceableGroup();
-            ModuleScreen.Content(onBack, onSection, null, null, composer, 0);
+            ModuleScreen.Content(onBack, onSection, null, null, composer, 0, 12);
             return Unit.INSTANCE;
          }
          default: {
@@ -107,7 +107,7 @@ public final class ScreenComposable implements Function4 {
             // Closes the group opened for both callbacks. Every remembered value above lives
             // inside it.
             composer.endReplaceableGroup();
-            HomeScreenKt.showHomeScreen(null, onSectionOpen, onPlayerEvent, null, composer, 0);
+            HomeScreenKt.showHomeScreen(null, onSectionOpen, onPlayerEvent, null, composer, 0, 9);
             return Unit.INSTANCE;
          }
       }

@@ -99,7 +99,7 @@ public final class ScreenComposable2 implements kotlin.jvm.functions.Function4 {
         }
         kotlin.jvm.functions.Function0 value_0 = (kotlin.jvm.functions.Function0) nextSlot_4;
         composer.endReplaceGroup();
-        HomeScreenKt.HomeScreen(launchSection, primaryContainer, openMenu, schedulePlaybackUpdate, isPlayingModuleState, value, value_0, null, null, composer, 1605632);
+        HomeScreenKt.HomeScreen(launchSection, primaryContainer, openMenu, schedulePlaybackUpdate, isPlayingModuleState, value, value_0, null, null, composer, 1605632, 384);
         return kotlin.Unit.INSTANCE;
     }
 }

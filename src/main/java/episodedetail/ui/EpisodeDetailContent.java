@@ -11,7 +11,7 @@ import app.podcasts.viewmodel.PodcastsListViewModel;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import androidx.compose.ui.Modifier;
 
@@ -26,9 +26,9 @@ public final class EpisodeDetailContent implements Function2 {
     public final Function2<Long, SectionType, Unit> $onContentSelected;
     public final PodcastsListViewModel $viewModel;
     public final Function2<Integer, ModuleVo, Unit> $onSectionSelected;
-    public final MutableState $uiState;
+    public final State $uiState;
 
-    public EpisodeDetailContent(Modifier.Companion modifierCompanion, Function2 function2, PodcastsListViewModel podcastsListViewModel, Function2 function22, MutableState state) {
+    public EpisodeDetailContent(Modifier.Companion modifierCompanion, Function2 function2, PodcastsListViewModel podcastsListViewModel, Function2 function22, State state) {
         this.$navigator = modifierCompanion;
         this.$onContentSelected = function2;
         this.$viewModel = podcastsListViewModel;

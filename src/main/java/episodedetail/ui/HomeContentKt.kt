@@ -1,6 +1,10 @@
+@file:JvmName("HomeContentKt")
 package episodedetail.ui
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import app.module.ModuleVo
+import app.section.SectionType
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -11,8 +15,8 @@ import app.ui2.StateScreens.ErrorScreen
 @Composable
 fun HomeContent(
     modifier: Modifier = Modifier,
-    onClickPodcastModule: Function2<String, String, Unit>,
-    onClickVerticalVideo: Function2<String, String, Unit>,
+    onClickPodcastModule: Function2<Long, SectionType, Unit>,
+    onClickVerticalVideo: Function2<Int, ModuleVo, Unit>,
     viewModel: PodcastsListViewModel = hiltViewModel(),
 ) {
     // Collection pauses while the lifecycle is below STARTED.
@@ -23,19 +27,19 @@ fun HomeContent(
 
     // Keyed on viewModel, so the retry callback survives recompositions and is rebuilt only when
     // the view model changes.
-    val onRetry = remember(viewModel) { ActionRunner(viewModel, 0) }
+    val onRetry = remember(viewModel) { ActionRunner(viewModel, 0) as () -> Unit }
 
     ErrorScreen(
         errorState = errorState,
         onRetry = onRetry,
         content = {
-            PodcastsListContent(
-                modifier = modifier,
-                onClickPodcastModule = onClickPodcastModule,
-                viewModel = viewModel,
-                onClickVerticalVideo = onClickVerticalVideo,
-                uiState = uiState.value,
-            )
+            EpisodeDetailContent(
+                Modifier,
+                onClickPodcastModule,
+                viewModel,
+                onClickVerticalVideo,
+                uiState,
+            ).invoke(currentComposer, 0)
         },
     )
 }

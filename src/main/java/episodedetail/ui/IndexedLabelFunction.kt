@@ -2,10 +2,9 @@ package episodedetail.ui
 
 import androidx.lifecycle.viewModelScope
 import app.data.audio.AudioModuleVo
-import app.podcasts.viewmodel.PlayAudioFromModuleContinuation
 import app.podcasts.viewmodel.PodcastsListViewModel
 import kotlinx.coroutines.launch
-import sh.U_2
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 class IndexedLabelFunction(
     private val target: Any,
@@ -19,9 +18,8 @@ class IndexedLabelFunction(
                 val audio = value as AudioModuleVo
                 val viewModel = this.target as PodcastsListViewModel
 
-                viewModel.viewModelScope.launch(
-                    viewModel.dispatchers.io,
-                    block = PlayAudioFromModuleContinuation(viewModel, audio, null),
+                viewModel.playAudioFromModule(
+                    audio,
                 )
 
                 // Returns Unit at once; playback runs later on the io dispatcher.
@@ -29,10 +27,10 @@ class IndexedLabelFunction(
             }
             else -> {
                 val index = value as Int
-                val descriptor = this.target as U_2
+                val descriptor = this.target as SerialDescriptor
 
                 // For index 2 the label joins e[2] and i(2).a() with ": ".
-                return descriptor.e[index] + ": " + descriptor.i(index).a()
+                return descriptor.getElementName(index) + ": " + descriptor.getElementDescriptor(index).serialName
             }
         }
     }

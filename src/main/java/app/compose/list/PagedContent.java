@@ -53,7 +53,7 @@ public final class PagedContent implements Function2 {
         } else {
             // The same fillElement is given to listScaffold, so the layout always fills regardless
             // of layoutKey.
-            FillElement fillElement = SizeKt.c;
+            Modifier fillElement = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             this.layoutKey.then(fillElement);
             BeldaNorUiState value = (BeldaNorUiState) this.stateHolder.getValue();
             composer.startReplaceGroup(470748704);

@@ -2,6 +2,7 @@
 package app.compose.list
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -11,7 +12,7 @@ import app.module.ModuleVo
 import app.section.SectionType
 import app.ui2.StateScreens
 import app.stations.viewmodel.StationsUiEvent
-import app.stations.viewmodel.StationsViewModel
+import app.beldanor.BeldaNorViewModel
 
 /**
  * Shows the error screen when uiState.errorState asks for it, and the paged stations list
@@ -25,13 +26,13 @@ fun StationsContent(
         ModuleVo
     ) -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: StationsViewModel = hiltViewModel(),
+    viewModel: BeldaNorViewModel = hiltViewModel(),
 ) {
     // Collection pauses while the lifecycle is below STARTED, so no state is read in the
     // background.
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val uiState = viewModel.uiState.collectAsStateWithLifecycle()
     StateScreens.ErrorScreen(
-        errorState = uiState.errorState,
+        errorState = uiState.value.errorState,
         onRetry = remember(viewModel) {
             {
                 viewModel.onEvent(
@@ -41,11 +42,11 @@ fun StationsContent(
         }
     ) {
         PagedContent(
-            modifier = modifier,
-            onClickBeldaNorModule = onClickBeldaNorModule,
-            viewModel = viewModel,
-            onClickVerticalVideo = onClickVerticalVideo,
-            uiState = uiState,
-        )
+            Modifier,
+            onClickBeldaNorModule,
+            viewModel,
+            onClickVerticalVideo,
+            uiState,
+        ).invoke(currentComposer, 0)
     }
 }

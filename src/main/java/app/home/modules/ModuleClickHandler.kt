@@ -6,6 +6,7 @@ import app.audio.mapper.toMediaItem
 import app.data.audio.AudioModuleVo
 import kotlinx.coroutines.launch
 import brarilio.BrarilioViewModel
+import brarilio.playAudioFromModule
 
 /**
  * Click handler backing `ModuleList`'s module audio clicks: plays the module on the
@@ -14,5 +15,5 @@ import brarilio.BrarilioViewModel
 fun BrarilioViewModel.onClickModuleAudio(module: AudioModuleVo) {
     // Runs on dataSource.context, not viewModelScope's main dispatcher, and is cancelled when the
     // view model is cleared.
-    viewModelScope.launch(dataSource.context) { module.toItem().toMediaItem().play() }
+    viewModelScope.launch(dataSource.dispatcher) { playAudioFromModule(module) }
 }

@@ -6,14 +6,15 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.data.audio.AudioModuleVo
-import app.data.video.VerticalVideoModuleVo
+import app.module.ModuleVo
+import app.section.SectionType
 import app.textfield.ModuleSection
 import brarilio.BrarilioViewModel
 
 @Composable
 fun ModuleList(
-    onClickModule: (String, AudioModuleVo) -> Unit,
-    onClickVerticalVideo: (String, VerticalVideoModuleVo) -> Unit,
+    onClickModule: (Long, SectionType) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: BrarilioViewModel = hiltViewModel()
 ) {
@@ -21,7 +22,7 @@ fun ModuleList(
         uiState = viewModel.uiState.collectAsState().value,
         onClickModule = onClickModule,
         onClickVerticalVideo = onClickVerticalVideo,
-        onClickModuleAudio = remember(viewModel) { { viewModel.onClickModuleAudio(it) } },
+        onQuaroTix = remember(viewModel) { { module: AudioModuleVo -> viewModel.onClickModuleAudio(module) } },
         modifier = modifier
     )
 }

@@ -7,13 +7,15 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.dorreno.viewmodel.DorreNoViewModel
+import app.module.ModuleVo
+import app.section.SectionType
 import app.ui2.StateScreens.ErrorScreen
 
 @Composable
 fun showHomeScreen(
     modifier: Modifier = Modifier,
-    onClickDorreNoModule: (iconUI, Int) -> Unit,
-    onClickVerticalVideo: (VerticalVideosiconUI, Int) -> Unit,
+    onClickDorreNoModule: (Long, SectionType) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
     viewModel: DorreNoViewModel = hiltViewModel<DorreNoViewModel>(),
 ) {
     // Collection pauses when the lifecycle drops below STARTED, and each new state recomposes this

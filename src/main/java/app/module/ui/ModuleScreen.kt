@@ -1,3 +1,4 @@
+@file:JvmName("ModuleScreen")
 package app.module.ui
 
 import androidx.compose.material3.Scaffold
@@ -28,9 +29,9 @@ fun Content(
         topBar = {
             HeaderBar(
                 title = state.title.uppercase(),
-                theme = null,
-                image = state.imageUrl,
-                onBackPressed = onBackPressed,
+                modifier = Modifier,
+                imageUrl = state.imageUrl,
+                onClick = onBackPressed,
             )
         },
         contentWindowInsets = screenContentInsets(),
@@ -38,7 +39,7 @@ fun Content(
 
         ErrorScreen(
             state.errorState,
-            onRetry = { viewModel.reloadData() }
+            onRetry = { app.navigation2.ActivityStateAction(viewModel, 1).invoke() }
         ) {
             ModuleList(
                 viewModel,
