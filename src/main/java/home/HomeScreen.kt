@@ -139,7 +139,7 @@ fun HomeScreen(
                     viewModel
                 )
             }
-        DialogScreen(onDismissPermission, null, null)
+        DialogScreen(onDismissPermission)
     }
 
     if (showRationaleDialog.value) {
@@ -162,7 +162,7 @@ fun HomeScreen(
                     viewModel
                 )
             }
-        SearchDialog(onDismissPromoted, null)
+        SearchDialog(onDismissPromoted)
     }
 
     val scope = rememberCoroutineScope()
