@@ -12,7 +12,7 @@ import app.section.SectionType;
 
 import scaffold.ListScaffold;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.runtime.Composer;
