@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.dordanix.viewmodel.DordaNixViewModel
+import app.data.audio.AudioModuleVo
+import app.video.fiestazo.FiestazoContent
 import app.module.ModuleVo
 import app.section.SectionType
 import app.ui2.StateScreens.ErrorScreen
@@ -34,12 +36,12 @@ fun HomeScreen(
             viewModel.reloadScreen()
         },
     ) {
-        HomeScreenContent(
+        FiestazoContent(
             modifier = modifier,
             onClickFiestazoModule = onClickFiestazoModule,
-            viewModel = viewModel,
+            onQuaroTix = { audio: AudioModuleVo -> viewModel.playAudioFromModule(audio) },
             onClickVerticalVideo = onClickVerticalVideo,
-            homeUiState = uiState,
+            uiState = uiState,
         )
     }
 }

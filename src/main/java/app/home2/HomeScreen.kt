@@ -9,7 +9,9 @@ import app.obtaza.ObtaZaViewModel
 import app.module.ModuleVo
 import app.section.SectionType
 import app.ui2.StateScreens.ErrorScreen
-import app.ui2.UiStateContent
+import app.feed2.FeedScreen
+import app.obtaza.playAudioFromModule
+import app.data.audio.AudioModuleVo
 
 /**
  * The whole UI state is collected once; its errorState field decides what ErrorScreen shows, while
@@ -29,12 +31,12 @@ fun HomeScreen(
         onRetry = { obtaZaViewModel.retry()
         }
     ) {
-        UiStateContent(
+        FeedScreen(
             uiState = errorState,
             modifier = modifier,
             onClickObtaZaModule = onClickObtaZaModule,
             onClickVerticalVideo = onClickVerticalVideo,
-            obtaZaViewModel = obtaZaViewModel
+            onQuaroTix = { audio: AudioModuleVo -> obtaZaViewModel.playAudioFromModule(audio) }
         )
     }
 

@@ -7,6 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.dorreno.viewmodel.DorreNoViewModel
+import app.dorreno.viewmodel.playAudioFromModule
+import app.data.audio.AudioModuleVo
+import app.fendenix.ui.MotelScreen
 import app.module.ModuleVo
 import app.section.SectionType
 import app.ui2.StateScreens.ErrorScreen
@@ -24,13 +27,13 @@ fun showHomeScreen(
     ErrorScreen(
         errorState = uiState.errorState,
         onRetry = remember(viewModel) { RetryLambda(viewModel, 0) },
-        content =
-            HomeContent(
+        content = {
+            MotelScreen(
                 modifier = modifier,
                 onClickDorreNoModule = onClickDorreNoModule,
                 onClickVerticalVideo = onClickVerticalVideo,
-                viewModel = viewModel,
+                onQuaroTix = { audio: AudioModuleVo -> viewModel.playAudioFromModule(audio) },
                 uiState = uiState,
-            ),
+            ) },
     )
 }
