@@ -6,8 +6,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.obtaza.ObtaZaViewModel
+import app.module.ModuleVo
+import app.section.SectionType
 import app.ui2.StateScreens.ErrorScreen
-import app.ui2.UiStateContent
+import app.feed2.FeedScreen
+import app.obtaza.playAudioFromModule
+import app.data.audio.AudioModuleVo
 
 /**
  * The whole UI state is collected once; its errorState field decides what ErrorScreen shows, while
@@ -16,8 +20,8 @@ import app.ui2.UiStateContent
 @Composable
 fun HomeScreen(
     modifier: Modifier = Modifier,
-    onClickObtaZaModule: (Long, Long) -> Unit,
-    onClickVerticalVideo: (Long, Long) -> Unit,
+    onClickObtaZaModule: (Long, SectionType) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
     obtaZaViewModel: ObtaZaViewModel = hiltViewModel()
 ) {
     val errorState by obtaZaViewModel.uiState.collectAsState()
@@ -27,12 +31,12 @@ fun HomeScreen(
         onRetry = { obtaZaViewModel.retry()
         }
     ) {
-        UiStateContent(
+        FeedScreen(
             uiState = errorState,
             modifier = modifier,
             onClickObtaZaModule = onClickObtaZaModule,
             onClickVerticalVideo = onClickVerticalVideo,
-            obtaZaViewModel = obtaZaViewModel
+            onQuaroTix = { audio: AudioModuleVo -> obtaZaViewModel.playAudioFromModule(audio) }
         )
     }
 
