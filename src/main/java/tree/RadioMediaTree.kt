@@ -496,7 +496,7 @@ class RadioMediaTree(
     suspend fun cacheNodes(children: MutableList<MediaItem>)  {
         // The schedule requested is the one for the current day's name.
         val todayName = ContentMapper.getTodayName()
-        statusRepository.streamingByDay(todayName).collectLatest(FetchAllStreamingByDayLambda(null, this, children) as suspend (Any?) -> Unit)
+        statusRepository.fetchMainStreamingByDay(todayName).collectLatest(FetchAllStreamingByDayLambda(null, this, children) as suspend (Any?) -> Unit)
     }
 
     fun registerNodes(children: List<MediaItem>) {

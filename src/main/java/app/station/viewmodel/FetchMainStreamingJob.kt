@@ -9,17 +9,6 @@ import app.radio.media.createDefaultStation
 import app.radio.media.pickPriorityItem
 import logging.Logger2
 import media.extension.convertToMp3
-import app.di.AppDependencies
-import app.favorite.FavoriteRepository
-import app.remote.fetch.RemoteFetchRequest
-import kotlinx.coroutines.flow.Flow
-
-/**
- * The main station's streaming schedule: the programs of [day] (a weekday name as
- * ContentMapper.getTodayName gives it), each with its streamings in subPrograms.
- */
-private fun FavoriteRepository.fetchMainStreamingByDay(day: String): Flow<FetchResult<List<EmisionBo>>> =
-    RemoteFetchRequest(callback.handler as AppDependencies, callback, day).flowHolder
 
 private class FetchMainStreamingJob(private val viewModel: StationViewModel) {
 
