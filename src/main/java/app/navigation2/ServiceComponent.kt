@@ -258,7 +258,7 @@ class ServiceComponent(
                 9 -> Va.f_2(0) as T
                 10 -> H9.c_2(Ln(appComponent.provideSecondRepository()), appComponent.playbackManager.get(), appComponent.preferencesManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 11 -> app.update2.UpdateViewModel(appComponent.accountManager.get()) as T
-                12 -> quarifen.QuariFenViewModel(savedStateHan, D7_2(appComponent.provideTopicRepository()), appComponent.playbackManager.get(), DispatcherModule.provideDispatcher()) as T
+                12 -> quarifen.QuariFenViewModel(savedStateHan, D7_2(app.news.NewsRepository(appComponent.provideSecondRepository())), appComponent.playbackManager.get(), DispatcherModule.provideDispatcher()) as T
                 // SaveUseCase is wrapped around a new StorageRepository built here, with its own
                 // dispatcher call. Index 16 builds a separate one the same way.
                 13 -> app.radio.RadioViewModel(MediaSource(appComponent.provideApiRepository(), 4), StationRepository(StorageRepository(appComponent.provideLocalDataSource(), DispatcherModule.provideDispatcher())), appComponent.preferencesManager.get(), appComponent.pushManager.get(), appComponent.playbackManager.get(), appComponent.adManager.get(), appComponent.analyticsManager.get(), appComponent.appConfigManager.get(), DispatcherModule.provideDispatcher()) as T

@@ -1,0 +1,18 @@
+package app.news
+
+import app.di.AppDependencies
+
+/** The news list of the page with id [apiId], read from [repository]. */
+class NewsRequest(
+    @JvmField val dispatchers: AppDependencies,
+    @JvmField val repository: NewsRepository,
+    @JvmField val apiId: String,
+) {
+    /** The request's call: [Call.execute] gives the news flow, one remote fetch per collection. */
+    @JvmField
+    val call = Call()
+
+    inner class Call {
+        fun execute() = repository.fetchNews(apiId.toLong())
+    }
+}
