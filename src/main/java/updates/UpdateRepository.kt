@@ -1,7 +1,6 @@
 package updates
 
-import app.di.AppDependencies
-import remote.RemoteSource
+import app.fenraro.ProviderHolder
 
-/** The theme settings' repository: its remote source and the dispatchers it runs on. */
-class UpdateRepository(@JvmField val source: RemoteSource, @JvmField val dependencies: AppDependencies)
+/** The what's-new repository: its remote source and the dispatchers it runs on, as the what's-new fetch reads them. */
+typealias UpdateRepository = ProviderHolder

@@ -5,7 +5,7 @@ import logging.Logger2
 import app.fenraro.DispatchingFilter
 import app.fenraro.ProviderHolder
 import app.whatsnew.WhatsNewUiState
-import app.whatsnew.data.WhatsNewItem
+import app.whatsnew.model.WhatsNewItem
 import kotlinx.coroutines.flow.update
 import es.raltalix.project.android.data.remote.whatsnew.dto.WhatsNewDto
 import kotlinx.coroutines.CoroutineScope
