@@ -3,10 +3,10 @@ package episodedetail
 import app.audio.mapper.toCategory
 import app.audio.mapper.toCollection
 import app.audio.mapper.toMediaItem
-import app.common.MediaType
+import app.types.MediaType
 import app.section.SectionType
 import app.data.audio.AudioModuleVo
-import app.episode.EpisodeDomainModel
+import model.EpisodeDomainModel
 import fetch.FetchResult.FetchError
 import fetch.FetchResult
 import fetch.FetchResult.FetchSuccess
@@ -16,10 +16,12 @@ import contextmenu.ListingHelpers
 import kotlinx.coroutines.flow.update
 import media.extension.prependBaseUrl
 import media.extension.prependImageUrl
+import audio.AudioType as AvPlaybackType
+import errors.toErrorType
 
-internal class EpisodeDetailHeaderFetch(private val viewModel: EpisodeDetailViewModel) {
+internal class EpisodeDetailHeaderFetch(private val viewModel: EpisodeDetailViewModel) : suspend (FetchResult<app.episode.remote.EpisodeHeader>) -> Unit {
 
-	suspend operator fun invoke(result: FetchResult) {
+	override suspend operator fun invoke(result: FetchResult<app.episode.remote.EpisodeHeader>) {
 		when (result) {
 			is FetchSuccess -> {
 				val vo = result.data
@@ -81,9 +83,9 @@ internal class EpisodeDetailHeaderFetch(private val viewModel: EpisodeDetailView
 
 				// Falls back to the first video's photo, then the first audio's photo
 				val fullImage = episode.audioTitle.takeIf { it.isNotEmpty() } ?: (
-					collection.videos.getOrNull(0)
-						?.photoId ?: collection.audios.getOrNull(0)
-						?.photoId ?: ""
+					collection.video.getOrNull(0)
+						?.track ?: collection.audio.getOrNull(0)
+						?.track ?: ""
 					)
 
 				// A link title in the collection forces Video playback, whatever the section type.
@@ -102,21 +104,22 @@ internal class EpisodeDetailHeaderFetch(private val viewModel: EpisodeDetailView
 						SectionType.CompleteHours -> AvPlaybackType.Undefined
 						SectionType.Unknown -> AvPlaybackType.Undefined
 						SectionType.PodcastMinis -> AvPlaybackType.Podcast
+						else -> AvPlaybackType.Undefined
 					}
 				}
 
 				// Zero when the collection has no audio.
-				val duration = collection.audios.getOrNull(0)?.duration ?: 0L
+				val duration = collection.audio.getOrNull(0)?.duration ?: 0L
                 val mainAudio = AudioModuleVo(
                     id = episode.id,
                     categoryId = episode.categoryId,
                     slug = episode.slug,
-                    trackTitle = episode.title,
+                    title = episode.title,
                     imageUrl = fullImage,
-                    categoryTitle = episode.categoryTitle,
-                    playbackType = playType,
-                    monologueAudioId = episode.imageUrl,
-                    isPlaylistAudio = episode.playAsVideo,
+                    subTitle = episode.categoryTitle,
+                    audioType = playType,
+                    track = episode.imageUrl,
+                    playAsVideo = episode.playAsVideo,
                     duration = duration
                 )
 				// Publishes the detail before the list fetch so the header can render first.
@@ -156,6 +159,7 @@ internal class EpisodeDetailHeaderFetch(private val viewModel: EpisodeDetailView
 					SectionType.CompleteHours -> viewModel.fetchHourList(episode.categoryId)
                     SectionType.Unknown -> viewModel.fetchHourList(episode.categoryId)
                     SectionType.PodcastMinis -> viewModel.fetchPodcastList(episode.categoryId)
+                    else -> viewModel.fetchHourList(episode.categoryId)
                 }
 				// The error is cleared only after the header and the list fetch have both run.
 				viewModel.uiState.update {
@@ -167,7 +171,7 @@ internal class EpisodeDetailHeaderFetch(private val viewModel: EpisodeDetailView
 				val errorType = result.error.toErrorType()
 				// Fetch errors always offer a retry.
 				viewModel.uiState.update {
-					it.copy(errorState = ErrorScreenState(errorType, retry = true))
+					it.copy(errorState = ErrorScreenState(errorType, isErrorActive = true))
 				}
 				Logger2.tag("EpisodeDetailsViewModel").e("fetchEpisodeDetailHeader Error: ${result.error}")
 			}

@@ -36,7 +36,7 @@ class EpisodeDetailViewModel(
     val uiMediaManager: UiMediaManager,
     private val downloadManager: DownloadQueue,
     private val analyticsManager: AnalyticsManager,
-    private val preferencesManager: PreferencesManager,
+    val preferencesManager: PreferencesManager,
     private val episodeRepository: MenuLoader,
     private val hourListRepository: RenneVanSource,
     private val monologueRepository: DetailRemoteSource,
@@ -54,7 +54,7 @@ class EpisodeDetailViewModel(
     val websiteUrl = "https://www.radio.example"
     val shareUrl = "https://www.radio.example"
 
-    private val uiState = MutableStateFlow(value = EpisodeDetailsUiState())
+    val uiState = MutableStateFlow(value = EpisodeDetailsUiState())
 
     init {
         // With no "episode_args" entry, nothing is parsed, no listeners are registered and no
@@ -102,7 +102,7 @@ class EpisodeDetailViewModel(
         // The remote source must be an EpisodeRemoteSource whose dependencies are an
         // AppDependencies, otherwise these casts throw. With collectLatest, a new emission cancels
         // the header handling still running for the previous one.
-        val remoteSource = episodeRepository.remoteSource as EpisodeRemoteSource
+        val remoteSource = episodeRepository.target as EpisodeRemoteSource
         EpisodeDetailRequest(episodeId, remoteSource.dependencies as AppDependencies, remoteSource)
             .result
             .stream()

@@ -1,0 +1,6 @@
+package app.radio.service
+
+/** Told when the screen that listens to the audio service is destroyed. */
+interface AudioServiceListener {
+    fun onViewDestroyed()
+}
