@@ -98,7 +98,7 @@ class EpisodeDetailViewModel(
         }
     }
 
-    private suspend fun loadEpisodeAudio(episodeId: Long) {
+    suspend fun loadEpisodeAudio(episodeId: Long) {
         // The remote source must be an EpisodeRemoteSource whose dependencies are an
         // AppDependencies, otherwise these casts throw. With collectLatest, a new emission cancels
         // the header handling still running for the previous one.

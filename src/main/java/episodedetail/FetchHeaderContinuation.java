@@ -21,6 +21,6 @@ public final class FetchHeaderContinuation extends ContinuationImpl {
         // Setting the sign bit marks this object as a resumption, so the callee reuses it instead
         // of wrapping it in a new continuation.
         this.label |= Integer.MIN_VALUE;
-        return EpisodeDetailViewModel.loadEpisodeAudio(this.viewModel, 0L, this);
+        return this.viewModel.loadEpisodeAudio(0L, this);
     }
 }
