@@ -1,3 +1,4 @@
+@file:JvmName("NoUpdateScreen")
 package app.actions
 
 import androidx.compose.foundation.BorderStroke

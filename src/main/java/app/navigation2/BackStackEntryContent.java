@@ -49,7 +49,7 @@ public final class BackStackEntryContent implements Function4 {
         }
         Function0 secondAction = (Function0) second;
         composer.endReplaceableGroup();
-        OnboardingScreenKt.OnboardingScreen(null, firstAction, secondAction, null, composer, 0);
+        OnboardingScreenKt.OnboardingScreen(null, firstAction, secondAction, null, composer, 0, 9);
         return Unit.INSTANCE;
     }
 }

@@ -44,7 +44,7 @@ public final class ChartsComposable implements Function4 {
       onAction = (Function1)onActionValue;
       composer.endReplaceableGroup();
       // Receives the same remembered callback across recompositions unless an input changed.
-      NoUpdateScreen.showNoUpdateScreen(onAction, null, null, composer, 0);
+      NoUpdateScreen.showNoUpdateScreen(onAction, null, null, composer, 0, 6);
       return Unit.INSTANCE;
    }
 }

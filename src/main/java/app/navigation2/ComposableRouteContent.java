@@ -28,7 +28,7 @@ public final class ComposableRouteContent implements kotlin.jvm.functions.Functi
         Object nextSlot = composer.rememberedValue();
         Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         if (changed || nextSlot == empty) {
-            AudioBackLambda wrapper = new AudioBackLambda(navController, 0);
+            NavigateUpLambda wrapper = new NavigateUpLambda(navController, 0);
             composer.updateRememberedValue(wrapper);
             nextSlot = wrapper;
         }
@@ -41,7 +41,7 @@ public final class ComposableRouteContent implements kotlin.jvm.functions.Functi
         boolean changed2 = composer.changedInstance(action) | composer.changedInstance(navController);
         Object nextSlot2 = composer.rememberedValue();
         if (changed2 || nextSlot2 == empty) {
-            SectionInvokerAlt wrapper2 = new SectionInvokerAlt(action, navController);
+            SectionEventFunction wrapper2 = new SectionEventFunction(action, navController);
             composer.updateRememberedValue(wrapper2);
             nextSlot2 = wrapper2;
         }

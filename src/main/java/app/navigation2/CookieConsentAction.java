@@ -34,9 +34,9 @@ public final class CookieConsentAction implements kotlin.jvm.functions.Function1
             String route = Screen.OnBoarding.route;
             Bundle bundle = new Bundle();
             bundle.putString("web_view_args", new WebViewArguments("COND. LEGALES Y CONTACTO", "https://www.station.example/page/aviso-legal.html").toJson());
-            NavigationExtensionsKt.navigateWithArgs(navController, route, bundle, androidx.navigation.NavOptionsBuilderKt.navOptions(new MultiActionFunction1(navBackStackEntry, 0)));
+            NavigationExtensionsKt.navigateWithArgs(navController, route, bundle, androidx.navigation.NavOptionsBuilderKt.navOptions((kotlin.jvm.functions.Function1) new MultiActionFunction1(navBackStackEntry, 0)));
         } else {
-            navController.navigate(Screen.Cookies.route, new NavigateAndCompareFunction(navBackStackEntry, 0));
+            navController.navigate(Screen.Cookies.route, (kotlin.jvm.functions.Function1) new NavigateAndCompareFunction(navBackStackEntry, 0));
         }
         return kotlin.Unit.INSTANCE;
     }

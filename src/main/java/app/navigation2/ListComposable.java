@@ -42,7 +42,7 @@ public final class ListComposable implements Function4 {
         onBack = (Function0) onBackValue;
         // The item callback gets its own keyed check on the controller, so an entry change
         // rebuilds only this callback and not the back one.
-        dirty = ComposeHelper.changedWithKey(composer, 618859762, navController);
+        composer.endReplaceableGroup(); composer.startReplaceableGroup(618859762); dirty = composer.changed(navController);
         // Uses |= so both checks always run and the slot table stays aligned.
         dirty |= composer.changed(entry);
         Object onItemValue = composer.rememberedValue();
@@ -57,7 +57,7 @@ public final class ListComposable implements Function4 {
         composer.endReplaceableGroup();
         // Both callbacks are remembered inside one group, so the same instances reach the screen
         // unless their inputs changed.
-        SettingsScreenKt.SettingsScreen(null, onBack, onItem, null, composer, 0);
+        SettingsScreenKt.SettingsScreen(null, onBack, onItem, null, composer, 0, 9);
         return Unit.INSTANCE;
     }
 }

@@ -59,7 +59,7 @@ public final class NavEntryComposable implements kotlin.jvm.functions.Function4 
         // Typed as kotlin.jvm.functions.Function1, a one-argument callback, unlike the three kotlin.jvm.functions.Function0 actions above.
         kotlin.jvm.functions.Function1 value = (kotlin.jvm.functions.Function1) nextSlot_2;
         composer.endReplaceGroup();
-        AppUpdateKt.showUpdateScreen(openForceUpdate, openCookiesScreen, onSuggestUpdate, value, null, composer, 0);
+        AppUpdateKt.showUpdateScreen(openForceUpdate, openCookiesScreen, onSuggestUpdate, value, null, composer, 0, 16);
         return kotlin.Unit.INSTANCE;
     }
 }

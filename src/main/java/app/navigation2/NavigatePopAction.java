@@ -28,7 +28,7 @@ public final class NavigatePopAction implements Function0 {
                 ((NavController) this.target).popBackStack();
                 return Unit.INSTANCE;
             default:
-                ((PlayerViewModel) this.target).isDownloadedState.setValue(Boolean.FALSE);
+                ((PlayerViewModel) this.target).isDownloadedState().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
-import homeactions.HomeActionHandler;
+import app.navigation2.NavigatorPopAction;
 import app.picker.MediaPickerScreenKt;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
@@ -41,14 +41,14 @@ public final class SearchRouteContent implements Function4 {
         // Rebuilt only when appConfigManager or navController changed, or on first composition.
         // Otherwise the remembered instance is reused.
         if (invalid || obj == Composer.Companion.getEmpty()) {
-            obj = new NavigateToSectionEffect(appConfigManager, navController);
+            obj = new SectionEventFunction(appConfigManager, (androidx.navigation.NavHostController) navController);
             composer.updateRememberedValue(obj);
         }
         Function2 content = (Function2) obj;
         composer.endReplaceableGroup(); composer.startReplaceableGroup(618521487); boolean invalid2 = composer.changed(navController);
         Object obj2 = composer.rememberedValue();
         if (invalid2 || obj2 == Composer.Companion.getEmpty()) {
-            obj2 = new HomeActionHandler(navController, 2);
+            obj2 = new NavigatorPopAction(navController, 2);
             composer.updateRememberedValue(obj2);
         }
         // Closes the group opened above. Keep the pair and its key unchanged so remembered values

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import maintenance.MaintenanceScreenKt;
-import module.ModuleScreenKt;
+import app.module2.ModuleScreenKt;
 import androidx.navigation.NavBackStackEntry;
 import app.compose.NavComposeChecks;
 import androidx.compose.animation.AnimatedContentScope;
@@ -70,7 +70,7 @@ public final class SettingsRouteContent implements Function4 {
                 // Must close the group opened in this branch before the screen call, as in the
                 // other branch.
                 composer.endReplaceableGroup();
-                ModuleScreenKt.ModuleScreen(content, (Function0) obj3, null, null, composer, 0);
+                ModuleScreenKt.ModuleScreen(content, (Function0) obj3, null, null, composer, 0, 12);
                 return Unit.INSTANCE;
         }
     }
