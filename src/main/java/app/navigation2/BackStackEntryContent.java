@@ -35,7 +35,7 @@ public final class BackStackEntryContent implements Function4 {
         Object first = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         if (changed || first == empty) {
-            first = new NavigationLambda2(navController, entry);
+            first = new NavigationLambda2((androidx.navigation.NavHostController) navController, entry);
             composer.updateRememberedValue(first);
         }
         Function0 firstAction = (Function0) first;
@@ -44,7 +44,7 @@ public final class BackStackEntryContent implements Function4 {
         composer.endReplaceableGroup(); composer.startReplaceableGroup(618338903); boolean changed2 = composer.changed(navController) | composer.changed(entry);
         Object second = composer.rememberedValue();
         if (changed2 || second == empty) {
-            second = new LambdaTask(navController, entry);
+            second = new LambdaTask((androidx.navigation.NavHostController) navController, entry);
             composer.updateRememberedValue(second);
         }
         Function0 secondAction = (Function0) second;

@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import app.audio.ui.AudioScreen;
+import app.audio.ui.AudioScreenKt;
 import app.compose.NavComposeChecks;
 
 public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
@@ -31,7 +31,7 @@ public final class ComposableRoute implements kotlin.jvm.functions.Function4 {
         }
         kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) nextSlot;
         composer.endReplaceGroup();
-        AudioScreen.showAudioScreen(onBack, null, null, composer, 0);
+        AudioScreenKt.AudioScreen(onBack, null, null, composer, 0, 6);
         return kotlin.Unit.INSTANCE;
     }
 }

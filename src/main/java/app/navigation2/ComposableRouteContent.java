@@ -47,7 +47,7 @@ public final class ComposableRouteContent implements kotlin.jvm.functions.Functi
         }
         kotlin.jvm.functions.Function2 launchSection = (kotlin.jvm.functions.Function2) nextSlot2;
         composer.endReplaceGroup();
-        AudioScreenKt.AudioScreen(audioItem, launchSection, null, null, composer, 0);
+        AudioScreenKt.AudioScreen(audioItem, launchSection, null, null, composer, 0, 12);
         return kotlin.Unit.INSTANCE;
     }
 }

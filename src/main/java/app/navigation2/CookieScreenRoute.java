@@ -31,7 +31,7 @@ public final class CookieScreenRoute implements kotlin.jvm.functions.Function4 {
             composer.updateRememberedValue(remembered);
         }
         composer.endReplaceGroup();
-        CompetitionScreenKt.CompetitionScreen((kotlin.jvm.functions.Function1) remembered, null, null, composer, 0);
+        CompetitionScreenKt.CompetitionScreen((kotlin.jvm.functions.Function1) remembered, null, null, composer, 0, 6);
         return kotlin.Unit.INSTANCE;
     }
 }

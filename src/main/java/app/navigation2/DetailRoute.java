@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import app.matches2.MatchesScreen;
+import app.matches2.MatchesScreenKt;
 
 /**
  * Route content for the matches screen. It passes a back callback and an item callback, both built
@@ -41,7 +41,7 @@ public final class DetailRoute implements kotlin.jvm.functions.Function4 {
         }
         kotlin.jvm.functions.Function1 onItem = (kotlin.jvm.functions.Function1) remembered2;
         composer.endReplaceGroup();
-        MatchesScreen.Content(onBack, onItem, null, null, composer, 0);
+        MatchesScreenKt.MatchesScreen(onBack, onItem, null, null, composer, 0, 12);
         return kotlin.Unit.INSTANCE;
     }
 }

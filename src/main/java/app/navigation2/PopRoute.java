@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import app.screen.ArticleScreen;
+import app.screen.ArticleScreenKt;
 
 /**
  * Route content for the article screen. Its only callback is a PopBackAction over navController.
@@ -30,7 +30,7 @@ public final class PopRoute implements kotlin.jvm.functions.Function4 {
             composer.updateRememberedValue(remembered);
         }
         composer.endReplaceGroup();
-        ArticleScreen.Content((kotlin.jvm.functions.Function0) remembered, null, null, composer, 0);
+        ArticleScreenKt.ArticleScreen((kotlin.jvm.functions.Function0) remembered, null, null, composer, 0, 6);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -54,7 +54,7 @@ public final class SearchRouteContent implements Function4 {
         // Closes the group opened above. Keep the pair and its key unchanged so remembered values
         // line up.
         composer.endReplaceableGroup();
-        MediaPickerScreenKt.MediaPickerScreen(content, (Function0) obj2, null, null, composer, 0);
+        MediaPickerScreenKt.MediaPickerScreen(content, (Function0) obj2, null, null, composer, 0, 12);
         return Unit.INSTANCE;
     }
 }

@@ -17,10 +17,11 @@ import episodedetail.ui.ActionRunner
 import app.audio2.AudioUiCallback
 import app.screen3.ScreenContent
 import app.sectiondetail.SectionDetailViewModel
+import app.section.SectionType
 
 @Composable
 fun MediaPickerScreen(
-    onMediaSelected: (url: String, title: String) -> Unit,
+    onMediaSelected: (Long, SectionType) -> Unit,
     onBackPressed: () -> Unit,
     modifier: Modifier = Modifier,
     viewModel: SectionDetailViewModel = hiltViewModel()
@@ -37,12 +38,12 @@ fun MediaPickerScreen(
     ) {
         ScreenContent(
             sectionState = sectionState.value,
-            onItemClick = remember(viewModel) { AudioUiCallback(2, viewModel) },
+            onItemClick = remember(viewModel) { AudioUiCallback(viewModel, 2) },
             onMediaSelected = onMediaSelected,
             onSectionMessage = remember(viewModel, context, sectionState) {
                 SectionMessageAction(viewModel, context, sectionState)
             },
-            onNavigateUp = remember(viewModel) { ActionRunner(1, viewModel) },
+            onNavigateUp = remember(viewModel) { ActionRunner(viewModel, 1) },
             onBackPressed = onBackPressed
         )
     }

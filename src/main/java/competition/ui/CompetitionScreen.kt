@@ -10,7 +10,7 @@ import configvm.ConfigViewModel
 
 @Composable
 fun CompetitionScreen(
-    onClickCompetition: (CompetitionVo) -> Unit,
+    onClickCompetition: (Long) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: ConfigViewModel = hiltViewModel(),
 ) {
