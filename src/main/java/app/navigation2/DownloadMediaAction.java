@@ -22,7 +22,7 @@ public final class DownloadMediaAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        this.viewModel.isDownloadedState.setValue(Boolean.FALSE);
+        this.viewModel.isDownloadedState().setValue(Boolean.FALSE);
         NavigationExtensionsKt.navigateToScreen(this.navController, Screen.DownloadedMedia);
         return Unit.INSTANCE;
     }

@@ -70,7 +70,7 @@ public final class LauncherRouteContent implements Function2 {
             }
             Function1 builder = (Function1) obj;
             composer.endReplaceableGroup();
-            NavHostKt.NavHost((NavHostController) navController, route, (androidx.compose.ui.Modifier) null, (String) null, builder, composer, 0, 12);
+            NavHostKt.NavHost((NavHostController) navController, route, (androidx.compose.ui.Modifier) null, null, (String) null, null, null, null, null, null, builder, composer, 0, 0, 1020);
             // Reading dialogState here ties this composition to it, so the drawer flag follows the
             // sheet value.
             boolean expanded = this.$dialogState.getValue() == SheetValue.Expanded;
@@ -99,7 +99,7 @@ public final class LauncherRouteContent implements Function2 {
             // This outer group wraps the conditional dialog so the groups after it keep the same
             // position whether or not the dialog is shown.
             composer.startReplaceableGroup(-627889334);
-            if (((Boolean) playerViewModel.isDownloadedState.getValue()).booleanValue()) {
+            if (((Boolean) playerViewModel.isDownloadedState().getValue()).booleanValue()) {
                 composer.startReplaceableGroup(-627882878);
                 boolean changed3 = composer.changed(playerViewModel);
                 Object obj4 = composer.rememberedValue();
@@ -120,10 +120,10 @@ public final class LauncherRouteContent implements Function2 {
                 }
                 Function0 onConfirm = (Function0) obj5;
                 composer.endReplaceableGroup();
-                DownloadDialogKt.DownloadDialog(onDismiss, onConfirm, null, composer, 0);
+                DownloadDialogKt.DownloadDialog(onDismiss, onConfirm, null, composer, 0, 4);
             }
             composer.endReplaceableGroup();
-            if (((Boolean) playerViewModel.isRemovedState.getValue()).booleanValue()) {
+            if (((Boolean) playerViewModel.isRemovedState().getValue()).booleanValue()) {
                 composer.startReplaceableGroup(-627860353);
                 boolean changed5 = composer.changed(playerViewModel);
                 Object obj6 = composer.rememberedValue();
@@ -134,7 +134,7 @@ public final class LauncherRouteContent implements Function2 {
                     composer.updateRememberedValue(obj6);
                 }
                 composer.endReplaceableGroup();
-                ActionDialogKt.ActionDialog(0, (Function0) obj6, composer, null, false);
+                ActionDialogKt.ActionDialog((Function0) obj6, composer, 0);
             }
         } else {
             // Nothing changed and skipping is allowed, so the previous output is kept without
