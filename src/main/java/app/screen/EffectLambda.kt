@@ -4,7 +4,6 @@ import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import app.data.audio.AudioModuleVo
-import app.handler.HandlerCallbackHolder
 import matchdetail.MatchDetailViewModel
 import feature.tdj.viewmodel.PlayAudioFromModuleCoroutine
 import feature.tdj.viewmodel.TdjViewModel
@@ -28,7 +27,7 @@ class EffectLambda(val target: ViewModel, val kind: Int) : (Any?) -> Any {
                 val audioModule = p1 as AudioModuleVo
                 val tdjViewModel: TdjViewModel = target as TdjViewModel
                 tdjViewModel.viewModelScope.launch(
-                    tdjViewModel.dataSource.value as HandlerCallbackHolder,
+                    tdjViewModel.dataSource.io,
                     block = PlayAudioFromModuleCoroutine(
                         value = audioModule,
                         tdjViewModel = tdjViewModel
