@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import app.R
 import app.settings2.SettingsViewModel
-import settings.items.ItemType
+import settings.items.SettingsItemType as ItemType
 import settings3.SettingsUiState
 import settings4.SettingsItem
 
@@ -35,11 +35,11 @@ internal fun HomeScaffold(
                 modifier = when (item.type) {
                     // Only HOME and PROFILE navigate, passing their item; VERSION_INFO calls
                     // onModuleClick; other rows are not clickable as a whole.
-                    ItemType.HOME, ItemType.PROFILE -> Modifier.clickable(
+                    ItemType.FAVOURITE_STATION, ItemType.DOWNLOADED_CONTENT -> Modifier.clickable(
                         onClickLabel = stringResource(id = R.string.navigate_to_section),
                         onClick = { onNavigationSelected(item) },
                     )
-                    ItemType.VERSION_INFO -> Modifier
+                    ItemType.PRIVACY -> Modifier
                         .clickable(
                             onClick = { onModuleClick() },
                         )

@@ -23,7 +23,7 @@ import app.R
 import app.settings2.SettingsViewModel
 import app.theme.overlineStyle
 import app.theme.wideStyle
-import settings.items.ItemType
+import settings.items.SettingsItemType as ItemType
 import settings3.SettingsUiState
 import settings4.SettingsItem
 
@@ -61,7 +61,7 @@ internal fun ModuleItem(
                 modifier = Modifier.height(dimensionResource(R.dimen.dp16)),
                 textAlign = TextAlign.Start,
                 style = wideStyle(
-                    color = if (highlighted) R.color.primary_title_text else R.color.un_highlighted_text
+                    textColor = if (highlighted) R.color.primary_title_text else R.color.un_highlighted_text
                 ),
             )
 
@@ -69,7 +69,7 @@ internal fun ModuleItem(
                 text = item.subtitle,
                 modifier = Modifier.height(dimensionResource(R.dimen.dp12)),
                 style = overlineStyle(
-                    color = if (highlighted) R.color.highlighted_text else R.color.un_highlighted_subtitle_text
+                    textColor = if (highlighted) R.color.highlighted_text else R.color.un_highlighted_subtitle_text
                 ),
             )
         }
@@ -77,8 +77,8 @@ internal fun ModuleItem(
         // Switchable settings show a toggle, all other items a trailing icon
         when (item.type) {
             ItemType.NOTIFICATIONS,
-            ItemType.AUTOPLAY,
-            ItemType.LOCATION,
+            ItemType.AUTO_PLAY,
+            ItemType.SHARE_LOCATION,
             -> {
                 // The switch keeps no local state: it shows only what uiState holds, and the new
                 // value passed to onCheckedChange is ignored.
@@ -87,8 +87,8 @@ internal fun ModuleItem(
                         // The else branches here and below cannot be reached, since the outer
                         // branch admits only these three types; they keep the inner when complete.
                         ItemType.NOTIFICATIONS -> uiState.notificationPermissionGranted
-                        ItemType.AUTOPLAY -> uiState.autoplayEnabled
-                        ItemType.LOCATION -> uiState.locationPermissionGranted
+                        ItemType.AUTO_PLAY -> uiState.autoplayEnabled
+                        ItemType.SHARE_LOCATION -> uiState.locationPermissionGranted
                         else -> false
                     },
                     onCheckedChange = {
@@ -96,8 +96,8 @@ internal fun ModuleItem(
                             // Each type fires a different callback: NOTIFICATIONS calls
                             // onClickMore, AUTOPLAY onRetry, LOCATION onVideoClick.
                             ItemType.NOTIFICATIONS -> onClickMore()
-                            ItemType.AUTOPLAY -> onRetry()
-                            ItemType.LOCATION -> onVideoClick()
+                            ItemType.AUTO_PLAY -> onRetry()
+                            ItemType.SHARE_LOCATION -> onVideoClick()
                             else -> {}
                         }
                     },
@@ -115,11 +115,11 @@ internal fun ModuleItem(
             }
 
             // All non-switch types share the same menu icon.
-            ItemType.HOME,
-            ItemType.PROFILE,
-            ItemType.ABOUT,
-            ItemType.LOGOUT,
-            ItemType.VERSION_INFO,
+            ItemType.FAVOURITE_STATION,
+            ItemType.DOWNLOADED_CONTENT,
+            ItemType.LOGIN,
+            ItemType.YOUR_PLAYLISTS,
+            ItemType.PRIVACY,
             -> Icon(
                 painter = painterResource(R.drawable.ic_menu_more),
                 contentDescription = "",
