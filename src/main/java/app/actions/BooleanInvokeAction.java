@@ -17,7 +17,7 @@ public final class BooleanInvokeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        Boolean value = this.holder.preferencesManager.getFlag();
+        Boolean value = this.holder.preferencesManager.isOnboardingDialogSeen();
         Function1 function1 = this.callback;
         function1.invoke(value);
         return Unit.INSTANCE;

@@ -35,7 +35,7 @@ public final class SwitchingAction implements Function0 {
                 break;
             // Any actionType other than 0 takes this branch.
             default:
-                AudioModuleVo item = ((FeaturedPodcastBannerState) second).module.audioModule;
+                AudioModuleVo item = ((FeaturedPodcastBannerState) second).getModule().getAudioModuleVo();
                 ((Function1) first).invoke(item);
                 break;
         }
