@@ -25,11 +25,11 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import app.bo.MatchBo
-import app.livecomment.ui.CommentStatusText
-import app.livecomment.ui.MatchComposables
+import app.livecomment.ui.StatusLabel
+import app.livecomment.ui.MatchInfo
 import app.R
 import matchdetail.MatchDetailViewModel
-import uistate.ComposableContent
+import app.matchdetail.state.MatchDetailUiState as ComposableContent
 
 @Composable
 fun TabPanel(uiState: ComposableContent, viewModel: MatchDetailViewModel, modifier: Modifier) {
@@ -74,8 +74,8 @@ internal fun TabIndicatorRow(match: MatchBo, modifier: Modifier = Modifier) {
             verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.dimen_11)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            MatchComposables.MatchInfo(match = match)
-            CommentStatusText.StatusLabel(match = match)
+            MatchInfo(match = match)
+            StatusLabel(match = match)
         }
     }
 }
