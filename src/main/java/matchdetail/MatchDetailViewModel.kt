@@ -137,4 +137,9 @@ class MatchDetailViewModel(
         handler = null
         refreshRunnable = null
     }
+
+    /** Opens or closes the match's detail panel. */
+    fun toggleExpandedDetail() {
+        uiState.update { it.copy(isDetailExpanded = !it.isDetailExpanded) }
+    }
 }
