@@ -2,7 +2,9 @@
 """Maintains pending.txt: compiles, moves each file with an error onto pending.txt, repeats until the
 build is green, then confirms from a clean build directory (stale classes of files now pending could
 hide an error). usage: python3 tools/pending-fixpoint.py [--reset] [build-dir-name]  (from the root;
---reset starts from an empty list, which brings in every file that compiles; default dir target-fp)"""
+--reset starts again from the files that stay out for good (tools/stays-out.txt: library copies and
+compiled-form copies, some of which declare the same classes as the app's files), which brings in every
+other file that compiles; default dir target-fp)"""
 import re, subprocess, sys, os
 reset = "--reset" in sys.argv
 args = [a for a in sys.argv[1:] if a != "--reset"]
@@ -13,7 +15,8 @@ allfiles = sorted(subprocess.run(["git", "ls-files", "src/main/java"], capture_o
 def readp():
     return [l.strip() for l in open("pending.txt") if l.strip() and not l.startswith("#")]
 header = [l for l in open("pending.txt") if l.startswith("#")]
-pending = set() if reset else set(readp())
+keep = {l.strip() for l in open("tools/stays-out.txt") if l.strip() and not l.startswith("#")} if os.path.exists("tools/stays-out.txt") else set()
+pending = set(keep) if reset else set(readp())
 def write():
     with open("pending.txt", "w") as f:
         f.writelines(header)
