@@ -133,7 +133,7 @@ class  CallbackAdapter(
         baseAs as ConsentManager2
         baseAs.sdk.addEventListener(ConsentManager2.PreferencesEventListener(baseAs))
         baseAs.listener?.let {
-            baseAs.sdk.showPreferences(it.source as MainAppActivity)
+            baseAs.sdk.showPreferences(it.activity as MainAppActivity)
         }
     }
 

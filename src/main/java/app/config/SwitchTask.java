@@ -46,7 +46,7 @@ public final class SwitchTask implements Function0 {
                 }
             case 1:
                 RadioViewModel viewModel = (RadioViewModel) this.target;
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), (kotlinx.coroutines.CoroutineDispatcher) viewModel.dataSource.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeCoverFetch(viewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), (kotlinx.coroutines.CoroutineDispatcher) viewModel.getDataSource().dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new HomeCoverFetch(viewModel, null));
                 return Unit.INSTANCE;
             case 2:
                 ((ExoPlayer) this.target).play();

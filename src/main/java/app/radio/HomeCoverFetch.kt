@@ -13,6 +13,8 @@ import app.ui.state.ErrorScreenState
 import app.module.ModuleVo
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun HomeViewModel.getHomeCover() {
     val repository = (mediaSource.repository as AuthorRadioDataSource)
@@ -80,5 +82,15 @@ internal suspend fun HomeViewModel.getHomeCover() {
             }
         }
 
+    }
+}
+
+/** The block [app.config.SwitchTask] launches on the view model's scope: it fetches the home cover. */
+class HomeCoverFetch(
+    private val viewModel: RadioViewModel,
+    completion: Continuation<Unit>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) {
+        viewModel.getHomeCover()
     }
 }
