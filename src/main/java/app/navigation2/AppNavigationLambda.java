@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.compose.runtime.State;
 import androidx.navigation.NavController;
-import app.deeplink.DeepLinkTarget;
-import app.model.SectionType;
-import app.navigation.NavigationHelper;
+import deeplink.ContentLink;
+import app.section.SectionType;
+import app.navigation.extensions.NavigationExtensionsKt;
 import app.navigation.Screen;
 import app.player.miniplayer.PlayerViewModel;
 import es.raltalix.project.android.navigation.argument.EpisodeArguments;
@@ -26,20 +26,20 @@ import kotlinx.coroutines.CoroutineScope;
  * to the end.
  */
 @DebugMetadata(c = "es.raltalix.project.android.AppNavigationKt$AppNavigation$1$1", f = "AppNavigation.kt", l = {}, m = "invokeSuspend")
-public final class AppNavigationLambda extends SuspendLambda implements Function2 {
-    public final DeepLinkTarget $selected;
+public final class AppNavigationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final ContentLink $selected;
     public final NavController $navController;
     public final PlayerViewModel $settings;
     public final Function0<Unit> $onNavigate;
     public final State<Boolean> $isScreenVisible$delegate;
 
-    public AppNavigationLambda(DeepLinkTarget selected, NavController navController, PlayerViewModel playerViewModel, Function0<Unit> onNavigate, State<Boolean> state, Continuation<? super AppNavigationLambda> continuation) {
+    public AppNavigationLambda(ContentLink selected, NavController navController, PlayerViewModel playerViewModel, Function0<Unit> onNavigate, State<Boolean> state, Continuation<? super AppNavigationLambda> continuation) {
+        super(2, (Continuation) continuation);
         this.$selected = selected;
         this.$navController = navController;
         this.$settings = playerViewModel;
         this.$onNavigate = onNavigate;
         this.$isScreenVisible$delegate = state;
-        super(2, (Continuation) continuation);
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class AppNavigationLambda extends SuspendLambda implements Function
         // Does nothing while the screen is hidden or there is no target. onNavigate is called only
         // when both conditions hold.
         if (this.$isScreenVisible$delegate.getValue().booleanValue()) {
-            DeepLinkTarget selected = this.$selected;
+            ContentLink selected = this.$selected;
             if (selected != null) {
                 NavController navController = this.$navController;
                 PlayerViewModel playerViewModel = this.$settings;
@@ -71,7 +71,7 @@ public final class AppNavigationLambda extends SuspendLambda implements Function
                 if (selected.openHome) {
                     playerViewModel.setShuffleEnabled(false);
                     playerViewModel.setMuted(true);
-                    NavigationHelper.navigateToScreenReplacing(navController, Screen.Home);
+                    NavigationExtensionsKt.navigateToScreenReplacing(navController, Screen.Home);
                 } else if (CollectionsKt.listOf(new SectionType[]{SectionType.Episode, SectionType.Monologue, SectionType.Bulletin,
                         SectionType.CompleteHours}).contains(selected.type)) {
                     // Episode, monologue, bulletin and complete-hours targets turn shuffle off and
@@ -83,7 +83,7 @@ public final class AppNavigationLambda extends SuspendLambda implements Function
                     // true.
                     bundle.putString("episode_args", new EpisodeArguments(selected.id, true).toJson());
                     Unit unit = Unit.INSTANCE;
-                    NavigationHelper.navigate(navController, route, bundle, null, 12);
+                    NavigationExtensionsKt.navigateWithArgs(navController, route, bundle, null);
                 }
                 // Runs for every non-null target while visible, including types that did not
                 // navigate.

@@ -20,7 +20,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import navigation.DrawerContentState
 import navigation.Screen
-import app.fendenix.viewmodel.ConfigProvider
+import app.theme.ConfigProvider
+import app.theme.sp
 
 /**
  * Public entry point for the drawer. It passes every callback through unchanged and adds only the
@@ -135,18 +136,18 @@ private fun NavigationDrawerItems(
                 onClick = onClickResults
             )
             DrawerItem(
-                screen = Screen.EL_PIRATA,
-                selected = state.selected == Screen.EL_PIRATA,
+                screen = Screen.OBTA_ZA,
+                selected = state.selected == Screen.OBTA_ZA,
                 onClick = onClickObtaZa
             )
             DrawerItem(
-                screen = Screen.MOTEL,
-                selected = state.selected == Screen.MOTEL,
+                screen = Screen.FENDENIX_MOTEL,
+                selected = state.selected == Screen.FENDENIX_MOTEL,
                 onClick = onClickFendenixMotel
             )
             DrawerItem(
-                screen = Screen.LA_MEGA_MANANA,
-                selected = state.selected == Screen.LA_MEGA_MANANA,
+                screen = Screen.BELDA_NOR,
+                selected = state.selected == Screen.BELDA_NOR,
                 onClick = onClickBeldaNor
             )
             DrawerItem(
@@ -155,8 +156,8 @@ private fun NavigationDrawerItems(
                 onClick = onClickDJs
             )
             DrawerItem(
-                screen = Screen.JAVI_Y_MAR,
-                selected = state.selected == Screen.JAVI_Y_MAR,
+                screen = Screen.DRATE_VEX,
+                selected = state.selected == Screen.DRATE_VEX,
                 onClick = onClickDrateVex
             )
             DrawerItem(
@@ -244,15 +245,15 @@ fun DrawerItemIcon(screen: Screen, selected: Boolean) {
             Icon(painterResource(2131231329), contentDescription = "", tint = itemColor(selected))
         }
 
-        Screen.EL_PIRATA -> {
+        Screen.OBTA_ZA -> {
             Icon(painterResource(2131231301), contentDescription = "", tint = itemColor(selected))
         }
 
-        Screen.MOTEL -> {
+        Screen.FENDENIX_MOTEL -> {
             Icon(painterResource(2131231314), contentDescription = "", tint = itemColor(selected))
         }
 
-        Screen.LA_MEGA_MANANA -> {
+        Screen.BELDA_NOR -> {
             Icon(painterResource(2131231303), contentDescription = "", tint = itemColor(selected))
         }
 
@@ -260,7 +261,7 @@ fun DrawerItemIcon(screen: Screen, selected: Boolean) {
             Icon(painterResource(2131231164), contentDescription = "", tint = itemColor(selected))
         }
 
-        Screen.JAVI_Y_MAR -> {
+        Screen.DRATE_VEX -> {
             Icon(painterResource(2131231141), contentDescription = "", tint = itemColor(selected))
         }
 
@@ -293,67 +294,67 @@ fun DrawerItemText(screen: Screen, selected: Boolean) {
             // Every label uses the station font from ConfigProvider, with font size 11 and line
             // height 13 passed through toDensityScaledSp. The extra 2 sets the spacing between
             // lines when a label wraps.
-            Text(text = stringResource(2131886956), modifier = Modifier.fillMaxWidth(), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = ConfigProvider.toDensityScaledSp(11), lineHeight = ConfigProvider.toDensityScaledSp(13))
+            Text(text = stringResource(2131886956), modifier = Modifier.fillMaxWidth(), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = sp(11), lineHeight = sp(13))
         }
 
         Screen.RACE -> {
-            Text(text = stringResource(2131886966), modifier = Modifier.fillMaxWidth(), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = ConfigProvider.toDensityScaledSp(11), lineHeight = ConfigProvider.toDensityScaledSp(13))
+            Text(text = stringResource(2131886966), modifier = Modifier.fillMaxWidth(), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = sp(11), lineHeight = sp(13))
         }
 
         Screen.PODCAST -> {
-            Text(text = stringResource(2131886965), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = ConfigProvider.toDensityScaledSp(11), lineHeight = ConfigProvider.toDensityScaledSp(13))
+            Text(text = stringResource(2131886965), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = sp(11), lineHeight = sp(13))
         }
 
         Screen.TDJ -> {
-            Text(text = stringResource(2131886884), modifier = Modifier.fillMaxWidth(), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = ConfigProvider.toDensityScaledSp(11), lineHeight = ConfigProvider.toDensityScaledSp(13))
+            Text(text = stringResource(2131886884), modifier = Modifier.fillMaxWidth(), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = sp(11), lineHeight = sp(13))
         }
 
         Screen.BRARILIO -> {
-            Text(text = stringResource(2131886962), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = ConfigProvider.toDensityScaledSp(11), lineHeight = ConfigProvider.toDensityScaledSp(13))
+            Text(text = stringResource(2131886962), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = sp(11), lineHeight = sp(13))
         }
 
         Screen.RESULTS -> {
-            Text(text = stringResource(2131886970), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = ConfigProvider.toDensityScaledSp(11), lineHeight = ConfigProvider.toDensityScaledSp(13))
+            Text(text = stringResource(2131886970), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = sp(11), lineHeight = sp(13))
         }
 
-        Screen.EL_PIRATA -> {
-            Text(text = stringResource(2131886963), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = ConfigProvider.toDensityScaledSp(11), lineHeight = ConfigProvider.toDensityScaledSp(13))
+        Screen.OBTA_ZA -> {
+            Text(text = stringResource(2131886963), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = sp(11), lineHeight = sp(13))
         }
 
-        Screen.MOTEL -> {
-            Text(text = stringResource(2131886967), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = ConfigProvider.toDensityScaledSp(11), lineHeight = ConfigProvider.toDensityScaledSp(13))
+        Screen.FENDENIX_MOTEL -> {
+            Text(text = stringResource(2131886967), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = sp(11), lineHeight = sp(13))
         }
 
-        Screen.LA_MEGA_MANANA -> {
-            Text(text = stringResource(2131886964), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = ConfigProvider.toDensityScaledSp(11), lineHeight = ConfigProvider.toDensityScaledSp(13))
+        Screen.BELDA_NOR -> {
+            Text(text = stringResource(2131886964), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = sp(11), lineHeight = sp(13))
         }
 
         Screen.DJS -> {
             // Limited to one line and cut with an ellipsis. Labels without maxLines may wrap onto
             // several lines instead.
-            Text(text = stringResource(2131886968), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = ConfigProvider.toDensityScaledSp(11), lineHeight = ConfigProvider.toDensityScaledSp(13), overflow = TextOverflow.Ellipsis, maxLines = 1)
+            Text(text = stringResource(2131886968), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = sp(11), lineHeight = sp(13), overflow = TextOverflow.Ellipsis, maxLines = 1)
         }
 
-        Screen.JAVI_Y_MAR -> {
+        Screen.DRATE_VEX -> {
             // One line with an ellipsis, same as DJS.
-            Text(text = stringResource(2131886959), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = ConfigProvider.toDensityScaledSp(11), lineHeight = ConfigProvider.toDensityScaledSp(13), overflow = TextOverflow.Ellipsis, maxLines = 1)
+            Text(text = stringResource(2131886959), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = sp(11), lineHeight = sp(13), overflow = TextOverflow.Ellipsis, maxLines = 1)
         }
 
         Screen.MATEO_Y_ANDRES -> {
-            Text(text = stringResource(2131886957), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = ConfigProvider.toDensityScaledSp(11), lineHeight = ConfigProvider.toDensityScaledSp(13))
+            Text(text = stringResource(2131886957), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = sp(11), lineHeight = sp(13))
         }
 
         Screen.INTERVIEWS -> {
-            Text(text = stringResource(2131886954), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = ConfigProvider.toDensityScaledSp(11), lineHeight = ConfigProvider.toDensityScaledSp(13))
+            Text(text = stringResource(2131886954), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = sp(11), lineHeight = sp(13))
         }
 
         Screen.STATIONS -> {
-            Text(text = stringResource(2131886958), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = ConfigProvider.toDensityScaledSp(11), lineHeight = ConfigProvider.toDensityScaledSp(13))
+            Text(text = stringResource(2131886958), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = sp(11), lineHeight = sp(13))
         }
 
         Screen.SETTINGS -> {
             // One line with an ellipsis, same as DJS.
-            Text(text = stringResource(2131886961), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = ConfigProvider.toDensityScaledSp(11), lineHeight = ConfigProvider.toDensityScaledSp(13), overflow = TextOverflow.Ellipsis, maxLines = 1)
+            Text(text = stringResource(2131886961), color = itemColor(selected), fontFamily = ConfigProvider.getStationStyle(), fontSize = sp(11), lineHeight = sp(13), overflow = TextOverflow.Ellipsis, maxLines = 1)
         }
 
         else -> Unit
