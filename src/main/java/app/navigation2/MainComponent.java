@@ -3,7 +3,6 @@ package app.navigation2;
 import com.google.common.collect.ImmutableMap;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.navigation.NavigationHelper;
 import es.raltalix.project.android.MainAppActivity;
 
 /**
