@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.collectLatest
 import media.extension.convertToMp3
 import media.extension.getNetwork
 import media.extension.isWithinTimeWindow
-import player.listen.MediaQueueItem
+import androidx.media3.common.MediaItem
 import fetch.FetchResult
-import schedule.Emision
+import app.programming.EmisionBo
 import timber.log.Timber
 
 class FetchLastStreaming(
@@ -29,28 +29,28 @@ class FetchLastStreaming(
     class FetchLastStreamingResult(
         private val service: RadioService, private val useDay: Boolean
     ) {
-        suspend fun run(result: FetchResult<List<Emision>>) {
+        suspend fun run(result: FetchResult<List<EmisionBo>>) {
             when (result) {
                 is FetchResult.FetchSuccess -> {
                     // Each emision comes directly before its own tracks, and the source order is
                     // kept. This flattened list is also what pickPriorityItem receives as the
                     // fallback.
-                    val emisions: List<MediaQueueItem> =
+                    val emisions: List<MediaItem> =
                         result.data.flatMap { emision ->
                             buildList {
                                 // add the emision itself first
                                 add(
                                     MediaItemFactory.fromSchedule(
-                                        emision = emision,
-                                        baseImageUrl = service.getBaseImageUrl(),
-                                        useDayFormat=useDay
+                                        schedule = emision,
+                                        baseImageUrl = service.baseImageUrl,
+                                        isNewUri=useDay
                                     )
                                 )
                                 // then add its tracks
-                                addAll(emision.tracks.map { track ->
+                                addAll(emision.subPrograms.map { track ->
                                     MediaItemFactory.fromStreaming(
-                                        schedule = track,
-                                        baseImageUrl = service.getBaseImageUrl()
+                                        programming = track,
+                                        urlDomain = service.baseImageUrl
                                     )
                                 })
                             }
@@ -59,22 +59,22 @@ class FetchLastStreaming(
                     // subtitle below.
                     val activeMedias =
                         emisions.filter { mediaItem ->
-                            mediaItem.isWithinTimeWindow()
+                            mediaItem.isWithinTimeWindow
                         }
 
                     // An active item on the same network as service.currentSubtitle is preferred,
                     // so playback stays on that network when possible.
                     val station =
-                        activeMedias.firstOrNull { it.getNetwork() == service.currentSubtitle }
+                        activeMedias.firstOrNull { it.getNetwork == service.currentSubtitle }
 
                     // The fallback chooses from every emision and track, not just the active ones,
                     // so the chosen item may fall outside its time window.
-                    val selected = station ?: emisions.pickPriorityItem()
+                    val selected = station ?: pickPriorityItem(ArrayList(emisions))
 
 
-                    val referer = service.getRefererValue()
+                    val referer = service.refererValue
                     // Playback through a car connection uses a tagged referer
-                    val browser = if (service.getCarConnectionManager().isConnected()) referer + "-CAR" else referer
+                    val browser = if (service.carConnectionManager.isConnected()) referer + "-CAR" else referer
                     service.playItem(
                         selected.convertToMp3(browser)
                     )
