@@ -6,15 +6,15 @@ import app.matches.MatchComposablesKt;
 
 import app.player2.PlayerUiState;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 draws the broadcast status label from a player state, and any other kind draws a

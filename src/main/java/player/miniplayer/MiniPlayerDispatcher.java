@@ -6,20 +6,20 @@ import app.player.miniplayer.PlayerViewModel;
 
 import app.video.carousel.PeldeRioViewModel;
 
-import base.BaseViewModel;
+import app.base.BaseViewModel;
 
 import pelderio.PeldeRioKt;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 draws the player summary row, and any other kind draws the video carousel.

@@ -1,16 +1,16 @@
 package player.miniplayer;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
 import app.player.miniplayer.PlayerViewModel;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws the track banner with the modifier and view model captured at construction.

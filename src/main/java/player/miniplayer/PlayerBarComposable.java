@@ -2,16 +2,16 @@ package player.miniplayer;
 
 import app.player2.PlayerUiState;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import ui.modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws the mini player button with its state, click handler and modifier.

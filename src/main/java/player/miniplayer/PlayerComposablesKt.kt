@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import app.audio.AudioTypeRules
 import audio.AudioType
 import app.image.ImageScale
-import app.migration.ImageLoader
+import images.ImageLoader
 import app.image.ImageSize
 import H6.c_2
 import app.player.miniplayer.PlayerViewModel
@@ -103,7 +103,7 @@ fun PlayerTrackBanner(modifier: androidx.compose.ui.Modifier?, viewModel: Player
         val fullScreenInputsChanged = composer.changed(uiState) or composer.changedInstance(viewModel)
         var fullScreenEffect = composer.rememberedValue()
         if (fullScreenInputsChanged || fullScreenEffect === empty) {
-            fullScreenEffect = PlayerFullScreenEffect(null, viewModel, uiState)
+            fullScreenEffect = MiniPlayerEffect(null, viewModel, uiState)
             composer.updateRememberedValue(fullScreenEffect)
         }
         val fullScreenBlock = fullScreenEffect as (Any?, Any?) -> Any?
@@ -127,7 +127,7 @@ fun PlayerTrackBanner(modifier: androidx.compose.ui.Modifier?, viewModel: Player
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(PlayerTrackBannerRestart(resolvedModifier, viewModel, changed))
+        endRestartGroup.updateScope(PlaybackSurfaceComposable(resolvedModifier, viewModel, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -196,7 +196,7 @@ fun PlayerSummaryRow(changed: Int, uiState: PlayerUiState, viewModel: PlayerView
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(PlayerSummaryRowRestart(resolvedModifier, uiState, viewModel, changed))
+        endRestartGroup.updateScope(MiniPlayerDispatcher(resolvedModifier, uiState, viewModel, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -257,12 +257,12 @@ fun MiniPlayerButton(uiState: PlayerUiState, miniPlayerButtonClick: () -> Unit, 
         val semanticsBlock = semantics as androidx.compose.ui.semantics.SemanticsPropertyReceiver.() -> Unit
         composer.endReplaceGroup()
         C0_2.a(miniPlayerButtonClick, iconModifier.semantics(false, semanticsBlock), false, colors,
-                n0.c_2.c(1440090544, MiniPlayerButtonIcon(uiState), composer), composer, dirty shr 3 and 0xe or 0x30000, 20)
+                n0.c_2.c(1440090544, MiniPlayerContent(uiState), composer), composer, dirty shr 3 and 0xe or 0x30000, 20)
         composer.endNode()
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(MiniPlayerButtonRestart(uiState, miniPlayerButtonClick, modifier, changed))
+        endRestartGroup.updateScope(PlayerBarComposable(uiState, miniPlayerButtonClick, modifier, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -307,7 +307,7 @@ fun PlayerCover(uiState: PlayerUiState, viewModel: PlayerViewModel, composer: an
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(PlayerCoverRestart(uiState, viewModel, changed))
+        endRestartGroup.updateScope(PlayerControlsComposable(uiState, viewModel, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -339,11 +339,11 @@ fun MiniPlayerSheet(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiSta
         composer.startReplaceableGroup(-3687241)
         var layoutScopeSlot = composer.rememberedValue()
         if (layoutScopeSlot === empty) {
-            layoutScopeSlot = v1.k()
+            layoutScopeSlot = androidx.constraintlayout.compose.ConstraintLayoutScope()
             composer.updateRememberedValue(layoutScopeSlot)
         }
         composer.endReplaceGroup()
-        val layoutScope = layoutScopeSlot as v1.k
+        val layoutScope = layoutScopeSlot as androidx.constraintlayout.compose.ConstraintLayoutScope
         composer.startReplaceableGroup(-3687241)
         var remeasureSlot = composer.rememberedValue()
         if (remeasureSlot === empty) {
@@ -383,13 +383,13 @@ fun StationLogo(modifier: androidx.compose.ui.Modifier, uiState: PlayerUiState, 
     if (((if ((changed and 0x30) == 0) dirty or (if (composer.changedInstance(uiState)) 32 else 16) else dirty) and 0x13) == 18 && composer.skipping) {
         composer.skipToGroupEnd()
     } else {
-        Q4.s_2.a(ImageLoader.imageUrl(composer.consume(LocalContext) as Context, uiState.stationId.toString(),
+        Q4.s_2.a(ImageLoader.load(composer.consume(LocalContext) as Context, uiState.stationId.toString(),
                 ImageSize.SQUARE_65_X3, ImageScale.SQUARE_IMAGE, true), "", modifier.fillMaxSize(),
                 androidx.compose.ui.layout.ContentScale.Crop, composer, 1572912, 4024)
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(StationLogoRestart(modifier, uiState, changed))
+        endRestartGroup.updateScope(PlayerStateComposable(modifier, uiState, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -545,7 +545,7 @@ fun BroadcastStatusLabel(modifier: androidx.compose.ui.Modifier?, uiState: Playe
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(BroadcastStatusLabelRestart(resolvedModifier, uiState, changed))
+        endRestartGroup.updateScope(ControllerComposable(resolvedModifier, uiState, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }
 
@@ -695,6 +695,6 @@ fun PlayerBanner(viewModel: PlayerViewModel, visible: Boolean, composer: android
     }
     val endRestartGroup = composer.endRestartGroup()
     if (endRestartGroup != null) {
-        endRestartGroup.updateScope(PlayerBannerRestart(viewModel, visible, changed))
+        endRestartGroup.updateScope(VisibilityComposable(viewModel, visible, changed) as (androidx.compose.runtime.Composer, Int) -> Unit)
     }
 }

@@ -4,13 +4,13 @@ import app.player2.PlayerUiState;
 
 import app.player.miniplayer.PlayerViewModel;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws the player cover from the state snapshot and view model captured at construction.

@@ -2,13 +2,13 @@ package player.miniplayer;
 
 import app.player.miniplayer.PlayerViewModel;
 
-import recompose.ComposerKt;
+import androidx.compose.runtime.ComposerKt;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
-import util.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Redraws the player banner with the view model and the fixed visible flag captured at
