@@ -1,0 +1,69 @@
+package app.news
+
+import android.app.Application
+import android.os.Looper
+import app.interceptor.InterceptorImpl
+import app.network.NetworkModule
+import app.network.NetworkProviders
+import app.news.detail.NewsDetailViewModel
+import app.view.MenuLoader
+import backend.BackendServer
+import dispatch.DispatcherProvider
+import feed.FeedRepository
+import feedapi.FeedService
+import modules.DispatcherModule
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/** The news detail dialog (J53): the view model as the view-model component builds it (branch 22). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NewsDetailTest {
+
+    private val port = BackendServer.start(0)
+
+    @After
+    fun stop() {
+        BackendServer.stop(port)
+        System.clearProperty("radio.backend")
+    }
+
+    @Test
+    fun dialogShowsTheChosenNews() {
+        System.setProperty("radio.backend", "http://127.0.0.1:$port")
+        val client = OkHttpClient.Builder().addInterceptor(InterceptorImpl()).build()
+        // The second news item of the backend's list, as the list shows it.
+        val listed = JSONObject(client.newCall(Request.Builder().url("https://www.radio.example/ws/news").build()).execute().body!!.string())
+            .getJSONArray("news").getJSONObject(1)
+        val retrofit = Retrofit.Builder()
+            .client(client)
+            .baseUrl("https://www.radio.example")
+            .addConverterFactory(MoshiConverterFactory.create(NetworkProviders.provideSerializer(NetworkModule())))
+            .build()
+        val viewModel = NewsDetailViewModel(
+            DispatcherProvider(FeedRepository(1, MenuLoader(retrofit.create(FeedService::class.java)), DispatcherModule.provideDispatcher()), 9),
+            DispatcherModule.provideDispatcher(),
+        )
+
+        viewModel.loadDetail(listed.getLong("id"))
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (viewModel.uiState.value.newsId != 0L) return@repeat
+            Thread.sleep(20)
+        }
+        val shown = viewModel.uiState.value
+        assertEquals(listed.getLong("id"), shown.newsId)
+        assertEquals(listed.getJSONObject("modules").getJSONArray("title").getJSONObject(0).getString("content"), shown.new.title)
+        assertEquals(listed.getJSONObject("modules").getJSONArray("subtitle").getJSONObject(0).getString("content"), shown.new.subtitle)
+    }
+}
