@@ -2,6 +2,7 @@ package app.audio
 
 import app.author.radio.AuthorRadioDataSource
 import app.author.radio.AuthorRadioLoader
+import app.author.radio.AuthorRadioRefresher
 import app.di.AppDependencies
 import error.CoverException
 import app.radio.data.FetchContext
@@ -35,5 +36,10 @@ class RenneVanSource(@JvmField val value: Any?) {
 
     fun loadAuthorRadio() = (value as AuthorRadioDataSource).let { source ->
         AuthorRadioLoader(source.dependencies, source).flowHolder
+    }
+
+    /** The suggested covers of the co-hosts' show (DorreNo), with listening progress. */
+    fun loadSuggestions() = (value as AuthorRadioDataSource).let { source ->
+        AuthorRadioRefresher(source.dependencies, source).flowHolder
     }
 }

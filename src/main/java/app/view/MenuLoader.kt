@@ -5,6 +5,8 @@ import state.FetchOutcome as ErrorMapper
 import es.raltalix.project.android.data.remote.menu.dto.MenuResponseDto
 import error.CoverException as DomainException
 import app.database.CommonUtils
+import app.author.radio.AuthorRadioCachedLoader
+import app.author.radio.AuthorRadioDataSource
 import remote.MenuApi
 import java.io.Serializable
 import java.util.concurrent.CancellationException
@@ -26,5 +28,10 @@ class MenuLoader(val target: Any) {
             // Any other failure is mapped to a domain error.
             throw DomainException(errorMapper.fromThrowable(e))
         }
+    }
+
+    /** The interviews tab's covers, with listening progress (target: the covers' data source). */
+    fun fetchTabData() = (target as AuthorRadioDataSource).let { source ->
+        AuthorRadioCachedLoader(source.dependencies, source).flowHolder
     }
 }
