@@ -8,7 +8,7 @@ import errors.toErrorType
 import fetch.FetchResult
 import timber.log.Timber
 import app.ui.state.ErrorScreenType
-import app.section.SectionType
+import app.section.SectionType2 as SectionType
 import app.ui.state.ErrorScreenState
 import app.module.ModuleVo
 import kotlinx.coroutines.flow.collectLatest
@@ -16,14 +16,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-internal suspend fun HomeViewModel.getHomeCover() {
+internal suspend fun RadioViewModel.getHomeCover() {
     val repository = (mediaSource.repository as AuthorRadioDataSource)
     val getHomeCoverUseCase = AuthorRadioUseCase(repository.api, repository, 0)
     // collectLatest cancels handling of an earlier result once a newer one arrives.
     getHomeCoverUseCase.source.load().collectLatest { result ->
         when (result) {
             is FetchResult.FetchError -> {
-                setCurrentTrack(result.error.toErrorType())
+                onTrackErrorHandled(result.error.toErrorType())
                 Timber.tag("HomeViewModel").e("GetHomeCoverUseCase failed")
             }
 
@@ -33,7 +33,7 @@ internal suspend fun HomeViewModel.getHomeCover() {
                     FeedMapper.mapSection(it)
                 }.map { sectionVo ->
                     // In "Tiempo de Juego" the featured banner keeps only the sports submodules
-                    if (defaultTitle == "Tiempo de Juego"
+                    if (title == "Tiempo de Juego"
                         && sectionVo.template == SectionType.FeaturedProgramsBanner) {
                         // The filter yields null when subModules is null. Both null and no
                         // "deportes" items lead to the Unknown branch.
@@ -62,22 +62,22 @@ internal suspend fun HomeViewModel.getHomeCover() {
                     _uiState.update {
                         it.copy(
                             errorState = ErrorScreenState(
-                                errorMessage = 1
+                                isErrorActive = false
                             )
                         )
                     }
                     // A count of 3 fetches stations with 2. Zero or a negative count skips
                     // fetching and publishes the list with ads inserted.
-                    val numberOfStations = appConfig.count()
+                    val numberOfStations = appConfigManager.itemCount
                     numberOfStations.takeIf { it > 0 }?.minus(1)?.let {
                         fetchStations(list, it)
                     } ?: run {
-                        updateStations(ads.insertAds(list))
+                        updateStations(adsManager.collectVendors(list))
                     }
                 } else {
                     // With every section filtered out, the no-data error screen is shown instead
                     // of an empty list.
-                    setCurrentTrack(ErrorScreenType.NO_DATA)
+                    onTrackErrorHandled(ErrorScreenType.NO_DATA)
                 }
             }
         }

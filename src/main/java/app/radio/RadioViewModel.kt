@@ -15,6 +15,8 @@ import app.auto.AnalyticsManager
 import app.appconfig.AppConfigManager
 import app.di.AppDependencies
 import app.station.StationBo
+import app.module.ModuleVo
+import app.section.SectionType2
 import app.ui.state.ErrorScreenState
 import home.state.HomeEffect
 import home.state.HomeUiState
@@ -24,19 +26,19 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 class RadioViewModel(
-    private val mediaSource: MediaSource,
+    internal val mediaSource: MediaSource,
     private val repository: StationRepository,
     private val preferencesManager: PreferencesManager,
     private val notificationManager: NotificationManager2,
     private val uiMediaManager: UiMediaManager,
-    private val adsManager: ConsentBridge,
+    internal val adsManager: ConsentBridge,
     private val analyticsManager: AnalyticsManager,
-    private val appConfigManager: AppConfigManager,
+    internal val appConfigManager: AppConfigManager,
     val dataSource: AppDependencies
 ) : ViewModel(), UiMediaCallback {
 
     //region properties
-    private val _uiState = MutableStateFlow(HomeUiState())
+    internal val _uiState = MutableStateFlow(HomeUiState())
 
     val title = "Sample Radio"
     private val autoPlay = true
@@ -94,10 +96,21 @@ class RadioViewModel(
         // rotine always follows autoPlay here, so every loaded list turns it on.
         _uiState.update {
             it.copy(
-                newsList = list,
+                stations = list,
                 rotine = autoPlay
             )
         }
+    }
+
+    /** The keep-listening module goes in at [position] (last when the list is shorter), then ads. */
+    internal fun fetchStations(list: List<ModuleVo>, position: Int) {
+        val modules = list.toMutableList()
+        modules.add(position.coerceAtMost(modules.size), ModuleVo(template = SectionType2.KeepListeningAudioList))
+        updateStations(adsManager.collectVendors(modules))
+    }
+
+    internal fun updateStations(list: List<ModuleVo>) {
+        _uiState.update { it.copy(modulesList = list) }
     }
 
     fun updatePlayerState(launchState: HomeEffect) {

@@ -4,6 +4,7 @@ import android.webkit.GeolocationPermissions
 import app.module.CoverVo
 import app.module.ModuleVo
 import app.news.model.NewsBo
+import app.station.StationBo
 import app.ui.state.ErrorScreenState
 
 /**
@@ -22,5 +23,7 @@ data class HomeUiState(
     val cover: List<CoverVo> = emptyList(),
     val selectedStation: String = "",
     val errorState: ErrorScreenState = ErrorScreenState(),
-    val isMusicApp: Boolean = false
+    val isMusicApp: Boolean = false,
+    val stations: List<StationBo> = emptyList(),
+    val rotine: Boolean = false
 )
