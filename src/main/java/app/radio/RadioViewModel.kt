@@ -48,6 +48,7 @@ class RadioViewModel(
     val preferences get() = preferencesManager
     val notifications get() = notificationManager
     val analytics get() = analyticsManager
+    val uiMedia get() = uiMediaManager
     //endregion
 
     init {
@@ -102,12 +103,21 @@ class RadioViewModel(
         }
     }
 
-    /** The keep-listening module goes in at [position] (last when the list is shorter), then ads. */
+    /** A fresh cover: the keep-listening module at [position], then the ad slots. */
     internal fun fetchStations(list: List<ModuleVo>, position: Int) {
-        val modules = list.toMutableList()
-        modules.add(position.coerceAtMost(modules.size), ModuleVo(template = SectionType2.KeepListeningAudioList))
-        updateStations(adsManager.collectVendors(modules))
+        updateStations(adsManager.collectVendors(keepListeningAt(list, position)))
     }
+
+    /** A published list (ads already in): only the keep-listening module is placed again. */
+    internal fun fetchStationPage(list: List<ModuleVo>, position: Int) {
+        updateStations(keepListeningAt(list, position))
+    }
+
+    /** The list without any earlier keep-listening module, and one at [position] (last when the list is shorter). */
+    private fun keepListeningAt(list: List<ModuleVo>, position: Int): List<ModuleVo> =
+        list.filter { it.template != SectionType2.KeepListeningAudioList }.toMutableList().apply {
+            add(position.coerceAtMost(size), ModuleVo(template = SectionType2.KeepListeningAudioList))
+        }
 
     internal fun updateStations(list: List<ModuleVo>) {
         _uiState.update { it.copy(modulesList = list) }
