@@ -18,7 +18,7 @@ import app.ui.state.ProgramHeaderRepository
 import app.ui.state.ContentRepository
 import feed.FeedRepository
 import feedapi.FeedService
-import source.MediaSource
+import app.radio.MediaSource
 import app.leaguetable.LeagueTableDataSource
 import app.todaymatches.TodayMatchesRepository
 import settings.SettingsStore
@@ -29,7 +29,7 @@ import places.PlacesUseCase
 import infosource.MatchInfoSource
 import remote.RemoteSource
 import requests.RequestRepository
-import repository.StationRepository
+import app.radio.StationRepository
 import app.state.AudioDataSource
 import app.roundmatches.RoundMatchesDataSource
 import app.remote.fetch.FetchCallback
@@ -261,7 +261,7 @@ class ServiceComponent(
                 12 -> quarifen.QuariFenViewModel(savedStateHan, D7_2(app.news.NewsRepository(appComponent.provideSecondRepository())), appComponent.playbackManager.get(), DispatcherModule.provideDispatcher()) as T
                 // SaveUseCase is wrapped around a new StorageRepository built here, with its own
                 // dispatcher call. Index 16 builds a separate one the same way.
-                13 -> app.radio.RadioViewModel(MediaSource(appComponent.provideApiRepository(), 4), StationRepository(StorageRepository(appComponent.provideLocalDataSource(), DispatcherModule.provideDispatcher())), appComponent.preferencesManager.get(), appComponent.pushManager.get(), appComponent.playbackManager.get(), appComponent.adManager.get(), appComponent.analyticsManager.get(), appComponent.appConfigManager.get(), DispatcherModule.provideDispatcher()) as T
+                13 -> app.radio.RadioViewModel(MediaSource(appComponent.provideApiRepository(), 4), StationRepository(remote.StationRemoteDataSourceImpl(appComponent.retrofit.get().create(data.station.remote.StationApi::class.java))), appComponent.preferencesManager.get(), appComponent.pushManager.get(), appComponent.playbackManager.get(), appComponent.adManager.get(), appComponent.analyticsManager.get(), appComponent.appConfigManager.get(), DispatcherModule.provideDispatcher()) as T
                 14 -> app.interviews.viewmodel.InterviewsViewModel(DispatcherModule.provideDispatcher(), MenuLoader(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get()) as T
                 15 -> dratevex.viewmodel.DrateVexViewModel(Ln(appComponent.provideApiRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher()) as T
                 16 -> keeplistening.viewmodel.KeepListeningViewModel(appComponent.playbackManager.get(), AudioDataSource(StorageRepository(appComponent.provideLocalDataSource(), DispatcherModule.provideDispatcher())), DispatcherModule.provideDispatcher()) as T

@@ -48,7 +48,7 @@ import com.google.common.collect.ImmutableList
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.SettableFuture
-import content.ContentLoader
+import app.match.MatchRepository
 import dagger.hilt.android.AndroidEntryPoint
 import app.detail.remote.DetailRemoteSource
 import app.download.DownloadNotifier
@@ -134,7 +134,7 @@ class RadioService : BaseRadioService(),
 
     @Inject lateinit var getAllStreamingByDayUseCase: GetAllStreamingByDayUseCase
     @Inject lateinit var getAllStationUseCase: DetailRemoteSource
-    @Inject lateinit var contentLoader: ContentLoader
+    @Inject lateinit var contentLoader: MatchRepository
     @Inject lateinit var database: AudioProgressDao
     @Inject lateinit var settingsStore: SettingsStore
     @Inject lateinit var networkClient: NetworkClient
