@@ -1,0 +1,134 @@
+package app.stations
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.ViewModel
+import androidx.room.Room
+import app.ads.ConsentBridge
+import app.api.ApiRepository
+import app.audio.RenneVanSource
+import app.audio5.AudioCompletedRepository
+import app.beldanor.BeldaNorViewModel
+import app.calls.ApiRepositoryCall
+import app.components.ApiRepositoryRequest
+import app.content.CoverFetchAdapter
+import app.data.progress.AudioProgressRepository
+import app.dordanix.repo.DordaNixRepository
+import app.dordanix.viewmodel.DordaNixViewModel
+import app.dorreno.viewmodel.DorreNoViewModel
+import app.fendenix.viewmodel.FendenixMotelViewModel
+import app.interceptor.InterceptorImpl
+import app.interviews.viewmodel.InterviewsViewModel
+import app.network.NetworkModule
+import app.network.NetworkProviders
+import app.obtaza.ObtaZaViewModel
+import app.queries.ApiRepositoryQuery
+import app.radio.playback.UiMediaManager
+import app.ui.state.ApiRepositoryLoader
+import app.view.MenuLoader
+import backend.BackendServer
+import brarilio.BrarilioViewModel
+import com.google.android.gms.internal.ads.Ln
+import dratevex.viewmodel.DrateVexViewModel
+import es.raltalix.project.android.data.local.AppRoomDatabase
+import feature.rac.viewmodel.RACListViewModel
+import feature.tdj.viewmodel.TdjViewModel
+import kotlinx.coroutines.flow.StateFlow
+import modules.DispatcherModule
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import places.PlacesUseCase
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import service.CoverApi
+import source.PartidazoContentSource
+import java.lang.reflect.Proxy
+
+/**
+ * The shows' cover lists (J36-J45): each view model as the view-model component builds it, against the
+ * backend's cover groups; each must come to show modules and no error.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CoverListsTest {
+
+    private val context: Application = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
+    private val port = BackendServer.start(0)
+
+    @After
+    fun stop() {
+        db.close()
+        BackendServer.stop(port)
+        System.clearProperty("radio.backend")
+    }
+
+    /** The first non-empty list in the view model's state, and whether its error is active. */
+    private fun shown(viewModel: ViewModel): Pair<Int, Boolean> {
+        val flow = viewModel.javaClass.methods.firstOrNull { it.parameterCount == 0 && StateFlow::class.java.isAssignableFrom(it.returnType) }
+            ?.invoke(viewModel)
+            ?: viewModel.javaClass.declaredFields.first { StateFlow::class.java.isAssignableFrom(it.type) }.also { it.isAccessible = true }.get(viewModel)
+        val state = (flow as StateFlow<*>).value!!
+        var size = 0
+        var error = false
+        for (field in state.javaClass.declaredFields) {
+            field.isAccessible = true
+            val value = field.get(state)
+            if (value is List<*> && size == 0) size = value.size
+            if (field.name == "errorState") error = value!!.javaClass.getMethod("isErrorActive").invoke(value) as Boolean
+        }
+        return size to error
+    }
+
+    @Test
+    fun eachShowListShowsItsCovers() {
+        System.setProperty("radio.backend", "http://127.0.0.1:$port")
+        val retrofit = Retrofit.Builder()
+            .client(OkHttpClient.Builder().addInterceptor(InterceptorImpl()).build())
+            .baseUrl("https://www.radio.example")
+            .addConverterFactory(MoshiConverterFactory.create(NetworkProviders.provideSerializer(NetworkModule())))
+            .build()
+        // The app component's provideApiRepository, one per view model as the component builds them.
+        fun api() = ApiRepository(
+            CoverFetchAdapter(retrofit.create(CoverApi::class.java), 6), AudioProgressRepository(db.audioProgressDao()),
+            AudioCompletedRepository(db.audioCompletedDao()), DispatcherModule.provideDispatcher(),
+        )
+        // Nothing is played here, and the ads manager hands the modules back as they are.
+        val player = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UiMediaManager::class.java)) { _, _, _ -> null } as UiMediaManager
+        val ads = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConsentBridge::class.java)) { _, method, args ->
+            if (method.name == "collectVendors") ArrayList(args[0] as List<*>) else null
+        } as ConsentBridge
+        val d = DispatcherModule.provideDispatcher()
+        val lists = linkedMapOf<String, () -> ViewModel>(
+            "J36 audios" to { RACListViewModel(PlacesUseCase(api()), player, ads, d) },
+            "J37 Tdj" to { TdjViewModel(ApiRepositoryCall(api()), player, ads, d) },
+            "J38 Brarilio" to { BrarilioViewModel(PartidazoContentSource(api()), player, ads, d) },
+            "J39 ObtaZa" to { ObtaZaViewModel(d, player, ads, ApiRepositoryQuery(api())) },
+            "J40 FendenixMotel" to { FendenixMotelViewModel(d, player, ads, ApiRepositoryRequest(api(), 8)) },
+            "J41 BeldaNor" to { BeldaNorViewModel(ApiRepositoryLoader(api()), player, ads, d) },
+            "J42 DJs" to { DordaNixViewModel(DordaNixRepository(api()), player, ads, d) },
+            "J43 DrateVex" to { DrateVexViewModel(Ln(api()), player, ads, d) },
+            "J44 DorreNo" to { DorreNoViewModel(RenneVanSource(api()), player, ads, d) },
+            "J45 interviews" to { InterviewsViewModel(d, MenuLoader(api()), player, ads) },
+        )
+        val results = lists.mapValues { (_, build) ->
+            val viewModel = build()
+            var seen = shown(viewModel)
+            repeat(300) {
+                shadowOf(Looper.getMainLooper()).idle()
+                seen = shown(viewModel)
+                if (seen.first > 0 || seen.second) return@repeat
+                Thread.sleep(20)
+            }
+            seen.first > 0 && !seen.second
+        }
+        assertEquals(lists.keys.associateWith { true }, results)
+    }
+}
