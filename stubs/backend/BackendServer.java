@@ -773,7 +773,10 @@ public final class BackendServer {
                 return matchDto(byId(list(football(), "matches"), "id", need(q, "id"), "match"));
             case "matchs": {
                 List<Object> out = new ArrayList<>();
-                for (Map<String, Object> m : leagueMatches(need(q, "league"), Long.parseLong(need(q, "round")))) out.add(matchDto(m));
+                String league = need(q, "league");
+                String round = q.get("round");
+                // Without a round, the current one (as for the table).
+                for (Map<String, Object> m : leagueMatches(league, round == null || round.isEmpty() ? currentRound(league) : Long.parseLong(round))) out.add(matchDto(m));
                 return obj("match", out.isEmpty() ? (Object) Boolean.FALSE : out);
             }
             case "league_status": {
