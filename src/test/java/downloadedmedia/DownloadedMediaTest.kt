@@ -1,9 +1,9 @@
 package downloadedmedia
 
+import testing.AppWiring
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.Uri
-import android.os.Looper
 import androidx.media3.database.StandaloneDatabaseProvider
 import androidx.media3.datasource.cache.NoOpCacheEvictor
 import androidx.media3.datasource.cache.SimpleCache
@@ -27,11 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import settings.SettingsStore
 import java.io.File
-import java.lang.reflect.Proxy
 
 /** Downloaded content (J59) and the notice after deleting one (J60): the view model as branch 5 builds it. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,15 +56,7 @@ class DownloadedMediaTest {
     )
 
     private inline fun <reified T> unanswered(): T =
-        Proxy.newProxyInstance(javaClass.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-    }
+        AppWiring.unanswered<T>()
 
     @Test
     fun downloadsAreListedAndARemovalIsNoticed() {
@@ -77,17 +67,17 @@ class DownloadedMediaTest {
         val manager = AbsideDownloadManagerImpl(context, db.audioDao(), db.audioDao())
         // The player and the analytics are left unanswered: nothing is played here.
         val viewModel = DownloadedMediaViewModel(
-            DispatcherModule.provideDispatcher(), unanswered<UiMediaManager>(), manager, unanswered<AnalyticsManager>(),
+            DispatcherModule.provideDispatcher(), AppWiring.unanswered<UiMediaManager>(), manager, AppWiring.unanswered<AnalyticsManager>(),
             context.getSystemService(ConnectivityManager::class.java)!!, SettingsStore(db.audioDao()),
         )
         viewModel.loadContent()
-        waitFor { viewModel.downloadedMediaUiState.value.mediaList.size == 2 }
+        AppWiring.settle { viewModel.downloadedMediaUiState.value.mediaList.size == 2 }
         assertEquals(setOf(9001L, 9002L), viewModel.downloadedMediaUiState.value.mediaList.map { it.id }.toSet())
 
         // The download service reports the removal: the row goes and the screen says so until dismissed.
         val request = DownloadRequest.Builder("9001", Uri.parse("http://127.0.0.1/audio/episode-9001.mp3")).build()
         manager.onDownloadRemoved(downloads, Download(request, Download.STATE_REMOVING, 0, 0, 0, 0, 0))
-        waitFor { viewModel.downloadedMediaUiState.value.audioHasBeenRemoved }
+        AppWiring.settle { viewModel.downloadedMediaUiState.value.audioHasBeenRemoved }
         assertTrue(viewModel.downloadedMediaUiState.value.audioHasBeenRemoved)
         assertEquals(listOf(9002L), runBlocking { db.audioDao().getAllDownloadedAudios() }.map { it.id })
         viewModel.dismissAudioRemoved()

@@ -1,7 +1,7 @@
 package keeplistening
 
+import testing.AppWiring
 import android.app.Application
-import android.os.Looper
 import androidx.room.Room
 import app.audio.model.AudioProgressDbo
 import app.data.progress.AudioProgressRepository
@@ -17,10 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import storage.StorageRepository
-import java.lang.reflect.Proxy
 
 /** Keep listening (J57): the view model as the view-model component builds it (branch 16), over the progress table. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,17 +46,13 @@ class KeepListeningTest {
             dao.insert(progress(3L, 60_000f, 2_000L, 60_000L))
         }
         // The list doesn't play here: the player is left unanswered.
-        val player = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UiMediaManager::class.java)) { _, _, _ -> null } as UiMediaManager
+        val player = AppWiring.unanswered<UiMediaManager>()
         val viewModel = KeepListeningViewModel(
             player,
             AudioDataSource(StorageRepository(AudioProgressRepository(db.audioProgressDao()), DispatcherModule.provideDispatcher())),
             DispatcherModule.provideDispatcher(),
         )
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.uiState.value.audios.isNotEmpty()) return@repeat
-            Thread.sleep(20)
-        }
+        AppWiring.settle { viewModel.uiState.value.audios.isNotEmpty() }
         assertEquals(listOf(2L, 1L), viewModel.uiState.value.audios.map { it.audio.id })
     }
 }

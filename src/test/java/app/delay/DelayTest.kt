@@ -1,5 +1,6 @@
 package app.delay
 
+import testing.AppWiring
 import android.app.Application
 import android.os.Looper
 import app.delay.viewmodel.DelayDialogViewModel
@@ -22,14 +23,6 @@ class DelayTest {
 
     private fun dialog() = DelayDialogViewModel(PreferencesManagerImpl(context), DispatcherModule.provideDispatcher())
 
-    private fun settle(condition: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun pickedDelayIsKeptForTheNextDialog() {
         dialog().setSelectedDelay(15f)
@@ -37,7 +30,7 @@ class DelayTest {
 
         val next = dialog()
         next.getSelectedDelay()
-        settle { next.selectedDelayState.value.delay == 15f }
+        AppWiring.settle { next.selectedDelayState.value.delay == 15f }
         assertEquals(15f, next.selectedDelayState.value.delay)
     }
 }

@@ -1,10 +1,10 @@
 package app.download
 
+import testing.AppWiring
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
-import android.os.Looper
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import androidx.media3.exoplayer.offline.Download
@@ -68,14 +68,6 @@ class DownloadManagerTest {
         BackendServer.stop(port)
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun episodeIsSavedWhenDownloadedAndDeletedWhenRemoved() = runBlocking {
         downloads.addListener(manager)
@@ -100,7 +92,7 @@ class DownloadManagerTest {
         val request = intent.getParcelableExtra<DownloadRequest>(DownloadService.KEY_DOWNLOAD_REQUEST)!!
         downloads.addDownload(request)
 
-        waitFor { "info 9001" in messages }
+        AppWiring.settle { "info 9001" in messages }
         assertTrue(manager.isActive())
         val saved = db.audioDao().getAllDownloadedAudios().single()
         assertEquals(9001L, saved.id)
@@ -109,7 +101,7 @@ class DownloadManagerTest {
         assertEquals(1800, saved.to)
 
         downloads.removeDownload("9001")
-        waitFor { "message 9001" in messages }
+        AppWiring.settle { "message 9001" in messages }
         assertEquals(emptyList<Any>(), db.audioDao().getAllDownloadedAudios())
 
         // A failed download only warns, and keeps counting as waiting.

@@ -1,10 +1,8 @@
 package app.news
 
+import testing.AppWiring
 import android.app.Application
-import android.os.Looper
 import app.interceptor.InterceptorImpl
-import app.network.NetworkModule
-import app.network.NetworkProviders
 import app.news.detail.NewsDetailViewModel
 import app.view.MenuLoader
 import backend.BackendServer
@@ -20,10 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 
 /** The news detail dialog (J53): the view model as the view-model component builds it (branch 22). */
 @RunWith(RobolectricTestRunner::class)
@@ -45,22 +40,14 @@ class NewsDetailTest {
         // The second news item of the backend's list, as the list shows it.
         val listed = JSONObject(client.newCall(Request.Builder().url("https://www.radio.example/ws/news").build()).execute().body!!.string())
             .getJSONArray("news").getJSONObject(1)
-        val retrofit = Retrofit.Builder()
-            .client(client)
-            .baseUrl("https://www.radio.example")
-            .addConverterFactory(MoshiConverterFactory.create(NetworkProviders.provideSerializer(NetworkModule())))
-            .build()
+        val retrofit = AppWiring.retrofit()
         val viewModel = NewsDetailViewModel(
             DispatcherProvider(FeedRepository(1, MenuLoader(retrofit.create(FeedService::class.java)), DispatcherModule.provideDispatcher()), 9),
             DispatcherModule.provideDispatcher(),
         )
 
         viewModel.loadDetail(listed.getLong("id"))
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (viewModel.uiState.value.newsId != 0L) return@repeat
-            Thread.sleep(20)
-        }
+        AppWiring.settle { viewModel.uiState.value.newsId != 0L }
         val shown = viewModel.uiState.value
         assertEquals(listed.getLong("id"), shown.newsId)
         assertEquals(listed.getJSONObject("modules").getJSONArray("title").getJSONObject(0).getString("content"), shown.new.title)

@@ -1,27 +1,18 @@
 package app.programdetail
 
+import testing.AppWiring
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
-import app.ads.ConsentBridge
 import app.audio.RenneVanSource
-import app.audio5.AudioCompletedRepository
-import app.data.detail.DetailApi
-import app.data.progress.AudioProgressRepository
 import app.detail.remote.DetailRemoteSource
-import app.interceptor.InterceptorImpl
-import app.network.NetworkModule
-import app.network.NetworkProviders
 import app.news.NewsRepository
 import app.programdetail.viewmodel.ProgramDetailViewModel
-import app.radio.data.FetchContext
 import app.radio.playback.UiMediaManager
 import app.ui.state.ProgramHeaderRepository
 import backend.BackendServer
 import es.raltalix.project.android.data.local.AppRoomDatabase
 import modules.DispatcherModule
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,11 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import java.lang.reflect.Proxy
 
 /** A program's detail page (J46): the view model as the view-model component builds it (branch 28). */
 @RunWith(RobolectricTestRunner::class)
@@ -54,30 +41,19 @@ class ProgramDetailTest {
     @Test
     fun programHeaderAndHoursAreShown() {
         System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        val retrofit = Retrofit.Builder()
-            .client(OkHttpClient.Builder().addInterceptor(InterceptorImpl()).build())
-            .baseUrl("https://www.radio.example")
-            .addConverterFactory(MoshiConverterFactory.create(NetworkProviders.provideSerializer(NetworkModule())))
-            .build()
+        val retrofit = AppWiring.retrofit()
         // The app component's provideSecondRepository, one per use as the component builds them.
-        fun second() = FetchContext(
-            DetailRemoteSource(retrofit.create(DetailApi::class.java)), AudioProgressRepository(db.audioProgressDao()),
-            AudioCompletedRepository(db.audioCompletedDao()), DispatcherModule.provideDispatcher(),
-        )
+        fun second() = AppWiring.secondRepository(retrofit, db)
         // Nothing is played here, and the ads manager hands the modules back as they are.
-        val player = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UiMediaManager::class.java)) { _, _, _ -> null } as UiMediaManager
-        val ads = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConsentBridge::class.java)) { _, method, args ->
-            if (method.name == "collectVendors") ArrayList(args[0] as List<*>) else null
-        } as ConsentBridge
+        val player = AppWiring.unanswered<UiMediaManager>()
+        val ads = AppWiring.passThroughAds()
         val viewModel = ProgramDetailViewModel(
             ProgramHeaderRepository(second()), DetailRemoteSource(second()), RenneVanSource(second()), NewsRepository(second()),
             player, ads, DispatcherModule.provideDispatcher(), SavedStateHandle(mapOf("id" to 568L)),
         )
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+        AppWiring.settle {
             val state = viewModel.contentState.value
-            if (state.headerVo != null && state.hourList.isNotEmpty()) return@repeat
-            Thread.sleep(20)
+            state.headerVo != null && state.hourList.isNotEmpty()
         }
         val state = viewModel.contentState.value
         assertEquals("Wake Up Show", state.headerVo?.title)

@@ -1,26 +1,19 @@
 package app.stations
 
+import testing.AppWiring
 import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.ViewModel
 import androidx.room.Room
-import app.ads.ConsentBridge
-import app.api.ApiRepository
 import app.audio.RenneVanSource
-import app.audio5.AudioCompletedRepository
 import app.beldanor.BeldaNorViewModel
 import app.calls.ApiRepositoryCall
 import app.components.ApiRepositoryRequest
-import app.content.CoverFetchAdapter
-import app.data.progress.AudioProgressRepository
 import app.dordanix.repo.DordaNixRepository
 import app.dordanix.viewmodel.DordaNixViewModel
 import app.dorreno.viewmodel.DorreNoViewModel
 import app.fendenix.viewmodel.FendenixMotelViewModel
-import app.interceptor.InterceptorImpl
 import app.interviews.viewmodel.InterviewsViewModel
-import app.network.NetworkModule
-import app.network.NetworkProviders
 import app.obtaza.ObtaZaViewModel
 import app.queries.ApiRepositoryQuery
 import app.radio.playback.UiMediaManager
@@ -35,7 +28,6 @@ import feature.rac.viewmodel.RACListViewModel
 import feature.tdj.viewmodel.TdjViewModel
 import kotlinx.coroutines.flow.StateFlow
 import modules.DispatcherModule
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -45,11 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import places.PlacesUseCase
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
-import service.CoverApi
 import source.PartidazoContentSource
-import java.lang.reflect.Proxy
 
 /**
  * The shows' cover lists (J36-J45): each view model as the view-model component builds it, against the
@@ -90,21 +78,12 @@ class CoverListsTest {
     @Test
     fun eachShowListShowsItsCovers() {
         System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        val retrofit = Retrofit.Builder()
-            .client(OkHttpClient.Builder().addInterceptor(InterceptorImpl()).build())
-            .baseUrl("https://www.radio.example")
-            .addConverterFactory(MoshiConverterFactory.create(NetworkProviders.provideSerializer(NetworkModule())))
-            .build()
+        val retrofit = AppWiring.retrofit()
         // The app component's provideApiRepository, one per view model as the component builds them.
-        fun api() = ApiRepository(
-            CoverFetchAdapter(retrofit.create(CoverApi::class.java), 6), AudioProgressRepository(db.audioProgressDao()),
-            AudioCompletedRepository(db.audioCompletedDao()), DispatcherModule.provideDispatcher(),
-        )
+        fun api() = AppWiring.apiRepository(retrofit, db)
         // Nothing is played here, and the ads manager hands the modules back as they are.
-        val player = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(UiMediaManager::class.java)) { _, _, _ -> null } as UiMediaManager
-        val ads = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ConsentBridge::class.java)) { _, method, args ->
-            if (method.name == "collectVendors") ArrayList(args[0] as List<*>) else null
-        } as ConsentBridge
+        val player = AppWiring.unanswered<UiMediaManager>()
+        val ads = AppWiring.passThroughAds()
         val d = DispatcherModule.provideDispatcher()
         val lists = linkedMapOf<String, () -> ViewModel>(
             "J36 audios" to { RACListViewModel(PlacesUseCase(api()), player, ads, d) },
@@ -120,14 +99,8 @@ class CoverListsTest {
         )
         val results = lists.mapValues { (_, build) ->
             val viewModel = build()
-            var seen = shown(viewModel)
-            repeat(300) {
-                shadowOf(Looper.getMainLooper()).idle()
-                seen = shown(viewModel)
-                if (seen.first > 0 || seen.second) return@repeat
-                Thread.sleep(20)
-            }
-            seen.first > 0 && !seen.second
+            AppWiring.settle { shown(viewModel).let { it.first > 0 || it.second } }
+            shown(viewModel).let { it.first > 0 && !it.second }
         }
         assertEquals(lists.keys.associateWith { true }, results)
     }

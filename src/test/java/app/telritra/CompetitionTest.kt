@@ -1,14 +1,11 @@
 package app.telritra
 
+import testing.AppWiring
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import app.appconfig.AppConfigManager
-import app.interceptor.InterceptorImpl
 import app.leaguetable.LeagueTableDataSource
 import app.matches.MatchesRepository
-import app.network.NetworkModule
-import app.network.NetworkProviders
 import app.pelrolor.PelrolorApi
 import app.remote.RemoteDataSource
 import app.roundmatches.RoundMatchesDataSource
@@ -16,17 +13,14 @@ import app.todaymatches.TodayMatchesRepository
 import backend.BackendServer
 import com.google.android.gms.internal.cast.A_2
 import modules.DispatcherModule
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import java.lang.reflect.Proxy
 
 /** A competition's page (J63): the view model as the view-model component builds it (branch 2). */
@@ -46,11 +40,7 @@ class CompetitionTest {
     fun roundAndTableOfTheRouteCompetitionAreShown() {
         System.setProperty("radio.backend", "http://127.0.0.1:$port")
         // The sports API's Retrofit client (app component binding 11) and its data source.
-        val retrofit = Retrofit.Builder()
-            .client(OkHttpClient.Builder().addInterceptor(InterceptorImpl()).build())
-            .baseUrl("https://api.app-backend.example/")
-            .addConverterFactory(MoshiConverterFactory.create(NetworkProviders.provideSerializer(NetworkModule())))
-            .build()
+        val retrofit = AppWiring.retrofit("https://api.app-backend.example/")
         fun remote() = RemoteDataSource(A_2(retrofit.create(PelrolorApi::class.java)), DispatcherModule.provideDispatcher())
         // The app config knows no competitions here, so the page has no name of its own.
         val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppConfigManager::class.java)) { _, method, _ ->
@@ -60,11 +50,9 @@ class CompetitionTest {
             config, MatchesRepository(remote()), TodayMatchesRepository(remote()), RoundMatchesDataSource(remote()),
             LeagueTableDataSource(remote()), DispatcherModule.provideDispatcher(), SavedStateHandle(mapOf("id" to 1L)),
         )
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
+        AppWiring.settle {
             val state = viewModel.uiState.value
-            if (state.roundMatches.isNotEmpty() && state.leagueTable.isNotEmpty()) return@repeat
-            Thread.sleep(20)
+            state.roundMatches.isNotEmpty() && state.leagueTable.isNotEmpty()
         }
         val state = viewModel.uiState.value
         assertTrue(state.currentRound.isNotEmpty())

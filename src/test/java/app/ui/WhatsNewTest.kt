@@ -1,26 +1,20 @@
 package app.ui
 
+import testing.AppWiring
 import android.app.Application
-import android.os.Looper
 import app.fenraro.ProviderHolder
-import app.interceptor.InterceptorImpl
-import app.network.NetworkModule
-import app.network.NetworkProviders
 import app.whatsnew.model.WhatsNewItem
 import backend.BackendServer
 import modules.DispatcherModule
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import providers.ViewModelSource
 import remote.RemoteSource
 import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
 import themeapi.ThemeService
 
 /** The "what's new" dialog's content (J12): the view model as the view-model component builds it (branch 43). */
@@ -40,20 +34,12 @@ class WhatsNewTest {
     fun viewModelShowsTheBackendsWhatsNewItems() {
         System.setProperty("radio.backend", "http://127.0.0.1:$port")
         // The app's Retrofit client (app component binding 1).
-        val retrofit = Retrofit.Builder()
-            .client(OkHttpClient.Builder().addInterceptor(InterceptorImpl()).build())
-            .baseUrl("https://www.radio.example")
-            .addConverterFactory(MoshiConverterFactory.create(NetworkProviders.provideSerializer(NetworkModule())))
-            .build()
+        val retrofit = AppWiring.retrofit()
         val viewModel = StateViewModel(
             ViewModelSource(ProviderHolder(RemoteSource(retrofit.create(ThemeService::class.java), 10), DispatcherModule.provideDispatcher())),
             DispatcherModule.provideDispatcher(),
         )
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ((viewModel.state.value as app.whatsnew.WhatsNewUiState).whatsNewList.isNotEmpty()) return@repeat
-            Thread.sleep(20)
-        }
+        AppWiring.settle { (viewModel.state.value as app.whatsnew.WhatsNewUiState).whatsNewList.isNotEmpty() }
         assertEquals(
             listOf(
                 WhatsNewItem("Live football", "Follow the matches of the day with live comments.", "/uploads/2026/01/05/new-football.png"),
