@@ -22,7 +22,7 @@ import app.download.DownloadNotifier
 import app.download.DownloadQueue
 import app.player.miniplayer.FetchActualLiveAction
 import app.player.StreamingFilters
-import app.player.MediaHelper
+import app.match.MatchRepository as MediaHelper
 import app.media.listener.AudioPlaybackListener
 import app.media.listener.MediaQueueListener
 import app.media.listener.SeekListener
