@@ -27,7 +27,7 @@ public final class ConsentAction extends FullScreenContentCallback {
      */
     @Override
     public void onAdDismissedFullScreenContent() {
-        ((ActionWrapper)callback.value).invoke();
+        ((ActionWrapper)callback.getValue()).invoke();
     }
 
 }

@@ -1,6 +1,6 @@
 package app.auto
 
-import ads.encoding.TinkEncoder
+import preferences.PreferencesManager
 import androidx.core.os.bundleOf
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
@@ -23,7 +23,7 @@ import utils.truncateToIntRange
  */
 internal class AutoAnalyticsTracker(
     private val analytics: AnalyticsSender,
-    preferences: TinkEncoder,
+    preferences: PreferencesManager,
     private val connectivity: CarConnectionHandler
 ) : AnalyticsManager {
 

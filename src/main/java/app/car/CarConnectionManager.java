@@ -11,7 +11,7 @@ import es.raltalix.project.android.player.service.RadioService;
 
 import logging.Logger2;
 
-import strings.Strings;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CarConnectionManager implements CarConnectionHandler {
 
@@ -61,7 +61,7 @@ public final class CarConnectionManager implements CarConnectionHandler {
          }
       } catch (Exception e) {
          // Failures are logged and swallowed, so registration errors never leave attach.
-         Logger2.tag("CarConnectionManager").error(e, Strings.concat("Error initializing car connection observer ", e.getMessage()));
+         Logger2.tag("CarConnectionManager").error(e, Intrinsics.stringPlus("Error initializing car connection observer ", e.getMessage()));
       }
 
    }

@@ -72,7 +72,6 @@ import app.playerads.PlayerAdsManager
 import app.playerads.PlayerAdsManagerImpl
 import preferences.PreferencesManager
 import app.preferences.PreferencesManagerImpl
-import ads.encoding.TinkEncoder
 import app.queries.ApiRepositoryQuery
 import app.radio.playback.RadioPlaybackManager
 import app.radio.playback.UiMediaManager
@@ -401,7 +400,7 @@ class AppComponent(val contextHolder: ContextHolder,
                         val crashlytics = FirebaseApp.getInstance().get(FirebaseCrashlytics::class.java)
                             ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
                         val firebaseEventSender = FirebaseTracker(analyticsInstance, crashlytics)
-                        val proxy = TinkEncoder(1)
+                        val proxy = componentImpl.preferencesManagerProvider.get()
                         val provider = componentImpl.carConnectionManagerProvider.get()
                         AutoAnalyticsTracker(firebaseEventSender, proxy, provider) as T }
 
