@@ -18,6 +18,8 @@ import app.module.ModuleVo
 import app.news.NewsRemoteSource
 import androidx.media3.common.Player
 import app.radio.playback.UiMediaManager
+import app.radio.playback.playerServiceStatus
+import app.radio.playback.removeAudioServiceListener
 import app.radio.service.AudioServiceListener
 import app.radio.service.ServiceListener
 import fetch.FetchResult

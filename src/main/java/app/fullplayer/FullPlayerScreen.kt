@@ -26,6 +26,7 @@ import playerui.PlayerContent
 import app.icons.MenuHost
 import app.section.SectionType
 import app.player.miniplayer.PlayerViewModel
+import app.player.miniplayer.seekTo
 
 @SuppressLint("SourceLockedOrientationActivity")
 @Composable
@@ -156,14 +157,14 @@ fun FullPlayerScreen(
             ShowDelayRequest(
                 uiState.isDelayed,
                 uiState.isLoading,
-                onChanged = { newValue ->
+                onAcceptRequest = { newValue ->
                     viewModel.seekTo(newValue)
                 },
-                onChangeFinished = { finalValue ->
+                onSetNewDelay = { finalValue ->
                     viewModel.seekTo(finalValue)
                 },
-                onDismiss = { showPanel = false },
-                onRequest = {
+                onDismissRequest = { showPanel = false },
+                onCancelDelay = {
                     showPanel = false
                     showQueue = true
                     viewModel.startPlayingFromBeginning()

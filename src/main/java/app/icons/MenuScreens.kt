@@ -24,6 +24,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.player.miniplayer.PlayerViewModel
+import app.player.miniplayer.onDownloadToggled
 import app.player2.PlayerUiState
 import app.gallery.OptionRow
 import audio.AudioType
@@ -71,9 +72,9 @@ fun menuContent(
             verticalArrangement = Arrangement.SpaceEvenly
         ) {
             OptionRow(
-                text = 2131886933,
+                titleRes = 2131886933,
                 iconRes = 2131231319,
-                onClick = remember(uiState, viewModel, context, onDismiss) {
+                onOptionClick = remember(uiState, viewModel, context, onDismiss) {
                     ShareErrorAction(uiState, viewModel, context, onDismiss)
                 }
             )
@@ -82,24 +83,24 @@ fun menuContent(
             // downloaded.
             if (!uiState.isAdPlaying && !uiState.isStreamingOrStation) {
                 OptionRow(
-                    text = if (!uiState.isAudioDownloaded) 2131886436 else 2131886242,
+                    titleRes = if (!uiState.isAudioDownloaded) 2131886436 else 2131886242,
                     iconRes = if (!uiState.isAudioDownloaded) 2131231091 else 2131231085,
-                    onClick = remember(viewModel, uiState, onDismiss) {
+                    onOptionClick = remember(viewModel, uiState, onDismiss) {
                         { viewModel.onDownloadToggled(uiState, onDismiss) }
                     }
                 )
             }
             val audioType = uiState.audioType
-            val programId = uiState.programId
+            val programId = uiState.currentCategoryId
             // The program link needs a program-based audio type and a non-null programId. An
             // Unknown section type also hides it.
             if ((audioType == AudioType.OnDemand || audioType == AudioType.Podcast || audioType == AudioType.LatestNewsletter) && programId != null) {
                 val sectionType: SectionType = uiState.currentSectionType
                 if (sectionType != SectionType.Unknown) {
                     OptionRow(
-                        text = if (sectionType == SectionType.Episode) 2131886553 else 2131886554,
+                        titleRes = if (sectionType == SectionType.Episode) 2131886553 else 2131886554,
                         iconRes = 2131231077,
-                        onClick = remember(onDismiss, uiState, onNavigateToProgram) {
+                        onOptionClick = remember(onDismiss, uiState, onNavigateToProgram) {
                             {
                                 // The dialog closes before navigating, so the menu is not left
                                 // open over the program screen.

@@ -1,3 +1,5 @@
+@file:JvmName("OverlayComponents")
+
 package app.icons
 
 import androidx.compose.foundation.clickable
@@ -35,7 +37,8 @@ import app.R
  * second time.
  */
 @Composable
-fun closeButton(
+@JvmName("closeButton")
+fun overlayCloseButton(
     onCloseBtnClick: () -> Unit,
     modifier: Modifier
 ) {
@@ -145,7 +148,7 @@ fun overlayContent(
     Box(
         modifier = modifier.fillMaxSize(),
         content = {
-            closeButton(
+            overlayCloseButton(
                 onCloseBtnClick = onCloseBtnClick,
                 modifier = Modifier.align(Alignment.CenterStart),
             )

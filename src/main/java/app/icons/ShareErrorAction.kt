@@ -33,7 +33,7 @@ class ShareErrorAction(
             }
         }
 
-        settings.shareHandler.onShare(
+        settings.analyticsManager.trackShare(
             context.getString(
                 id, uiState.audioSlug
             )

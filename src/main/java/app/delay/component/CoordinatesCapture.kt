@@ -2,9 +2,9 @@ package app.delay.component
 
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.navigation.NavHostController
-import app.data.module.PromotedModule
+import promoted.PromotedModule
 import app.navigation.Screen
-import app.navigation.replace
+import app.navigation.extensions.navigateToScreenReplacing as replace
 import kotlin.jvm.internal.Ref
 
 class CoordinatesCapture(

@@ -5,7 +5,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.lifecycle.viewModelScope
 import app.bo.TodayMatchBo
 import app.data.audio.AudioModuleVo
-import app.radio.PlayAudioFromModule
+import app.radio.playAudioFromModule
 import app.radio.RadioViewModel
 import kotlinx.coroutines.launch
 
@@ -30,7 +30,7 @@ class SemanticsOrAudioAction(
                 val viewModel = payload as RadioViewModel
                 // Runs on the view model's scope with its io dispatcher, so playback stays off the
                 // caller's thread and is cancelled when the view model is cleared.
-                viewModel.viewModelScope.launch(viewModel.dataSource.io) { app.radio.PlayAudioFromModule(audio) }
+                viewModel.viewModelScope.launch(viewModel.dataSource.io) { viewModel.playAudioFromModule(audio) }
             }
         }
     }

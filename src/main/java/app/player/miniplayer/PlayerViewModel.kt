@@ -99,6 +99,8 @@ class PlayerViewModel(
      * onSeekFinished.
      */
     @JvmField val isRemovedState = mutableStateOf(false)
+    /** Whether the queue is being cleared; the full player resets it when it opens. */
+    @JvmField val isClearingQueue = mutableStateOf(false)
     @JvmField val isLoadingState = mutableStateOf(false)
     @JvmField val seekState = mutableFloatStateOf(0.0f)
 
@@ -719,6 +721,10 @@ class PlayerViewModel(
     }
 
     fun refreshState() = showInfoState()
+
+    fun setClearingQueue(isClearing: Boolean) {
+        isClearingQueue.value = isClearing
+    }
 
     /** The sleep timer was scheduled (the schedule dialog stores the alarm). */
     fun setAlarm() = uiState.update { it.copy(hasAlarmSet = true) }

@@ -4,7 +4,7 @@ import android.content.ContentResolver
 import android.net.Uri
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
-import app.media.MediaType
+import app.types.MediaType
 import app.module.SliderItemVo
 import es.raltalix.project.android.player.service.RadioService
 
@@ -46,15 +46,15 @@ fun programItem(
     val mediaItem = MediaItem.Builder()
     // If no entry has the Category media type, the id becomes the text "null".
     mediaItem.setMediaId("${
-        program.featuredMediaModels.dataA.find { it.mediaType == MediaType.Category }
+        program.featuredMedia.contentModels.find { it.type == MediaType.Category }
             ?.id
     }")
 
     val mediaMetadata = MediaMetadata.Builder()
     // Everything up to the first "Programas-" is dropped; "Programas-Humor" → "Humor". Titles
     // without the marker are kept whole.
-    mediaMetadata.setTitle(program.featuredMediaModels.title.substringAfter("Programas-"))
-    mediaMetadata.setAlbumTitle(program.featuredMediaModels.description)
+    mediaMetadata.setTitle(program.featuredMedia.title.substringAfter("Programas-"))
+    mediaMetadata.setAlbumTitle(program.featuredMedia.subtitle)
     mediaMetadata.setArtworkUri(Uri.parse(urlDomain))
     mediaMetadata.setIsBrowsable(true)
     mediaMetadata.setIsPlayable(false)
