@@ -10,7 +10,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
-import app.home4.HomeScreenContent
+import app.home4.showHomeContent
 import app.module.ModuleVo
 import app.radio.RadioViewModel
 import app.config.SwitchTask
@@ -25,7 +25,7 @@ import app.ui.dialog.DialogScreen
 import rationale.RationaleDialog
 import app.search.SearchDialog
 import app.ui.state.IsPlayingModuleState
-import promoted.PromotedModule
+import app.data.module.PromotedModule
 
 /**
  * Renders the home content and drives the startup steps by collecting uiState. The dialogs below
@@ -65,7 +65,7 @@ fun HomeScreen(
     val notificationPermissionLauncher =
         rememberLauncherForActivityResult(
             ActivityResultContracts.RequestPermission(),
-            remember<(Boolean) -> Unit>(viewModel) { SwitchTask(viewModel, 1) }
+            remember<(Boolean) -> Unit>(viewModel) { AutoplayCallback(viewModel, 1) }
         )
 
     val promotedModuleHandler =
@@ -92,10 +92,10 @@ fun HomeScreen(
         }
     val onRequestPermissionDialog =
         remember<() -> Unit>(viewModel) {
-            AutoplayCallback(
+            SwitchTask(
                 viewModel,
                 1
-            )
+            ).let { action -> { action() } }
         }
     val onRequestNotifications =
         remember(viewModel) {
@@ -112,18 +112,18 @@ fun HomeScreen(
             )
         }
 
-    HomeScreenContent.showHomeContent(
-        homeUiState = uiState.value,
+    showHomeContent(
+        uiState = uiState.value,
         isPlayingModuleState = isPlayingModuleState,
-        onDismissSearch = onDismissSearch,
+        onClickStations = onDismissSearch,
         onClickPromotedModule = promotedModuleHandler,
-        onDismissRationale = onRequestPermissionDialog,
+        onRefresh = onRequestPermissionDialog,
         onClickModule = onClickModule,
         onClickSeeAll = onClickSeeAll,
         onClickVerticalVideo = onVerticalVideo,
-        onRequestNotifications = onRequestNotifications,
+        onQuaroTix = onRequestNotifications,
         onClickTreceBanner = onClickTreceBanner,
-        onDismissNotifications = onDismissNotifications,
+        onPlayPauseProgram = onDismissNotifications,
         modifier = modifier
     )
 
@@ -137,7 +137,7 @@ fun HomeScreen(
                     1,
                     showPermissionDialog,
                     viewModel
-                )
+                ).let { action -> { action() } }
             }
         DialogScreen(onDismissPermission)
     }
@@ -149,7 +149,7 @@ fun HomeScreen(
                     1,
                     showRationaleDialog,
                     viewModel
-                )
+                ).let { action -> { action() } }
             }
         RationaleDialog(onDismissRationale, null, null)
     }

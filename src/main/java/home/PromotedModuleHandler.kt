@@ -2,7 +2,7 @@ package home
 
 import androidx.compose.runtime.MutableState
 import app.radio.RadioViewModel
-import promoted.PromotedModule
+import app.data.module.PromotedModule
 
 class PromotedModuleHandler(
     private val viewModel: RadioViewModel,

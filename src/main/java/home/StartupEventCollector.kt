@@ -66,7 +66,7 @@ class StartupEventCollector(
                     viewModel.preferences.setNotificationPermissionGranted(true)
                     // Notifications are initialized only after the granted flag is stored. Then
                     // startup continues to AUTOPLAY.
-                    viewModel.notifications.initialize()
+                    viewModel.notifications.updateSubscription()
                     viewModel.updatePlayerState(StartupStep.AUTOPLAY)
                 }
             }

@@ -2,6 +2,12 @@ package app.feed2
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Box
+import app.section.SectionType
+import app.module.ModuleVo
+import app.data.audio.AudioModuleVo
 import app.home3.ModuleList
 import pirata.ObtaZaUiState
 
@@ -11,17 +17,18 @@ import pirata.ObtaZaUiState
 @Composable
 fun FeedScreen(
     modifier: Modifier,
-    onClickObtaZaModule: (PirataModule, Section?) -> Unit,
-    onClickVerticalVideo: (PirataModule, Shelf?) -> Unit,
-    onQuaroTix: (PirataModule) -> Unit,
+    onClickObtaZaModule: (Long, SectionType) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
+    onQuaroTix: (AudioModuleVo) -> Unit,
     uiState: ObtaZaUiState,
 ) {
+    Box(modifier) {
     ModuleList(
-        onClickObtaZaModule = onClickObtaZaModule,
-        obtaZaList = uiState.obtaZaList,
-        modifier = modifier,
-        onQuaroTix = onQuaroTix,
-        showVerticalVideosShelfTitles = true,
-        onClickVerticalVideo = onClickVerticalVideo,
+        composableLambdaInstance(-1, false) { _: Composer, _: Int -> },
+        onClickObtaZaModule,
+        uiState.obtaZaList,
+        onQuaroTix,
+        onOpen = onClickVerticalVideo,
     )
+    }
 }

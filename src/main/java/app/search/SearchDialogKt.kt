@@ -1,6 +1,7 @@
 package app.search
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import app.dialog.DialogWithContent
 
@@ -15,6 +16,6 @@ fun SearchDialog(
     DialogWithContent(
         onCloseDialog,
         modifier,
-        PermissionDialogLambda(onCloseDialog)
+        { PermissionDialogLambda(onCloseDialog).invoke(currentComposer, 0) }
     )
 }

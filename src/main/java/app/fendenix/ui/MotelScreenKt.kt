@@ -2,27 +2,32 @@ package app.fendenix.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.Box
+import app.data.audio.AudioModuleVo
 import app.home3.ModuleList
 import app.mateo.state.DorreNoUiState
 import app.module.ModuleVo
-import app.navigation.DataSource
+import app.section.SectionType
 
 @Composable
 fun MotelScreen(
     modifier: Modifier,
-    onClickDorreNoModule: (ModuleVo, DataSource) -> Unit,
-    onClickVerticalVideo: (ModuleVo, DataSource) -> Unit,
-    onQuaroTix: (ModuleVo) -> Unit,
+    onClickDorreNoModule: (Long, SectionType) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
+    onQuaroTix: (AudioModuleVo) -> Unit,
     uiState: DorreNoUiState
 ) {
     // Media clicks go to onClickMedia and vertical-video clicks to onNavigate. The header is
     // always shown.
+    Box(modifier) {
     ModuleList(
-        modules = uiState.dorreNoList,
-        modifier = modifier,
-        onClickMedia = onClickDorreNoModule,
-        onPlay = onQuaroTix,
-        onNavigate = onClickVerticalVideo,
-        showHeader = true
+        composableLambdaInstance(-1, false) { _: Composer, _: Int -> },
+        onClickDorreNoModule,
+        uiState.dorreNoList,
+        onQuaroTix,
+        onOpen = onClickVerticalVideo
     )
+    }
 }
