@@ -2,12 +2,13 @@ package app.ui.dialog
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.dialog.DialogWithContent
+import app.beldanor.ui.AcceptDialog
+import app.whatsnew.WhatsNewUiState
 import app.ui.StateViewModel
 
 /**
@@ -22,13 +23,13 @@ fun DialogScreen(
 ) {
     // Collection pauses while the lifecycle is below STARTED, so the content updates only while
     // the screen is active.
-    val state = viewModel.state.collectAsStateWithLifecycle()
+    val state by viewModel.state.collectAsStateWithLifecycle()
 
     // The body is the accept dialog of the "what's new" cards; its button closes the dialog through
     // onDismissRequest.
     DialogWithContent(
         onDismissRequest = onDismissRequest,
         modifier = modifier,
-        content = { ThemedLambda(viewModel, onDismissRequest, state).invoke(currentComposer, 0) }
+        content = { AcceptDialog(state as WhatsNewUiState, onDismissRequest) }
     )
 }
