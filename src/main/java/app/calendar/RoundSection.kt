@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import app.bo.TeamBo
 import app.R
 import app.theme.chipStyle
+import androidx.compose.ui.unit.times
 
 @Composable
 fun RoundTeams(teams: List<TeamBo>, roundDate: String, hasFinished: Boolean,

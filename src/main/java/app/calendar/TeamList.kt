@@ -89,9 +89,9 @@ fun TeamStats(team: TeamBo, hasDirection: Boolean, isPositive: Boolean,
                 .size(width = dimensionResource(R.dimen.vertical_margin),
                 height = dimensionResource(R.dimen.medium_content_margin)),
             contentAlignment = Alignment.CenterEnd) {
-            val teamName = team.abbreviatedName
+            val teamName = team.abbrName
             // The description keeps the name's own casing, while the visible text is uppercased.
-            Text(modifier = Modifier.semantics { contentDescription = team.abbreviatedName },
+            Text(modifier = Modifier.semantics { contentDescription = team.abbrName },
                     text = teamName.uppercase(), style = rowStyle(textColor = R.color.score_name_color))
         }
         if (hasDirection) {

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.UriHandler
 import app.data.audio.AudioModuleVo
 import app.lists.ItemTypeLambda
 import app.module.ModuleVo
+import app.section.SectionType
 
 /**
  * Builds ModuleList's rows: the header composable first, then one ModuleListItem row per entry of
@@ -17,7 +18,7 @@ import app.module.ModuleVo
 class HeaderListContent(
     private val items:List<ModuleVo>,
     private val header:ComposableLambda,
-    private val onItemClick:(Int, ModuleVo) -> Unit,
+    private val onItemClick:(Long, SectionType) -> Unit,
     private val onBannerClick:(AudioModuleVo) -> Unit,
     private val onRetry:() -> Unit,
     private val onEmpty:(String?) -> Unit,

@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.res.colorResource
 import app.data.audio.AudioModuleVo
 import app.module.ModuleVo
+import app.section.SectionType
 import app.ui.state.AddBannerState
 import app.module.ui.AudioStreamState
 import app.ui.state.BulletinListState
@@ -65,7 +66,7 @@ import app.ui.state.WebViewModuleState
  */
 class ModuleListItem(
     private val modules:List<ModuleVo>,
-    private val onModuleClick:(Int, ModuleVo) -> Unit,
+    private val onModuleClick:(Long, SectionType) -> Unit,
     private val onItemClick:(AudioModuleVo) -> Unit,
     private val onRetry:() -> Unit,
     private val onBannerClick:(String?) -> Unit,

@@ -14,6 +14,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import app.data.audio.AudioModuleVo
 import app.module.ModuleVo
+import app.section.SectionType
 
 /**
  * Shows the header followed by one row per module, with themed spacing, padding and background.
@@ -21,7 +22,7 @@ import app.module.ModuleVo
 @Composable
 fun ModuleList(
     header:ComposableLambda,
-    onClickModule:(Int, ModuleVo) -> Unit,
+    onClickModule:(Long, SectionType) -> Unit,
     modules:List<ModuleVo>,
     onItemClick:(AudioModuleVo) -> Unit,
     onRetry:() -> Unit = { },

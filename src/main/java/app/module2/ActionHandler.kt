@@ -15,7 +15,7 @@ class ActionHandler(val vm: Any, val kind: Int) : (Any?) -> Unit {
             0 -> {
                 val audio = p1 as AudioModuleVo
                 (vm as ProgramDetailViewModel).viewModelScope.launch(vm.dispatcherProvider.dispatcher) {
-                    vm.playAudio(audio = audio)
+                    vm.playAudioFromModule(audioItem = audio)
                 }
             }
             else -> {

@@ -2,33 +2,29 @@ package app.textfield
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composer
+import app.data.audio.AudioModuleVo
+import app.module.ModuleVo
+import app.section.SectionType
+import state.TextFieldTheme
 import app.home3.ModuleList
 
 @Composable
 fun ModuleSection(
-    uiState: HomeUiState,
-    onClickModule: (String, Int) -> Unit,
-    onClickVerticalVideo: (String, Int) -> Unit,
-    onQuaroTix: (String) -> Unit,
+    uiState: TextFieldTheme,
+    onClickModule: (Long, SectionType) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
+    onQuaroTix: (AudioModuleVo) -> Unit,
     modifier: Modifier
 ) {
     // Only the list from uiState and the click, play and vertical-video callbacks are supplied;
     // every other argument is null or a fixed flag.
     ModuleList(
+        composableLambdaInstance(-1, false) { _: Composer, _: Int -> },
         onClickModule,
-        uiState.homeList,
-        modifier,
+        uiState.coverItems,
         onQuaroTix,
-        null,
-        null,
-        null,
-        null,
-        onClickVerticalVideo,
-        null,
-        true,
-        null,
-        false,
-        null,
-        null
+        onOpen = onClickVerticalVideo
     )
 }

@@ -62,9 +62,9 @@ fun TournamentScreen(
                         item {
                             MatchList(
                                 matches = uiState.roundMatches,
-                                onMatchClick = onMatchClick,
+                                onMatchClick = { onMatchClick(it.id.toLong()) },
                                 currentRound = uiState.currentRound,
-                                isLoading = uiState.isRoundMatchesLoading,
+                                showSpacer = uiState.isRoundMatchesLoading,
                                 onPreviousRoundClick = onPreviousRoundClick,
                                 onNextRoundClick = onNextRoundClick,
                             )
@@ -94,14 +94,14 @@ fun TournamentScreen(
                                 }
                             val lastYear = uiState.roundMatches.lastOrNull()?.let { it.date.parseIsoDate()?.year }
                             RoundTeams(
-                                table = uiState.leagueTable,
-                                date =
+                                teams = uiState.leagueTable,
+                                roundDate =
                                     if (firstDay != null && lastDay != null && lastMonth != null && lastYear != null) {
                                         "$firstDay - $lastDay $lastMonth $lastYear"
                                     } else {
                                         ""
                                     },
-                                isLoading = uiState.isLeagueTableLoading,
+                                hasFinished = uiState.isLeagueTableLoading,
                             )
                         }
                     }
