@@ -30,33 +30,33 @@ import app.module.ui.StationProgramsState
 import app.ui.state.TitleModuleState
 import app.ui.state.VerticalVideoListState
 import app.module.ui.VideoShortsState
-import app.ui.audiolist.EndlessScrollTravelItems
-import app.ui.audiostream.AudioStreamCard
-import app.ui.banner.AdBannerContent
-import app.ui.banner.LargeBanner
-import app.ui.banner.MediumBanner
-import app.ui.bulletin.MusicList
-import app.ui.category.CategoryCard
-import app.ui.community.CommunityContent
-import app.ui.disconnection.ShowInfo
-import app.ui.featured.LorriTiaBanner
-import app.ui.greeting.StationGreeting
-import app.ui.imagebanner.ImageBannerCarousel
-import app.ui.itemcard.ItemCard
-import app.ui.keeplistening.RegularListItem
-import app.ui.links.LinkItems
-import app.ui.loading.PulsatingDot
-import app.ui.marquee.StationMarquee
-import app.ui.programlist.HorizontalProgramListCard
-import app.ui.selector.StationSelector
-import app.ui.showlist.ShowList
-import app.ui.shorts.VideoShorts
-import app.ui.stationlist.HorizontalStationList
-import app.ui.stationprograms.StationProgramsTabs
-import app.ui.submodules.MeshGradientBackground
-import app.ui.titled.TitledModuleList
-import app.ui.videolist.TrackList
-import app.ui.webview.HtmlWebView
+import app.home3.ModuleRows.EndlessScrollTravelItems
+import app.home3.ModuleRows.AudioStreamCard
+import app.home3.ModuleRows.AdBannerContent
+import app.home3.ModuleRows.LargeBanner
+import app.home3.ModuleRows.MediumBanner
+import app.home3.ModuleRows.MusicList
+import app.home3.ModuleRows.CategoryCard
+import app.home3.ModuleRows.CommunityContent
+import app.home3.ModuleRows.ShowInfo
+import app.home3.ModuleRows.LorriTiaBanner
+import app.home3.ModuleRows.StationGreeting
+import app.home3.ModuleRows.ImageBannerCarousel
+import app.home3.ModuleRows.ItemCard
+import app.home3.ModuleRows.RegularListItem
+import app.home3.ModuleRows.LinkItems
+import app.home3.ModuleRows.PulsatingDot
+import app.home3.ModuleRows.StationMarquee
+import app.home3.ModuleRows.HorizontalProgramListCard
+import app.home3.ModuleRows.StationSelector
+import app.home3.ModuleRows.ShowList
+import app.home3.ModuleRows.VideoShorts
+import app.home3.ModuleRows.HorizontalStationList
+import app.home3.ModuleRows.StationProgramsTabs
+import app.home3.ModuleRows.MeshGradientBackground
+import app.home3.ModuleRows.TitledModuleList
+import app.home3.ModuleRows.TrackList
+import app.home3.ModuleRows.HtmlWebView
 import app.ui.state.WebViewModuleState
 
 /**
@@ -110,7 +110,7 @@ class ModuleListItem(
         // distinct key, keeping the slot table balanced when a row switches type.
         composer.startReplaceGroup(541691111)
         // Dispatches on the ordinal of the module's SectionType.
-        when (moduleVo.type.ordinal)
+        when (moduleVo.template.ordinal)
         {
             // Ordinal 0 does not read the module. It always shows a greeting built from
             // AddBannerState(0).
@@ -119,7 +119,7 @@ class ModuleListItem(
                 composer.startReplaceGroup(1402941665)
                 StationGreeting(
                     AddBannerState(
-                        0
+
                     ), composer, 0
                 )
                 composer.endReplaceGroup()
@@ -265,7 +265,7 @@ class ModuleListItem(
                 composer.startReplaceGroup(1403069346)
                 HorizontalStationList(
                     HorizontalStationListState(
-                        moduleVo, false
+                        moduleVo
                     ), onItemClick, onModuleClick, null, composer, 0
                 )
                 composer.endReplaceGroup()
@@ -337,19 +337,19 @@ class ModuleListItem(
             {
                 composer.startReplaceGroup(1403158386)
                 // Ordinals 25 to 27 receive only title and schedule, not the whole module.
-                MediumBanner(moduleVo.title, moduleVo.schedule, null, composer, 0)
+                MediumBanner(moduleVo.adId, moduleVo.adRequest, null, composer, 0)
                 composer.endReplaceGroup()
             }
             26 ->
             {
                 composer.startReplaceGroup(1403163506)
-                LargeBanner(moduleVo.title, moduleVo.schedule, null, composer, 0)
+                LargeBanner(moduleVo.adId, moduleVo.adRequest, null, composer, 0)
                 composer.endReplaceGroup()
             }
             27 ->
             {
                 composer.startReplaceGroup(1403168692)
-                AdBannerContent(moduleVo.title, moduleVo.schedule, null, composer, 0)
+                AdBannerContent(moduleVo.adId, moduleVo.adRequest, null, composer, 0)
                 composer.endReplaceGroup()
             }
             28 ->

@@ -1,0 +1,8 @@
+package app.module.ui
+
+import app.module.ModuleVo
+
+/**
+ * List-level state of a home module row; the single ModuleVo decides equality and hashCode.
+ */
+data class VideoShortsState(val module: ModuleVo)
