@@ -19,7 +19,7 @@ fun ModuleSection(
     modifier: Modifier
 ) {
     // Only the list from uiState and the click, play and vertical-video callbacks are supplied;
-    // every other argument is null or a fixed flag.
+    // every other argument keeps its default, and the header row is empty.
     ModuleList(
         composableLambdaInstance(-1, false) { _: Composer, _: Int -> },
         onClickModule,
