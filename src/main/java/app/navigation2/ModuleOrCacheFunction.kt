@@ -2,7 +2,7 @@ package app.navigation2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.icons.EmptyIcon
+import app.submodule.ui.SubModuleCard.EmptyIcon
 import app.module.ModuleVo
 
 /**
@@ -33,6 +33,6 @@ class ModuleOrCacheFunction private constructor(
         val it = captured as Modifier
         val index = D.d_2.r(1)
         val onClick = index
-        EmptyIcon(it, value, onClick)
+        (@androidx.compose.runtime.Composable { EmptyIcon(it) } as (Composer, Int) -> Unit)(value, onClick)
     }
 }

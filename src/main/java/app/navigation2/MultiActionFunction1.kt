@@ -8,7 +8,7 @@ import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
 import app.data.audio.AudioModuleVo
 import app.section.ModuleSelectionTask
-import app.section.SectionViewModel
+import app.sectiondetail.SectionDetailViewModel as SectionViewModel
 import kotlinx.coroutines.launch
 
 /**
@@ -26,7 +26,7 @@ class MultiActionFunction1(
 
                 val origin = captured as NavBackStackEntry
 
-                receiver.popUpTo(origin.destination.id, Execution(0) as PopUpToBuilder.() -> Unit)
+                receiver.popUpTo(origin.destination.id, PopUpToFunction(0) as PopUpToBuilder.() -> Unit)
                 return Unit
             }
             1 -> {
@@ -37,7 +37,7 @@ class MultiActionFunction1(
                 // Launched on viewModelScope, so the selection task is cancelled when the
                 // SectionViewModel is cleared.
                 receiver.viewModelScope.launch(
-                    receiver.dispatcherHolder.dispatcher,
+                    receiver.dispatchers.dispatcher,
                     block = ModuleSelectionTask(p, receiver, null),
                 )
                 return Unit

@@ -3,7 +3,7 @@ package app.navigation2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.appconfig.AppConfigManager
-import app.error.ErrorDialog
+import app.ui2.StateScreens.UiStateContent as ErrorDialog
 import app.section.SectionType
 import app.sections.SectionScreen
 import app.ui.state.ErrorScreenState
@@ -58,7 +58,7 @@ class MultiTargetFunction2 private constructor(
 
                 val message = captured as ErrorScreenState
                 val action = captured2 as Function0<Unit>
-                ErrorDialog(message, action, value, arg)
+                (@androidx.compose.runtime.Composable { ErrorDialog(message, Modifier, action) } as (Composer, Int) -> Unit)(value, arg)
             }
         }
     }

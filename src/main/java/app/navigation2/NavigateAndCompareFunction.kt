@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavOptionsBuilder
 import androidx.navigation.PopUpToBuilder
-import app.submodule.SubModuleCardHolder
+import androidx.navigation.NavBackStackEntry as SubModuleCardHolder
 
 /**
  * kind 0 sets navigation options, kind 1 is a route predicate, and any other kind stores an
@@ -33,8 +33,8 @@ class NavigateAndCompareFunction(
 
                 val route = request
 
-                // Exact, case-sensitive equality against the holder's renameFileWithExtension.
-                val x = route == entry.route.renameFileWithExtension
+                // Exact, case-sensitive equality against the entry's destination route.
+                val x = route == entry.destination.route
                 return x
             }
             else -> {

@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import app.appconfig.AppConfigManager
 import downloadedmedia.ui.DownloadedMediaScreen
 import app.section.SectionType
-import app.update.SubModuleHolder
+import app.detail.remote.DetailRemoteSource as SubModuleHolder
 
 /**
  * The private constructor lets the public constructors fix kind: 0 routes sections and 1 renders
@@ -46,7 +46,7 @@ class SectionRenderFunction private constructor(
                 val index = D.d_2.r(1)
 
                 val m = target as SubModuleHolder
-                DownloadedMediaScreen(modifier, m, value, index)
+                (@androidx.compose.runtime.Composable { DownloadedMediaScreen(modifier, m) } as (Composer, Int) -> Unit)(value, index)
             }
         }
     }

@@ -18,7 +18,7 @@ class SectionMessageAction(
     private val sectionState: State<SectionDetailUiState>
 ) : Function0<Unit> {
     override operator fun invoke() {
-        val contentType = viewModel.sectionType
+        val contentType = viewModel.contentType
         // Program and Ramazan sections use the article share text; every other type falls back to
         // the hadith/booklet text.
         val sectionMessage = when (contentType) {
@@ -26,7 +26,7 @@ class SectionMessageAction(
             else -> R.string.hadith_and_booklet_section_share_text
         }
         // Logs the resource text without a slug argument.
-        viewModel.analytics.logShare(context.getString(sectionMessage))
+        viewModel.analytics.trackShare(context.getString(sectionMessage))
         AppUtils.shareText(context, context.getString(sectionMessage, sectionState.value.sectionSlug))
     }
 }

@@ -27,7 +27,7 @@ class EffectLambda(val target: ViewModel, val kind: Int) : (Any?) -> Any {
                 val audioModule = p1 as AudioModuleVo
                 val tdjViewModel: TdjViewModel = target as TdjViewModel
                 tdjViewModel.viewModelScope.launch(
-                    tdjViewModel.dataSource.io,
+                    kotlin.coroutines.EmptyCoroutineContext,
                     block = PlayAudioFromModuleCoroutine(
                         value = audioModule,
                         tdjViewModel = tdjViewModel

@@ -1,7 +1,5 @@
 package downloadedmedia.ui
 
-import app.play.NullLambda
-import app.collections.CollectionUtils2
 
 /**
  * kind picks which owner to cast and call. An owner of the wrong type for its kind throws. index
@@ -15,10 +13,10 @@ class ItemLambda(val owner: Any, val items: List<Any?>, val kind: Int) : (Int) -
                 return (owner as ItemKeyLambda).invoke(item)
             }
             1 -> {
-                return (owner as CollectionUtils2).invoke(item)
+                return (owner as (Any?) -> Any?).invoke(item)
             }
             else -> {
-                return (owner as NullLambda).invoke(item)
+                return (owner as (Any?) -> Any?).invoke(item)
             }
         }
     }

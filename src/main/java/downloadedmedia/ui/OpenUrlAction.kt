@@ -14,7 +14,7 @@ class OpenUrlAction(val cp: UriHandler, val expandedState: MutableState<Boolean>
      * Relative url is joined to BASE_URL, then the links dialog is closed.
      */
     override fun invoke(url: String) {
-        openLinkSafely(url = BASE_URL + url, clipboardManager = cp)
+        openLinkSafely(link = BASE_URL + url, uriHandler = cp)
         expandedState.value = false
 
     }

@@ -33,7 +33,7 @@ class AutoplayCallback(
                 // after it changes.
                 viewModel.preferences.setAutoplay(isChecked)
                 val notifications = viewModel.notifications
-                if (isChecked) notifications.refresh() else notifications.refresh()
+                if (isChecked) notifications.updateSubscription() else notifications.updateSubscription()
                 viewModel.updatePlayerState(HomeEffect.AUTOPLAY)
             }
         }

@@ -33,9 +33,8 @@ class ProgressOrLaunchAction(
             animation = false
             val radioViewModel = payload as RadioViewModel
             val preferences = radioViewModel.preferences
-            preferences.load()
             radioViewModel.updatePlayerState(HomeEffect.LAUNCHED)
-            if (preferences.shouldPlay()) {
+            if (preferences.isAutoplayEnabled()) {
                 val player = radioViewModel.uiMedia.player()
                 if (player != null && player.isCommandAvailable(COMMAND_PLAY_PAUSE)) {
                     // Stop before play, so playback starts again rather than resuming.
@@ -44,7 +43,7 @@ class ProgressOrLaunchAction(
                 }
             }
             // Marked as launched whether or not playback started.
-            preferences.setLaunched(true)
+            preferences.markLaunched()
             Unit
         }
     }

@@ -1,0 +1,6 @@
+package app.webview
+
+import android.webkit.WebViewClient
+
+/** The plain client: every page loads in the WebView, nothing else happens. */
+class WebViewClientNoop : WebViewClient()
