@@ -549,7 +549,7 @@ class RadioMediaTree(
     }
 
     suspend fun fetchRecommendedNodes(children: ArrayList<MediaItem>) {
-        val serverResponse = contentLoader.load()
+        val serverResponse = contentLoader.recommendedAudios()
         serverResponse.collectLatest(FetchRecommendedAudiosLambda(null, this, children) as suspend (Any?) -> Unit)
     }
 

@@ -10,7 +10,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 
 class StreamingTabDownloadedItems(
-    private val result: FetchResult,
+    private val result: FetchResult<List<app.track.TrackEntry>>,
     private val treeManager: RadioMediaTree,
     private val items: MutableList<MediaItem>,
 ) {
