@@ -17,9 +17,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.detail.remote.DetailRemoteSource
-import dialog.MediaLinksDialog
+import app.dialog3.ShowDialog as MediaLinksDialog
 import app.module.ModuleVo
-import theme.titleTextStyle
+import app.theme.titleTextStyle
 import java.util.Locale
 
 @Composable
