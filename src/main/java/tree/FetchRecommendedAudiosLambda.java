@@ -1,8 +1,8 @@
 package tree;
 
-import api.RecommendedAudioResponse;
+import es.raltalix.project.android.data.remote.recommended.dto.RenneVanDto;
 import app.radio.media2.MediaItemFactory;
-import app.resources.DimenResources;
+import app.media.ValueMappers;
 import fetch.FetchResult;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
@@ -60,7 +60,7 @@ public final class FetchRecommendedAudiosLambda extends SuspendLambda implements
         if (fetchResult instanceof FetchResult.FetchSuccess) {
             Iterable iterable = (Iterable) ((FetchResult.FetchSuccess) fetchResult).data;
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-            for (RecommendedAudioResponse renneVan : (Iterable<RecommendedAudioResponse>) iterable) arrayList.add(DimenResources.toRenneVan(renneVan));
+            for (RenneVanDto renneVan : (Iterable<RenneVanDto>) iterable) arrayList.add(ValueMappers.Companion.asDomainValue$radio(renneVan));
             Iterable iterable2 = arrayList;
             // Caps the preview at three; with fewer, all are used. For example, 5 audios give 3
             // previews in items and 5 children in the folder.

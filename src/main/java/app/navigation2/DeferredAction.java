@@ -35,7 +35,7 @@ public final class DeferredAction implements Function0 {
                 return Unit.INSTANCE;
             }
             default: {
-                Long assetId = ((HeadlineState) this.$settings).module.assetId;
+                Long assetId = ((HeadlineState) this.$settings).getModule().getId();
                 ((Function1) this.$deviceId).invoke(assetId);
                 return Unit.INSTANCE;
             }

@@ -56,7 +56,7 @@ public final class FendenixNavigationAction implements Function0 {
          }
          default: {
             // The module id is a boxed Long and may be null. It is passed on as is.
-            Long moduleId = ((CommunityStationListState) second).module.id;
+            Long moduleId = ((CommunityStationListState) second).getModule().getId();
             SectionType sectionType = SectionType.Podcast;
             ((Function2) first).invoke(moduleId, sectionType);
             return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import app.auto.AnalyticsManager;
 import app.data.audio.AudioModuleVo;
 import app.navigation.extensions.NavigationExtensionsKt;
 import app.ui.state.KeepListeningAudioItemState;
-import items.IdHolder;
+import app.module.SubModuleVo;
 import app.navigation.Screen;
 import tree.MoreTdjTabLoader;
 import tree.RadioMediaTree;
@@ -37,7 +37,7 @@ public final class ItemLambda implements kotlin.jvm.functions.Function0 {
             case 1: {
                 KeepListeningAudioItemState playState = (KeepListeningAudioItemState) ctx;
                 // The audio is read from the state when invoked, not when the lambda is built.
-                final AudioModuleVo audio = playState.module.audio;
+                final AudioModuleVo audio = playState.getModule().getAudioModuleVo();
                 ((kotlin.jvm.functions.Function1) nav).invoke(audio);
                 return kotlin.Unit.INSTANCE;
             }
@@ -54,11 +54,11 @@ public final class ItemLambda implements kotlin.jvm.functions.Function0 {
 
             case 3: {
                 String text = (String) ctx;
-                return ((e4.a_2.a_3) nav).a(text);
+                return ((androidx.sqlite.SQLiteDriver) nav).open(text);
             }
 
             default:
-                ((kotlin.jvm.functions.Function1) nav).invoke((IdHolder) ctx);
+                ((kotlin.jvm.functions.Function1) nav).invoke((SubModuleVo) ctx);
                 return kotlin.Unit.INSTANCE;
         }
     }

@@ -3,7 +3,7 @@ package app.navigation2;
 import app.auto.AnalyticsManager;
 import app.model2.StreamingVo;
 import app.navigation.extensions.NavigationExtensionsKt;
-import items.IdHolder;
+import app.module.SubModuleVo;
 import app.navigation.Screen;
 import app.section.SectionType;
 import tree.RadioMediaTree;
@@ -50,7 +50,7 @@ public final class LambdaTask implements kotlin.jvm.functions.Function0 {
                 // Here navController holds the back-stack entry and item the controller; the casts
                 // follow the fields, not the local names.
                 String route = Screen.Cookies.route;
-                NavSemanticsAction event = new NavSemanticsAction((androidx.navigation.NavBackStackEntry) navController, 0);
+                kotlin.jvm.functions.Function1 event = new NavigateOrSemanticsFunction((androidx.navigation.NavBackStackEntry) navController, 0);
                 ((androidx.navigation.NavHostController) item).navigate(route, event);
                 return kotlin.Unit.INSTANCE;
             }
@@ -74,14 +74,14 @@ public final class LambdaTask implements kotlin.jvm.functions.Function0 {
 
             case 4: {
                 String path = (String) item;
-                m4.a_2 db = ((e4.a_2.a_3) navController).a(path);
-                D2.m_2.k(db, "PRAGMA query_only = 1");
+                androidx.sqlite.SQLiteConnection db = ((androidx.sqlite.SQLiteDriver) navController).open(path);
+                androidx.sqlite.SQLite.execSQL(db, "PRAGMA query_only = 1");
                 return db;
             }
 
             default: {
                 kotlin.jvm.functions.Function2 onHistoryDialogInteraction = (kotlin.jvm.functions.Function2) navController;
-                Long id = ((IdHolder) item).id;
+                Long id = ((SubModuleVo) item).getId();
                 // The section type is fixed to Bulletin whatever the item is.
                 SectionType sectionType = SectionType.Bulletin;
                 onHistoryDialogInteraction.invoke(id, sectionType);

@@ -47,7 +47,7 @@ public final class NavigationLambda2 implements kotlin.jvm.functions.Function0 {
                 String route = Screen.Cookies.route;
                 // The action is built from the entry held in context and handed to the
                 // controller's m together with the Cookies route.
-                NavCallbackAction event = new NavCallbackAction((androidx.navigation.NavBackStackEntry) item, 0);
+                kotlin.jvm.functions.Function1 event = new NavigateOrSemanticsFunction((androidx.navigation.NavBackStackEntry) item, 0);
                 ((androidx.navigation.NavHostController) navController).navigate(route, event);
                 return kotlin.Unit.INSTANCE;
             }

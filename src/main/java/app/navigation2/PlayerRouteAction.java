@@ -2,10 +2,10 @@ package app.navigation2;
 
 import app.player.miniplayer.PlayerViewModel;
 import app.cast.CastController;
-import castoptions.SeekRequest;
+import com.google.android.gms.cast.MediaSeekOptions;
 import kotlin.jvm.functions.Function0;
 import androidx.media3.session.MediaController;
-import serial.codec.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import kotlin.Unit;
 
 /**
@@ -32,12 +32,12 @@ public final class PlayerRouteAction implements Function0 {
                 // A connected cast device takes precedence over the local player. If it is
                 // connected but has no session, nothing happens.
                 if (castController.isConnected()) {
-                    CastSession cast = castController.getSession();
+                    RemoteMediaClient cast = castController.getRemoteClient();
                     if (cast != null) {
                         // Jump 15 seconds back on the cast session
-                        long position = cast.getPosition() - 15000L;
+                        long position = cast.getApproximateStreamPosition() - 15000L;
                         // For example, position 60000 ms seeks to 45000 ms.
-                        cast.seek(new SeekRequest(position));
+                        cast.seek(new MediaSeekOptions.Builder().setPosition(position).build());
                         return Unit.INSTANCE;
                     }
                 } else {

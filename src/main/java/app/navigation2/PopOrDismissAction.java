@@ -1,10 +1,10 @@
 package app.navigation2;
 
 import androidx.room.RoomDatabase;
-import app.json.schema.DescriptorsKt;
-import app.json.schema.Kinds;
-import app.json.schema.SchemaBuilder;
-import app.json.schema.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.StructureKind;
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavController;
 import kotlin.Unit;
@@ -37,7 +37,7 @@ public final class PopOrDismissAction implements Function0 {
             ((RoomDatabase)this.holder).getClass();
             return Unit.INSTANCE;
          default:
-            return DescriptorsKt.buildDescriptor("kotlin.Unit", Kinds.ObjectKind.INSTANCE, new SerialDescriptor[0], new TaggedCallback((SchemaBuilder)this.holder, 1));
+            return SerialDescriptorsKt.buildSerialDescriptor("kotlin.Unit", StructureKind.OBJECT.INSTANCE, new SerialDescriptor[0], new TaggedCallback((ClassSerialDescriptorBuilder)this.holder, 1));
       }
    }
 }

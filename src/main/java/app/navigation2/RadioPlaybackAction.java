@@ -6,23 +6,23 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import app.auto.AnalyticsManager;
 import kotlinx.coroutines.BuildersKt;
-import app.items.ContentItem;
+import rennevan.RenneVanVo;
 import app.navigation.extensions.NavigationExtensionsKt;
 import app.navigation.Screen;
 import media.extension.MediaItemExtensionKt;
 import media.extension.PlaybackExtensionKt;
-import app.player.control.PlaybackSession;
+import androidx.media3.session.MediaSession;
 import tree.RadioMediaTree;
 import tree.BeldaNorTabLoader;
-import app.radio.MediaQueue;
+import androidx.media3.common.Player;
 import androidx.media3.session.MediaLibraryService.LibraryParams;
 import com.google.common.util.concurrent.SettableFuture;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
-import player.listen.MediaMetadata;
-import player.listen.MediaQueueItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.MediaItem;
 import es.raltalix.project.android.player.service.RadioService;
 import app.bo.CompetitionBo;
 import kotlin.Unit;
@@ -43,7 +43,7 @@ public final class RadioPlaybackAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        MediaQueueItem currentItem = null;
+        MediaItem currentItem = null;
         Object first = service;
         Object second = payload;
         // Case 0 opens DJs and case 1 refreshes the current queue item. Case 2 starts a streaming
@@ -58,44 +58,44 @@ public final class RadioPlaybackAction implements Function0 {
             }
             case 1: {
                 RadioService radioService = (RadioService) first;
-                PlaybackSession session = radioService.mediaSession;
+                MediaSession session = radioService.getMediaSession();
                 // Without a session or a queue, nothing is replaced.
                 if (session != null) {
-                    MediaQueue queue = session.getMediaQueue();
+                    Player queue = session.getPlayer();
                     if (queue != null) {
-                        PlaybackSession indexSession = radioService.mediaSession;
-                        MediaQueue indexQueue;
+                        MediaSession indexSession = radioService.getMediaSession();
+                        Player indexQueue;
                         int index;
                         // The session is read again. If it or its queue is gone, index 0 is used.
-                        if (indexSession != null && (indexQueue = indexSession.getMediaQueue()) != null) {
-                            index = indexQueue.getCurrentIndex();
+                        if (indexSession != null && (indexQueue = indexSession.getPlayer()) != null) {
+                            index = indexQueue.getCurrentMediaItemIndex();
                         } else {
                             index = 0;
                         }
 
                         // The song-playing check picks between the two metadata layouts below.
-                        boolean songPlaying = PlaybackExtensionKt.isSongPlaying(radioService.mediaSession);
-                        MediaQueueItem item = (MediaQueueItem) second;
-                        MediaMetadata metadata = item.metadata;
+                        boolean songPlaying = PlaybackExtensionKt.isSongPlaying(radioService.getMediaSession());
+                        MediaItem item = (MediaItem) second;
+                        MediaMetadata metadata = item.mediaMetadata;
                         if (songPlaying) {
                             // Show the song currently playing, keeping the stream artwork in the extras
-                            PlaybackSession currentSession = radioService.mediaSession;
+                            MediaSession currentSession = radioService.getMediaSession();
                             if (currentSession != null) {
-                                MediaQueue currentQueue = currentSession.getMediaQueue();
+                                Player currentQueue = currentSession.getPlayer();
                                 if (currentQueue != null) {
-                                    currentItem = currentQueue.getCurrentItem();
+                                    currentItem = currentQueue.getCurrentMediaItem();
                                 }
                             }
 
                             // If no current item is found, the passed item is used unchanged.
                             if (currentItem != null) {
-                                MediaQueueItem.Builder itemBuilder = item.toBuilder();
-                                MediaMetadata currentMetadata = currentItem.metadata;
-                                MediaMetadata.Builder metadataBuilder = currentMetadata.toBuilder();
-                                metadataBuilder.title = MediaItemExtensionKt.getSongInfo(currentItem);
-                                metadataBuilder.artist = MediaItemExtensionKt.getSongInfo(currentItem);
+                                MediaItem.Builder itemBuilder = item.buildUpon();
+                                MediaMetadata currentMetadata = currentItem.mediaMetadata;
+                                MediaMetadata.Builder metadataBuilder = currentMetadata.buildUpon();
+                                metadataBuilder.setTitle(MediaItemExtensionKt.getSongInfo(currentItem));
+                                metadataBuilder.setArtist(MediaItemExtensionKt.getSongInfo(currentItem));
                                 // Uri.parse is given the song image of the current item.
-                                metadataBuilder.artworkUri = Uri.parse(MediaItemExtensionKt.getSongImage(currentItem));
+                                metadataBuilder.setArtworkUri(Uri.parse(MediaItemExtensionKt.getSongImage(currentItem)));
                                 Bundle extras = new Bundle();
                                 // The current extras are copied first, so the keys written
                                 // afterwards override any with the same name.
@@ -103,25 +103,25 @@ public final class RadioPlaybackAction implements Function0 {
                                 // String.valueOf turns a null stream artwork into the text "null".
                                 extras.putString("StreamingImg", String.valueOf(metadata.artworkUri));
                                 extras.putBoolean("isSongPlaying", true);
-                                metadataBuilder.extras = extras;
-                                itemBuilder.metadata = new MediaMetadata(metadataBuilder);
+                                metadataBuilder.setExtras(extras);
+                                itemBuilder.setMediaMetadata(metadataBuilder.build());
                                 item = itemBuilder.build();
                             }
                         } else {
                             // Keep the stream metadata and store the song details in the extras
-                            PlaybackSession currentSession = radioService.mediaSession;
+                            MediaSession currentSession = radioService.getMediaSession();
                             if (currentSession != null) {
-                                MediaQueue currentQueue = currentSession.getMediaQueue();
+                                Player currentQueue = currentSession.getPlayer();
                                 if (currentQueue != null) {
-                                    currentItem = currentQueue.getCurrentItem();
+                                    currentItem = currentQueue.getCurrentMediaItem();
                                 }
                             }
 
                             // Song details are added only for m3u8 items when a current item
                             // exists. Otherwise the item stays as passed.
                             if (currentItem != null && MediaItemExtensionKt.isM3u8(item)) {
-                                MediaQueueItem.Builder itemBuilder = item.toBuilder();
-                                MediaMetadata.Builder metadataBuilder = metadata.toBuilder();
+                                MediaItem.Builder itemBuilder = item.buildUpon();
+                                MediaMetadata.Builder metadataBuilder = metadata.buildUpon();
                                 Bundle extras = new Bundle();
                                 // The stream extras are copied first, so SongInfo, SongImg and
                                 // isSongPlaying replace any existing values.
@@ -129,15 +129,15 @@ public final class RadioPlaybackAction implements Function0 {
                                 extras.putString("SongInfo", MediaItemExtensionKt.getSongInfo(currentItem));
                                 extras.putString("SongImg", MediaItemExtensionKt.getSongImage(currentItem));
                                 extras.putBoolean("isSongPlaying", false);
-                                metadataBuilder.extras = extras;
-                                itemBuilder.metadata = new MediaMetadata(metadataBuilder);
+                                metadataBuilder.setExtras(extras);
+                                itemBuilder.setMediaMetadata(metadataBuilder.build());
                                 item = itemBuilder.build();
                             }
                         }
 
                         // Runs in both branches, putting the possibly rebuilt item at the chosen
                         // index.
-                        queue.replaceItem(index, item);
+                        queue.replaceMediaItem(index, item);
                     }
                 }
 
@@ -153,7 +153,7 @@ public final class RadioPlaybackAction implements Function0 {
                 return result;
             }
             case 3: {
-                ((Function1) first).invoke((ContentItem) second);
+                ((Function1) first).invoke((RenneVanVo) second);
                 return Unit.INSTANCE;
             }
             default: {
