@@ -5,6 +5,12 @@ import androidx.compose.ui.Modifier
 import app.home3.ModuleList
 import app.ui.state.IsPlayingModuleState
 import app.module.SubModuleVo
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.data.audio.AudioModuleVo
+import app.data.module.PromotedModule
+import app.module.ModuleVo
+import app.programming.EmisionBo
 
 /**
  * Only forwards to ModuleList. Positional callers depend on this parameter order, so reorder it
@@ -12,15 +18,15 @@ import app.module.SubModuleVo
  */
 @Composable
 fun showHomeScreen(
-    modulesList: List<SubModuleVo>,
+    modulesList: List<ModuleVo>,
     onClickStations:() -> Unit,
-    onClickPromotedModule:(SubModuleVo) -> Unit,
-    onClickModule: (SubModuleVo, Boolean) -> Unit,
+    onClickPromotedModule:(PromotedModule) -> Unit,
+    onClickModule: (Int, ModuleVo) -> Unit,
     onClickSeeAll: () -> Unit,
-    onClickVerticalVideo: (SubModuleVo, Boolean) -> Unit,
-    onQuaroTix: (SubModuleVo) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
+    onQuaroTix: (AudioModuleVo) -> Unit,
     onClickTreceBanner: () -> Unit,
-    onPlayPauseProgram: (SubModuleVo) -> Unit,
+    onPlayPauseProgram: (EmisionBo?) -> Unit,
     selectedStationTitle:String,
     isPlayingModuleState: IsPlayingModuleState,
     modifier: Modifier =  Modifier,
@@ -28,17 +34,12 @@ fun showHomeScreen(
     // Named arguments here keep same-typed callbacks from being swapped if ModuleList's parameter
     // order changes.
     ModuleList(
-        subModules = modulesList,
-        onClickModule = onClickModule,
-        onClickStations = onClickStations,
-        onClickVerticalVideo = onClickVerticalVideo,
-        onQuaroTix = onQuaroTix,
-        isPlayingModuleState = isPlayingModuleState,
-        modifier = modifier,
-        onPlayPauseProgram = onPlayPauseProgram,
-        selectedStationTitle = selectedStationTitle,
-        onClickPromotedModule = onClickPromotedModule,
-        onClickSeeAll = onClickSeeAll,
-        onClickTreceBanner = onClickTreceBanner
+        modules = modulesList,
+        onClickModule = ContentClickForwarder(onClickModule),
+        onRetry = onClickStations,
+        onOpen = onClickVerticalVideo,
+        onItemClick = onQuaroTix,
+        header = composableLambdaInstance(-1, false) { _: Composer, _: Int -> },
+        title = selectedStationTitle
     )
 }

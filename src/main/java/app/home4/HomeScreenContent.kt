@@ -8,6 +8,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import home.state.HomeUiState
 import app.module.SubModuleVo
+import app.data.audio.AudioModuleVo
+import app.data.module.PromotedModule
+import app.module.ModuleVo
+import app.programming.EmisionBo
 import app.ui.state.IsPlayingModuleState
 import app.ui2.StateScreens.ErrorScreen
 
@@ -16,14 +20,14 @@ fun showHomeContent(
     uiState: HomeUiState,
     isPlayingModuleState: IsPlayingModuleState,
     onClickStations: () -> Unit,
-    onClickPromotedModule:(SubModuleVo) -> Unit,
+    onClickPromotedModule:(PromotedModule) -> Unit,
     onRefresh: () -> Unit,
-    onClickModule: (SubModuleVo, Boolean) -> Unit,
+    onClickModule: (Int, ModuleVo) -> Unit,
     onClickSeeAll: () -> Unit,
-    onClickVerticalVideo: (SubModuleVo, Boolean) -> Unit,
-    onQuaroTix: (SubModuleVo) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
+    onQuaroTix: (AudioModuleVo) -> Unit,
     onClickTreceBanner: () -> Unit,
-    onPlayPauseProgram: (SubModuleVo) -> Unit,
+    onPlayPauseProgram: (EmisionBo?) -> Unit,
     modifier: Modifier = Modifier
 ){
     Column(modifier = modifier.fillMaxSize()) {

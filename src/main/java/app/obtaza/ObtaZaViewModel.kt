@@ -29,6 +29,10 @@ class ObtaZaViewModel(
     val uiState get() = _uiState
 
     init {
+        retry()
+    }
+
+    fun retry() {
         viewModelScope.launch(dependencies.dispatcher) {
             // collectLatest cancels handling of an earlier result if a newer one arrives.
             // Collection lasts as long as viewModelScope.

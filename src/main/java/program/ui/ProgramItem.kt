@@ -27,7 +27,7 @@ import app.ui.state.FeaturedPodcastBannerState
 import app.image.ImageScale
 import images.ImageLoader
 import app.image.ImageSize
-import material.SubModuleTitle
+import androidx.compose.material3.Text as SubModuleTitle
 import java.util.Locale
 
 @Composable

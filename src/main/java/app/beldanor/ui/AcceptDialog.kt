@@ -19,23 +19,23 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
-import app.beldanor.state.BeldaNorUiState
+import app.whatsnew.WhatsNewUiState
 import app.R
-import app.ui.dialog2.DialogItemContent
+import app.beldanor.ui.DialogItemContent
 import app.ui.pager.PagerIndicator
 import app.theme.headlineStyle
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun AcceptDialog(
-    uiState: BeldaNorUiState,
+    uiState: WhatsNewUiState,
     onAcceptDialog: () -> Unit,
     modifier : Modifier = Modifier
 ) {
     // The page count is read from the list on each access, so the pager follows changes to the
     // list; an empty list gives zero pages.
     val pagerState = rememberPagerState {
-        uiState.beldaNorList.size
+        uiState.whatsNewList.size
     }
 
     // The Box lays the pager at the top and the indicator and button at the bottom on top of each
@@ -50,7 +50,7 @@ internal fun AcceptDialog(
                 .fillMaxWidth()
                 .align(Alignment.TopCenter),
         ) { page ->
-            val item = uiState.beldaNorList[page]
+            val item = uiState.whatsNewList[page]
             DialogItemContent(item)
         }
         Column(
@@ -63,7 +63,7 @@ internal fun AcceptDialog(
             if (pagerState.pageCount > 1) {
                 PagerIndicator(
                     currentPage = pagerState.currentPage,
-                    pageCount = uiState.beldaNorList.size,
+                    pageCount = uiState.whatsNewList.size,
                     indicatorSize = R.dimen.size_3,
                     indicatorPadding = R.dimen.size_2,
                     indicatorSpacing = R.dimen.size_1,

@@ -36,6 +36,10 @@ class DordaNixViewModel(
         fetchDordaNixCover()
     }
 
+    fun reloadScreen() {
+        fetchDordaNixCover()
+    }
+
     private fun fetchDordaNixCover() {
         // The flow is collected for as long as viewModelScope lives. Each emission overwrites the
         // error state, and on success it also overwrites the list.

@@ -27,6 +27,10 @@ class DorreNoViewModel(
 ) : ViewModel(){
     val uiState = MutableStateFlow(DorreNoUiState())
     init {
+        retry()
+    }
+
+    fun retry() {
         // Collection runs on the io dispatcher, and every emission overwrites the error state, so
         // the latest result always wins.
         viewModelScope.launch(appDispatchers.io) {

@@ -43,7 +43,7 @@ public final class DialogLambda implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                DialogScreenKt.DialogScreen((Function0) this.owner, (Modifier.Companion) this.state, (StateViewModel) this.provider, composer, flags);
+                DialogScreenKt.DialogScreen((Function0) this.owner, (Modifier.Companion) this.state, (StateViewModel) this.provider, composer, flags, 0);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
