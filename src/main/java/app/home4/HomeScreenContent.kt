@@ -40,8 +40,8 @@ fun showHomeContent(
                 onRetry = onRefreshRemember,
             ) {
                 // These callbacks are passed by position, so their order must match
-                // showHomeScreen's parameters. Several share a type: two take (SubModuleVo,
-                // Boolean), two take SubModuleVo, and three take nothing. Swapping any of them
+                // showHomeScreen's parameters. Several share a type: two take (Int,
+                // ModuleVo) and three take nothing. Swapping any of them
                 // would still compile but send clicks to the wrong handler.
                 showHomeScreen(
                      modulesList =uiState.modulesList,

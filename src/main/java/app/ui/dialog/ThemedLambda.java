@@ -58,7 +58,7 @@ public final class ThemedLambda implements Function2 {
                 // A low two-bit value of 2 means no change. Drawing is skipped only then, and only
                 // when the composer allows skipping.
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    AcceptDialogKt.AcceptDialog((WhatsNewUiState) ((State) this.stateHolder).getValue(), this.content, null, composer, 0);
+                    AcceptDialogKt.AcceptDialog((WhatsNewUiState) ((State) this.stateHolder).getValue(), this.content, null, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
