@@ -5,7 +5,8 @@ import app.base.BaseViewModel
 import androidx.compose.runtime.mutableStateOf
 
 /**
- * Adds only a public preferencesManager to BaseViewModel.
+ * Adds a public preferencesManager and the onboarding switches (autoplay, notifications) to
+ * BaseViewModel.
  */
 class PreferencesViewModel(
     val preferencesManager: PreferencesManager

@@ -80,7 +80,7 @@ internal fun AcceptDialog(
                         horizontal = dimensionResource(R.dimen.margin_size),
                         vertical = buttonMargin
                     ),
-                enabled = false,
+                enabled = true,
                 shape = RectangleShape,
                 colors = ButtonDefaults.buttonColors(containerColor = colorResource(R.color.dialog_button_background)),
                 onClick = onAcceptDialog
