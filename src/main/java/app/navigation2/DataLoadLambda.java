@@ -30,10 +30,10 @@ public final class DataLoadLambda implements kotlin.jvm.functions.Function0 {
                 return kotlin.Unit.INSTANCE;
             }
 
-            // Preferences are cleared before the callback runs, so the callback always sees them
-            // already cleared.
+            // Preferences are saved before the callback runs, so the callback always sees them
+            // already saved.
             case 1:
-                ((PreferencesViewModel) this.target).preferences.clear();
+                ((PreferencesViewModel) this.target).savePreferences();
                 ((kotlin.jvm.functions.Function0) this.context).invoke();
                 return kotlin.Unit.INSTANCE;
 
