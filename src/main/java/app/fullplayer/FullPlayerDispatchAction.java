@@ -35,7 +35,7 @@ public final class FullPlayerDispatchAction implements Function0 {
                 BeldaNorViewModel beldaNorViewModel = (BeldaNorViewModel) this.$icon$inlined;
                 // Runs in the ViewModel scope on the default dispatcher, so the fetch stops if the
                 // ViewModel is cleared.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(beldaNorViewModel), beldaNorViewModel.dispatchers.defaultDispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchCoverCoroutine(beldaNorViewModel, (Continuation) null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(beldaNorViewModel), beldaNorViewModel.getDispatchers().dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchCoverCoroutine(beldaNorViewModel, (Continuation) null));
                 return Unit.INSTANCE;
         }
     }

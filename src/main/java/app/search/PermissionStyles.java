@@ -18,7 +18,7 @@ import app.theme.AppThemeKt;
 
 import androidx.compose.ui.text.TextStyle;
 
-import material.SubModuleTitle;
+import material.z3_2;
 
 /**
  * Holds a title composable shared by every composition, created once when the class loads.
@@ -30,7 +30,7 @@ public final class PermissionStyles {
         DefaultIconLambda defaultIconLambda = DefaultIconLambda.instance;
         // The key and the stateless singleton are fixed, so every access reuses this same lambda
         // object.
-        textStyle = new ComposableLambda(2141248220, defaultIconLambda, false);
+        textStyle = new androidx.compose.runtime.internal.ComposableLambdaImpl(2141248220, false, defaultIconLambda);
     }
 
     public static final class DefaultIconLambda implements Function2 {
@@ -49,7 +49,7 @@ public final class PermissionStyles {
                 composer.startReplaceGroup(1339081732);
                 TextStyle settingsTabTitle = AppThemeKt.lineStyle(2131100090, composer, 0);
                 composer.endReplaceGroup();
-                SubModuleTitle.text(title, paddedModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, settingsTabTitle, composer, 0, 0, 65532);
+                z3_2.b(title, paddedModifier, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, settingsTabTitle, composer, 0, 0, 65532);
             } else {
                 composer.skipToGroupEnd();
             }

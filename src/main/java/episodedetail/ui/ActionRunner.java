@@ -36,18 +36,18 @@ public final class ActionRunner implements Function0 {
                 PodcastsListViewModel podcastsListViewModel = (PodcastsListViewModel) this.target;
                 // The work is tied to the view model's scope, which is cancelled when the view
                 // model is cleared.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(podcastsListViewModel), (CoroutineDispatcher) podcastsListViewModel.config.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchPodcastCoverContinuation(podcastsListViewModel, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(podcastsListViewModel), (CoroutineDispatcher) podcastsListViewModel.getConfig().dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchPodcastCoverContinuation(podcastsListViewModel, null));
                 obj = Unit.INSTANCE;
                 break;
             case 1:
                 SectionDetailViewModel sectionDetailViewModel = (SectionDetailViewModel) this.target;
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(sectionDetailViewModel), (CoroutineDispatcher) sectionDetailViewModel.dispatchers.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchProgramDetailContent(sectionDetailViewModel, sectionDetailViewModel.sectionId, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(sectionDetailViewModel), (CoroutineDispatcher) sectionDetailViewModel.getDispatchers().dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchProgramDetailContent(sectionDetailViewModel, sectionDetailViewModel.getSectionId(), null));
                 obj = Unit.INSTANCE;
                 break;
             case 2:
-                androidx.room.c_2 roomTracker = (androidx.room.c_2) this.target;
+                androidx.room.InvalidationTracker roomTracker = (androidx.room.InvalidationTracker) this.target;
                 // Yields true unless l() returns true and p() returns false.
-                obj = Boolean.valueOf(!roomTracker.a.l() || roomTracker.a.p());
+                obj = Boolean.valueOf(!roomTracker.getDatabase$room_runtime_release().inCompatibilityMode$room_runtime_release() || roomTracker.getDatabase$room_runtime_release().isOpenInternal());
                 break;
             // Every kind other than 0, 1 and 2 lands here and sets the target's value to false.
             default:

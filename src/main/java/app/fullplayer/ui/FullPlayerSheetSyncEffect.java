@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 import kotlin.jvm.functions.Function1;
@@ -27,18 +27,18 @@ import kotlin.Unit;
 
 // Lambda in Kotlin
 @DebugMetadata(c = "es.raltalix.project.android.feature.fullplayer.ui.FullPlayerScaffoldBottomSheetKt$FullPlayerScaffoldBottomSheet$2$1", f = "FullPlayerScaffoldBottomSheet.kt", l = {}, m = "invokeSuspend")
-public final class FullPlayerSheetSyncEffect extends ContinuationImpl implements Function2 {
+public final class FullPlayerSheetSyncEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BottomSheetScaffoldState sheetScope;
     public final Function1<SheetValue, Unit> onStateChanged;
     public final PlayerViewModel viewModel;
     public final State playerState;
 
     public FullPlayerSheetSyncEffect(BottomSheetScaffoldState sheetScope, Function1 onStateChanged, PlayerViewModel viewModel, State playerState, Continuation completion) {
+        super(2, completion);
         this.sheetScope = sheetScope;
         this.onStateChanged = onStateChanged;
         this.viewModel = viewModel;
         this.playerState = playerState;
-        super(2, completion);
     }
 
     @Override

@@ -3,14 +3,14 @@ package app.player.miniplayer;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import playback.PlayerController;
+import androidx.media3.session.MediaController;
 
 import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
@@ -19,10 +19,10 @@ import audio.AudioType;
 import app.player2.PlayerUiState;
 import app.collections.ConversionUtils;
 import preferences.PreferencesManager;
-import tasks.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 @DebugMetadata(c = "es.raltalix.project.android.player.ui.miniplayer.viewmodel.PlayerViewModel$handleRootDeeplink$1", f = "PlayerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class HandleRootDeeplinkLambda extends ContinuationImpl implements Function2 {
+public final class HandleRootDeeplinkLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel viewModel;
 
     public HandleRootDeeplinkLambda(PlayerViewModel playerViewModel, Continuation<? super HandleRootDeeplinkLambda> completion) {
@@ -45,16 +45,16 @@ public final class HandleRootDeeplinkLambda extends ContinuationImpl implements 
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         PlayerViewModel playerViewModel = viewModel;
-        PlayerController player = playerViewModel.uiMediaManager.getPlayer();
+        MediaController player = playerViewModel.uiMediaManager.getPlayer();
         // Without a player nothing runs and the deeplink stays pending.
         if (player != null) {
-            AudioType audioType = ((PlayerUiState) playerViewModel.uiState.getValue()).audioType;
+            AudioType audioType = ((PlayerUiState) playerViewModel.uiState.getValue()).getAudioType();
             PreferencesManager preferencesManager = playerViewModel.preferencesManager;
             // A null audio type is handled like any non-streaming type.
             if (audioType == null || !ConversionUtils.isStreamingType(audioType)) {
                 // Runs on the background dispatcher and passes true when the player is already
                 // playing or autoplay is on.
-                CoroutineLauncher.launch(ViewModelKt.getViewModelScope(playerViewModel), (CoroutineContext) playerViewModel.dispatchers.io, new DeeplinkPlaybackLambda(playerViewModel, player.isPlaying() || preferencesManager.isAutoplayEnabled(), null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), (CoroutineContext) playerViewModel.dispatchers.io, kotlinx.coroutines.CoroutineStart.DEFAULT, new DeeplinkPlaybackLambda(playerViewModel, player.isPlaying() || preferencesManager.isAutoplayEnabled(), null));
             } else {
                 // Streams start only when idle, autoplay is on and playback can be controlled.
                 if (!player.isPlaying() && preferencesManager.isAutoplayEnabled() && player.isCommandAvailable(1)) {
@@ -63,7 +63,7 @@ public final class HandleRootDeeplinkLambda extends ContinuationImpl implements 
                 }
             }
             // Cleared on both paths, before the background playback task has finished.
-            playerViewModel.setDeeplinkPending(false);
+            playerViewModel.setMuted(false);
         }
         return Unit.INSTANCE;
     }

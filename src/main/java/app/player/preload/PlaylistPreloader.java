@@ -1,22 +1,20 @@
 package app.player.preload;
 
-import util.IndexedPair;
+import kotlin.Pair;
 
-import app.collections.ArrayDeque2;
-import app.collections.DefaultModules;
+import kotlin.collections.ArrayDeque;
+import kotlin.collections.EmptyList;
 
-import source.PlaybackSource;
+import androidx.media3.exoplayer.source.preload.BasePreloadManager;
 
-import app.lifecycle.PreloadManager;
-import app.lifecycle.PreloadManagerBase;
-import app.lifecycle.PreloadSource;
+import androidx.media3.exoplayer.source.preload.DefaultPreloadManager;
 
 import android.net.Uri;
 import android.os.Looper;
 
 import java.util.List;
 
-import player.listen.MediaQueueItem;
+import androidx.media3.common.MediaItem;
 
 /**
  * Registers upcoming playlist items with the preload manager. It keeps a queue of (item, index)
@@ -24,21 +22,21 @@ import player.listen.MediaQueueItem;
  */
 public final class PlaylistPreloader {
 
-    public final PreloadManager mediaSourceFactory;
+    public final DefaultPreloadManager mediaSourceFactory;
     public int preloadCount;
     public int lastPreloadedIndex;
     public Object playlist;
-    public final ArrayDeque2 preloadQueue;
+    public final ArrayDeque preloadQueue;
 
-    public PlaylistPreloader(PreloadManager factory) {
+    public PlaylistPreloader(DefaultPreloadManager factory) {
         this.mediaSourceFactory = factory;
         this.preloadCount = 5;
         // -1 means nothing has been preloaded yet.
         this.lastPreloadedIndex = -1;
         // playlist is cast to a List of MediaQueueItem on every access, so it must always hold
         // one.
-        this.playlist = DefaultModules.INSTANCE;
-        this.preloadQueue = new ArrayDeque2();
+        this.playlist = EmptyList.INSTANCE;
+        this.preloadQueue = new ArrayDeque();
     }
 
     public final void preloadUpcomingItems() {
@@ -46,8 +44,8 @@ public final class PlaylistPreloader {
 
         // max is the index of the newest queued item, or 0 when the queue is empty.
         if (!preloadQueue.isEmpty()) {
-            IndexedPair last = (IndexedPair) preloadQueue.last();
-            max = ((Number) last.second).intValue();
+            Pair last = (Pair) preloadQueue.last();
+            max = ((Number) last.getSecond()).intValue();
         } else {
             max = 0;
         }
@@ -67,8 +65,8 @@ public final class PlaylistPreloader {
                 // Indices past the end of the playlist are skipped, so near the end fewer items
                 // are queued.
                 if (index >= 0 && index < ((List) playlist).size()) {
-                    MediaQueueItem item = (MediaQueueItem) ((List) playlist).get(index);
-                    MediaQueueItem.MediaItemLocalConfiguration localConfig = item.localConfiguration;
+                    MediaItem item = (MediaItem) ((List) playlist).get(index);
+                    MediaItem.LocalConfiguration localConfig = item.localConfiguration;
 
                     // Items without a local configuration or a uri are skipped.
                     if (localConfig != null) {
@@ -76,29 +74,12 @@ public final class PlaylistPreloader {
                         if (uri != null) {
                             // The new item carries only the uri, not the rest of the original
                             // item's data.
-                            MediaQueueItem.Builder builder = new MediaQueueItem.Builder();
-                            builder.uri = uri;
-                            MediaQueueItem mediaItem = builder.build();
+                            MediaItem.Builder builder = new MediaItem.Builder();
+                            builder.setUri(uri);
+                            MediaItem mediaItem = builder.build();
 
-                            PlaybackSource mediaSource = mediaSourceFactory.sourceFactory.createSource(mediaItem);
-                            PreloadManager factory = mediaSourceFactory;
-                            Looper looper = factory.preloadSourceFactory.looper;
-
-                            PreloadSource mediaSource2 =
-                                    new PreloadSource(
-                                            mediaSource,
-                                            factory.preloadSourceFactory.preloadControl,
-                                            factory.preloadSourceFactory.trackSelector,
-                                            factory.preloadSourceFactory.bandwidthMeter,
-                                            factory.preloadSourceFactory.rendererCapabilities,
-                                            factory.preloadSourceFactory.allocator,
-                                            looper
-                                    );
-
-                            PreloadManagerBase.SourceHolder entry = factory.new SourceHolder(mediaSource2, index);
-                            factory.sourceHolders.put(mediaSource2.source.getMediaItem(), entry);
-
-                            IndexedPair pair = new IndexedPair(mediaItem, index);
+                            mediaSourceFactory.add(mediaItem, index);
+                            Pair pair = new Pair(mediaItem, index);
                             preloadQueue.addLast(pair);
                         }
                     }
@@ -107,15 +88,15 @@ public final class PlaylistPreloader {
         }
 
         // Refresh the pending list from all registered sources and start preloading if any remain
-        PreloadManagerBase self = mediaSourceFactory;
+        BasePreloadManager self = mediaSourceFactory;
         // This runs on every call, even when nothing new was queued. Holding the lock keeps the
         // clear-and-refill atomic for others holding it.
-        synchronized (self.lock) {
-            self.pendingHolders.clear();
-            self.pendingHolders.addAll(self.sourceHolders.values());
-            if (!self.pendingHolders.isEmpty()) {
-                self.startNextPreload();
-            }
-        }
+        self.invalidate();
+    }
+
+    /** Releases the preload manager with every source it holds, and forgets the queued items. */
+    public final void release() {
+        mediaSourceFactory.release();
+        preloadQueue.clear();
     }
 }
