@@ -79,6 +79,7 @@ public final class PlaylistPreloader {
                             MediaItem mediaItem = builder.build();
 
                             mediaSourceFactory.add(mediaItem, index);
+
                             Pair pair = new Pair(mediaItem, index);
                             preloadQueue.addLast(pair);
                         }
