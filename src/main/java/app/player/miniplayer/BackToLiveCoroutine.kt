@@ -6,12 +6,12 @@ import media.extension.isWithinTimeWindow
 
 suspend fun PlayerViewModel.backToLive(playWhenReady: Boolean) {
     // Keep only current items of the last network, falling back to a suggestion
-    val items = if (!_uiState.value.isLastStreamingStation) {
+    val items = if (!uiState.value.isLastStreamingStation) {
         // Today's section is looked up by the day's name.
-        loadItemsForSection(ContentMapper.getTodayName())
+        getStreamings(ContentMapper.getTodayName())
     } else {
-        loadRecommendations()
-    }.filter { it.isWithinTimeWindow() && it.mediaMetadata.extras?.getString("Net") == _uiState.value.lastNet }
+        getStations()
+    }.filter { it.isWithinTimeWindow && it.mediaMetadata.extras?.getString("Net") == uiState.value.lastNet }
         .ifEmpty {
             // Suggestions bypass the time-window and network filter. They are converted like the
             // other items.

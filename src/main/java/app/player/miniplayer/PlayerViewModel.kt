@@ -127,13 +127,13 @@ class PlayerViewModel(
      * collectLatest returns only when the flow completes, and every emission is appended, so the
      * list holds all batches in order.
      */
-    private suspend fun getStations(): List<MediaItem> {
+    internal suspend fun getStations(): List<MediaItem> {
         val stations = ArrayList<MediaItem>()
         detailSource.fetchCoverFlow().collectLatest { if (it is FetchResult.FetchSuccess<*>) stations.addAll((it.data as List<*>).map { station -> MediaItemFactory.fromStationStreaming(station as app.station.StationBo) }) }
         return stations
     }
 
-    private suspend fun getStreamings(country: String): List<MediaItem> {
+    internal suspend fun getStreamings(country: String): List<MediaItem> {
         val streamings = ArrayList<MediaItem>()
         networkSource.fetchMainStreamingByDay(country).collectLatest { if (it is FetchResult.FetchSuccess) streamings.addAll(it.data.map { program -> MediaItemFactory.fromSchedule(program) }) }
         return streamings
