@@ -4,9 +4,9 @@ import androidx.compose.foundation.lazy.LazyListScope
 import android.content.Context
 import android.view.View
 import androidx.compose.runtime.MutableState
-import app.matches.ListIndexFunction
+import app.lists.ItemTypeLambda as ListIndexFunction
 import app.matches.MatchListItemContent
-import app.matches.NullResultFunction
+import app.home3.NullResultFunction
 import app.station.viewmodel.StationViewModel
 
 /**
@@ -39,7 +39,7 @@ class ContentLambda(
                 // Keys and content both index items, so they stay aligned.
                 val keyProvider: ListIndexFunction =
                     ListIndexFunction(
-                        NullResultFunction.INSTANCE,
+                        1, NullResultFunction,
                         items,
                     )
                 @Suppress("UNCHECKED_CAST")

@@ -4,11 +4,11 @@ import androidx.compose.foundation.lazy.LazyListScope
 import android.content.Context
 import android.view.View
 import competition.CompetitionListItemContent
-import competition.ItemClickLambda
-import competitionlist.NullContentType
-import competitions.CompetitionsState
+import app.lists.ItemTypeLambda as ItemClickLambda
+import app.home3.NullResultFunction as NullContentType
+import app.results.ResultsUiState as CompetitionsState
 import kotlin.jvm.internal.Ref
-import models.Competition
+import app.bo.CompetitionBo as Competition
 import app.player.miniplayer.PlayerViewModel
 
 /**
@@ -53,7 +53,7 @@ class DispatchLambda(
                 // keyProvider and itemContent share the same list, so a key and its content always
                 // refer to the same index.
                 val keyProvider: ItemClickLambda = ItemClickLambda(
-                    NullContentType.INSTANCE,
+                    1, NullContentType,
                     competitions,
                 )
                 @Suppress("UNCHECKED_CAST")

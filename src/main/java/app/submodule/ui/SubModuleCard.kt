@@ -92,7 +92,7 @@ object SubModuleCard {
             // With SpaceBetween, the icon is pushed to the start and the duration to the end of
             // the bar.
             EmptyIcon()
-            AudioDuration(subModule.audioModuleVo, app.colors.R.color.duration_text)
+            AudioDuration(subModule.audioModuleVo, app.colors.R.color.duration_text, androidx.compose.runtime.currentComposer, 0, 0)
         }
     }
 

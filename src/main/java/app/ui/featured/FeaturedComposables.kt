@@ -39,14 +39,14 @@ import app.ui.state.FeaturedProgramsBannerState
 import app.image.compose.AsyncImage
 import app.image.ImageScale
 import app.image.ImageSize
-import imageloading.buildImageUrl
+import images.ImageLoader.load as buildImageUrl
 import app.module.SubModuleVo
-import pagerindicator.PagerIndicator
-import playbutton.PlayButton
-import theme.featuredLabelStyle
-import theme.featuredSubtitleStyle
-import theme.featuredTitleStyle
-import theme.moduleTitleStyle
+import app.ui.pager.PagerIndicator
+import app.ui.components2.ToggleIconButton as PlayButton
+import app.theme.labelStyle as featuredLabelStyle
+import app.theme.subtitleStyle as featuredSubtitleStyle
+import app.theme.upperStyle as featuredTitleStyle
+import app.theme.moduleTitleStyle
 import java.util.Locale
 
 /**
@@ -69,7 +69,7 @@ fun LorriTiaPage(
     Box(modifier = modifier.fillMaxSize()) {
         val context = LocalContext.current
         AsyncImage(
-            model = buildImageUrl(context, lorriTia.image, ImageSize.ORIGINAL, ImageScale.SQUARE_IMAGE, true),
+            model = buildImageUrl(context, lorriTia.imgUrl, ImageSize.ORIGINAL, ImageScale.SQUARE_IMAGE, true),
             contentDescription = if (programCount > 1) {
                 // With more than one program the count is passed as a format argument. A single
                 // program uses a string with no argument.
@@ -110,7 +110,7 @@ fun LorriTiaPage(
                 style = featuredTitleStyle(2131099833)
             )
             Text(
-                text = lorriTia.subtitle,
+                text = lorriTia.subTitle,
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 style = featuredSubtitleStyle(2131099830)
@@ -121,7 +121,7 @@ fun LorriTiaPage(
         PlayButton(
             2131165625,
             2131165623,
-            { onPlayProgram(lorriTia) },
+            { onPlayProgram(lorriTia.audioModuleVo) },
             true,
             false,
             false,
@@ -272,7 +272,7 @@ fun ProgramTitleBar(
         )
         // Título del estado en mayúsculas junto al icono
         Text(
-            text = state.title.uppercase(Locale.ROOT),
+            text = state.selectedStationTitle.uppercase(Locale.ROOT),
             style = moduleTitleStyle(2131099832)
         )
     }
