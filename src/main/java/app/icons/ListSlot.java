@@ -9,7 +9,7 @@ import ui.modifier.Modifier;
 
 import app.ui.state.FeaturedProgramsBannerState;
 
-import app.ui.featured.FeaturedComposables;
+import app.ui.featured.FeaturedComposablesKt;
 
 import f0.Composer;
 
@@ -55,7 +55,7 @@ public final class ListSlot implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                FeaturedComposables.ProgramTitleBar((FeaturedProgramsBannerState) target, modifier, composer, d_2.r(1));
+                FeaturedComposablesKt.ProgramTitleBar((FeaturedProgramsBannerState) target, modifier, composer, d_2.r(1));
                 return Unit.a;
             }
         }

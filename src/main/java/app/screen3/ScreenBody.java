@@ -2,7 +2,7 @@ package app.screen3;
 
 import app.detail.DetailContent;
 
-import app.model.SectionDetail;
+import app.detail.SectionDetail;
 
 import app.section.SectionDetailUiState;
 
@@ -37,7 +37,7 @@ public final class ScreenBody implements Function2 {
         if ((integer & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            SectionDetail detail = screenState.detail;
+            SectionDetail detail = screenState.getDetail();
 
             // This K call is closed by the B call below on every path, and the cached-value lookup
             // must stay between them.

@@ -55,7 +55,7 @@ public final class ScreenScaffold implements Function2 {
             composer.skipToGroupEnd();
         } else {
             SectionDetailUiState c = this.screenState;
-            List<ModuleVo> d = c.modulesList;
+            List<ModuleVo> d = c.getModulesList();
             List<ModuleVo> data = d;
 
             // The module list is emitted before the animated block, so the block follows it in

@@ -1,7 +1,5 @@
 package app.ui.pager
 
-import androidx.annotation.ColorRes
-import androidx.annotation.DimenRes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
@@ -11,39 +9,37 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 
 /**
- * One dot per page in a row; the dot of currentPage takes selectedColor, the others
- * unSelectedColor, each outlined in textColor.
+ * One dot per page in a row: the current page's dot in selectedColor, the others in
+ * unSelectedColor, each outlined in textColor. Sizes and colors are resource ids.
  */
 @Composable
 fun PagerIndicator(
     currentPage: Int,
     pageCount: Int,
-    @DimenRes indicatorSize: Int,
-    @DimenRes indicatorPadding: Int,
-    @DimenRes indicatorSpacing: Int,
-    @ColorRes unSelectedColor: Int,
-    @ColorRes selectedColor: Int,
-    @ColorRes textColor: Int,
+    indicatorSize: Int,
+    indicatorPadding: Int,
+    indicatorSpacing: Int,
+    unSelectedColor: Int,
+    selectedColor: Int,
+    textColor: Int,
     modifier: Modifier = Modifier,
 ) {
     Row(
         modifier = modifier.padding(dimensionResource(indicatorPadding)),
         horizontalArrangement = Arrangement.spacedBy(dimensionResource(indicatorSpacing)),
-        verticalAlignment = Alignment.CenterVertically,
     ) {
         repeat(pageCount) { page ->
             Box(
                 modifier = Modifier
                     .size(dimensionResource(indicatorSize))
-                    .border(1.dp, colorResource(textColor), CircleShape)
                     .background(colorResource(if (page == currentPage) selectedColor else unSelectedColor), CircleShape)
+                    .border(1.dp, colorResource(textColor), CircleShape)
             )
         }
     }
