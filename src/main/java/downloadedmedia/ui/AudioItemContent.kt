@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import headline.HeadlineSection
 import app.module.SubModuleVo
 import app.section.SectionType
-import app.ui.state.HeadlineState
+import app.ui.state.HeadlineUiState as HeadlineState
 
 /**
  * The shared states belong to DownloadedMediaScreen. A click writes them, and the dialog there

@@ -6,7 +6,7 @@ import kotlin.Unit
 import H6.c_2
 import L0.d_2
 import M.h_2
-import kotlin.jvm.functions.Function1
+import kotlin.Function1
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import android.content.Context
@@ -15,18 +15,20 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.clickable
 import app.compose.ComposeNodes
 import app.image.ImageSize
-import app.image.ImageUrls
+import images.ImageLoader as ImageUrls
 import app.ui.click.ClickAction
 import app.image.ImageScale as ImageScaleMode
-import app.ui.display.Orientation
+import app.section.SectionType as Orientation
 import app.ui.recompose.RecomposeAction
 import app.ui.state.HeadlineUiState
-import app.ui.theme.TextStyles
+import app.theme.TextStyles
 import material.D0_2
 import material.z3_2
 import androidx.compose.runtime.Composer
 import f0.s1_2
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
 
 /**
  * Draws the headline as nested nodes. The outer box is clickable and holds a column with the image
@@ -69,9 +71,9 @@ object HeadlineComponents {
             // Only HORIZONTAL takes its sizes from dimension resources. Every other orientation
             // uses f_2.q(f_2.a).
             val containerModifier = if (orientation == Orientation.HORIZONTAL) {
-                f_2.c(f_2.o(baseModifier, c_2.d(2131165755, restartComposer)), c_2.d(2131165753, restartComposer))
+                f_2.c(baseModifier.width(androidx.compose.ui.unit.Dp(c_2.d(2131165755, restartComposer))), c_2.d(2131165753, restartComposer))
             } else {
-                f_2.q(f_2.a)
+                f_2.a.wrapContentHeight()
             }
             restartComposer.endReplaceGroup()
             val headlineLabel = d_2.h(2131886559, restartComposer)
@@ -171,7 +173,7 @@ object HeadlineComponents {
             val imageSize = ImageSize.SIZE_328_184_X3
             val scaleMode = ImageScaleMode.STRETCHED_IMAGE
             Q4.s_2.a(
-                ImageUrls.build(context, audio.imageUrl, imageSize, scaleMode, true),
+                ImageUrls.load(context, audio.imageUrl, imageSize, scaleMode, true),
                 "",
                 imageModifier,
                 androidx.compose.ui.layout.ContentScale.Crop,
@@ -181,7 +183,7 @@ object HeadlineComponents {
             )
             restartComposer.startReplaceGroup(-1540615701)
             // The play badge and its icon exist only when ah.s_2.M(audio.audioUrl) is false.
-            if (!audio.audioUrl.isNullOrBlank()) {
+            if (!audio.contentUrl.isNullOrBlank()) {
                 val badgeModifier = boxScope.a(
                     androidx.compose.foundation.a_2.b(
                         Bc.f_2.i(
@@ -189,7 +191,7 @@ object HeadlineComponents {
                                 androidx.compose.foundation.layout.e_2.e(baseModifier, c_2.d(2131165750, restartComposer)),
                                 c_2.d(2131165751, restartComposer)
                             ),
-                            T.g_2.a
+                            androidx.compose.foundation.shape.CircleShape
                         ),
                         W0.a_2.a(2131099887, restartComposer),
                         RectangleShape
