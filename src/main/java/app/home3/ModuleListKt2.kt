@@ -1,3 +1,4 @@
+@file:JvmName("ModuleListKt2")
 package app.home3
 
 import androidx.compose.foundation.background

@@ -47,7 +47,7 @@ class MultiTargetFunction2 private constructor(
 
                 val section = captured as SectionHolder
                 val modifier = captured2 as Modifier
-                SectionScreen(section, modifier, value, arg)
+                (@androidx.compose.runtime.Composable { SectionScreen(section, modifier) } as (Composer, Int) -> Unit)(value, arg)
             }
             else -> {
                 val value = p1 as Composer
