@@ -7,6 +7,7 @@ import app.data.audio.AudioModuleVo
 import player.miniplayer.EmptyPlayerListener
 import app.player.miniplayer.PlayerViewModel
 import app.sectiondetail.SectionDetailViewModel
+import app.sectiondetail.PlayAudioCoroutine
 import kotlinx.coroutines.launch
 
 /**
@@ -38,8 +39,8 @@ class AudioUiCallback(private val owner: Any?, private val kind: Int) : (Any?) -
                 val viewModel = owner as SectionDetailViewModel
                 // The launch returns immediately. Playback runs on the view model's dispatcher and
                 // is cancelled when viewModelScope is cleared.
-                viewModel.viewModelScope.launch(viewModel.dispatcherProvider.dispatcher) {
-                    viewModel.playAudioCoroutine(audio)
+                viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher) {
+                    PlayAudioCoroutine(viewModel, audio)()
                 }
                 return Unit
             }

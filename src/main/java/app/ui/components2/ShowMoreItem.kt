@@ -17,10 +17,9 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.R
-import app.fendenix.viewmodel.ConfigProvider
+import app.theme.sp
 import androidx.compose.ui.text.font.FontWeight
-import theme.colorScheme
-import theme.createTextStyle
+import app.theme.createTextStyle
 
 /**
  * A composable function that renders a "Show All" UI component with text and arrow icon.
@@ -55,10 +54,10 @@ fun ShowMoreItem(
             // "Show All" label
             Text(
                 text = stringResource(id = R.string.streams_screen_show_all),
-                style = colorScheme.createTextStyle(
-                    fontSize = ConfigProvider.textSize(12),
-                    fontWeight = FontWeight.Bold,
-                    lineHeight = ConfigProvider.textSize(16),
+                style = createTextStyle(
+                    fontSize = sp(12),
+                    fontStyle = FontWeight.Bold,
+                    lineHeight = sp(16),
                     color = colorResource(id = R.color.text_secondary)
                 )
             )

@@ -6,13 +6,16 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import app.dordanix.DordaNixUiState
 import app.home3.ModuleList
+import app.data.audio.AudioModuleVo
+import app.module.ModuleVo
+import app.section.SectionType
 
 @Composable
 fun FiestazoContent(
     modifier: Modifier,
-    onClickFiestazoModule: (ModuleVo, Int) -> Unit,
-    onQuaroTix: (ModuleVo) -> Unit,
-    onClickVerticalVideo: (Video, DordaNixUiState) -> Unit,
+    onClickFiestazoModule: (Long, SectionType) -> Unit,
+    onQuaroTix: (AudioModuleVo) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
     uiState: DordaNixUiState
 ) {
     // The top padding is added to whatever the caller set on its modifier rather than replacing

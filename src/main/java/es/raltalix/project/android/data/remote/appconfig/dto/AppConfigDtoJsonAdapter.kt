@@ -215,8 +215,8 @@ internal class AppConfigDtoJsonAdapter(
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         writer.beginObject()
-        writer.name("name"); nameAdapter.toJson(writer, value_.appName)
-        writer.name("id"); nameAdapter.toJson(writer, value_.appId)
+        writer.name("name"); nameAdapter.toJson(writer, value_.name)
+        writer.name("id"); nameAdapter.toJson(writer, value_.id)
         writer.name("domain"); nameAdapter.toJson(writer, value_.domain)
         writer.name("domainfiles"); nameAdapter.toJson(writer, value_.domainFiles)
         writer.name("didomiid"); nameAdapter.toJson(writer, value_.didomiId)

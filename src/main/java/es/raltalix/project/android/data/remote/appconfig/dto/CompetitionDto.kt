@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * There are no defaults, so a missing key and a JSON null both give null.
  */
 @JsonClass(generateAdapter = true)
-internal data class CompetitionDto(
+data class CompetitionDto(
     @Json(name = "id") val id: Long?,
     @Json(name = "title") val title: String?,
     @Json(name = "shield_img_url") val shieldImgUrl: String?,

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * A missing key becomes 0, but an explicit JSON null stays null.
  */
 @JsonClass(generateAdapter = true)
-internal data class DynamicCoverDto(
+data class DynamicCoverDto(
     @Json(name = "categoryId") val categoryId: Long? = 0L,
     @Json(name = "coverId") val coverId: Long? = 0L,
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
  * position is nullable, so a missing or null key yields null.
  */
 @JsonClass(generateAdapter = true)
-internal data class KeepListeningDto(
+data class KeepListeningDto(
     @Json(name = "position")
     val position: Int?,
 )
