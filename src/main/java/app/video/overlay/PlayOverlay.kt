@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -47,7 +48,7 @@ fun PlayOverlay(onPlay: () -> Unit, modifier: Modifier = Modifier) {
             modifier = Modifier.align(Alignment.TopStart).padding(
                 top = dimensionResource(0x7f070698),
                 start = dimensionResource(0x7f070697)
-            )
+            ), composer = currentComposer, changed = 0
         )
         // The padding after align keeps the button's end and bottom edges away from the corner.
         ToggleIconButton(
