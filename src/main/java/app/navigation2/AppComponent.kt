@@ -303,23 +303,23 @@ class AppComponent(val contextHolder: ContextHolder,
 
     // The names the view-model component, the activity component and the service injector read
     // the providers by.
-    val appConfigManager get() = appConfigManagerProvider
-    val retrofit get() = retrofitProvider
-    val preferencesManager get() = preferencesManagerProvider
-    val cookieManager get() = cookieManagerProvider
-    val playerAdsManager get() = playerAdsManagerProvider
-    val carConnectionManager get() = carConnectionManagerProvider
-    val castManager get() = castManagerProvider
-    val playbackManager get() = playbackManagerProvider
-    val adManager get() = adManagerProvider
-    val analyticsManager get() = analyticsManagerProvider
-    val repository get() = repositoryProvider
-    val connectivityManager get() = connectivityManagerProvider
-    val accountManager get() = updateManagerProvider
-    val pushManager get() = pushManagerProvider
-    val eventTracker get() = eventTrackerProvider
-    val cache get() = cacheProvider
-    val mediaTreeManager get() = mediaTreeManagerProvider
+    @JvmField val appConfigManager = appConfigManagerProvider
+    @JvmField val retrofit = retrofitProvider
+    @JvmField val preferencesManager = preferencesManagerProvider
+    @JvmField val cookieManager = cookieManagerProvider
+    @JvmField val playerAdsManager = playerAdsManagerProvider
+    @JvmField val carConnectionManager = carConnectionManagerProvider
+    @JvmField val castManager = castManagerProvider
+    @JvmField val playbackManager = playbackManagerProvider
+    @JvmField val adManager = adManagerProvider
+    @JvmField val analyticsManager = analyticsManagerProvider
+    @JvmField val repository = repositoryProvider
+    @JvmField val connectivityManager = connectivityManagerProvider
+    @JvmField val accountManager = updateManagerProvider
+    @JvmField val pushManager = pushManagerProvider
+    @JvmField val eventTracker = eventTrackerProvider
+    @JvmField val cache = cacheProvider
+    @JvmField val mediaTreeManager = mediaTreeManagerProvider
 
     // Builds the binding selected by [id].
     class DoubleFactory<T>(

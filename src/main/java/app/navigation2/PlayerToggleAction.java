@@ -21,7 +21,7 @@ public final class PlayerToggleAction implements Function0 {
     public final Object invoke() {
         switch (this.$id) {
             case 0:
-                this.$viewModel.isRemovedState.setValue(Boolean.FALSE);
+                this.$viewModel.isRemovedState().setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
                 this.$viewModel.setShuffleEnabled(false);

@@ -35,7 +35,7 @@ public final class RadioStreamingLambda implements kotlin.jvm.functions.Function
             }
 
             default:
-                RadioService.applyStationIndex((RadioService) this.target, "radio_service_streaming_id");
+                ((RadioService) this.target).applyStationIndex("radio_service_streaming_id");
                 return kotlin.Unit.INSTANCE;
         }
     }

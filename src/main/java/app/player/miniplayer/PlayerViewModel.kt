@@ -93,12 +93,12 @@ class PlayerViewModel(
     var progressJob: Job? = null
     @JvmField var sleepTimerJob: Job? = null
     val progressState = mutableFloatStateOf(0.0f)
-    @JvmField val isDownloadedState = mutableStateOf(false)
+    val isDownloadedState = mutableStateOf(false)
     /**
      * isLoadingState and seekState form a pending-seek pair consumed on STATE_READY and cleared in
      * onSeekFinished.
      */
-    @JvmField val isRemovedState = mutableStateOf(false)
+    val isRemovedState = mutableStateOf(false)
     /** Whether the queue is being cleared; the full player resets it when it opens. */
     @JvmField val isClearingQueue = mutableStateOf(false)
     @JvmField val isLoadingState = mutableStateOf(false)

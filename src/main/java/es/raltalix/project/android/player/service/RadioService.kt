@@ -128,6 +128,10 @@ class RadioService : BaseRadioService(),
     var wasPlayingOnError: Boolean = false
     var restoreOnConnect: Boolean = false
     var pendingFlag: Boolean = false
+    /** Whether the phone is projected in a car; the car connection observer keeps it. */
+    @JvmField var inCarMode = false
+    val carStateTracker = app.car.CarStateTracker { analyticsManager }
+    val playerController = app.car.CarModePlayer { playerAdsManager }
 
     @Inject lateinit var baseImageUrl: String
     @Inject lateinit var baseUrl: String
