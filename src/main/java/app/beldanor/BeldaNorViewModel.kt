@@ -31,6 +31,15 @@ class BeldaNorViewModel(
     val uiState: MutableStateFlow<BeldaNorUiState> = _uiState
 
     init {
+        fetchCover()
+    }
+
+    /** The stations page's retry loads the covers again, as init does. */
+    fun onEvent(event: app.stations.viewmodel.StationsUiEvent) = when (event) {
+        app.stations.viewmodel.StationsUiEvent.StationsOnRetryClicked -> fetchCover()
+    }
+
+    private fun fetchCover() {
         // Collection runs in viewModelScope, so it stops when the ViewModel is cleared. Each
         // emission rewrites the state.
         viewModelScope.launch(dispatchers.dispatcher) {

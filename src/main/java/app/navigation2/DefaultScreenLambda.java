@@ -1,6 +1,6 @@
 package app.navigation2;
 
-import app.ui.screen.ProfileScreen;
+import app.ui.screen.ProfileScreenKt;
 
 /**
  * Stateless singleton route content that captures nothing, so one INSTANCE serves every use. Shows
@@ -16,7 +16,7 @@ public final class DefaultScreenLambda implements kotlin.jvm.functions.Function4
         androidx.navigation.NavBackStackEntry noName_0 = (androidx.navigation.NavBackStackEntry) obj2;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj3;
         app.compose.NavComposeChecks.check((Number) obj4, composable, "$this$composable", noName_0, "it");
-        ProfileScreen.Content(null, null, composer, 0);
+        ProfileScreenKt.Content(null, null, composer, 0, 3);
         return kotlin.Unit.INSTANCE;
     }
 }

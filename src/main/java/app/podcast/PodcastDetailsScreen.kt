@@ -1,7 +1,7 @@
 package app.podcast
 
 import androidx.compose.runtime.Composable
-import app.home3.ModuleList
+import app.video.fiestazo.ModuleList
 import app.module.ModuleVo
 import app.podcasts.ui.PodcastsListUiState
 
@@ -9,15 +9,15 @@ import app.podcasts.ui.PodcastsListUiState
 internal fun PodcastDetailsScreen(
     modifier: androidx.compose.ui.Modifier,
     uiState: PodcastsListUiState,
-    onClickPodcastModule: (PodcastModuleVo, Long) -> Unit,
-    onQuaroTix: (ModuleVo) -> Unit,
-    onClickVerticalVideo: (LatestVideoModuleVo, Long) -> Unit,
+    onClickPodcastModule: (Long, app.section.SectionType) -> Unit,
+    onQuaroTix: (app.data.audio.AudioModuleVo) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
 ) {
     ModuleList(
         modifier = modifier,
-        modulesList = uiState.podcastsList,
+        modules = uiState.podcastsList,
         onQuaroTix = onQuaroTix,
         onClickVerticalVideo = onClickVerticalVideo,
-        onClickPodcastModule = onClickPodcastModule,
+        onClickModule = onClickPodcastModule,
     )
 }

@@ -66,7 +66,7 @@ public final class ScreenScaffold implements Function2 {
             // its first argument.
             boolean  value = ((Boolean) this.expanded.getValue()).booleanValue();
 
-            AnimatedVisibilityKt.AnimatedVisibility(value, null, AnimationSpecs.enterTransition(), AnimationSpecs.exitTransition(), null, ComposableLambdaKt.rememberComposableLambda(1552775391, true, new ScreenScaffoldContent(c, this.onDismiss), composer, 54), composer, 200064, 0);
+            AnimatedVisibilityKt.AnimatedVisibility(value, null, AnimationSpecs.enterTransition(), AnimationSpecs.exitTransition(), null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1552775391, true, new ScreenScaffoldContent(c, this.onDismiss), composer, 54), composer, 200064, 0);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package app.webview
 
 import android.content.Context
 import android.webkit.WebView
-import app.fendenix.viewmodel.ConfigProvider
+import app.theme.ConfigProvider
 import app.ui.state.HtmlModuleState
 import app.webview2.PromotedWebViewClient
 

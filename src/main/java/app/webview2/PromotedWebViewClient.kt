@@ -4,7 +4,7 @@ import android.webkit.HttpAuthHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import app.module.PromotedModule
+import app.data.module.PromotedModule
 
 /**
  * WebViewClient for promoted HTML modules: links that contain a promoted module URL go to
@@ -33,9 +33,9 @@ class PromotedWebViewClient(
     ): Boolean {
         val url = request?.url.toString()
 
-        if (PromotedModule.modules.any { module -> url.contains(module.url) }) {
+        if (PromotedModule.entries.any { module -> url.contains(module.url) }) {
             val promotedModule: PromotedModule? =
-                PromotedModule.modules
+                PromotedModule.entries
                     .firstOrNull(predicate = {
                         url.contains(it.url)
                     })

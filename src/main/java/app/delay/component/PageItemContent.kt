@@ -19,7 +19,7 @@ import androidx.compose.ui.text.font.FontWeight
 import app.R
 import app.theme.sp
 import app.theme.textStyleFor
-import app.util.parseLongOrNull
+import utils.parseLongOrNull
 import kotlin.jvm.internal.Ref
 
 class PageItemContent(
@@ -32,7 +32,7 @@ class PageItemContent(
     operator fun invoke(item: LazyItemScope, idx: Int) {
         // remember has no key, so the reader keeps the state it got on the first composition.
         // derivedStateOf only notifies when the read index changes.
-        val selectedIndex = remember { derivedStateOf(ListStateIndexReader(state, 0)) }
+        val selectedIndex = remember { derivedStateOf(app.navigation2.SupplierDispatch(state, 1)) }
         // the item right after the reference index is the highlighted one
         val isSelected = idx - 1 == selectedIndex.value
         // If parsing yields null, an empty string fills the placeholder. idx stays in range
@@ -45,14 +45,14 @@ class PageItemContent(
         // The highlighted row records its measured height into widthRef, every other row into
         // heightRef. With several plain rows, the last one positioned sets the value.
         itemModifier = if (isSelected) {
-            itemModifier.onGloballyPositioned(SizeCaptureHandler(widthRef, 0) as (LayoutCoordinates) -> Unit)
+            itemModifier.onGloballyPositioned(CoordinatesCapture(widthRef, 0))
         } else {
             itemModifier.onGloballyPositioned(CoordinatesCapture(heightRef, 0))
         }
         Box(modifier = itemModifier) {
             Text(
                 items[idx].toString(),
-                modifier = Modifier.semantics(properties = SemanticsAudioHandler(itemNumberText, 0)),
+                modifier = Modifier.semantics(properties = ContentDescriptionSemantics(itemNumberText)),
                 style = if (isSelected) {
                     // The highlighted row uses 44 sp text on a 53 sp line, other rows 34 on 41.
                     // Both allow three lines.

@@ -1,19 +1,21 @@
 package app.module.ui
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
 import app.quarifen.QuariFenUiState
 import app.section.SectionType
-import app.ui.state.VerticalProgramListState
 import kotlinx.coroutines.launch
 import quarifen.PlayAudioCoroutine
 import quarifen.QuariFenViewModel
 
 /**
- * The front page's modules, one vertical program list each; an audio plays through the view
+ * The front page's modules in the shared module list (padded, header empty); an audio plays through the view
  * model's media manager on its io dispatcher.
  */
 @Composable
@@ -23,11 +25,12 @@ fun ModuleList(
     paddingValues: PaddingValues,
     state: QuariFenUiState
 ) {
-    LazyColumn(contentPadding = paddingValues) {
-        items(state.newsModule) { module ->
-            app.modules.ModuleList(VerticalProgramListState(module), onClickModule) { audio ->
-                viewModel.viewModelScope.launch(viewModel.dispatchers.io) { PlayAudioCoroutine(viewModel, audio)() }
-            }
-        }
+    Box(Modifier.padding(paddingValues)) {
+        app.home3.ModuleList(
+            composableLambdaInstance(-1, false) { _: Composer, _: Int -> },
+            onClickModule,
+            state.newsModule,
+            { audio -> viewModel.viewModelScope.launch(viewModel.dispatchers.io) { PlayAudioCoroutine(viewModel, audio)() } }
+        )
     }
 }

@@ -1,18 +1,18 @@
 package app.ui.divider;
 
-import layout.BoxMeasurePolicy2;
+import androidx.compose.foundation.layout.BoxKt;
 
 import androidx.compose.ui.res.ColorResources_androidKt;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.ui.Modifier;
 
-import graphics.Color;
-import graphics.DrawerContentLambda;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.foundation.BackgroundKt;
 
 public final class DividerKt {
     /**
@@ -27,10 +27,10 @@ public final class DividerKt {
             // gradient.
             Color[] gradientColors = new Color[2];
             long startColor = ColorResources_androidKt.colorResource(2131100158, restartComposer, 0);
-            gradientColors[0] = new Color(startColor);
+            gradientColors[0] = DividerGradient.color(startColor);
             long endColor = ColorResources_androidKt.colorResource(2131100159, restartComposer, 0);
-            gradientColors[1] = new Color(endColor);
-            BoxMeasurePolicy2.render(androidx.compose.foundation.a_2.a(modifier, DrawerContentLambda.Companion.gradient(CollectionUtils.listOf(gradientColors))), restartComposer, 0);
+            gradientColors[1] = DividerGradient.color(endColor);
+            BoxKt.Box(BackgroundKt.background$default(modifier, DividerGradient.gradient(CollectionsKt.listOf(gradientColors)), null, 0f, 6, null), restartComposer, 0);
         } else {
             restartComposer.skipToGroupEnd();
         }

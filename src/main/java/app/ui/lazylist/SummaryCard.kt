@@ -140,12 +140,12 @@ fun drawHeaderSection(
                     text = stringResource(R.string.text_live),
                     modifier = Modifier.align(Alignment.Center),
                     style = createTextStyle(
-                        letterSpacing = sp(8),
+                        lineHeight = androidx.compose.ui.unit.TextUnit.Unspecified,
                         fontStyle = FontWeight.Normal,
                         fontSize = sp(14),
                         color = colorResource(2131100042),
                         textAlign = 3
-                    ),
+                    ).copy(letterSpacing = sp(8)),
                 )
             }
         }

@@ -1,0 +1,12 @@
+@file:JvmName("DividerGradient")
+
+package app.ui.divider
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+/** A colour from the packed value colorResource hands to compiled code. */
+fun color(value: Long): Color = Color(value.toULong())
+
+/** The divider's fill: its colours from start to end. */
+fun gradient(colors: List<Color>): Brush = Brush.horizontalGradient(colors)
