@@ -39,7 +39,7 @@ class BeldaNorViewModel(
         app.stations.viewmodel.StationsUiEvent.StationsOnRetryClicked -> fetchCover()
     }
 
-    private fun fetchCover() {
+    internal fun fetchCover() {
         // Collection runs in viewModelScope, so it stops when the ViewModel is cleared. Each
         // emission rewrites the state.
         viewModelScope.launch(dispatchers.dispatcher) {

@@ -2,7 +2,7 @@ package app.delay.component
 
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.navigation.NavHostController
-import promoted.PromotedModule
+import app.data.module.PromotedModule
 import app.navigation.Screen
 import app.navigation.extensions.navigateToScreenReplacing as replace
 import kotlin.jvm.internal.Ref

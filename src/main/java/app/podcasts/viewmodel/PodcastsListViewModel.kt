@@ -35,6 +35,11 @@ class PodcastsListViewModel(
     val uiState = MutableStateFlow(PodcastsListUiState())
 
     init {
+        fetchPodcasts()
+    }
+
+    /** The podcasts' fetch: init starts it, the retry runs it again. */
+    internal fun fetchPodcasts() {
         // The fetch starts once per ViewModel on the injected dispatcher and is cancelled with
         // viewModelScope; each emitted result updates the state again.
         viewModelScope.launch(config.dispatcher) {
