@@ -43,7 +43,7 @@ public final class ActionRunnable implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                EmisionBo emisionBo = ((IsPlayingModuleState) payload).program;
+                EmisionBo emisionBo = ((IsPlayingModuleState) payload).getProgram();
                 // A missing program skips the callback but still returns Unit.
                 if (emisionBo != null) {
                     // noinspection unchecked
@@ -57,8 +57,8 @@ public final class ActionRunnable implements Function0 {
                 // In this branch the roles swap: the callback field holds the state and payload
                 // holds the function.
                 BulletinItemState bulletinState = (BulletinItemState) callback;
-                Long moduleId = bulletinState.subModuleVo.moduleId;
-                SectionType sectionType = bulletinState.subModuleVo.sectionType;
+                Long moduleId = bulletinState.getSubModuleVo().getId();
+                SectionType sectionType = bulletinState.getSubModuleVo().getContentTemplate();
                 // CompleteHours is reported as Bulletin; every other section type passes through
                 // unchanged.
                 if (sectionType == SectionType.CompleteHours) {

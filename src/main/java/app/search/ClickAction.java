@@ -9,11 +9,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
 import app.player.miniplayer.PlayerViewModel;
 
-import activity.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 public final class ClickAction implements Function0 {
     public final int kind;
@@ -37,7 +37,7 @@ public final class ClickAction implements Function0 {
                 ((Function1) this.target).invoke((String) this.value);
                 return Unit.INSTANCE;
             case 1:
-                ((State) this.target).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue(Boolean.FALSE);
                 ((PlayerViewModel) this.value).refreshPreferences();
                 return Unit.INSTANCE;
             default:
@@ -45,7 +45,7 @@ public final class ClickAction implements Function0 {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // For a package named com.example the data URI is package:com.example.
                 intent.setData(Uri.fromParts("package", ((Context) this.target).getPackageName(), null));
-                ((ResultLauncher) this.value).launch(intent);
+                ((ActivityResultLauncher) this.value).launch(intent);
                 return Unit.INSTANCE;
         }
     }

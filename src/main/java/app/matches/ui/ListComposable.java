@@ -61,7 +61,7 @@ public final class ListComposable implements Function2 {
         Modifier modifier = this.modifier;
         // Positional order matters: onPrimary comes before onSecondary, and both come after
         // enabled. Swapping them swaps which handler runs in each slot.
-        MatchListKt.MatchList(items, onItemClick, title, enabled, onPrimary, onSecondary, modifier, composer, flags);
+        MatchListKt.MatchList(items, onItemClick, title, enabled, onPrimary, onSecondary, modifier, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class ValueCallback implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                Number longOrNull = TextUtilsKt.parseLongOrNull(((MatchBo) this.value).id);
+                Number longOrNull = TextUtilsKt.parseLongOrNull(((MatchBo) this.value).getId());
                 // If parsing yields null, the callback is not called for this invocation.
                 if (longOrNull != null) {
                     long longValue = longOrNull.longValue();

@@ -27,10 +27,10 @@ public final class DividerKt {
             // gradient.
             Color[] gradientColors = new Color[2];
             long startColor = ColorResources_androidKt.colorResource(2131100158, restartComposer, 0);
-            gradientColors[0] = DividerGradient.color(startColor);
+            gradientColors[0] = DividerGradient.boxedColor(startColor);
             long endColor = ColorResources_androidKt.colorResource(2131100159, restartComposer, 0);
-            gradientColors[1] = DividerGradient.color(endColor);
-            BoxKt.Box(BackgroundKt.background$default(modifier, DividerGradient.gradient(CollectionsKt.listOf(gradientColors)), null, 0f, 6, null), restartComposer, 0);
+            gradientColors[1] = DividerGradient.boxedColor(endColor);
+            BoxKt.Box(BackgroundKt.background(modifier, DividerGradient.gradient(CollectionsKt.listOf(gradientColors)), androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape(), 1.0f), restartComposer, 0);
         } else {
             restartComposer.skipToGroupEnd();
         }
