@@ -32,18 +32,17 @@ internal class RenneVanPlayAction(
         }
 
         val mediaItem =
-            MediaItemFactory.fromRenneVan(
-                recommended = clickedAudio,
-                miniPlayerExperiment = false,
-                streamingOrigin = "",
+            MediaItemFactory.fromContent(
+                content = clickedAudio,
+                isNewUri = false,
+                urlDomain = "",
             )
 
         // The company id here is a fixed string, while StreamingPlayAction asks the controller for
         // it.
         val newQueueItem =
-            convertToMp3(
-                mediaItem = mediaItem,
-                companyId = "APP-SAMPLE-ANDROID",
+            mediaItem.convertToMp3(
+                baseUrl = "APP-SAMPLE-ANDROID",
             )
 
         controller.playMediaItems(

@@ -3,7 +3,7 @@ package app.ui.home
 import androidx.lifecycle.viewModelScope
 import app.data.audio.AudioModuleVo
 import app.beldanor.BeldaNorViewModel
-import app.beldanor.PlayAudioFromModuleCoroutine
+import app.beldanor.playAudioFromModule
 import app.player.miniplayer.PlayerViewModel
 import app.player.miniplayer.RenneVanPlayAction
 import androidx.lifecycle.ViewModel
@@ -27,7 +27,7 @@ internal class ActionHandler(private val target: ViewModel, private val kind: In
                 vm.viewModelScope.launch(
                     context = vm.dispatchers.dispatcher
                 ) {
-                    RenneVanPlayAction(vm, item).invoke()
+                    RenneVanPlayAction(vm, item).run()
                 }
             }
 
@@ -35,7 +35,7 @@ internal class ActionHandler(private val target: ViewModel, private val kind: In
                 value as AudioModuleVo
                 val vm = target as BeldaNorViewModel
                 vm.viewModelScope.launch(vm.dispatchers.dispatcher) {
-                    PlayAudioFromModuleCoroutine(vm, value).invoke()
+                    playAudioFromModule(vm, value)
                 }
             }
         }
