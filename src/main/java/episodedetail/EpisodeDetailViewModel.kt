@@ -242,4 +242,10 @@ class EpisodeDetailViewModel(
         }
     }
 
+    fun getDownloadManager(): DownloadQueue = downloadManager
+
+    fun getAnalyticsManager(): AnalyticsManager = analyticsManager
+
+    fun getDispatcherProvider(): AppDependencies = dispatcherProvider
+
 }

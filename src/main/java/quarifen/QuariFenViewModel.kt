@@ -55,4 +55,11 @@ class QuariFenViewModel(
             }
         }
     }
+
+    /** Fetches the news modules again on the io dispatcher, as init does. */
+    fun refetchNews() {
+        viewModelScope.launch(dispatchers.io) {
+            FetchNewsCoroutine(this@QuariFenViewModel).invoke()
+        }
+    }
 }

@@ -35,12 +35,12 @@ public final class ActionLambda implements Function0 {
             return Unit.INSTANCE;
          case 1: {
             EpisodeDetailViewModel viewModel = (EpisodeDetailViewModel)this.holder;
-            long episodeId = ((EpisodeDetailsUiState)viewModel.uiState.getValue()).episodeId;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), (CoroutineDispatcher)viewModel.dispatcherProvider.io, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDataCoroutine(viewModel, episodeId, null));
+            long episodeId = ((EpisodeDetailsUiState)viewModel.getUiState().getValue()).getEpisodeId();
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), (CoroutineDispatcher)viewModel.getDispatcherProvider().io, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchDataCoroutine(viewModel, episodeId, null));
             return Unit.INSTANCE;
          }
          default:
-            return ((PeldeRioUiState)((MutableState)this.holder).getValue()).items.size();
+            return ((PeldeRioUiState)((MutableState)this.holder).getValue()).getItems().size();
       }
    }
 }

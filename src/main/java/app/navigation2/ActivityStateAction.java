@@ -32,12 +32,12 @@ public final class ActivityStateAction implements Function0 {
       switch (this.switching) {
          case 0: {
             int activityConstant = MainAppActivity.ZERO;
-            ((MainAppActivity)target).intentState.setValue(null);
+            ((MainAppActivity)target).getIntentState().setValue(null);
             return Unit.INSTANCE;
          }
          case 1: {
             QuariFenViewModel viewModel = (QuariFenViewModel)target;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), (CoroutineDispatcher)viewModel.dispatchers.io, kotlinx.coroutines.CoroutineStart.DEFAULT, new FetchNewsCoroutine(viewModel, null));
+            viewModel.refetchNews();
             return Unit.INSTANCE;
          }
          case 2: {

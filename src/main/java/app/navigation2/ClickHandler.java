@@ -39,20 +39,20 @@ public final class ClickHandler implements Function0 {
                 EpisodeDetailViewModel viewModel = (EpisodeDetailViewModel) this.$navController;
                 // Each getValue() reads the current state, so the reads below can see different
                 // values if the state changes in between.
-                StateFlow<EpisodeDetailsUiState> uiState = viewModel._uiState;
-                boolean downloaded = uiState.getValue().isAudioDownloaded;
-                DownloadQueue downloadManager = viewModel.downloadManager;
+                StateFlow<EpisodeDetailsUiState> uiState = viewModel.getUiState();
+                boolean downloaded = uiState.getValue().isAudioDownloaded();
+                DownloadQueue downloadManager = viewModel.getDownloadManager();
                 // When already downloaded, the audio is enqueued only if present. Otherwise the
                 // item is marked in progress, tracked, given a duration and removed from the
                 // queue.
                 if (downloaded) {
-                    MediaItem audio = uiState.getValue().downloadableAudio;
+                    MediaItem audio = uiState.getValue().getDownloadableAudio();
                     if (audio != null) {
                         downloadManager.enqueue(audio);
                     }
                 } else {
                     viewModel.setDownloadInProgress(true);
-                    MediaItem audio = uiState.getValue().downloadableAudio;
+                    MediaItem audio = uiState.getValue().getDownloadableAudio();
                     Uri uri = null;
                     MediaMetadata metadata;
                     CharSequence title;
@@ -64,7 +64,7 @@ public final class ClickHandler implements Function0 {
                     // String.valueOf turns a missing title into the text "null", and the URI below
                     // likewise.
                     String args = String.valueOf(title);
-                    MediaItem audio2 = uiState.getValue().downloadableAudio;
+                    MediaItem audio2 = uiState.getValue().getDownloadableAudio();
                     MediaItem.LocalConfiguration configuration;
                     Uri audioUri;
                     if (audio2 != null && (configuration = audio2.localConfiguration) != null) {
@@ -73,13 +73,13 @@ public final class ClickHandler implements Function0 {
                         audioUri = null;
                     }
                     String args2 = String.valueOf(audioUri);
-                    viewModel.analyticsManager.trackDownload(args, args2);
-                    MediaItem item = uiState.getValue().downloadableAudio;
+                    viewModel.getAnalyticsManager().trackDownload(args, args2);
+                    MediaItem item = uiState.getValue().getDownloadableAudio();
                     if (item != null) {
                         MediaItem.LocalConfiguration itemConfiguration = item.localConfiguration;
                         // Duration is derived from the URI text, which is "null" when there is no
                         // local configuration.
-                        MediaItemExtensionKt.setDuration(TextUtilsKt.videoDurationMinutes(String.valueOf(itemConfiguration != null ? itemConfiguration.uri : uri)), item);
+                        MediaItemExtensionKt.setDuration(item, TextUtilsKt.videoDurationMinutes(String.valueOf(itemConfiguration != null ? itemConfiguration.uri : uri)));
                         downloadManager.remove(item);
                     }
                 }

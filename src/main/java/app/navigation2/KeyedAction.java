@@ -39,7 +39,7 @@ public final class KeyedAction implements Function0 {
          default:
          {
             RadioViewModel viewModel = (RadioViewModel) holder;
-            viewModel.analytics.trackEvent();
+            viewModel.getAnalytics().trackEvent();
             ((MutableState) extra).setValue(Boolean.TRUE);
             return Unit.INSTANCE;
          }

@@ -45,7 +45,7 @@ public final class PlaybackLambda implements kotlin.jvm.functions.Function0 {
                     }
                 } else {
                     // Cast session: seek the remote client 15 seconds ahead
-                    com.google.android.gms.cast.framework.media.RemoteMediaClient remote = viewModel.castManager.remoteClient();
+                    com.google.android.gms.cast.framework.media.RemoteMediaClient remote = viewModel.castManager.getRemoteClient();
                     // With no remote client the request is skipped.
                     if (remote != null) {
                         // The target is the current position plus 15000, e.g. 42000 becomes 57000.
