@@ -27,7 +27,7 @@ public final class SaveAction implements Function0 {
 
         // The flag comes from the status captured when this action was built, not from the view
         // model's current state.
-        boolean downloaded = status.isAudioDownloaded;
+        boolean downloaded = status.isAudioDownloaded();
         viewModel.toggleDownload(downloaded);
 
         Function0 fun0 = this.onDone;

@@ -39,15 +39,15 @@ public final class StatusIcon implements Function2 {
             PlayerUiState state = status;
             // cast and value come from the same castState, so the inner branch agrees with the
             // outer test.
-            boolean cast = ValueMappers.isConnected(state.castState);
+            boolean cast = ValueMappers.isConnected(state.getCastState());
 
             composer.startReplaceGroup(553798488);
-            CastState value = state.castState;
+            CastState value = state.getCastState();
             long tint;
             // A connecting state always gets the fallback tint. Otherwise the coloured branch
             // applies when connected, or when playback has started with no ad playing. An ad
             // playing without a connection falls back.
-            if (!ValueMappers.isConnecting(value) && (!state.isAdPlaying && state.hasPlaybackStarted || ValueMappers.isConnected(value))) {
+            if (!ValueMappers.isConnecting(value) && (!state.isAdPlaying() && state.getHasPlaybackStarted() || ValueMappers.isConnected(value))) {
                 composer.startReplaceGroup(-654608360);
 
                 if (cast) {

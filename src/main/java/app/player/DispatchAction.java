@@ -20,10 +20,10 @@ public final class DispatchAction implements kotlin.jvm.functions.Function0 {
         // other code casts target to PlayerViewModel.
         switch(this._switchingField) {
             case 0:
-                RadioService.applyStationIndex((RadioService)this.target,"radio_service_streaming_id");
+                ((RadioService)this.target).applyStationIndex("radio_service_streaming_id");
                 return Unit.INSTANCE;
             default:
-                ((PlayerViewModel)this.target).onFlowCollected();
+                ((PlayerViewModel)this.target).showInfoState();
                 return Unit.INSTANCE;
         }
     }

@@ -27,7 +27,7 @@ public final class PlaylistUpdateAction implements kotlin.jvm.functions.Function
     @Override
     public Object invoke() {
         RadioService radioService = service;
-        MediaSession holder = radioService.mediaSession;
+        MediaSession holder = radioService.getMediaSession();
         if (holder != null) {
             Player player = holder.getPlayer();
             if (player!=null) {
@@ -44,8 +44,8 @@ public final class PlaylistUpdateAction implements kotlin.jvm.functions.Function
         }
 
         // Each step reads mediaSession again and skips when the session or its player is null.
-        if (this.service.wasPlayingOnError) {
-            MediaSession playerHolder = this.service.mediaSession;
+        if (this.service.getWasPlayingOnError()) {
+            MediaSession playerHolder = this.service.getMediaSession();
             if (playerHolder != null) {
                 Player player = playerHolder.getPlayer();
                 if (player!=null) {
@@ -53,7 +53,7 @@ public final class PlaylistUpdateAction implements kotlin.jvm.functions.Function
                 }
             }
 
-            MediaSession session = this.service.mediaSession;
+            MediaSession session = this.service.getMediaSession();
             if (session != null) {
                 Player player = session.getPlayer();
                 if (player!=null) {
@@ -62,7 +62,7 @@ public final class PlaylistUpdateAction implements kotlin.jvm.functions.Function
             }
         }
 
-        this.service.getUiMediaManager().setCurrentItem((androidx.media3.common.MediaItem) Fg.x_2.P(mediaItems));
+        this.service.getUiMediaManager().setCurrentMedia((androidx.media3.common.MediaItem) kotlin.collections.CollectionsKt.first(mediaItems));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.searchbar;
 
 import androidx.lifecycle.ViewModelKt;
-import app.player.miniplayer.BackToLiveCoroutine;
+import app.player.miniplayer.BackToLiveCoroutineKt;
 import app.player.miniplayer.PlayerViewModel;
 import kotlinx.coroutines.MainCoroutineDispatcher;
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class DelegatingAction implements Function0 {
                 playerViewModel.analyticsManager.trackBroadcasting();
                 // Analytics is tracked before the back-to-live coroutine is handed to c_2.h with
                 // the main dispatcher.
-                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), (MainCoroutineDispatcher) playerViewModel.dispatchers.main, kotlinx.coroutines.CoroutineStart.DEFAULT, new BackToLiveCoroutine(playerViewModel, true, null));
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(playerViewModel), (MainCoroutineDispatcher) playerViewModel.dispatchers.main, kotlinx.coroutines.CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object>) (scope, continuation) -> BackToLiveCoroutineKt.backToLive(playerViewModel, true, continuation));
                 return Unit.INSTANCE;
         }
     }

@@ -29,7 +29,7 @@ import kotlin.jvm.functions.Function2;
  * type and then enables shuffle.
  */
 @DebugMetadata(c = "es.raltalix.project.android.player.ui.miniplayer.composable.MiniPlayerKt$MiniPlayer$2$1", f = "MiniPlayer.kt", l = {}, m = "invokeSuspend")
-public final class MiniPlayerEffect extends SuspendLambda implements Function2 {
+public final class MiniPlayerEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PlayerViewModel $player;
     public final State $state$delegate;
 
@@ -57,10 +57,10 @@ public final class MiniPlayerEffect extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         // The state is read when the effect runs, not at construction. This branch mirrors kind 0
         // of PlayerActionCallback.
-        if (((PlayerUiState) this.$state$delegate.getValue()).shouldOpenFullPlayer) {
+        if (((PlayerUiState) this.$state$delegate.getValue()).getShouldOpenFullPlayer()) {
             PlayerViewModel playerViewModel = this.$player;
             AudioType audioType = MediaItemExtensionKt.getAudioType(playerViewModel.uiMediaManager.getCurrentMediaItem());
-            playerViewModel.analyticsManager.trackFullPlayerOpened(audioType);
+            playerViewModel.analyticsManager.openExtendedPlayer(audioType);
             playerViewModel.setShuffleEnabled(true);
         }
         return Unit.INSTANCE;

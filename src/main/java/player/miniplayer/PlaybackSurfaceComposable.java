@@ -32,7 +32,7 @@ public final class PlaybackSurfaceComposable implements Function2 {
         ((Integer) changedArg).getClass();
         // A fixed mask is passed regardless of the stored fields, so their change state never
         // reaches the banner.
-        int flags = ComposerKt.updateChangedFlags(65);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(65);
         Modifier modifier = this.modifier;
         PlayerViewModel playerViewModel = this.controller;
         PlayerComposablesKt.PlayerTrackBanner(modifier, playerViewModel, composer, flags);

@@ -39,7 +39,7 @@ public final class PlayerBarComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is always set, so a stored mask of 6 is passed as 7.
-        int flags = ComposerKt.updateChangedFlags(this.changedBits | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         PlayerUiState playerUiState = this.playerState;
         Function0 function0 = this.onClick;
         Modifier modifier = this.modifier;

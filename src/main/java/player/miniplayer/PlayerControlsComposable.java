@@ -35,7 +35,7 @@ public final class PlayerControlsComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Forces bit 0 on before updating, so 2 becomes 3.
-        int flags = ComposerKt.updateChangedFlags(this.changedBits | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         PlayerUiState playerUiState = this.playerState;
         PlayerViewModel playerViewModel = this.controller;
         // The state comes before the view model here, the same order the constructor uses.

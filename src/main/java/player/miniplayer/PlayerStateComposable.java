@@ -35,7 +35,7 @@ public final class PlayerStateComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is forced on, so a stored 0 is passed as 1.
-        int flags = ComposerKt.updateChangedFlags(this.changedBits | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         Modifier modifier = this.modifier;
         PlayerUiState playerUiState = this.playerState;
         PlayerComposablesKt.StationLogo(modifier, playerUiState, composer, flags);

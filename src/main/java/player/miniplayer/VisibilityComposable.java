@@ -34,7 +34,7 @@ public final class VisibilityComposable implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // Bit 0 is always set, so 4 becomes 5.
-        int flags = ComposerKt.updateChangedFlags(this.changedBits | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         PlayerViewModel playerViewModel = this.controller;
         boolean visible = this.visible;
         // visible comes second, after the view model.

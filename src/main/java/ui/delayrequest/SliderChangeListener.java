@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.ViewModelKt;
 
 import app.delay.viewmodel.DelayDialogViewModel;
-import app.delay.viewmodel.SetSelectedDelayCoroutine;
 
 public final class SliderChangeListener implements Function1 {
     public final Function1 onChange;
@@ -20,7 +19,7 @@ public final class SliderChangeListener implements Function1 {
         float floatValue = value;
         DelayDialogViewModel delayDialogViewModel = this.state;
         // The update is launched before onChange runs, and onChange receives the same boxed value.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(delayDialogViewModel), (kotlinx.coroutines.CoroutineDispatcher) delayDialogViewModel.delayConfig.context, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetSelectedDelayCoroutine(delayDialogViewModel, floatValue, null));
+        delayDialogViewModel.setSelectedDelay(floatValue);
         this.onChange.invoke(value);
         return Unit.INSTANCE;
     }

@@ -8,7 +8,6 @@ import kotlin.jvm.functions.Function2;
 import androidx.lifecycle.ViewModelKt;
 
 import app.delay.viewmodel.DelayDialogViewModel;
-import app.delay.viewmodel.SetSelectedDelayCoroutine;
 
 public final class SliderValueTask implements Function2 {
     public final Function1 onChange;
@@ -25,7 +24,7 @@ public final class SliderValueTask implements Function2 {
         DelayDialogViewModel delayDialogViewModel = this.state;
         // The update is launched before the listener is called, so it starts even if onChange
         // throws.
-        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(delayDialogViewModel), (kotlinx.coroutines.CoroutineDispatcher) delayDialogViewModel.delayConfig.context, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetSelectedDelayCoroutine(delayDialogViewModel, floatValue, null));
+        delayDialogViewModel.setSelectedDelay(floatValue);
         this.onChange.invoke((Float) obj);
         return Unit.INSTANCE;
     }

@@ -71,14 +71,14 @@ public final class CastStatusCallback extends RemoteMediaClient.Callback {
                 }
                 liveStream = session.isLiveStream();
                 playing = session.isPlaying();
-            } while (!mutableStateFlow.compareAndSet(value, PlayerUiState.copy(state, null, null, null, null, null, audioType, duration, null, null, false, false, liveStream, false, !session.isPlaying() && !session.isBuffering(), playing, false, 0, null, null, null, 0.0F, null, null, null, false, false, null, false, false, 0, null, null, null, false, 0, false, false, false, false, null, -26721, 511)));
+            } while (!mutableStateFlow.compareAndSet(value, state.copy(state.getAudioTitle(), state.getAudioSubtitle(), state.getAudioDescription(), state.getAudioSchedule(), state.getAudioArtwork(), audioType, duration, state.getAudioWebUrl(), state.getAudioSlug(), state.isAudioDownloaded(), state.getHasPlaybackStarted(), liveStream, state.isDownloading(), !session.isPlaying() && !session.isBuffering(), playing, state.isSongPlaying(), state.getStreamingCount(), state.getCurrentTime(), state.getCurrentCategoryId(), state.getCurrentSectionType(), state.getCurrentProgress(), state.getCurrentStation(), state.getCurrentStationSlug(), state.getLastNet(), state.getError(), state.isLastStreamingStation(), state.isStreamingOrStation(), state.getErrorState(), state.isDelayed(), state.getHasAlarmSet(), state.getCurrentTabIndex(), state.getRenneVanList(), state.getStreamingList(), state.getCastState(), state.isVideoAvailable(), state.getDisplayModeIndex(), state.getHasMediaControllerBeenCreated(), state.getShouldOpenFullPlayer(), state.isInFullScreen(), state.getNeedToHandleRootDeeplink(), state.isLiveProgram(), state.getHasCustomDescription(), state.getBufferedPercentage(), state.isStationQueue(), state.getUserName(), state.getCurrentHead())));
             MutableStateFlow mutableStateFlow2 = playerViewModel.songState;
             Object value2;
             // Same retry rule; the second boolean is true only when the session is neither playing
             // nor buffering.
             do {
                 value2 = mutableStateFlow2.getValue();
-            } while (!mutableStateFlow2.compareAndSet(value2, IsPlayingModuleState.copy((IsPlayingModuleState) value2, null, null, null, false, session.isPlaying(), !session.isPlaying() && !session.isBuffering(), null, null, 207)));
+            } while (!mutableStateFlow2.compareAndSet(value2, ((IsPlayingModuleState) value2).copy(((IsPlayingModuleState) value2).getArtistName(), ((IsPlayingModuleState) value2).getSongName(), ((IsPlayingModuleState) value2).getAlbumCoverUrl(), ((IsPlayingModuleState) value2).isSongPlaying(), session.isPlaying(), !session.isPlaying() && !session.isBuffering(), ((IsPlayingModuleState) value2).getProgram(), ((IsPlayingModuleState) value2).getCurrentMediaItemId())));
         }
     }
 }
