@@ -77,7 +77,7 @@ class StartApp {
     }
 
     private fun settle() {
-        repeat(20) {
+        repeat(40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(50)
         }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.R
 import app.settings.PreferencesViewModel
 import settings.items.SettingsItemType
@@ -28,7 +28,7 @@ fun OnboardingContent(
     modifier: Modifier = Modifier,
     onSelectionChanged: () -> Unit,
     isEditing: Boolean,
-    viewModel: PreferencesViewModel = viewModel(),
+    viewModel: PreferencesViewModel = hiltViewModel(),
 ) {
     val rows = SettingsItems.items.filter { it.type == SettingsItemType.NOTIFICATIONS || it.type == SettingsItemType.AUTO_PLAY }
     LazyColumn(modifier = modifier) {

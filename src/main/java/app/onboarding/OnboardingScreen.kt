@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.onboarding.OnboardingContent
 import app.R
 import app.settings.PreferencesViewModel
@@ -31,7 +31,7 @@ fun OnboardingScreen(
     modifier: Modifier = Modifier,
     onContinuePressed: () -> Unit,
     onSkipPressed: () -> Unit,
-    viewModel: PreferencesViewModel = viewModel(),
+    viewModel: PreferencesViewModel = hiltViewModel(),
 ) {
     // Continue stays disabled until the first selection change and is never set back to false. A
     // plain remember does not survive configuration changes.

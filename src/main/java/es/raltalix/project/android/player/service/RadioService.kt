@@ -823,7 +823,7 @@ class RadioService : BaseRadioService(),
             CoroutineScope(Dispatchers.Main).launch {
                 treeManager.loadStations(null) { setPlaylist(listOf(it), false) }
             }
-            CoroutineScope(Dispatchers.IO).launch { loadStreamingSchedule() }
+            CoroutineScope(Dispatchers.Main).launch { loadStreamingSchedule() }
         } else if (item.isAnyStreaming && !item.isStationStreaming) {
             val playAsVideo = item.isVideo()
             CoroutineScope(Dispatchers.Main).launch { loadMediaItems(pendingItems, playAsVideo) }
