@@ -12,7 +12,22 @@ import app.network.NetworkModule
 import app.network.NetworkProviders
 import app.radio.data.FetchContext
 import es.raltalix.project.android.data.local.AppRoomDatabase
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.session.MediaLibraryService
+import es.raltalix.project.android.player.service.RadioService
+import androidx.mediarouter.media.MediaRouter
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ServiceController
 import modules.DispatcherModule
 import org.robolectric.Shadows.shadowOf
 import okhttp3.OkHttpClient
@@ -64,4 +79,43 @@ object AppWiring {
         Proxy.newProxyInstance(ConsentBridge::class.java.classLoader, arrayOf(ConsentBridge::class.java)) { _, method, args ->
             if (method.name == "collectVendors") ArrayList(args[0] as List<*>) else null
         } as ConsentBridge
+
+    /**
+     * What the system does when the app's media controller binds to the playback service; the
+     * returned controller destroys it again. The cast route discovery's global router is dropped
+     * too, since Robolectric resets the platform router it holds between tests.
+     */
+    fun bindPlaybackService(app: Application): ServiceController<RadioService> {
+        MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
+        val controller = Robolectric.buildService(RadioService::class.java).create()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, RadioService::class.java), controller.get().onBind(Intent(MediaLibraryService.SERVICE_INTERFACE))
+        )
+        return controller
+    }
+
+    /** The Compose nodes of every window on screen (the activity's, and dialogs' and sheets'). */
+    fun nodes(activity: Activity): List<SemanticsNode> {
+        val roots = mutableListOf<ViewRootForTest>()
+        fun find(x: View) {
+            if (x is ViewRootForTest) roots += x
+            if (x is ViewGroup) for (i in 0 until x.childCount) find(x.getChildAt(i))
+        }
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        (listOf(activity.window.decorView) + views.filterIsInstance<View>().filter { it !== activity.window.decorView }).forEach { find(it) }
+        val out = mutableListOf<SemanticsNode>()
+        fun collect(n: SemanticsNode) { out += n; n.children.forEach { collect(it) } }
+        roots.forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    /** A node's text, or else its content description. */
+    fun textOf(n: SemanticsNode): String? =
+        n.config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+            ?: n.config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString()
+
+    /** The texts on screen, in drawing order. */
+    fun texts(activity: Activity) = nodes(activity).mapNotNull { textOf(it) }.filter { it.isNotBlank() }
 }

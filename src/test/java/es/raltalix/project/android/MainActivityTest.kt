@@ -1,0 +1,64 @@
+package es.raltalix.project.android
+
+import android.content.Intent
+import backend.BackendServer
+import com.google.firebase.analytics.FirebaseAnalytics
+import es.raltalix.project.android.player.service.RadioService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
+import testing.AppWiring
+
+/** J02: the main activity's start and lifecycle; J78: what it reports to analytics. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private var port = 0
+    private lateinit var service: ServiceController<RadioService>
+
+    @Before
+    fun start() {
+        port = BackendServer.start(0)
+        System.setProperty("radio.backend", "http://127.0.0.1:$port")
+        service = AppWiring.bindPlaybackService(RuntimeEnvironment.getApplication())
+    }
+
+    @After
+    fun stop() {
+        service.destroy()
+        BackendServer.stop(port)
+        System.clearProperty("radio.backend")
+    }
+
+    @Test
+    fun `a new user gets the onboarding, and the player is connected only while the activity is started`() {
+        val controller = Robolectric.buildActivity(MainAppActivity::class.java).setup()
+        val activity = controller.get()
+        AppWiring.settle { "Continuar" in AppWiring.texts(activity) && activity.uiMediaManager.getController() != null }
+
+        assertTrue(AppWiring.texts(activity).containsAll(listOf("NOTIFICACIONES", "Saltar", "Continuar")))
+        assertNotNull(activity.uiMediaManager.getController())
+        controller.pause().stop()
+        assertNull(activity.uiMediaManager.getController())
+        controller.destroy()
+    }
+
+    @Test
+    fun `a tapped notification is logged to analytics`() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainAppActivity::class.java)
+            .putExtra("title", "Última hora").putExtra("body", "Texto")
+        Robolectric.buildActivity(MainAppActivity::class.java, intent).setup()
+
+        val event = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents.last { it.first == "notification_clicked" }
+        assertEquals("Última hora", event.second.getString("title"))
+        assertEquals("Texto", event.second.getString("body"))
+    }
+}
