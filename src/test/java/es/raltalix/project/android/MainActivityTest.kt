@@ -3,6 +3,7 @@ package es.raltalix.project.android
 import android.content.Intent
 import backend.BackendServer
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import es.raltalix.project.android.player.service.RadioService
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +30,8 @@ class MainActivityTest {
         port = BackendServer.start(0)
         System.setProperty("radio.backend", "http://127.0.0.1:$port")
         service = AppWiring.bindPlaybackService(RuntimeEnvironment.getApplication())
+        // A new install: no remote values, so the launcher's gate lets the user through.
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
     }
 
     @After
