@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import es.raltalix.project.android.MainAppActivity
+import io.didomi.sdk.Didomi
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,7 +22,8 @@ import java.time.Duration
 /**
  * The start command (README): runs the app under Robolectric with the backend stand-in on this
  * machine, as a new user. System properties: start.link (a deep link), start.extras (k=v,k=v:
- * notification extras), start.tap (texts to tap in order, separated by |), start.shot (screenshot).
+ * notification extras), start.tap (texts to tap in order, separated by |), start.consent (agree or
+ * disagree: the answer to the consent notice), start.shot (screenshot).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -64,10 +66,20 @@ class StartApp {
         BackendServer.stop(port)
     }
 
+    /** Runs the main looper a while; the consent SDK's notice (no screen of its own here) is answered as start.consent says. */
     private fun settle() {
         repeat(40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(50)
         }
+        val consent = Didomi.getInstance()
+        if (!consent.isNoticeVisible()) return
+        when (System.getProperty("start.consent")) {
+            "agree" -> consent.setUserAgreeToAll()
+            "disagree" -> consent.setUserDisagreeToAll()
+            else -> return println("== the consent notice is up: start.consent=agree or disagree answers it ==")
+        }
+        println("== consent: ${System.getProperty("start.consent")} ==")
+        settle()
     }
 }

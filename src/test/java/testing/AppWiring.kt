@@ -83,10 +83,12 @@ object AppWiring {
     /**
      * What the system does when the app's media controller binds to the playback service; the
      * returned controller destroys it again. The cast route discovery's global router is dropped
-     * too, since Robolectric resets the platform router it holds between tests.
+     * too when Robolectric has reset the platform router it holds (between tests).
      */
     fun bindPlaybackService(app: Application): ServiceController<RadioService> {
-        MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
+        if (android.media.MediaRouter::class.java.getDeclaredField("sStatic").apply { isAccessible = true }.get(null) == null) {
+            MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
+        }
         val controller = Robolectric.buildService(RadioService::class.java).create()
         shadowOf(app).setComponentNameAndServiceForBindService(
             ComponentName(app, RadioService::class.java), controller.get().onBind(Intent(MediaLibraryService.SERVICE_INTERFACE))

@@ -1,5 +1,6 @@
 package ads.banner
 
+import app.home3.asComposable
 import androidx.compose.foundation.lazy.LazyListScope
 import android.content.Context
 import android.view.View
@@ -56,7 +57,7 @@ class ContentLambda(
                         -632812321,
                         true,
                         itemContent,
-                    ) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit,
+                    ).asComposable<@androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(),
                 )
                 return Unit
             }

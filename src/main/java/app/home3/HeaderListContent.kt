@@ -37,7 +37,7 @@ class HeaderListContent(
                 HeaderItemContent(
                     header
                 )
-            ) as @Composable LazyItemScope.() -> Unit
+            ).asComposable<@Composable LazyItemScope.() -> Unit>()
         )
         val size = items.size
         // Returns null for every input; passed on to ItemTypeLambda.
@@ -64,7 +64,7 @@ class HeaderListContent(
                     onRefresh,
                     onOpen
                 )
-            ) as @Composable LazyItemScope.(Int) -> Unit
+            ).asComposable<@Composable LazyItemScope.(Int) -> Unit>()
         )
     }
 }

@@ -49,7 +49,7 @@ class ModuleListContent(
                         firstOrNull,
                         state
                     )
-                ) as @Composable LazyItemScope.() -> Unit
+                ).asComposable<@Composable LazyItemScope.() -> Unit>()
             )
         }
         // The banner row appears only when a playing-module state is supplied, and it always sits
@@ -63,7 +63,7 @@ class ModuleListContent(
                         onBannerAction,
                         bannerModule
                     )
-                ) as @Composable LazyItemScope.() -> Unit
+                ).asComposable<@Composable LazyItemScope.() -> Unit>()
             )
         }
         val size = modules.size
@@ -93,7 +93,7 @@ class ModuleListContent(
                     onModuleLongClick,
                     onDismiss
                 )
-            ) as @Composable LazyItemScope.(Int) -> Unit
+            ).asComposable<@Composable LazyItemScope.(Int) -> Unit>()
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import app.appconfig.AppConfigManager
 import app.auto.AnalyticsManager
+import app.cookies.CookiesScreen
 import app.navigation.Screen
 import app.player.miniplayer.PlayerViewModel
 
@@ -33,6 +34,10 @@ class NavGraphBuilder(
         val nav = navController as NavHostController
         graph.route(Screen.Launcher, NavEntryComposable(nav))
         graph.route(Screen.OnBoarding, BackStackEntryContent(navController))
+        // After the consent notice the app goes on to home, and back doesn't return to the notice.
+        graph.composable(Screen.Cookies.route) {
+            CookiesScreen(onDismiss = { nav.navigate(Screen.Home.route) { popUpTo(Screen.Cookies.route) { inclusive = true } } })
+        }
         graph.route(Screen.SuggestUpdate, ChartsComposable(navController))
         graph.route(Screen.Maintenance, SettingsRouteContent(navController, 0))
         graph.route(
