@@ -47,7 +47,7 @@ object QuaroTixCard {
 				) {
 					// The row always holds exactly one entry, module.module. Each item is wrapped
 					// in a one-element list, so index 0 is always in range.
-					items(listOf(module.module)) { item ->
+					items(module.module.subModules) { item ->
 						ModuleListItem(
 							items = listOf(item),
 							onPlay = onQuaroTix,
