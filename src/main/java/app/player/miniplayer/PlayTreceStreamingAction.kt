@@ -1,9 +1,9 @@
 package app.player.miniplayer
 
-import app.collections.CollectionUtils2
+import app.player.StreamingConverters
 import app.radio.media2.MediaItemFactory
 import app.model2.StreamingVo
-import player.listen.MediaQueueItem
+import androidx.media3.common.MediaItem
 
 internal class PlayTreceStreamingAction(
     private val viewModel: PlayerViewModel,
@@ -14,12 +14,12 @@ internal class PlayTreceStreamingAction(
         // without convertToMp3.
         val mainMediaItem =
             MediaItemFactory.fromStreaming(
-                streamingVo = CollectionUtils2.toStreamingBo(streaming),
+                streamingVo = StreamingConverters.toStreamingBo(streaming),
                 mediaController = null,
                 videoActivo = true,
             )
 
-        val newMediaQueueItem: List<MediaQueueItem> = listOf(mainMediaItem)
+        val newMediaQueueItem: List<MediaItem> = listOf(mainMediaItem)
 
         viewModel.uiMediaManager.playMediaItems(
             mediaQueueItem = newMediaQueueItem,

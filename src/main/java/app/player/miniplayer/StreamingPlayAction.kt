@@ -1,12 +1,12 @@
 package app.player.miniplayer
 
 import audio.AudioType
-import app.collections.CollectionUtils2
+import app.player.StreamingConverters
 import app.collections.ConversionUtils
 import app.radio.media2.MediaItemFactory
 import app.model2.StreamingVo
 import media.extension.convertToMp3
-import player.listen.MediaQueueItem
+import androidx.media3.common.MediaItem
 
 class StreamingPlayAction(
     private val viewModel: PlayerViewModel,
@@ -15,13 +15,13 @@ class StreamingPlayAction(
     suspend fun run() {
         // The video flag comes from the streaming's contentType. Only VideoStreaming counts as
         // video.
-        val mediaItem: MediaQueueItem =
+        val mediaItem: MediaItem =
             MediaItemFactory.fromStreaming(
-                streamingVo = CollectionUtils2.toStreamingBo(streaming),
+                streamingVo = StreamingConverters.toStreamingBo(streaming),
                 mediaController = null,
                 videoActivo =
                     ConversionUtils.parseContentType(
-                        value = streaming.contentType,
+                        value = streaming.audioType,
                     ) == AudioType.VideoStreaming,
             )
 
@@ -29,9 +29,8 @@ class StreamingPlayAction(
 
         // Converted with the controller's own company id before it is played.
         val newMediaItem =
-            convertToMp3(
-                mediaItem = mediaItem,
-                companyId = controller.sessionId(),
+            mediaItem.convertToMp3(
+                baseUrl = controller.sessionId(),
             )
 
         controller.playMediaItems(
