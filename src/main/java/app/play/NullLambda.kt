@@ -3,7 +3,11 @@ package app.play
 /**
  * Accepts any argument, including null, and always returns null.
  */
-private class NullLambda : (Any?) -> Any? {
+internal class NullLambda : (Any?) -> Any? {
+    companion object {
+        @JvmField val instance = NullLambda()
+    }
+
     override fun `invoke`(p1: Any?): Any? {
         return null
     }

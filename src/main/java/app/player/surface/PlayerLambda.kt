@@ -45,8 +45,7 @@ class PlayerLambda(
                 val checked = p1 as Boolean
                 val settings = target as SettingsViewModel
                 // The setting is applied in memory, then persisted, and holder is called last.
-                settings.autoPlay.set(checked)
-                settings.preferences.save(checked)
+                settings.preferencesManager.isAutoPlay = checked
                 (holder as () -> Unit).invoke()
                 Unit
             }
@@ -55,10 +54,10 @@ class PlayerLambda(
                 val subModules = (holder as HorizontalStationListState).module.subModules
                 val count = subModules.size
                 val itemKey = ItemLambda(NullLambda.instance, subModules, 2)
-                val content = ModuleListItem(subModules, target as (Any) -> Any)
+                val content = ModuleListItem(subModules, target as (app.module.SubModuleVo) -> Unit)
                 // One item per sub-module; no key function is given, so items are identified by
                 // position.
-                scope.items(count, null, itemKey, ComposableLambda(-632812321, content, true))
+                scope.items(count, null, itemKey) { content(this, it) }
                 Unit
             }
         }

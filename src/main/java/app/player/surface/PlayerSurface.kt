@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.media3.exoplayer.ExoPlayer
-import player.listen.ListenPlayer
+import androidx.media3.common.Player as ListenPlayer
 
 /**
  * Wires the default SurfaceView factory with the player's attach and clear actions.
