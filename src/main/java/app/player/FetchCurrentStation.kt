@@ -3,7 +3,7 @@ package app.player
 import fetch.FetchResult
 import kotlinx.coroutines.flow.collect
 import audio.AudioType
-import logging.Logger
+import logging.Logger2
 import app.radio.media2.MediaItemFactory
 import app.radio.media2.formatStationTitle
 import app.radio.media.createDefaultStation
@@ -22,7 +22,7 @@ class FetchCurrentStation(private val service: RadioService, private val reload:
             when(it) {
                 is FetchResult.FetchSuccess<List<StationBo>> -> {
                     // The name must match exactly. If names repeat, the first match wins.
-                    val station = it.data.find { it.name == stationName }
+                    val station = it.data.find { it.title == stationName }
                     if(station == null) {
                         val mediaItem = createDefaultStation()
                         // The referer gets "-CAR" appended while a car is connected, as on the
@@ -47,7 +47,7 @@ class FetchCurrentStation(private val service: RadioService, private val reload:
 
                 }
                 is FetchResult.FetchError -> {
-                    Logger.tag("RadioService").e("fetchCurrentStation Failed")
+                    Logger2.tag("RadioService").e("fetchCurrentStation Failed")
                     val mediaItem = createDefaultStation()
                     val encodeAudio = mediaItem.convertToMp3(service.refererValue.let {
                         if(service.carConnectionManager.isConnected()) "$it-CAR" else it
