@@ -1,7 +1,7 @@
 package app.player
 
 import app.radio.media2.MediaItemFactory
-import app.radio.media2.MediaItemUtils
+import app.radio.media2.formatStationTitle
 import app.station.StationBo
 import es.raltalix.project.android.player.service.RadioService
 import kotlinx.coroutines.CoroutineScope
@@ -39,18 +39,17 @@ class FetchLastStationStreaming(
                     if (station != null) {
                         // The title is reformatted before the media item is built, so the item
                         // carries the formatted title.
-                        val withTitle = StationBo.withTitle(
-                            station,
-                            MediaItemUtils.formatStationTitle(station.title)
+                        val withTitle = station.copy(
+                            title = formatStationTitle(station.title)
                         )
-                        val stationMediaItem = MediaItemFactory.toMediaItem(
+                        val stationMediaItem = MediaItemFactory.fromStationStreaming(
                             withTitle,
-                            service.getBaseImageUrl(),
-                            2
+                            service.baseImageUrl,
+                            false
                         )
-                        val referer = service.getRefererValue()
+                        val referer = service.refererValue
                         // Playback through a car connection uses a tagged referer
-                        val browser = if (service.getCarConnectionManager().isConnected()) referer + "-CAR" else referer
+                        val browser = if (service.carConnectionManager.isConnected()) referer + "-CAR" else referer
                         service.playItem(stationMediaItem.convertToMp3(browser))
                     }
                 }
