@@ -56,7 +56,7 @@ fun showProgramCard(modifier: Modifier = Modifier, streaming: StreamingVo, prior
         ) {
             // One streaming always shows a fixed image instead of its own
             val imageUrl =
-                if(streaming.name.lowercase(Locale.ROOT) == "trece")
+                if(streaming.title.lowercase(Locale.ROOT) == "trece")
                     "/uploads/2025/07/03/686662b6e2f82.jpeg".toUri()
                 else streaming.imageUrl.toUri()
             showImage(imageUrl)

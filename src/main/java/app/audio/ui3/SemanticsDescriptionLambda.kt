@@ -2,7 +2,7 @@ package app.audio.ui3
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-import app.visitor.VisitorEntry
+import app.bo.TodayMatchBo
 
 class SemanticsDescriptionLambda(
     val value: Any,
@@ -14,7 +14,7 @@ class SemanticsDescriptionLambda(
         when (kind) {
             0 -> properties.contentDescription = (value as String)
             1 -> properties.contentDescription = (value as String)
-            else -> properties.contentDescription = (value as VisitorEntry).visitor
+            else -> properties.contentDescription = (value as TodayMatchBo).visitor
         }
     }
 }

@@ -24,7 +24,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.R
-import typography.coloredTextStyle
+import app.theme.coloredTextStyle
 
 /**
  * Opt-in is required because SliderState is an experimental Material3 API.

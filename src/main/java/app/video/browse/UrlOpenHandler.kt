@@ -3,7 +3,7 @@ package app.video.browse
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.UriHandler
 import app.config.AppUrls
-import app.links.openLinkSafely
+import utils.openLinkSafely
 
 class UrlOpenHandler(val uriHandler: UriHandler, val loading: MutableState<Boolean>) : (String) -> Unit{
     override fun invoke(url: String) {

@@ -45,6 +45,7 @@ class PeldeRioViewModel(
     val uiState: StateFlow<PeldeRioUiState> get() = _uiState
 
     private val progress = mutableFloatStateOf(0f)
+    val playerVolume = mutableFloatStateOf(1f)
     private val player: MutableState<ExoPlayer?> = mutableStateOf(null)
 
     init {
