@@ -1,6 +1,6 @@
 package app.home3
 
-import app.section.PromotedModule
+import app.data.module.PromotedModule
 
 /**
  * Promoted-module callback that ignores its argument and does nothing.

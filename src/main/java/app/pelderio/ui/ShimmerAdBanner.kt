@@ -37,7 +37,7 @@ fun ShimmerAdBannerContent(modifier: Modifier = Modifier) {
         AdBannerMedium(
             "ca-app-pub-0000000000000000/0000000000",
             AdRequest.Builder().build(),
-            null
+            Modifier
         )
     }
 }

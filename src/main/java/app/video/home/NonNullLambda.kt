@@ -1,6 +1,6 @@
 package app.video.home
 
-import app.module.PromotedModule
+import app.data.module.PromotedModule
 
 /**
  * Passed where a module callback is required but nothing should happen.
