@@ -14,7 +14,7 @@ import app.R
 import app.ui.state.VerticalVideoListState
 import app.theme.upperStyle
 import app.submodule.ui.SubModuleCard
-import material.SubModuleTitle
+import androidx.compose.material3.Text as SubModuleTitle
 
 @Composable
 fun VerticalVideoContent(
@@ -37,9 +37,9 @@ fun VerticalVideoContent(
 		LazyRow(horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131166913))) {
 			// The index is the item's position in state.items; the click hands back the index with
 			// the whole state, so the caller can locate the tapped video within the full list.
-			itemsIndexed(state.items) { index, item ->
+			itemsIndexed(state.module.subModules) { index, item ->
 				SubModuleCard.Screen(
-					submodule = item,
+					subModule = item,
 					modifier = Modifier.clickable { onClickVerticalVideo.invoke(index, state) }
 				)
 			}

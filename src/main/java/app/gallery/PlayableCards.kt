@@ -94,7 +94,7 @@ fun PlayableCard(
     val onClickLabel = stringResource(id = R.string.cd_play_audio)
     // Keyed on both the callback and the card, so a recycled slot showing another card never plays
     // the previous one.
-    val onClick = remember(onPlayClick, card) { RadioPlaybackAction(3, onPlayClick, card) }
+    val onClick = remember(onPlayClick, card) { RadioPlaybackAction(3, onPlayClick, card) as () -> Unit }
     val contentModifier = modifier
         .width(dimensionResource(id = R.dimen.basic_card_space))
         .background(colorResource(id = R.color.recommended_audio_background), RectangleShape)
@@ -102,7 +102,7 @@ fun PlayableCard(
     Box(contentModifier, contentAlignment = Alignment.TopStart) {
         Column(Modifier, Arrangement.spacedBy(dimensionResource(id = R.dimen.space_between_small)), Alignment.Start) {
             // Uri.parse does not validate the string.
-            ThumbnailImage(imageUrl = Uri.parse(card.imageUrl))
+            ThumbnailImage(imageUrl = Uri.parse(card.image))
             // Kotlin's uppercase() is locale-invariant, so the caption casing does not follow the
             // device language.
             CaptionText(card.category.title.uppercase())

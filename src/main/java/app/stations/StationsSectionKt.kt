@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import rennevan.RenneVanVo
 import app.theme.jumboStyle
+import app.gallery.PlayableCard
 import com.app.d2d.R
 
 /**
@@ -22,7 +23,7 @@ import com.app.d2d.R
  */
 @Composable
 fun StationsSection(
-    onPlayClick: (String) -> Unit,
+    onPlayClick: (RenneVanVo) -> Unit,
     selectedSlug: String,
     modifier: Modifier = Modifier,
     currentStations: List<RenneVanVo>
@@ -35,7 +36,7 @@ fun StationsSection(
                 text = stringResource(R.string.error_empty_list_message).uppercase(), modifier = modifier.padding(bottom = dimensionResource(
                     id = R.dimen.jumbo_header_top_padding
                 )), overflow = TextOverflow.Ellipsis, maxLines = 1, style = jumboStyle(
-                    id = R.color.dark_grey
+                    textColor = R.color.dark_grey
                 )
             )
         }
@@ -51,8 +52,8 @@ fun StationsSection(
             // At most the cards whose title equals selectedSlug are drawn as selected.
             items(currentStations) { station ->
                 PlayableCard(
-                    stationImage = station,
-                    selectedSlug = station.title == selectedSlug,
+                    card = station,
+                    showDivider = station.title == selectedSlug,
                     onPlayClick = onPlayClick
                 )
             }
