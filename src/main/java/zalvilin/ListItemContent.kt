@@ -14,7 +14,7 @@ internal class ListItemContent(private val items: List<SubModuleVo>, private val
         // Each call builds a fresh state around the module and hands itemContent on unchanged.
         ProgramCover(
             state = CommunityStationItemState(module = module),
-            itemContent = itemContent
+            onClickProgram = { subModule, origin -> itemContent(CommunityStationItemState(module = subModule), origin) }
         )
     }
 }
