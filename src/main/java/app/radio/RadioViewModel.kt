@@ -57,6 +57,10 @@ class RadioViewModel(
         viewModelScope.launch(dataSource.io) {
             loadStations(stations = ArrayList(), count = 0)
         }
+        // The home feed loads with the home screen (the refresh loads it again).
+        viewModelScope.launch(dataSource.dispatcher) {
+            getHomeCover()
+        }
 
         // Only the first view model of a session stops leftover playback. Later instances find the
         // flag set and skip this block.
