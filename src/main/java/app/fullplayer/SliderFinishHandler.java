@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.ViewModelKt;
 
-import N3.t_2;
+import androidx.media3.session.MediaController;
 
 import app.player.miniplayer.PlayerViewModel;
 import app.player.miniplayer.ReStartDelayAction;
@@ -34,11 +34,11 @@ public final class SliderFinishHandler implements Function1 {
         this.$viewModel.seekState.setFloatValue(floatValue);
         this.$viewModel.isLoadingState.setValue(Boolean.TRUE);
         this.$viewModel.setBuffering(true);
-        t_2 player = this.$viewModel.uiMediaManager.getPlayer();
+        MediaController player = this.$viewModel.uiMediaManager.getPlayer();
         // With no player, the W call is skipped, but the state updates and the restart still
         // happen.
         if (player != null) {
-            player.W();
+            player.pause();
         }
         PlayerViewModel playerViewModel = this.$viewModel;
         // Runs on io in the ViewModel scope and is cancelled with it.

@@ -2,7 +2,7 @@ package app.fullplayer.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
-import app.icons.OverlayComponents
+import app.icons.overlayContent
 import app.player2.PlayerUiState
 
 class FullPlayerSlots(
@@ -15,8 +15,8 @@ class FullPlayerSlots(
     fun TopAppBar() {
         // Reading playerState.value inside this composable makes the bar recompose whenever the
         // player state changes.
-        OverlayComponents.overlayContent(
-            null,
+        overlayContent(
+            androidx.compose.ui.Modifier,
             playerState.value,
             onFullScreenClick,
             onPlayPause,
