@@ -56,7 +56,7 @@ class TabContent(
                 }
             }
             ScreenContent(
-                tabIndex == uiState.selectedTab,
+                tabIndex == uiState.displayModeIndex,
                 label,
                 null
             )
