@@ -15,11 +15,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import app.R
-import app.navigation2.NavSemanticsAction
+import app.delay.component.ContentDescriptionSemantics
 import app.navigation2.SupplierDispatch
 import app.theme.sp
 import app.theme.textStyleFor
-import app.util.parseLongOrNull
+import utils.parseLongOrNull
 
 class PageItemContentSimple(
     val items: ArrayList<Int>,
@@ -43,7 +43,7 @@ class PageItemContentSimple(
         Box(modifier = itemModifier) {
             Text(
                 items[idx].toString(),
-                modifier = Modifier.semantics(properties = NavSemanticsAction(itemNumberText, 1)),
+                modifier = Modifier.semantics(properties = ContentDescriptionSemantics(itemNumberText)),
                 style = if (isSelected) {
                     textStyleFor(
                         fontSize = sp(44),
