@@ -2,7 +2,7 @@ package app.icons
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
-import serialization.JsonValue
+import kotlinx.serialization.KSerializer
 
 /**
  * Kind 0 sets the content description and returns Unit. Any other kind returns value as a
@@ -19,7 +19,7 @@ class DualSemanticsMapper(private val value: Any, private val kind: Int) : (Any)
             }
             else -> {
                 item as List<*>
-                this.value as JsonValue
+                this.value as KSerializer<*>
             }
         }
     }
