@@ -40,17 +40,9 @@ public final class ClearAction implements Function0 {
             PlayerUiState item = (PlayerUiState) value;
             displayModeIndex = mode;
 
-            state = PlayerUiState.copy(item, null, null, null, null,
-                    null, null, null, null, null, false, false, false,
-                    false, false, false, false, 0, null, null, null, 0.0F,
-                    null, null, null, false, false, null, false, false,
-                    0, null,
-                    null,
-                    null, false,
-                    displayModeIndex, false, false, false, false,
-                    null, -1, 503);
+            state = PlayerUiStates.withDisplayMode(item, displayModeIndex);
 
-        } while(!stateFlow.a(value, state));
+        } while(!stateFlow.compareAndSet(value, state));
 
         UiMediaManager uiMediaManager = playerViewModel.uiMediaManager;
 

@@ -47,7 +47,7 @@ class SegmentedChoiceRow(
             rowScope.SegmentedButton(
                 selected = uiState.displayModeIndex == index,
                 modifier = Modifier.height(dimensionResource(2131165684)),
-                onClick = { settings.showInfo(index) },
+                onClick = { ClearAction(settings, index).invoke() },
                 shape = shape,
                 icon = {
                     SegmentedButtonDefaults.Icon(active = uiState.displayModeIndex == index)
