@@ -1,13 +1,17 @@
 package start
 
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import androidx.media3.session.MediaSession
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import es.raltalix.project.android.MainAppActivity
+import es.raltalix.project.android.RadioFirebaseMessagingService
 import io.didomi.sdk.Didomi
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +27,8 @@ import java.time.Duration
  * The start command (README): runs the app under Robolectric with the backend stand-in on this
  * machine, as a new user. System properties: start.link (a deep link), start.extras (k=v,k=v:
  * notification extras), start.tap (texts to tap in order, separated by |), start.consent (agree or
- * disagree: the answer to the consent notice), start.shot (screenshot).
+ * disagree: the answer to the consent notice), start.service (tree: what Android Auto browses;
+ * push: a push message with start.extras as its data), start.shot (screenshot).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -33,7 +38,7 @@ class StartApp {
         val port = BackendServer.start(0)
         System.setProperty("radio.backend", "http://127.0.0.1:$port")
         val context = RuntimeEnvironment.getApplication()
-        AppWiring.bindPlaybackService(context)
+        val service = AppWiring.bindPlaybackService(context)
         val intent = Intent(context, MainAppActivity::class.java)
         System.getProperty("start.link")?.takeIf { it.isNotBlank() }?.let {
             intent.action = Intent.ACTION_VIEW
@@ -53,6 +58,25 @@ class StartApp {
             target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
             settle()
             println(AppWiring.texts(activity).joinToString("\n"))
+        }
+        when (System.getProperty("start.service")) {
+            // What Android Auto asks the playback service for: the root of the browse tree, then its children.
+            "tree" -> {
+                val radio = service.get()
+                val session = radio.mediaSession!!
+                val car = MediaSession.ControllerInfo.createTestOnlyControllerInfo("com.google.android.projection.gearhead", 0, 0, 0, 0, false, Bundle.EMPTY, false)
+                val root = radio.onGetLibraryRoot(session, car, null).also { settle() }.get().value!!
+                val children = radio.onGetChildren(session, car, root.mediaId, 0, 50, null).also { settle() }.get().value.orEmpty()
+                println("== browse tree: ${root.mediaId} ==\n" + children.joinToString("\n") { "${it.mediaId}: ${it.mediaMetadata.title}" })
+            }
+            // A push message with start.extras as its data, handed to the messaging service as the system would.
+            "push" -> {
+                val push = Intent("com.google.android.c2dm.intent.RECEIVE")
+                System.getProperty("start.extras")?.split(',')?.filter { '=' in it }?.forEach { push.putExtra(it.substringBefore('='), it.substringAfter('=')) }
+                Robolectric.buildService(RadioFirebaseMessagingService::class.java, push).create().startCommand(0, 1)
+                val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+                println("== notifications ==\n" + posted.joinToString("\n") { "${shadowOf(it).contentTitle}: ${shadowOf(it).contentText}" })
+            }
         }
         val shot = File(System.getProperty("start.shot") ?: "target/start.png")
         val root = activity.window.decorView
