@@ -833,4 +833,13 @@ class RadioService : BaseRadioService(),
             setPlaylist(listOf(item.prependBaseUrl(baseUrl).prependImageUrl(baseImageUrl)), false)
         }
     }
+
+    /** The station's songs, matched by artist and title to give the song on air its cover. */
+    val songList: ArrayList<songs.SongEntry> = ArrayList()
+
+    /** Keeps the streaming schedule up to date while the service runs. */
+    suspend fun updateStreaming() = keepAliveLoop()
+
+    /** Drops an audio's stored position, from the progress table the service already holds. */
+    val deleteAudioProgressUseCase by lazy { app.data.progress.DeleteAudioProgressUseCase(database) }
 }
