@@ -3,12 +3,12 @@ package app.player
 import es.raltalix.project.android.player.service.RadioService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
-import player.listen.MediaQueueItem
+import androidx.media3.common.MediaItem
 import fetch.FetchResult
 import timber.log.Timber
 import utils.parseLongOrNull
 
-class AudioProgressUpdate(private val audio: MediaQueueItem?, private val service: RadioService) {
+class AudioProgressUpdate(private val audio: MediaItem?, private val service: RadioService) {
     suspend fun run( scope: CoroutineScope) {
         // A missing mediaId, or one that is not numeric, returns before any progress is fetched.
         val id = audio?.mediaId?.parseLongOrNull() ?: return

@@ -14,5 +14,5 @@ suspend fun RadioService.deleteAudioProgress(mediaSource: MediaItem?) {
     insertAudioCompletedUseCase
         .insert(id, mediaSource.mediaMetadata.title.toString())
 
-    audioStateManager().refresh()
+    audioStateManager().refreshProgress()
 }

@@ -842,4 +842,17 @@ class RadioService : BaseRadioService(),
 
     /** Drops an audio's stored position, from the progress table the service already holds. */
     val deleteAudioProgressUseCase by lazy { app.data.progress.DeleteAudioProgressUseCase(database) }
+
+    /** Records an audio as listened to the end, in the completed table of the app's database. */
+    val insertAudioCompletedUseCase by lazy {
+        app.audio5.InsertAudioCompletedUseCase(
+            (generatedComponent() as app.navigation2.AppServiceInjector).component.databaseProvider.get().audioCompletedDao()
+        )
+    }
+
+    /** Tells the screens that stored progress changed, as saveAudioProgress does. */
+    fun audioStateManager(): UiMediaManager = uiMediaManager
+
+    /** Reads an audio's stored position, from the progress table the service already holds. */
+    val getAudioProgressUseCase by lazy { app.player.GetAudioProgressUseCase(database) }
 }
