@@ -40,7 +40,7 @@ class LazyListContent(
                 scope.items(
                     count = subModules.size,
                     key = null,
-                    contentType = ListItemSelector(NullSelector.instance, subModules),
+                    contentType = ListItemSelector(NullSelector, subModules),
                     itemContent = { idx -> content(this, idx) },
                 )
             }
