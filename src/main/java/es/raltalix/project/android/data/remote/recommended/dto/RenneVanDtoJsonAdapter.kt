@@ -10,7 +10,7 @@ import com.squareup.moshi.Moshi
  * Reads and writes RenneVanDto. Every field is nullable, so a missing key leaves it null
  * instead of failing the parse.
  */
-class RenneVanDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RenneVanDto>() {
+internal class RenneVanDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RenneVanDto>() {
 
     /**
      * selectName returns the position of a name in this list, and the when branches below depend
