@@ -76,7 +76,7 @@ fun DrateVexItem(state: LorriTiaHeaderState, showTopBar: (Unit) -> Unit, modifie
                 textAlign = TextAlign.Center
             )
             Text(
-                text = state.module.subtitle.uppercase(Locale.ROOT),
+                text = state.module.subTitle.uppercase(Locale.ROOT),
                 style = paragraphStyle(2131100031),
                 modifier = Modifier.padding(top = dimensionResource(2131166680)),
                 textAlign = TextAlign.Center

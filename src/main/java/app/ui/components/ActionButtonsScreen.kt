@@ -60,10 +60,10 @@ fun ShowActionButtons(
         ) {
             // Each entry is wrapped in a new KeepListeningAudioItemState before being handed to
             // QuaroTixItem.
-            items(module.items) { item ->
+            items(module.module.subModules) { item ->
                 QuaroTixItem(
-                    item = KeepListeningAudioItemState(item),
-                    onClick = onClickItem,
+                    module = KeepListeningAudioItemState(item),
+                    onQuaroTix = onClickItem,
                 )
             }
         }

@@ -16,7 +16,8 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.f_2
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material3.Text
@@ -50,11 +51,9 @@ public fun dialogItem(
                     LocalContext.current,
                 ),
                 "",
-                f_2.o(
-                    f_2.c(
-                        Modifier,
+                Modifier.height(
                         dimensionResource(R.dimen.game_detail_carousel_squared),
-                    ),
+                    ).width(
                     dimensionResource(R.dimen.corner_radius_small),
                 ),
             )

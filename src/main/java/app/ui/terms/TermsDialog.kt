@@ -24,10 +24,10 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import app.R
-import app.ui.dialog2.DialogItemContent
-import model.DialogItem
-import theme.bodyStyleSmall
-import theme.headlineStyle
+import app.ui.dialog2.dialogItem as DialogItemContent
+import app.content.DialogItem
+import app.theme.bodyStyleSmall
+import app.theme.headlineStyle
 
 /**
     Show the dialog item with a checkbox, checked at start,
