@@ -1,3 +1,4 @@
+@file:JvmName("BackScreenContent")
 package app.dialog2
 
 import androidx.compose.foundation.background
@@ -93,7 +94,7 @@ fun drawInfoCard(match: MatchBo, modifier: Modifier = Modifier) {
  * Team shield centered on a circular background. The label doubles as the image description.
  */
 @Composable
-private fun drawCaptionRow(
+fun drawCaptionRow(
     image: String,
     label: String,
     modifier: Modifier = Modifier,

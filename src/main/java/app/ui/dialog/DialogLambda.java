@@ -49,7 +49,7 @@ public final class DialogLambda implements Function2 {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int flags2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                BackScreenContent.drawCaptionRow((String) this.owner, (String) this.state, (Modifier) this.provider, composer2, flags2);
+                BackScreenContent.drawCaptionRow((String) this.owner, (String) this.state, (Modifier) this.provider, composer2, flags2, 0);
                 return Unit.INSTANCE;
         }
     }
