@@ -23,7 +23,7 @@ import androidx.compose.runtime.State;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import dialogtext.DialogText;
+import app.content.DialogItem;
 
 /**
  * Two dialog bodies share this class. Kind 0 shows the accept dialog and kind 1 the terms dialog,
@@ -51,7 +51,7 @@ public final class ThemedLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DialogText texts;
+        DialogItem texts;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -66,7 +66,7 @@ public final class ThemedLambda implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !composer2.getSkipping()) {
-                    texts = new DialogText(StringResources_androidKt.stringResource(2131886842, composer2, 0), StringResources_androidKt.stringResource(2131886841, composer2, 0), null, 25);
+                    texts = new DialogItem("", StringResources_androidKt.stringResource(2131886842, composer2, 0), StringResources_androidKt.stringResource(2131886841, composer2, 0), "");
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.stateHolder;
                     // Throws NullPointerException if the view model is null.
                     settingsViewModel.getClass();
@@ -80,7 +80,7 @@ public final class ThemedLambda implements Function2 {
                         composer2.updateRememberedValue(remembered);
                     }
                     composer2.endReplaceGroup();
-                    TermsDialogKt.TermsAcceptDialog(texts, (Function1) remembered, null, composer2, 0);
+                    TermsDialogKt.TermsAcceptDialog(texts, (Function1) remembered, null, composer2, 0, 4);
                 } else {
                     composer2.skipToGroupEnd();
                 }
