@@ -28,10 +28,13 @@ import java.time.Duration
  * machine, as a new user. System properties: start.link (a deep link), start.extras (k=v,k=v:
  * notification extras), start.tap (texts to tap in order, separated by |), start.consent (agree or
  * disagree: the answer to the consent notice), start.service (tree: what Android Auto browses;
- * push: a push message with start.extras as its data), start.shot (screenshot).
+ * push: a push message with start.extras as its data), start.permissions (grant, the default, or
+ * deny: the answer to the runtime permissions the app asks for), start.shot (screenshot).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
+    private var activity: android.app.Activity? = null
+    private val answered = mutableSetOf<Any>()
 
     @Test
     fun start() {
@@ -48,6 +51,7 @@ class StartApp {
             intent.putExtra(it.substringBefore('='), it.substringAfter('='))
         }
         val activity = Robolectric.buildActivity(MainAppActivity::class.java, intent).setup().get()
+        this.activity = activity
         settle()
         println("== screen ==\n" + AppWiring.texts(activity).joinToString("\n"))
         System.getProperty("start.tap")?.split('|')?.filter { it.isNotBlank() }?.forEach { label ->
@@ -95,6 +99,13 @@ class StartApp {
         repeat(40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(50)
+            val asked = activity?.let { shadowOf(it).lastRequestedPermission }
+            if (asked != null && answered.add(asked)) {
+                val grant = System.getProperty("start.permissions") != "deny"
+                if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*asked.requestedPermissions)
+                println("== permission ${asked.requestedPermissions.joinToString()}: ${if (grant) "granted" else "denied"} ==")
+                activity!!.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { if (grant) 0 else -1 })
+            }
         }
         val consent = Didomi.getInstance()
         if (!consent.isNoticeVisible()) return

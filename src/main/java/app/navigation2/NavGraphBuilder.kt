@@ -12,6 +12,7 @@ import androidx.navigation.compose.composable
 import app.appconfig.AppConfigManager
 import app.auto.AnalyticsManager
 import app.cookies.CookiesScreen
+import episodedetail.ui.EpisodeDetailScreen
 import app.navigation.Screen
 import app.player.miniplayer.PlayerViewModel
 
@@ -58,6 +59,7 @@ class NavGraphBuilder(
         graph.route(Screen.MatchDetail, PopRoute(nav))
         graph.route(Screen.ObtaZa, ComposableRouteWithViewModel(appConfigManager, nav))
         graph.route(Screen.DJs, ComposableScreen(appConfigManager, navController))
+        graph.composable(Screen.EpisodeDetail.route) { EpisodeDetailScreen() }
     }
 }
 

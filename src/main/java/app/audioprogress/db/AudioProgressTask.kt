@@ -7,7 +7,7 @@ import home.state.HomeUiState
 
 /**
  * The answer to the location permission request that start-up makes in its LOCATION step: the
- * answer is kept and start-up goes on to WHATS_NEW. Kind 1 is the only kind; the home state is
+ * answer is kept and start-up goes on to NOTIFICATIONS. Kind 1 is the only kind; the home state is
  * handed in but not read.
  */
 class AudioProgressTask(
@@ -17,6 +17,6 @@ class AudioProgressTask(
 ) : (Boolean) -> Unit {
     override fun invoke(granted: Boolean) {
         viewModel.preferences.setLocationPermissionGranted(granted)
-        viewModel.updatePlayerState(HomeEffect.WHATS_NEW)
+        viewModel.updatePlayerState(HomeEffect.NOTIFICATIONS)
     }
 }
