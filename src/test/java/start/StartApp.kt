@@ -29,7 +29,8 @@ import java.time.Duration
  * notification extras), start.tap (texts to tap in order, separated by |), start.consent (agree or
  * disagree: the answer to the consent notice), start.service (tree: what Android Auto browses;
  * push: a push message with start.extras as its data), start.permissions (grant, the default, or
- * deny: the answer to the runtime permissions the app asks for), start.shot (screenshot).
+ * deny: the answer to the runtime permissions the app asks for), start.config (k=v,k=v: remote
+ * config values), start.shot (screenshot).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -41,6 +42,8 @@ class StartApp {
         val port = BackendServer.start(0)
         System.setProperty("radio.backend", "http://127.0.0.1:$port")
         val context = RuntimeEnvironment.getApplication()
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            System.getProperty("start.config").orEmpty().split(',').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') })
         val service = AppWiring.bindPlaybackService(context)
         val intent = Intent(context, MainAppActivity::class.java)
         System.getProperty("start.link")?.takeIf { it.isNotBlank() }?.let {

@@ -13,6 +13,7 @@ import app.appconfig.AppConfigManager
 import app.auto.AnalyticsManager
 import app.cookies.CookiesScreen
 import episodedetail.ui.EpisodeDetailScreen
+import app.profile.ProfileScreen
 import app.navigation.Screen
 import app.player.miniplayer.PlayerViewModel
 
@@ -41,6 +42,7 @@ class NavGraphBuilder(
         }
         graph.route(Screen.SuggestUpdate, ChartsComposable(navController))
         graph.route(Screen.Maintenance, SettingsRouteContent(navController, 0))
+        graph.composable(Screen.ForceUpdate.route) { ProfileScreen.Content() }
         graph.route(
             Screen.Home,
             ScreenComposable2(appConfigManager, nav, playerViewModel, songState as MutableState<*>, loading as MutableState<*>)
