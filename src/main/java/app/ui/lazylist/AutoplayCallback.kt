@@ -9,8 +9,8 @@ import home.state.HomeEffect
 import java.util.Locale
 
 /**
- * kind 0 sets the spoken description for a program's start time. Other kinds handle the autoplay
- * switch.
+ * kind 0 sets the spoken description for a program's start time. Other kinds handle the answer to
+ * the notification permission request.
  */
 class AutoplayCallback(
     private val owner: Any,
@@ -31,7 +31,7 @@ class AutoplayCallback(
                 val viewModel = owner as RadioViewModel
                 // The preference is saved first, so the notification refresh and state update run
                 // after it changes.
-                viewModel.preferences.setAutoplay(isChecked)
+                viewModel.preferences.setNotificationPermissionGranted(isChecked)
                 val notifications = viewModel.notifications
                 if (isChecked) notifications.updateSubscription() else notifications.updateSubscription()
                 viewModel.updatePlayerState(HomeEffect.AUTOPLAY)
