@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.media3.session.MediaSession
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import es.raltalix.project.android.MainAppActivity
@@ -26,7 +27,7 @@ import java.time.Duration
 /**
  * The start command (README): runs the app under Robolectric with the backend stand-in on this
  * machine, as a new user. System properties: start.link (a deep link), start.extras (k=v,k=v:
- * notification extras), start.tap (texts to tap in order, separated by |), start.consent (agree or
+ * notification extras), start.tap (texts or test tags to tap in order, separated by |), start.consent (agree or
  * disagree: the answer to the consent notice), start.service (tree: what Android Auto browses;
  * push: a push message with start.extras as its data), start.permissions (grant, the default, or
  * deny: the answer to the runtime permissions the app asks for), start.config (k=v,k=v: remote
@@ -59,7 +60,8 @@ class StartApp {
         println("== screen ==\n" + AppWiring.texts(activity).joinToString("\n"))
         System.getProperty("start.tap")?.split('|')?.filter { it.isNotBlank() }?.forEach { label ->
             val nodes = AppWiring.nodes(activity)
-            var target = nodes.firstOrNull { AppWiring.textOf(it) == label } ?: nodes.firstOrNull { AppWiring.textOf(it)?.contains(label) == true }
+            var target = nodes.firstOrNull { AppWiring.textOf(it) == label || it.config.getOrNull(SemanticsProperties.TestTag) == label }
+                ?: nodes.firstOrNull { AppWiring.textOf(it)?.contains(label) == true }
             println("== tap \"$label\"${if (target == null) " (not on screen)" else ""} ==")
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
             target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()

@@ -1,6 +1,16 @@
 package app.navigation2
 
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.ui.res.stringResource
+import app.navigation.Screen
+import app.radio.drawer.HeaderBar
+import es.raltalix.project.android.R
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.Composable
@@ -20,8 +30,10 @@ import app.ui.state.IsPlayingModuleState
  * that closes the full player, and the downloaded and removed dialogs ([LauncherRouteContent]).
  * Home sets [loading] once it shows, which lets a pending deep link open; [songModel] is the
  * playing-module state Home draws. The full player counts as open while the player is in full
- * screen, the state the sheet follows. The top-bar and section-title arguments are the caller's:
- * every screen draws its own top bar.
+ * screen, the state the sheet follows. On the drawer's sections ([openDrawer]) the navigation
+ * drawer opens over the screen from the top bar's menu button, and closes on an entry or on back;
+ * the screens that draw their own top bar (Programming, QuariFen, WebView) get none here. The back-button and section-title arguments
+ * are the caller's.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -47,5 +59,19 @@ fun ScreenWithArgs(
     val content = remember(navController, appConfigManager, playerViewModel, analyticsManager, loading) {
         LauncherRouteContent(navController, songState, appConfigManager, playerViewModel, analyticsManager, loading, sheetValue)
     }
-    content.invoke(currentComposer, 0)
+    var drawerOpen by remember { mutableStateOf(false) }
+    Box {
+        Column {
+            if (openDrawer && route !in ownTopBarRoutes) {
+                HeaderBar(title = stringResource(R.string.app_name), onClick = { drawerOpen = true })
+            }
+            content.invoke(currentComposer, 0)
+        }
+        if (drawerOpen) {
+            BackHandler { drawerOpen = false }
+            AppDrawer(route, analyticsManager, navController) { drawerOpen = false }
+        }
+    }
 }
+
+private val ownTopBarRoutes = listOf(Screen.Programming.route, Screen.QuariFen.route, Screen.WebView.route)

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.MediaItem
 import app.preferences.PreferencesManagerImpl
 import backend.BackendServer
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import es.raltalix.project.android.player.service.RadioService
 import io.didomi.sdk.Didomi
@@ -29,8 +30,9 @@ import org.robolectric.android.controller.ServiceController
 import testing.AppWiring
 
 /**
- * The launch as a user meets it (J04, J05, J07-J09, J11, J13, J14): the launcher's gate, onboarding,
- * the consent notice, the start-up steps on the first home screen, and what the app was opened for.
+ * The launch as a user meets it (J04, J05, J07-J09, J11, J13-J15): the launcher's gate, onboarding,
+ * the consent notice, the start-up steps on the first home screen, what the app was opened for, and
+ * the drawer.
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchFlowTest {
@@ -75,7 +77,7 @@ class LaunchFlowTest {
     private fun screen() = AppWiring.texts(activity)
 
     private fun tap(text: String) {
-        var node = AppWiring.nodes(activity).firstOrNull { AppWiring.textOf(it) == text }
+        var node = AppWiring.nodes(activity).firstOrNull { AppWiring.textOf(it) == text || it.config.getOrNull(SemanticsProperties.TestTag) == text }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -169,5 +171,23 @@ class LaunchFlowTest {
         val opened = shadowOf(activity as Activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals("https://news.example/story", opened.dataString)
+    }
+
+    @Test
+    fun `the drawer opens from the top bar, and an entry opens its section and is tracked`() {
+        throughOnboardingAndConsent()
+        waitFor("Siguiente")
+        tap("Siguiente")
+        AppWiring.settle { prefs.isOnboardingDialogSeen() }
+        assertFalse("Ajustes" in screen())
+        tap("appbar_home_button")
+        waitFor("Ajustes")
+        assertTrue(screen().containsAll(listOf("Inicio", "Podcasts", "Resultados", "Entrevistas", "Emisoras")))
+        tap("Ajustes")
+        AppWiring.settle { "Inicio" !in screen() }
+        val events = FirebaseAnalytics.getInstance(app).loggedEvents
+        assertEquals("settings", events.last { it.first == "click_primary_menu" }.second.getString("primaryMenuName"))
+        assertEquals("Settings", events.last { it.first == "page_view" }.second.getString("page_name"))
+        assertFalse("Inicio" in screen())
     }
 }
