@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import testing.AppWiring
 
@@ -41,6 +42,7 @@ class LaunchFlowTest {
     private var port = 0
     private lateinit var service: ServiceController<RadioService>
     private lateinit var activity: MainAppActivity
+    private var controller: ActivityController<MainAppActivity>? = null
     private val asked = mutableListOf<String>()
 
     @Before
@@ -55,13 +57,15 @@ class LaunchFlowTest {
 
     @After
     fun stop() {
+        controller?.pause()?.stop()?.destroy()
         service.destroy()
         BackendServer.stop(port)
         System.clearProperty("radio.backend")
     }
 
     private fun launch(intent: Intent = Intent(app, MainAppActivity::class.java)) {
-        activity = Robolectric.buildActivity(MainAppActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainAppActivity::class.java, intent).setup()
+        activity = controller!!.get()
     }
 
     /** Runs the looper until [text] shows, granting each runtime permission the app asks for, as the user would. */
@@ -78,6 +82,7 @@ class LaunchFlowTest {
 
     private fun tap(text: String) {
         var node = AppWiring.nodes(activity).firstOrNull { AppWiring.textOf(it) == text || it.config.getOrNull(SemanticsProperties.TestTag) == text }
+        checkNotNull(node) { "no \"$text\" on screen: ${screen()}" }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -112,7 +117,7 @@ class LaunchFlowTest {
         launch()
         waitFor("Continuar")
         val switches = AppWiring.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }
-        assertEquals(2, switches.size)
+        assertEquals(screen().toString(), 2, switches.size)
         switches[0].config[SemanticsActions.OnClick].action!!.invoke() // notifications off
         AppWiring.settle { true }
         assertTrue(prefs.areNotificationsEnabled()) // held until Continue
@@ -157,8 +162,10 @@ class LaunchFlowTest {
         waitFor("Siguiente")
         assertFalse("Descargar" in screen())
         tap("Siguiente")
-        waitFor("Descargar")
-        assertTrue("Wake Up Show 06:00" in screen())
+        // The detail's column: program, title, play, download.
+        AppWiring.settle { "Wake Up Show 06:00" in screen().takeWhile { it != "Descargar" } }
+        assertTrue("Wake Up Show 06:00" in screen().takeWhile { it != "Descargar" })
+        AppWiring.settle { activity.uiMediaManager.getMediaController()?.currentMediaItem != null }
         val current: MediaItem? = activity.uiMediaManager.getMediaController()?.currentMediaItem
         assertEquals("Wake Up Show 06:00", current?.mediaMetadata?.title?.toString())
     }
