@@ -9,6 +9,12 @@ import android.os.Looper
 import androidx.media3.session.MediaSession
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsProperties
+import android.app.Activity
+import com.google.firebase.messaging.FirebaseMessaging
+import androidx.lifecycle.LifecycleRegistry
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 import backend.BackendServer
 import es.raltalix.project.android.MainAppActivity
 import es.raltalix.project.android.RadioFirebaseMessagingService
@@ -28,7 +34,11 @@ import java.time.Duration
  * machine, as a new user. System properties: start.link (a deep link), start.extras (k=v,k=v:
  * notification extras), start.tap (texts to tap in order, separated by |), start.consent (agree or
  * disagree: the answer to the consent notice), start.service (tree: what Android Auto browses;
- * push: a push message with start.extras as its data), start.shot (screenshot).
+ * push: a push message with start.extras as its data), start.shot (screenshot), start.grant
+ * (permissions the user has granted, e.g. POST_NOTIFICATIONS,ACCESS_FINE_LOCATION). A tap of
+ * "/route" opens that route (e.g. /settings); a text with nothing clickable above it taps the next
+ * clickable beside it (the switch beside its label); the switches' states, the push topics and
+ * whether the consent preferences are up are printed too.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -47,17 +57,24 @@ class StartApp {
         System.getProperty("start.extras")?.split(',')?.filter { '=' in it }?.forEach {
             intent.putExtra(it.substringBefore('='), it.substringAfter('='))
         }
+        System.getProperty("start.grant")?.split(',')?.filter { it.isNotBlank() }?.forEach { shadowOf(context).grantPermissions("android.permission.$it") }
         val activity = Robolectric.buildActivity(MainAppActivity::class.java, intent).setup().get()
         settle()
         println("== screen ==\n" + AppWiring.texts(activity).joinToString("\n"))
         System.getProperty("start.tap")?.split('|')?.filter { it.isNotBlank() }?.forEach { label ->
+            if (label.startsWith("/")) navController(activity).navigate(label.substring(1)).also { println("== open $label ==") }
             val nodes = AppWiring.nodes(activity)
-            var target = nodes.firstOrNull { AppWiring.textOf(it) == label } ?: nodes.firstOrNull { AppWiring.textOf(it)?.contains(label) == true }
-            println("== tap \"$label\"${if (target == null) " (not on screen)" else ""} ==")
+            val found = nodes.firstOrNull { AppWiring.textOf(it) == label } ?: nodes.firstOrNull { AppWiring.textOf(it)?.contains(label) == true }
+            var target = found
+            if (!label.startsWith("/")) println("== tap \"$label\"${if (target == null) " (not on screen)" else ""} ==")
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
+            if (target == null) target = found?.parent?.children?.let { row -> row.drop(row.indexOfFirst { it.id == found.id } + 1).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
             target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
             settle()
+            // A screen opened for a result (the system's app settings) is left again at once.
+            shadowOf(activity).nextStartedActivityForResult?.let { println("== opened ${it.intent.action}, back =="); shadowOf(activity).receiveResult(it.intent, Activity.RESULT_CANCELED, null); settle() }
             println(AppWiring.texts(activity).joinToString("\n"))
+            AppWiring.nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }.takeIf { it.isNotEmpty() }?.let { println("== switches: $it ==") }
         }
         when (System.getProperty("start.service")) {
             // What Android Auto asks the playback service for: the root of the browse tree, then its children.
@@ -78,6 +95,7 @@ class StartApp {
                 println("== notifications ==\n" + posted.joinToString("\n") { "${shadowOf(it).contentTitle}: ${shadowOf(it).contentText}" })
             }
         }
+        println("== push topics: ${FirebaseMessaging.getInstance().subscribedTopics}, privacy preferences shown: ${Didomi.getInstance().isPreferencesVisible()} ==")
         val shot = File(System.getProperty("start.shot") ?: "target/start.png")
         val root = activity.window.decorView
         runCatching {
@@ -88,6 +106,12 @@ class StartApp {
             println("== screenshot: ${shot.absolutePath} ==")
         }.onFailure { println("== screenshot not drawn: $it ==") }
         BackendServer.stop(port)
+    }
+
+    /** The app's NavHostController: NavHost registers it as an observer of the activity's lifecycle. */
+    private fun navController(activity: MainAppActivity): NavHostController {
+        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(activity.lifecycle) as Iterable<Map.Entry<Any, Any>>
+        return observers.firstNotNullOf { (o, _) -> o.javaClass.declaredFields.firstOrNull { it.type == NavController::class.java }?.apply { isAccessible = true }?.get(o) as NavHostController? }
     }
 
     /** Runs the main looper a while; the consent SDK's notice (no screen of its own here) is answered as start.consent says. */
