@@ -1,0 +1,98 @@
+package home
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import backend.BackendServer
+import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import es.raltalix.project.android.MainAppActivity
+import es.raltalix.project.android.player.service.RadioService
+import io.didomi.sdk.Didomi
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+import testing.AppWiring
+import java.time.Duration
+
+/**
+ * J10: the home's start-up asks for the notification permission (Android 13+) and subscribes to
+ * the push topic "all", then goes on to the autoplay question. The user has launched the app
+ * before (location asked, what's new seen), so start-up reaches that step.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NotificationPermissionTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val prefs = app.getSharedPreferences("app_prefs", 0)
+    private var port = 0
+    private lateinit var service: ServiceController<RadioService>
+
+    @Before
+    fun start() {
+        port = BackendServer.start(0)
+        System.setProperty("radio.backend", "http://127.0.0.1:$port")
+        service = AppWiring.bindPlaybackService(app)
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        FirebaseMessaging.getInstance().subscribedTopics.clear()
+        prefs.edit().putBoolean("launched", true).putBoolean("location_permission_granted", true).commit()
+    }
+
+    @After
+    fun stop() {
+        service.destroy()
+        BackendServer.stop(port)
+        System.clearProperty("radio.backend")
+    }
+
+    @Test
+    fun `with the permission granted the topic is subscribed and start-up goes on to autoplay`() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        startHome()
+        settle { prefs.getBoolean("autoplay_dialog_shown", false) }
+        assertEquals(setOf("all"), FirebaseMessaging.getInstance().subscribedTopics)
+        assertTrue(prefs.getBoolean("autoplay_dialog_shown", false))
+    }
+
+    @Test
+    fun `the system is asked, and a refusal still lets start-up go on to autoplay`() {
+        val activity = startHome()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.intent.action)
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in request.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")!!)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
+        settle { prefs.getBoolean("autoplay_dialog_shown", false) }
+        assertTrue(prefs.getBoolean("autoplay_dialog_shown", false))
+        // The subscription is kept either way: whether a message is shown is the notifications setting's call.
+        assertEquals(setOf("all"), FirebaseMessaging.getInstance().subscribedTopics)
+    }
+
+    /** Starts the app and passes the onboarding and the consent notice where they show. */
+    private fun startHome(): MainAppActivity {
+        val activity = Robolectric.buildActivity(MainAppActivity::class.java).setup().get()
+        settle { "Continuar" in AppWiring.texts(activity) }
+        var node = AppWiring.nodes(activity).firstOrNull { AppWiring.textOf(it) == "Continuar" }
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node?.config?.get(SemanticsActions.OnClick)?.action?.invoke()
+        settle { Didomi.getInstance().takeIf { it.isNoticeVisible() }?.setUserAgreeToAll(); shadowOf(activity).peekNextStartedActivityForResult() != null || prefs.getBoolean("autoplay_dialog_shown", false) }
+        return activity
+    }
+
+    /** Runs the main looper in steps of 100 ms: half a second, and on until [condition] holds (ten seconds at most). */
+    private fun settle(condition: () -> Boolean) {
+        repeat(if (condition()) 5 else 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (it >= 5 && condition()) return
+        }
+    }
+}
