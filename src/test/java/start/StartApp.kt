@@ -35,7 +35,8 @@ import java.time.Duration
  * notification extras), start.tap (texts to tap in order, separated by |), start.consent (agree or
  * disagree: the answer to the consent notice), start.service (tree: what Android Auto browses;
  * push: a push message with start.extras as its data), start.shot (screenshot), start.grant
- * (permissions the user has granted, e.g. POST_NOTIFICATIONS,ACCESS_FINE_LOCATION). A tap of
+ * (permissions the user has granted, e.g. POST_NOTIFICATIONS,ACCESS_FINE_LOCATION), start.prefs
+ * (k=true,k=false: saved flags, e.g. launched=true for a user who launched the app before). A tap of
  * "/route" opens that route (e.g. /settings); a text with nothing clickable above it taps the next
  * clickable beside it (the switch beside its label); the switches' states, the push topics and
  * whether the consent preferences are up are printed too.
@@ -57,6 +58,7 @@ class StartApp {
         System.getProperty("start.extras")?.split(',')?.filter { '=' in it }?.forEach {
             intent.putExtra(it.substringBefore('='), it.substringAfter('='))
         }
+        System.getProperty("start.prefs")?.split(',')?.filter { '=' in it }?.forEach { context.getSharedPreferences("app_prefs", 0).edit().putBoolean(it.substringBefore('='), it.substringAfter('=').toBoolean()).commit() }
         System.getProperty("start.grant")?.split(',')?.filter { it.isNotBlank() }?.forEach { shadowOf(context).grantPermissions("android.permission.$it") }
         val activity = Robolectric.buildActivity(MainAppActivity::class.java, intent).setup().get()
         settle()
