@@ -12,6 +12,9 @@ class WebViewArgsViewModel(savedStateHandle: SavedStateHandle) : ViewModel() {
     val state: MutableStateFlow<WebViewUiState> =
         MutableStateFlow(WebViewUiState())
 
+    /** The page's title and address, as the panel reads them. */
+    val uiState: MutableStateFlow<WebViewUiState> get() = state
+
     init {
         // A missing key becomes an empty string, and the state then keeps its default.
         val value = savedStateHandle.get<String?>("web_view_args") ?: ""

@@ -31,7 +31,7 @@ fun drawPanel(
             if (showTitle) {
                 HeaderBar(
                     title = state.title.uppercase(Locale.ROOT),
-                    onLongPress = { onTitleClick() }
+                    onClick = { onTitleClick() }
                 )
             }
         },
