@@ -11,4 +11,13 @@ data class MenuItem(
     val imageUrl: String,
     val apiUrl: String,
     val type: String,
-) : Serializable
+) : Serializable {
+
+    /** The names the menu screen's fetch reads: the endpoint gives no background image. */
+    val menuId: Int get() = id.toInt()
+    val subtitle: String get() = description
+    val link: String get() = apiUrl
+    val icon: String get() = imageUrl
+    val background: String get() = ""
+    val kind: String get() = type
+}
