@@ -28,7 +28,8 @@ import java.time.Duration
  * machine, as a new user. System properties: start.link (a deep link), start.extras (k=v,k=v:
  * notification extras), start.tap (texts to tap in order, separated by |), start.consent (agree or
  * disagree: the answer to the consent notice), start.service (tree: what Android Auto browses;
- * push: a push message with start.extras as its data), start.shot (screenshot).
+ * push: a push message with start.extras as its data), start.shot (screenshot). A tap "@route" opens
+ * that route with start.args (k=v&k=v) as its arguments; the activities the app starts are printed.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -51,6 +52,8 @@ class StartApp {
         settle()
         println("== screen ==\n" + AppWiring.texts(activity).joinToString("\n"))
         System.getProperty("start.tap")?.split('|')?.filter { it.isNotBlank() }?.forEach { label ->
+            // "@route" opens that route, with start.args (k=v&k=v; digits go as a Long) as its arguments.
+            if (label.startsWith("@")) return@forEach openRoute(activity, label.drop(1)).also { settle(); println("== route ${label.drop(1)} ==\n" + AppWiring.texts(activity).joinToString("\n")) }
             val nodes = AppWiring.nodes(activity)
             var target = nodes.firstOrNull { AppWiring.textOf(it) == label } ?: nodes.firstOrNull { AppWiring.textOf(it)?.contains(label) == true }
             println("== tap \"$label\"${if (target == null) " (not on screen)" else ""} ==")
@@ -59,6 +62,7 @@ class StartApp {
             settle()
             println(AppWiring.texts(activity).joinToString("\n"))
         }
+        generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("== started: ${it.action} ${(it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it).getStringExtra(Intent.EXTRA_TEXT) ?: it.dataString} ==") }
         when (System.getProperty("start.service")) {
             // What Android Auto asks the playback service for: the root of the browse tree, then its children.
             "tree" -> {
@@ -88,6 +92,14 @@ class StartApp {
             println("== screenshot: ${shot.absolutePath} ==")
         }.onFailure { println("== screenshot not drawn: $it ==") }
         BackendServer.stop(port)
+    }
+
+    /** Opens [route] through the app's NavHostController, found among the activity's lifecycle observers. */
+    private fun openRoute(activity: android.app.Activity, route: String) {
+        val observers = androidx.lifecycle.LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get((activity as MainAppActivity).lifecycle) as Iterable<Map.Entry<Any, Any>>
+        val nav = observers.flatMap { o -> o.key.javaClass.declaredFields.map { it.apply { isAccessible = true }.get(o.key) } }.filterIsInstance<androidx.navigation.NavHostController>().first()
+        val args = Bundle().apply { System.getProperty("start.args")?.split('&')?.filter { '=' in it }?.forEach { val v = it.substringAfter('='); if (v.all(Char::isDigit)) putLong(it.substringBefore('='), v.toLong()) else putString(it.substringBefore('='), v) } }
+        nav.navigate(nav.graph.findNode(route)!!.id, args)
     }
 
     /** Runs the main looper a while; the consent SDK's notice (no screen of its own here) is answered as start.consent says. */
