@@ -29,7 +29,8 @@ import java.time.Duration
  * notification extras), start.tap (texts to tap in order, separated by |), start.consent (agree or
  * disagree: the answer to the consent notice), start.service (tree: what Android Auto browses;
  * push: a push message with start.extras as its data), start.shot (screenshot). A tap "@route" opens
- * that route with start.args (k=v&k=v) as its arguments; the activities the app starts are printed.
+ * that route with start.args (k=v&k=v) as its arguments, "~text" types text into the first text
+ * field; the activities the app starts are printed.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -54,6 +55,8 @@ class StartApp {
         System.getProperty("start.tap")?.split('|')?.filter { it.isNotBlank() }?.forEach { label ->
             // "@route" opens that route, with start.args (k=v&k=v; digits go as a Long) as its arguments.
             if (label.startsWith("@")) return@forEach openRoute(activity, label.drop(1)).also { settle(); println("== route ${label.drop(1)} ==\n" + AppWiring.texts(activity).joinToString("\n")) }
+            // "~text" types the text into the first text field on screen.
+            if (label.startsWith("~")) return@forEach AppWiring.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(label.drop(1))).let { settle(); println("== type \"${label.drop(1)}\" ==\n" + AppWiring.texts(activity).joinToString("\n")) }
             val nodes = AppWiring.nodes(activity)
             var target = nodes.firstOrNull { AppWiring.textOf(it) == label } ?: nodes.firstOrNull { AppWiring.textOf(it)?.contains(label) == true }
             println("== tap \"$label\"${if (target == null) " (not on screen)" else ""} ==")

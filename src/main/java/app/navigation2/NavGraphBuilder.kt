@@ -58,6 +58,7 @@ class NavGraphBuilder(
         graph.route(Screen.MatchDetail, PopRoute(nav))
         graph.route(Screen.ObtaZa, ComposableRouteWithViewModel(appConfigManager, nav))
         graph.route(Screen.DJs, ComposableScreen(appConfigManager, navController))
+        graph.composable(Screen.RadioStations.route) { app.stations.StationScreen(selectedSlug = "", onStationItemClick = {}) }
         graph.composable(Screen.WebView.route) { app.compose.stub.drawPanel(onTitleClick = { nav.popBackStack() }) }
     }
 }
