@@ -59,6 +59,7 @@ class NavGraphBuilder(
         graph.route(Screen.ObtaZa, ComposableRouteWithViewModel(appConfigManager, nav))
         graph.route(Screen.DJs, ComposableScreen(appConfigManager, navController))
         graph.composable(Screen.RadioStations.route) { app.stations.StationScreen(selectedSlug = "", onStationItemClick = {}) }
+        graph.composable(Screen.Programming.route) { ui.screen.content.ProgrammingScreen({ nav.popBackStack() }, androidx.hilt.navigation.compose.hiltViewModel()) }
         graph.composable(Screen.WebView.route) { app.compose.stub.drawPanel(onTitleClick = { nav.popBackStack() }) }
     }
 }
