@@ -11,9 +11,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import android.app.Activity
 import com.google.firebase.messaging.FirebaseMessaging
-import androidx.lifecycle.LifecycleRegistry
-import androidx.navigation.NavController
-import androidx.navigation.NavHostController
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
 import es.raltalix.project.android.MainAppActivity
@@ -38,10 +35,11 @@ import java.time.Duration
  * deny: the answer to the runtime permissions the app asks for), start.config (k=v,k=v: remote
  * config values), start.shot (screenshot), start.grant (permissions the user has granted before,
  * e.g. POST_NOTIFICATIONS,ACCESS_FINE_LOCATION), start.prefs (k=true,k=false: saved flags, e.g.
- * launched=true for a user who launched the app before). A tap of "/route" opens that route (e.g.
- * /settings); a text with nothing clickable above it taps the next clickable beside it (the switch
- * beside its label); the switches' states, the push topics and whether the consent preferences are
- * up are printed too.
+ * launched=true for a user who launched the app before). A tap "@route" opens that route with
+ * start.args (k=v&k=v) as its arguments, "~text" types text into the first text field; a text with
+ * nothing clickable above it taps the next clickable beside it (the switch beside its label); the
+ * switches' states, the push topics, whether the consent preferences are up and the activities the
+ * app starts are printed too.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -71,7 +69,10 @@ class StartApp {
         settle()
         println("== screen ==\n" + AppWiring.texts(activity).joinToString("\n"))
         System.getProperty("start.tap")?.split('|')?.filter { it.isNotBlank() }?.forEach { label ->
-            if (label.startsWith("/")) navController(activity).navigate(label.substring(1)).also { println("== open $label ==") }
+            // "@route" opens that route, with start.args (k=v&k=v; digits go as a Long) as its arguments.
+            if (label.startsWith("@")) return@forEach openRoute(activity, label.drop(1)).also { settle(); println("== route ${label.drop(1)} ==\n" + AppWiring.texts(activity).joinToString("\n")) }
+            // "~text" types the text into the first text field on screen.
+            if (label.startsWith("~")) return@forEach AppWiring.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(label.drop(1))).let { settle(); println("== type \"${label.drop(1)}\" ==\n" + AppWiring.texts(activity).joinToString("\n")) }
             val nodes = AppWiring.nodes(activity)
             val found = nodes.firstOrNull { AppWiring.textOf(it) == label || it.config.getOrNull(SemanticsProperties.TestTag) == label }
                 ?: nodes.firstOrNull { AppWiring.textOf(it)?.contains(label) == true }
@@ -86,6 +87,7 @@ class StartApp {
             println(AppWiring.texts(activity).joinToString("\n"))
             AppWiring.nodes(activity).mapNotNull { it.config.getOrNull(SemanticsProperties.ToggleableState) }.takeIf { it.isNotEmpty() }?.let { println("== switches: $it ==") }
         }
+        generateSequence { shadowOf(activity).nextStartedActivity }.forEach { println("== started: ${it.action} ${(it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: it).getStringExtra(Intent.EXTRA_TEXT) ?: it.dataString} ==") }
         when (System.getProperty("start.service")) {
             // What Android Auto asks the playback service for: the root of the browse tree, then its children.
             "tree" -> {
@@ -118,6 +120,14 @@ class StartApp {
         BackendServer.stop(port)
     }
 
+    /** Opens [route] through the app's NavHostController, found among the activity's lifecycle observers. */
+    private fun openRoute(activity: android.app.Activity, route: String) {
+        val observers = androidx.lifecycle.LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get((activity as MainAppActivity).lifecycle) as Iterable<Map.Entry<Any, Any>>
+        val nav = observers.flatMap { o -> o.key.javaClass.declaredFields.map { it.apply { isAccessible = true }.get(o.key) } }.filterIsInstance<androidx.navigation.NavHostController>().first()
+        val args = Bundle().apply { System.getProperty("start.args")?.split('&')?.filter { '=' in it }?.forEach { val v = it.substringAfter('='); if (v.all(Char::isDigit)) putLong(it.substringBefore('='), v.toLong()) else putString(it.substringBefore('='), v) } }
+        nav.navigate(nav.graph.findNode(route)!!.id, args)
+    }
+
     /** Runs the main looper a while; the consent SDK's notice (no screen of its own here) is answered as start.consent says. */
     private fun settle() {
         repeat(40) {
@@ -140,11 +150,5 @@ class StartApp {
         }
         println("== consent: ${System.getProperty("start.consent")} ==")
         settle()
-    }
-
-    /** The app's NavHostController: NavHost registers it as an observer of the activity's lifecycle. */
-    private fun navController(activity: MainAppActivity): NavHostController {
-        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get(activity.lifecycle) as Iterable<Map.Entry<Any, Any>>
-        return observers.firstNotNullOf { (o, _) -> o.javaClass.declaredFields.firstOrNull { it.type == NavController::class.java }?.apply { isAccessible = true }?.get(o) as NavHostController? }
     }
 }
