@@ -38,7 +38,7 @@ public final class ErrorMessageComposable implements Function2 {
                     this.retryAction,
                     composer,
                     432,
-                    8);
+                    4);
         }
         return Unit.INSTANCE;
     }

@@ -8,6 +8,7 @@ import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
@@ -29,10 +30,15 @@ import java.util.Locale
 class ScreenBodyComposable(
     private val viewModel: ProgrammingViewModel,
     private val state: State<ProgrammingScreenState>,
-) : @Composable (PaddingValues) -> Unit {
+) : (PaddingValues, Composer, Int) -> Unit {
+
+    // Handed to the scaffold as a compiled-form composable lambda: the composer comes in with it.
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+        (@Composable { Body(padding) } as (Composer, Int) -> Unit)(composer, changed)
+    }
 
     @Composable
-    override fun invoke(padding: PaddingValues) {
+    private fun Body(padding: PaddingValues) {
         var selectedIndex by rememberSaveable { mutableIntStateOf(state.value.currentDayIndex) }
         Column(modifier = Modifier.padding(padding)) {
             ScrollableTabRow(selectedTabIndex = selectedIndex) {
