@@ -87,7 +87,9 @@ fun showScrollPanel(
 
                 currentWebView
 
-            }
+            },
+            // The page is (re)loaded when the state's address differs from the one shown.
+            update = { webView -> if (webView.url != uiState.apiUrl) webView.loadUrl(uiState.apiUrl) }
         )
     }
 }

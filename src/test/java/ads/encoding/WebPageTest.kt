@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.AppWiring
 
-/** J55: the in-app web page (route web_view) shows the title its "web_view_args" carry (the view model as branch 42 builds it). */
+/** J55: the in-app web page (route web_view) shows the title its "web_view_args" carry and loads their address (the view model as branch 42 builds it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebPageTest {
@@ -33,6 +33,9 @@ class WebPageTest {
         val (activity, viewModel) = page(mapOf("web_view_args" to WebViewArguments("Cond. legales y contacto", "https://www.station.example/page/aviso-legal.html").toJson()))
         assertEquals("https://www.station.example/page/aviso-legal.html", viewModel.uiState.value.apiUrl)
         assertTrue("COND. LEGALES Y CONTACTO" in AppWiring.texts(activity))
+        val page = generateSequence(listOf(activity.window.decorView)) { views -> views.filterIsInstance<android.view.ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
+            .flatten().filterIsInstance<android.webkit.WebView>().single()
+        assertEquals("https://www.station.example/page/aviso-legal.html", org.robolectric.Shadows.shadowOf(page).lastLoadedUrl)
     }
 
     @Test
