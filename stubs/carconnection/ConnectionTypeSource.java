@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 /**
  * Stand-in base of the car app library's connection-type sources (the library, androidx.car.app,
- * is not served here): a LiveData of the connection type (0 not connected, 1 projected, 2 native)
+ * is not served here): a LiveData of the connection type (0 not connected, 1 native, 2 projection)
  * whose activeCount says whether an observer is active, as LiveData counts it.
  */
 public abstract class ConnectionTypeSource extends LiveData<Integer> {

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaSession
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -27,8 +28,9 @@ import java.time.Duration
  * The start command (README): runs the app under Robolectric with the backend stand-in on this
  * machine, as a new user. System properties: start.link (a deep link), start.extras (k=v,k=v:
  * notification extras), start.tap (texts to tap in order, separated by |), start.consent (agree or
- * disagree: the answer to the consent notice), start.service (tree: what Android Auto browses;
- * push: a push message with start.extras as its data), start.shot (screenshot).
+ * disagree: the answer to the consent notice), start.service (tree: what Android Auto browses, with
+ * start.node and start.play; player: the playback service plays what it restored; push: a push
+ * message with start.extras as its data), start.shot (screenshot).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -68,7 +70,19 @@ class StartApp {
                 val root = radio.onGetLibraryRoot(session, car, null).also { settle() }.get().value!!
                 val children = radio.onGetChildren(session, car, root.mediaId, 0, 50, null).also { settle() }.get().value.orEmpty()
                 println("== browse tree: ${root.mediaId} ==\n" + children.joinToString("\n") { "${it.mediaId}: ${it.mediaMetadata.title}" })
+                // start.node: a node to browse below the root; start.play: an item id Android Auto picks, added and played.
+                System.getProperty("start.node")?.takeIf { it.isNotBlank() }?.let { node ->
+                    val items = radio.onGetChildren(session, car, node, 0, 50, null).also { settle() }.get().value.orEmpty()
+                    println("== browse tree: $node ==\n" + items.joinToString("\n") { "${it.mediaId}: ${it.mediaMetadata.title} (${if (it.mediaMetadata.isPlayable == true) "playable" else "browsable"})" })
+                }
+                System.getProperty("start.play")?.takeIf { it.isNotBlank() }?.let { id ->
+                    session.player.setMediaItems(radio.onAddMediaItems(session, car, mutableListOf(MediaItem.Builder().setMediaId(id).build())).also { settle() }.get())
+                    session.player.prepare()
+                    session.player.play()
+                }
             }
+            // The playback service's own player: what it restored at start, played.
+            "player" -> service.get().mediaSession!!.player.play()
             // A push message with start.extras as its data, handed to the messaging service as the system would.
             "push" -> {
                 val push = Intent("com.google.android.c2dm.intent.RECEIVE")
@@ -77,6 +91,10 @@ class StartApp {
                 val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
                 println("== notifications ==\n" + posted.joinToString("\n") { "${shadowOf(it).contentTitle}: ${shadowOf(it).contentText}" })
             }
+        }
+        service.get().mediaSession?.player?.takeIf { System.getProperty("start.service") in listOf("tree", "player") }?.let { player ->
+            settle()
+            println("== player: ${player.currentMediaItem?.mediaMetadata?.title} ${player.currentMediaItem?.localConfiguration?.uri} state=${player.playbackState} playing=${player.isPlaying} error=${player.playerError?.errorCodeName} ==")
         }
         val shot = File(System.getProperty("start.shot") ?: "target/start.png")
         val root = activity.window.decorView

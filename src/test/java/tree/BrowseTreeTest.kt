@@ -1,0 +1,90 @@
+package tree
+
+import android.content.ComponentName
+import androidx.media3.session.MediaBrowser
+import androidx.media3.session.SessionToken
+import backend.BackendServer
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.firebase.analytics.FirebaseAnalytics
+import es.raltalix.project.android.player.service.RadioService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ServiceController
+import testing.AppWiring
+import java.util.concurrent.TimeUnit
+
+/** J72: the Android Auto browse tree, walked by a media browser connected to the playback service. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseTreeTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private var port = 0
+    private lateinit var service: ServiceController<RadioService>
+    private lateinit var browser: MediaBrowser
+
+    @Before
+    fun start() {
+        port = BackendServer.start(0)
+        System.setProperty("radio.backend", "http://127.0.0.1:$port")
+        service = AppWiring.bindPlaybackService(app)
+        browser = MediaBrowser.Builder(app, SessionToken(app, ComponentName(app, RadioService::class.java))).buildAsync().await()
+    }
+
+    @After
+    fun stop() {
+        browser.release()
+        service.destroy()
+        BackendServer.stop(port)
+        System.clearProperty("radio.backend")
+    }
+
+    private fun <T> ListenableFuture<T>.await(): T {
+        AppWiring.settle { isDone }
+        return get(1, TimeUnit.SECONDS)
+    }
+
+    private fun children(id: String) = browser.getChildren(id, 0, 50, null).await().value!!
+
+    private fun titles(id: String) = children(id).map { "${it.mediaMetadata.title}" }
+
+    @Test
+    fun `the root lists the four sections, and they list the live program and the shows' episodes`() {
+        val root = browser.getLibraryRoot(null).await().value!!
+        assertEquals("radio_service_root_id", root.mediaId)
+        assertEquals(listOf("Inicio", "El Pirata", "Motel", "Más"), titles(root.mediaId))
+        val home = children("radio_service_streaming_id")
+        println("== J72 Inicio: " + home.map { "${it.mediaId}: ${it.mediaMetadata.title} uri=${it.localConfiguration?.uri}" })
+        // The program on air, as the service restored it for playback, then the downloads.
+        assertEquals(service.get().mediaSession!!.player.currentMediaItem!!.mediaMetadata.title, home.first().mediaMetadata.title)
+        assertEquals(true, home.first().mediaMetadata.isPlayable)
+        assertEquals("radio_service_downloaded_content_id", home.last().mediaId)
+        assertEquals(listOf("Weekend Mornings 08:00"), titles("radio_service_el_pirata_id"))
+        assertEquals(listOf("Rock Motel 20:00"), titles("radio_service_rock_fm_motel_id"))
+        println("== J72 Más: " + titles("radio_service_more_id"))
+        assertEquals("Inicio", browser.getItem("radio_service_streaming_id").await().value!!.mediaMetadata.title)
+    }
+
+    @Test
+    fun `nothing downloaded and an id no section lists both answer an empty list`() {
+        assertEquals(emptyList<String>(), titles("radio_service_downloaded_content_id"))
+        assertEquals(emptyList<String>(), titles("424242"))
+    }
+
+    @Test
+    fun `a section is tracked when it is opened, not again while it stays open`() {
+        val events = FirebaseAnalytics.getInstance(app).loggedEvents
+        fun tabs() = events.filter { it.first == "click_androidauto_tab" }.map { it.second.getString("title") }
+        val before = tabs().size
+        titles("radio_service_streaming_id")
+        titles("radio_service_streaming_id")
+        titles("radio_service_el_pirata_id")
+        println("== J72 events: " + events.map { it.first })
+        assertEquals(listOf("Inicio", "El Pirata"), tabs().drop(before))
+        assertTrue(events.isNotEmpty())
+    }
+}
