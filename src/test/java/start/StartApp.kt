@@ -76,7 +76,8 @@ class StartApp {
                     println("== browse tree: $node ==\n" + items.joinToString("\n") { "${it.mediaId}: ${it.mediaMetadata.title} (${if (it.mediaMetadata.isPlayable == true) "playable" else "browsable"})" })
                 }
                 System.getProperty("start.play")?.takeIf { it.isNotBlank() }?.let { id ->
-                    session.player.setMediaItems(radio.onAddMediaItems(session, car, mutableListOf(MediaItem.Builder().setMediaId(id).build())).also { settle() }.get())
+                    val added = radio.onAddMediaItems(session, car, mutableListOf(MediaItem.Builder().setMediaId(id).build())).also { settle() }.get()
+                    runCatching { session.player.setMediaItems(added) }.onFailure { println("== the player refused $id (${added.map { it.localConfiguration?.uri }}): $it ==") }
                     session.player.prepare()
                     session.player.play()
                 }

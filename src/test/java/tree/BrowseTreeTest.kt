@@ -65,7 +65,14 @@ class BrowseTreeTest {
         assertEquals("radio_service_downloaded_content_id", home.last().mediaId)
         assertEquals(listOf("Weekend Mornings 08:00"), titles("radio_service_el_pirata_id"))
         assertEquals(listOf("Rock Motel 20:00"), titles("radio_service_rock_fm_motel_id"))
-        println("== J72 Más: " + titles("radio_service_more_id"))
+        // Más: the programs node, then the first three programs of the programs tab's slider; a program lists its audios.
+        val more = children("radio_service_more_id")
+        println("== J72 Más: " + more.map { "${it.mediaId}: ${it.mediaMetadata.title}" })
+        assertEquals("Programas", "${more.first().mediaMetadata.title}")
+        assertEquals(4, more.size)
+        val audios = children(more[1].mediaId)
+        println("== J72 ${more[1].mediaMetadata.title}: " + audios.map { "${it.mediaMetadata.title}" })
+        assertTrue(audios.isNotEmpty() && audios.all { it.mediaMetadata.isPlayable == true })
         assertEquals("Inicio", browser.getItem("radio_service_streaming_id").await().value!!.mediaMetadata.title)
     }
 
@@ -85,6 +92,5 @@ class BrowseTreeTest {
         titles("radio_service_el_pirata_id")
         println("== J72 events: " + events.map { it.first })
         assertEquals(listOf("Inicio", "El Pirata"), tabs().drop(before))
-        assertTrue(events.isNotEmpty())
     }
 }

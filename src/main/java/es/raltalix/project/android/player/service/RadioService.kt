@@ -591,8 +591,8 @@ class RadioService : BaseRadioService(),
                     !carConnectionManager.isConnected()
                 } ?: "$refererValue-CAR"
                 // The future is completed on the main dispatcher, so the controller's request
-                // stays pending until every item has been resolved with the referer. A browser sends
-                // only the picked item's id; the tree gives the item back its address.
+                // stays pending until every item has been resolved with the referer.
+                // A browser sends only the picked item's id; the tree gives it back its address.
                 future.set(mediaItems.map { (treeManager.withDefaults(it) ?: it).convertToMp3(toBeUsedReferer) }.toMutableList())
             }
             future
