@@ -41,6 +41,10 @@ class BrowseTreeTest {
         service.destroy()
         BackendServer.stop(port)
         System.clearProperty("radio.backend")
+        // The service's cast discovery made the global media router and the Cast stand-in's shared context on this
+        // test's application; the next test class gets its own.
+        androidx.mediarouter.media.MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
+        com.google.android.gms.cast.framework.CastContext::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     private fun <T> ListenableFuture<T>.await(): T {
