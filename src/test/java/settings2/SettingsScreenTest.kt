@@ -16,14 +16,12 @@ import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import app.preferences.PreferencesManagerImpl
 import backend.BackendServer
-import com.google.android.gms.cast.framework.CastContext
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import es.raltalix.project.android.MainAppActivity
 import es.raltalix.project.android.player.service.RadioService
 import io.didomi.sdk.Didomi
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -67,14 +65,6 @@ class SettingsScreenTest {
         System.clearProperty("radio.backend")
     }
 
-    companion object {
-        /** The cast stand-in's shared instance and the global media router hold this class's dropped platform router: the next class starts without them. */
-        @JvmStatic @AfterClass
-        fun dropCastRouter() {
-            CastContext::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-            androidx.mediarouter.media.MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
-        }
-    }
 
     /** J65: the rows; the favourite station and downloaded content rows open their screens, the two "coming soon" rows do nothing. */
     @Test

@@ -16,6 +16,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,6 +46,13 @@ class CastPlaybackTest {
         .setMediaMetadata(MediaMetadata.Builder().setTitle("Morning show").setSubtitle("Episode 42")
             .setExtras(Bundle().apply { putString("AudioType", "OnDemand"); putInt("Duration", 3600) }).build())
         .build()
+
+    /** Test classes run before this one leave the Cast stand-in's shared context and the global media router on their own apps. */
+    @Before
+    fun dropEarlierApps() {
+        CastContext::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        androidx.mediarouter.media.MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun picksADeviceAndPlaysOnIt() {
