@@ -62,7 +62,6 @@ class BrowseTreeTest {
         assertEquals("radio_service_root_id", root.mediaId)
         assertEquals(listOf("Inicio", "El Pirata", "Motel", "Más"), titles(root.mediaId))
         val home = children("radio_service_streaming_id")
-        println("== J72 Inicio: " + home.map { "${it.mediaId}: ${it.mediaMetadata.title} uri=${it.localConfiguration?.uri}" })
         // The program on air, as the service restored it for playback, then the downloads.
         assertEquals(service.get().mediaSession!!.player.currentMediaItem!!.mediaMetadata.title, home.first().mediaMetadata.title)
         assertEquals(true, home.first().mediaMetadata.isPlayable)
@@ -71,11 +70,9 @@ class BrowseTreeTest {
         assertEquals(listOf("Rock Motel 20:00"), titles("radio_service_rock_fm_motel_id"))
         // Más: the programs node, then the first three programs of the programs tab's slider; a program lists its audios.
         val more = children("radio_service_more_id")
-        println("== J72 Más: " + more.map { "${it.mediaId}: ${it.mediaMetadata.title}" })
         assertEquals("Programas", "${more.first().mediaMetadata.title}")
         assertEquals(4, more.size)
         val audios = children(more[1].mediaId)
-        println("== J72 ${more[1].mediaMetadata.title}: " + audios.map { "${it.mediaMetadata.title}" })
         assertTrue(audios.isNotEmpty() && audios.all { it.mediaMetadata.isPlayable == true })
         assertEquals("Inicio", browser.getItem("radio_service_streaming_id").await().value!!.mediaMetadata.title)
     }
@@ -94,7 +91,6 @@ class BrowseTreeTest {
         titles("radio_service_streaming_id")
         titles("radio_service_streaming_id")
         titles("radio_service_el_pirata_id")
-        println("== J72 events: " + events.map { it.first })
         assertEquals(listOf("Inicio", "El Pirata"), tabs().drop(before))
     }
 }

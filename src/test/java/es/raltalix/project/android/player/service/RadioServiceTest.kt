@@ -99,7 +99,6 @@ class RadioServiceTest {
     fun `J71 the service restores the live stream from the backend and plays it when asked`() {
         val controller = connect()
         AppWiring.settle { controller.currentMediaItem?.localConfiguration != null }
-        println("== J71 restored: ${controller.currentMediaItem?.mediaMetadata?.title} ${controller.currentMediaItem?.localConfiguration?.uri} state=${controller.playbackState}")
         assertEquals("http://127.0.0.1:$port/audio/live-demo-radio.mp3", "${controller.currentMediaItem!!.localConfiguration!!.uri}")
         assertFalse(controller.playWhenReady)
         controller.play()
@@ -115,7 +114,6 @@ class RadioServiceTest {
         controller.prepare()
         controller.play()
         settleLong { player.playerError != null }
-        println("== J71 unreachable: ${player.playerError?.errorCodeName} playWhenReady=${player.playWhenReady} item=${player.currentMediaItem?.localConfiguration?.uri}")
         assertEquals(PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED, player.playerError!!.errorCode)
         assertFalse(player.playWhenReady)
     }
@@ -132,12 +130,10 @@ class RadioServiceTest {
         restored()
         car.getChildren(car.getLibraryRoot(null).await().value!!.mediaId, 0, 10, null).await()
         val episode = car.getChildren("radio_service_el_pirata_id", 0, 10, null).await().value!!.first()
-        println("== J73 picked: ${episode.mediaId} ${episode.mediaMetadata.title} uri=${episode.localConfiguration?.uri} in tree: ${(service.get().treeManager as tree.RadioMediaTree).findParentNode(episode.mediaId)?.nodeChildren?.map { it.localConfiguration?.uri }}")
         car.setMediaItem(episode)
         car.prepare()
         car.play()
         settleLong { player.isPlaying && player.currentMediaItem?.mediaId == episode.mediaId }
-        println("== J73 playing: ${player.currentMediaItem?.mediaId} ${player.currentMediaItem?.localConfiguration?.uri} state=${player.playbackState} error=${player.playerError}")
         assertTrue(player.isPlaying)
         // The browser had the item without its address; the service found it in the tree.
         assertEquals("http://127.0.0.1:$port/audio/episode-9031.mp3", "${player.currentMediaItem!!.localConfiguration!!.uri}")
@@ -163,7 +159,6 @@ class RadioServiceTest {
         AppWiring.settle { !radio.carConnectionManager.isConnected() }
         assertFalse(radio.carConnectionManager.isConnected())
         assertEquals("androidauto_did_disconnect", events.last())
-        println("== J73 car events: " + events.filter { it.startsWith("androidauto") })
     }
 
     @Test
@@ -174,10 +169,12 @@ class RadioServiceTest {
             MediaItem.Builder().setUri("http://127.0.0.1:$port/audio/live-demo-radio.mp3")
                 .setAdsConfiguration(MediaItem.AdsConfiguration.Builder(Uri.parse("http://127.0.0.1:$port/vast")).build()).build()
         )
+        val before = events.size
         controller.prepare()
         controller.play()
         settleLong { player.isPlaying }
-        println("== J77 ad tag: ${player.currentMediaItem?.localConfiguration?.adsConfiguration?.adTagUri} playing=${player.isPlaying} ads=${player.isPlayingAd} state=${player.playbackState} pwr=${player.playWhenReady} error=${player.playerError}")
+        // No ad loads: the loader's error reaches the service, which closes the ad break.
+        assertTrue(events.drop(before).first().startsWith("load_"))
         assertTrue(player.currentMediaItem!!.localConfiguration!!.adsConfiguration != null)
         assertTrue(player.isPlaying)
         assertFalse(player.isPlayingAd)
@@ -195,7 +192,6 @@ class RadioServiceTest {
         radio.onAdError(error(AdError.AdErrorType.LOAD))
         radio.onAdEvent { AdEvent.AdEventType.ALL_ADS_COMPLETED }
         radio.onAdEvent { AdEvent.AdEventType.AD_BREAK_FETCH_ERROR }
-        println("== J77 events: " + events.drop(before))
         // Each closes the break: the stream's load is reported, then its play.
         assertEquals(List(3) { listOf("load_streamings", "play_streamings") }.flatten(), events.drop(before))
     }
