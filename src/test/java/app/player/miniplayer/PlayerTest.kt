@@ -1,0 +1,212 @@
+package app.player.miniplayer
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
+import app.media.ValueMappers.Companion.asDomainValue
+import app.ui.state.ErrorScreenState
+import app.ui.state.ErrorScreenType
+import backend.BackendServer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import es.raltalix.project.android.MainAppActivity
+import es.raltalix.project.android.player.service.RadioService
+import fetch.FetchResult
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import rennevan.RenneVanVo
+import app.audio.mapper.toMediaItem
+import app.collections.ConversionUtils
+import app.data.audio.AudioModuleVo
+import app.section.SectionType
+import audio.AudioType
+import testing.AppWiring
+
+/**
+ * The player's jobs (J21-J25, J28) through the main activity as the system starts it: its player view
+ * model, the media controller it connects to the playback service, and the full player sheet on screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PlayerTest {
+    private var port = 0
+    private lateinit var service: ServiceController<RadioService>
+    private lateinit var screen: ActivityController<MainAppActivity>
+    private val activity get() = screen.get()
+
+    @Before
+    fun start() {
+        port = BackendServer.start(0)
+        System.setProperty("radio.backend", "http://127.0.0.1:$port")
+        service = AppWiring.bindPlaybackService(RuntimeEnvironment.getApplication())
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
+        screen = Robolectric.buildActivity(MainAppActivity::class.java).setup()
+        // The service puts the streaming on air in the player at start.
+        AppWiring.settle { player()?.currentMediaItem != null && title() in AppWiring.texts(activity) }
+    }
+
+    @After
+    fun stop() {
+        screen.pause().stop().destroy()
+        service.destroy()
+        BackendServer.stop(port)
+        System.clearProperty("radio.backend")
+    }
+
+    private fun player() = activity.uiMediaManager.getController()
+    private fun title() = player()?.mediaMetadata?.title?.toString()
+    private fun texts() = AppWiring.texts(activity)
+
+    /** Taps the (last, with [last]) node showing [label], as a finger would. */
+    private fun tap(label: String, last: Boolean = false) {
+        val matching = AppWiring.nodes(activity).filter { AppWiring.textOf(it) == label }
+        var node = if (last) matching.last() else matching.first()
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        node.config.getOrNull(SemanticsActions.OnClick)!!.action!!.invoke()
+        AppWiring.settle { false }
+    }
+
+    /** The recommended audios as the player view model's repository fetches them from the backend. */
+    private fun recommended(): List<RenneVanVo> {
+        var result: FetchResult<*>? = null
+        CoroutineScope(Dispatchers.IO).launch { result = activity.viewModel.mediaHelper.recommendedAudios().first() }
+        AppWiring.settle { result != null }
+        @Suppress("UNCHECKED_CAST")
+        return ((result as FetchResult.FetchSuccess<*>).data as List<es.raltalix.project.android.data.remote.recommended.dto.RenneVanDto>).map { it.asDomainValue() }
+    }
+
+    private fun playRecommended(audio: RenneVanVo) {
+        runBlocking { RenneVanPlayAction(activity.viewModel, audio).run() }
+        AppWiring.settle { player()?.currentMediaItem?.mediaId == audio.id.toString() && player()?.isPlaying == true }
+    }
+
+    /** J21: play and pause through the player view model, from the full player's button (the mini player bar stays out). */
+    @Test
+    fun playAndPauseToggleTheStreamOnAir() {
+        tap("Reproducir")
+        AppWiring.settle { player()?.isPlaying == true && "Pausar" in texts() }
+        assertTrue(activity.viewModel.uiState.value.isPlaying)
+        assertTrue("Pausar" in texts())
+
+        tap("Pausar")
+        AppWiring.settle { player()?.isPlaying == false && "Reproducir" in texts() }
+        assertFalse(player()!!.playWhenReady)
+        assertFalse(activity.viewModel.songState.value.isPlayingAudio)
+    }
+
+    /** J21: a lost connection shows the connection error; a stream behind its live window plays on from live. */
+    @Test
+    fun playerErrorsShowTheErrorOrResumeFromLive() {
+        val vm = activity.viewModel
+        vm.onPlayerError(PlaybackException("down", null, PlaybackException.ERROR_CODE_IO_NETWORK_CONNECTION_FAILED))
+        assertEquals(ErrorScreenState(ErrorScreenType.CONNECTION_ERROR, true), vm.uiState.value.errorState)
+        vm.onPlayerError(PlaybackException("other", null, PlaybackException.ERROR_CODE_DECODING_FAILED))
+        assertEquals(ErrorScreenType.CUSTOM_ERROR, vm.uiState.value.errorState.errorScreenType)
+
+        vm.onPlayerError(PlaybackException("behind", null, PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW))
+        AppWiring.settle { player()?.isPlaying == true }
+        assertTrue(player()!!.playWhenReady)
+    }
+
+    /** J22: the full player sheet shows the item on air, and the player's list holds the day's streamings. */
+    @Test
+    fun fullPlayerShowsTheItemOnAirAndTheDaysStreamings() {
+        assertTrue(texts().containsAll(listOf(title(), "00:00", "Reproducir", "Enviando a", "Escuchar en diferido", "Opciones")))
+        val vm = activity.viewModel
+        vm.fetchItems(0)
+        AppWiring.settle { vm.uiState.value.streamingList.size > 1 }
+        val list = vm.uiState.value.streamingList
+        assertTrue(list.size > 1)
+        assertTrue(list.all { it.audioType == "Streaming" && it.title.isNotBlank() && it.streamingUrl.startsWith("http://127.0.0.1:$port/live/") })
+
+        // With the backend down the list comes back empty.
+        BackendServer.stop(port)
+        vm.fetchItems(0)
+        AppWiring.settle { vm.uiState.value.streamingList.isEmpty() }
+        assertTrue(vm.uiState.value.streamingList.isEmpty())
+    }
+
+    /** J23: picking another streaming from the player's list puts it on air. */
+    @Test
+    fun pickingAnotherStreamingPlaysIt() {
+        val vm = activity.viewModel
+        vm.fetchItems(0)
+        AppWiring.settle { vm.uiState.value.streamingList.size > 1 }
+        val other = vm.uiState.value.streamingList.last { it.title != title() }
+        runBlocking { StreamingPlayAction(vm, other).run() }
+        AppWiring.settle { title() == other.title && player()?.isPlaying == true }
+        assertEquals(other.title, title())
+        assertTrue(player()!!.isPlaying)
+        AppWiring.settle { other.title in texts() }
+        assertTrue(other.title in texts())
+    }
+
+    /** J24: a recommended audio plays from the player; a second tap on the same title pauses it. */
+    @Test
+    fun recommendedAudioPlaysAndASecondTapPausesIt() {
+        val audio = recommended().first()
+        playRecommended(audio)
+        assertEquals(audio.title, title())
+        AppWiring.settle { audio.title in texts() }
+        assertTrue(texts().containsAll(listOf(audio.title, audio.category.title, "Pausar")))
+
+        runBlocking { RenneVanPlayAction(activity.viewModel, audio).run() }
+        AppWiring.settle { player()?.isPlaying == false }
+        assertFalse(player()!!.playWhenReady)
+        assertEquals(audio.id.toString(), player()!!.currentMediaItem!!.mediaId)
+    }
+
+    /** J25: dragging the bar moves only the time shown; letting it go seeks the audio there. */
+    @Test
+    fun draggingTheBarShowsTheTimeAndLettingGoSeeks() {
+        playRecommended(recommended().first())
+        val vm = activity.viewModel
+        val duration = player()!!.duration
+        vm.seekTo(0.5f)
+        assertEquals(ConversionUtils.formatTime(duration / 2), vm.uiState.value.currentTime)
+        assertTrue(player()!!.currentPosition < duration / 4)
+
+        vm.seekToProgress()
+        AppWiring.settle { player()!!.currentPosition >= duration / 2 - 1000 }
+        assertTrue(player()!!.currentPosition >= duration / 2 - 1000)
+    }
+
+    /**
+     * J28: the title menu of an on-demand audio of a program offers its program's page; a stream, or a
+     * recommended audio whose template names no section type, gets no such entry. (The entry's
+     * navigation stops at the route graph, which has no program page yet.)
+     */
+    @Test
+    fun titleMenuLeadsToTheProgramPage() {
+        tap("Opciones")
+        assertTrue("Compartir" in texts())
+        assertFalse("Ir al programa" in texts())
+        tap("Cerrar", last = true)
+
+        playRecommended(recommended().first())
+        tap("Opciones")
+        assertFalse("Ir al programa" in texts())
+        tap("Cerrar", last = true)
+
+        val hour = AudioModuleVo(id = 9051L, categoryId = 586L, sectionType = SectionType.CompleteHours, title = "Sports Hour 21:00",
+            subTitle = "Sports Hour", track = "http://127.0.0.1:$port/audio/episode-9051.mp3", audioType = AudioType.OnDemand)
+        activity.uiMediaManager.playQueue(listOf(hour.toMediaItem()))
+        AppWiring.settle { title() == hour.title && hour.title in texts() }
+        tap("Opciones")
+        assertTrue(texts().containsAll(listOf("Compartir", "Descargar", "Ir al programa")))
+    }
+}
