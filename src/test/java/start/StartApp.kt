@@ -26,7 +26,7 @@ import java.time.Duration
 /**
  * The start command (README): runs the app under Robolectric with the backend stand-in on this
  * machine, as a new user. System properties: start.link (a deep link), start.extras (k=v,k=v:
- * notification extras), start.tap (texts to tap in order, separated by |), start.consent (agree or
+ * notification extras), start.tap (texts to tap in order, separated by |; Text#N: the N-th match), start.consent (agree or
  * disagree: the answer to the consent notice), start.service (tree: what Android Auto browses;
  * push: a push message with start.extras as its data), start.shot (screenshot).
  */
@@ -53,6 +53,8 @@ class StartApp {
         System.getProperty("start.tap")?.split('|')?.filter { it.isNotBlank() }?.forEach { label ->
             val nodes = AppWiring.nodes(activity)
             var target = nodes.firstOrNull { AppWiring.textOf(it) == label } ?: nodes.firstOrNull { AppWiring.textOf(it)?.contains(label) == true }
+            // "Text#N": the N-th node showing Text, or the last one when fewer show it (the full player's button under the home's).
+            if (target == null && '#' in label) target = nodes.filter { AppWiring.textOf(it) == label.substringBeforeLast('#') }.let { it.getOrNull(label.substringAfterLast('#').toInt() - 1) ?: it.lastOrNull() }
             println("== tap \"$label\"${if (target == null) " (not on screen)" else ""} ==")
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
             target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()

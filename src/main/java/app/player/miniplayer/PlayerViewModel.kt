@@ -208,12 +208,12 @@ class PlayerViewModel(
     }
 
     /**
-     * The launched job calls pollCurrentTime once, on Main, outside viewModelScope. Turning
+     * The launched job polls the time while tracking is on, on Main, outside viewModelScope. Turning
      * tracking off cancels and drops it.
      */
     fun setProgressTracking(isTracking: Boolean) {
         if (isTracking) {
-            val job = CoroutineScope(Dispatchers.Main).launch { pollCurrentTime() }
+            val job = CoroutineScope(Dispatchers.Main).launch { PlayerProgressJob(this@PlayerViewModel).track() }
             progressJob = job
             job.start()
         } else {
@@ -422,7 +422,7 @@ class PlayerViewModel(
                 currentMediaItemId = mediaId
             )
         }
-        viewModelScope.launch(dispatchers.io) {}
+        viewModelScope.launch(dispatchers.io) { FetchActualLiveAction(this@PlayerViewModel).run() }
         setProgressTracking(player.isPlaying)
         val audioType = uiState.value.audioType
         // Only on-demand audio triggers a load, keyed by the media id parsed as a number; a
@@ -546,7 +546,7 @@ class PlayerViewModel(
      * Null ids are ignored.
      */
     fun loadItemById(mediaItemId: Long?) {
-        if (mediaItemId != null) viewModelScope.launch(dispatchers.io) {}
+        if (mediaItemId != null) viewModelScope.launch(dispatchers.io) { checkIfAudioIsDownloaded(mediaItemId) }
     }
 
     override fun onCastStateChanged() {

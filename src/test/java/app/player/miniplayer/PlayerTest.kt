@@ -36,6 +36,9 @@ import app.data.audio.AudioModuleVo
 import app.section.SectionType
 import audio.AudioType
 import testing.AppWiring
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * The player's jobs (J21-J25, J28) through the main activity as the system starts it: its player view
@@ -122,7 +125,7 @@ class PlayerTest {
         assertTrue(player()!!.playWhenReady)
     }
 
-    /** J22: the full player sheet shows the item on air, and the player's list holds the day's streamings. */
+    /** J22: the full player sheet shows the item on air; the player's list holds the day's streamings and the live program. */
     @Test
     fun fullPlayerShowsTheItemOnAirAndTheDaysStreamings() {
         assertTrue(texts().containsAll(listOf(title(), "00:00", "Reproducir", "Enviando a", "Escuchar en diferido", "Opciones")))
@@ -132,6 +135,10 @@ class PlayerTest {
         val list = vm.uiState.value.streamingList
         assertTrue(list.size > 1)
         assertTrue(list.all { it.audioType == "Streaming" && it.title.isNotBlank() && it.streamingUrl.startsWith("http://127.0.0.1:$port/live/") })
+        // The program live now (if any), which the home's live module shows.
+        val live = list.firstOrNull { ConversionUtils.currentMinuteOfDay() in it.from..it.to }
+        if (live != null) AppWiring.settle { vm.songState.value.program != null }
+        assertEquals(live?.title, vm.songState.value.program?.title)
 
         // With the backend down the list comes back empty.
         BackendServer.stop(port)
@@ -170,12 +177,15 @@ class PlayerTest {
         assertEquals(audio.id.toString(), player()!!.currentMediaItem!!.mediaId)
     }
 
-    /** J25: dragging the bar moves only the time shown; letting it go seeks the audio there. */
+    /** J25: the bar and time follow the audio; dragging the bar moves only the time shown; letting it go seeks there. */
     @Test
     fun draggingTheBarShowsTheTimeAndLettingGoSeeks() {
         playRecommended(recommended().first())
         val vm = activity.viewModel
         val duration = player()!!.duration
+        // While it plays, the time shown and the bar follow it.
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
+        assertTrue(vm.progressState.floatValue > 0f && vm.uiState.value.currentTime != "00:00")
         vm.seekTo(0.5f)
         assertEquals(ConversionUtils.formatTime(duration / 2), vm.uiState.value.currentTime)
         assertTrue(player()!!.currentPosition < duration / 4)
