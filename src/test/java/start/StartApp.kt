@@ -30,7 +30,8 @@ import java.time.Duration
 /**
  * The start command (README): runs the app under Robolectric with the backend stand-in on this
  * machine, as a new user. System properties: start.link (a deep link), start.extras (k=v,k=v:
- * notification extras), start.tap (texts or test tags to tap in order, separated by |), start.consent (agree or
+ * notification extras), start.tap (texts or test tags to tap in order, separated by |; Text#N: the
+ * N-th match), start.consent (agree or
  * disagree: the answer to the consent notice), start.service (tree: what Android Auto browses, with
  * start.node and start.play; player: the playback service plays what it restored; push: a push
  * message with start.extras as its data), start.permissions (grant, the default, or
@@ -78,8 +79,10 @@ class StartApp {
             val nodes = AppWiring.nodes(activity)
             val found = nodes.firstOrNull { AppWiring.textOf(it) == label || it.config.getOrNull(SemanticsProperties.TestTag) == label }
                 ?: nodes.firstOrNull { AppWiring.textOf(it)?.contains(label) == true }
+                // "Text#N": the N-th node showing Text, or the last one when fewer show it (the full player's button under the home's).
+                ?: nodes.filter { '#' in label && AppWiring.textOf(it) == label.substringBeforeLast('#') }.let { it.getOrNull(label.substringAfterLast('#').toInt() - 1) ?: it.lastOrNull() }
             var target = found
-            if (!label.startsWith("/")) println("== tap \"$label\"${if (target == null) " (not on screen)" else ""} ==")
+            println("== tap \"$label\"${if (target == null) " (not on screen)" else ""} ==")
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
             if (target == null) target = found?.parent?.children?.let { row -> row.drop(row.indexOfFirst { it.id == found.id } + 1).firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null } }
             target?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
