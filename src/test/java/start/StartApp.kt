@@ -80,7 +80,7 @@ class StartApp {
             val found = nodes.firstOrNull { AppWiring.textOf(it) == label || it.config.getOrNull(SemanticsProperties.TestTag) == label }
                 ?: nodes.firstOrNull { AppWiring.textOf(it)?.contains(label) == true }
                 // "Text#N": the N-th node showing Text, or the last one when fewer show it (the full player's button under the home's).
-                ?: nodes.filter { '#' in label && AppWiring.textOf(it) == label.substringBeforeLast('#') }.let { it.getOrNull(label.substringAfterLast('#').toInt() - 1) ?: it.lastOrNull() }
+                ?: if ('#' !in label) null else nodes.filter { AppWiring.textOf(it) == label.substringBeforeLast('#') }.let { it.getOrNull(label.substringAfterLast('#').toInt() - 1) ?: it.lastOrNull() }
             var target = found
             println("== tap \"$label\"${if (target == null) " (not on screen)" else ""} ==")
             while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
