@@ -1,5 +1,7 @@
 package app.radio.playback
 
+import android.os.Handler
+import android.os.Looper
 import android.content.ComponentName
 import android.content.Context
 import androidx.core.content.ContextCompat
@@ -163,9 +165,13 @@ class RadioPlaybackManager(
     private fun setQueue(items: List<MediaItem>, playWhenReady: Boolean?, fromStart: Boolean) {
         currentMedia = items.firstOrNull()
         val controller = mediaController ?: return
-        if (fromStart) controller.setMediaItems(items) else controller.setMediaItems(items, false)
-        controller.prepare()
-        if (playWhenReady != null) controller.playWhenReady = playWhenReady
+        // The controller is used on its own (main) looper; callers on a worker thread hand over to it.
+        val queue = Runnable {
+            if (fromStart) controller.setMediaItems(items) else controller.setMediaItems(items, false)
+            controller.prepare()
+            if (playWhenReady != null) controller.playWhenReady = playWhenReady
+        }
+        if (Looper.myLooper() == controller.applicationLooper) queue.run() else Handler(controller.applicationLooper).post(queue)
     }
 
     override fun play(items: List<MediaItem>, isInternetAvailable: Boolean) = setQueue(items, true, true)

@@ -70,7 +70,7 @@ class ListeningProgressTest {
     }
 
     @Test
-    fun pausingAnAudioSavesWhereItStoppedAndDropsItsCompletion() {
+    fun pausingAnAudioSavesWhereItStoppedAndDropsItsCompletionAndHearingItToTheEndCompletesIt() {
         // The stream on air has no numeric id: pausing it saves nothing.
         tap("Reproducir")
         AppWiring.settle { player()?.isPlaying == true && "Pausar" in AppWiring.texts(activity) }
@@ -101,5 +101,13 @@ class ListeningProgressTest {
         val db = (service.get().generatedComponent() as AppServiceInjector).component.databaseProvider.get()
         AppWiring.settle { runBlocking { AudioCompletedRepository(db.audioCompletedDao()).loadAudioCompleted() }.isEmpty() }
         assertFalse(runBlocking { AudioCompletedRepository(db.audioCompletedDao()).loadAudioCompleted() }.any { it.id == audio.id })
+
+        // Heard to the end: its progress gives way to a completion.
+        player()!!.seekTo(duration)
+        player()!!.play()
+        fun completed() = runBlocking { AudioCompletedRepository(db.audioCompletedDao()).loadAudioCompleted() }.any { it.id == audio.id }
+        AppWiring.settle { progress().isEmpty() && completed() }
+        assertTrue(progress().isEmpty())
+        assertTrue(completed())
     }
 }

@@ -91,6 +91,7 @@ import timber.log.Timber
 import tree.TreeManagerApi
 import app.radio.playback.UiMediaManager
 import app.audio5.DeleteAudioCompletedUseCase
+import app.player.deleteAudioProgress
 import app.content.ContentMapper
 
 @UnstableApi
@@ -438,6 +439,8 @@ class RadioService : BaseRadioService(),
                 session.player.currentPosition >= session.player.duration
             ) {
                 analyticsManager.trackCompleted(currentItem)
+                // Its listening progress gives way to a completion (DeleteAudioProgressJob).
+                CoroutineScope(Dispatchers.Main).launch { deleteAudioProgress(currentItem) }
                 val next = session.player.currentMediaItem
                 if (!next.isAnyStreaming && !mediaSession.isCasting()) {
                     CoroutineScope(Dispatchers.Main).launch { next?.let { updateCurrentItem(it) } }
