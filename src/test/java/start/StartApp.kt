@@ -6,6 +6,9 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.media3.session.MediaSession
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -28,13 +31,15 @@ import java.time.Duration
  * machine, as a new user. System properties: start.link (a deep link), start.extras (k=v,k=v:
  * notification extras), start.tap (texts to tap in order, separated by |), start.consent (agree or
  * disagree: the answer to the consent notice), start.service (tree: what Android Auto browses;
- * push: a push message with start.extras as its data), start.shot (screenshot).
+ * push: a push message with start.extras as its data), start.shot (screenshot), start.qualifiers (the
+ * screen, e.g. +h2000dp for a tall one that shows a whole list).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
 
     @Test
     fun start() {
+        System.getProperty("start.qualifiers")?.takeIf { it.isNotBlank() }?.let { RuntimeEnvironment.setQualifiers(it) }
         val port = BackendServer.start(0)
         System.setProperty("radio.backend", "http://127.0.0.1:$port")
         val context = RuntimeEnvironment.getApplication()
@@ -48,6 +53,7 @@ class StartApp {
             intent.putExtra(it.substringBefore('='), it.substringAfter('='))
         }
         val activity = Robolectric.buildActivity(MainAppActivity::class.java, intent).setup().get()
+        root = activity.window.decorView
         settle()
         println("== screen ==\n" + AppWiring.texts(activity).joinToString("\n"))
         System.getProperty("start.tap")?.split('|')?.filter { it.isNotBlank() }?.forEach { label ->
@@ -90,9 +96,15 @@ class StartApp {
         BackendServer.stop(port)
     }
 
+    /** The activity's window: its compose views are laid out again on each settle step (nothing draws here, and a draw is what lays out a lazy list's new items). */
+    private var root: View? = null
+
+    private fun relayout(v: View?) { if (v is ViewRootForTest) v.view.requestLayout(); if (v is ViewGroup) for (i in 0 until v.childCount) relayout(v.getChildAt(i)) }
+
     /** Runs the main looper a while; the consent SDK's notice (no screen of its own here) is answered as start.consent says. */
     private fun settle() {
         repeat(40) {
+            relayout(root)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(50)
         }

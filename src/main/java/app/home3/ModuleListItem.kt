@@ -110,7 +110,7 @@ class ModuleListItem(
         // distinct key, keeping the slot table balanced when a row switches type.
         composer.startReplaceGroup(541691111)
         // Dispatches on the ordinal of the module's SectionType.
-        when (moduleVo.template.ordinal)
+        when (moduleVo.template.rowOrdinal)
         {
             // Ordinal 0 does not read the module. It always shows a greeting built from
             // AddBannerState(0).
