@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -71,6 +72,9 @@ class HomeFeedTest {
                 SectionType2.FeaturedCategories, SectionType2.Rankings, SectionType2.Html),
             viewModel().uiState.value.modulesList.map { it.template }.filter { it.name !in ADS && it != SectionType2.KeepListeningAudioList },
         )
+        // The html module's row is a web view over the module's markup (the follow-us page's frame).
+        val web = views(activity.window.decorView, WebView::class.java).single()
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL!!.data.contains("src=\"http://127.0.0.1:$port/page/siguenos.html\""))
     }
 
     /** J16: a home cover with no module shows the no-content screen instead of rows. */
@@ -142,8 +146,10 @@ class HomeFeedTest {
 
     private fun viewModel() = PlaybackHub.listener as RadioViewModel
 
-    private fun adViews(v: View): List<AdView> =
-        if (v is AdView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { adViews(v.getChildAt(it)) } else emptyList()
+    private fun adViews(v: View): List<AdView> = views(v, AdView::class.java)
+
+    private fun <T : View> views(v: View, type: Class<T>): List<T> =
+        if (type.isInstance(v)) listOf(type.cast(v)) else if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it), type) } else emptyList()
 
     private fun tap(activity: Activity, label: String, index: Int = 0, agree: Boolean = true) {
         var target: SemanticsNode? = AppWiring.nodes(activity).filter { AppWiring.textOf(it) == label }.getOrNull(index)

@@ -30,6 +30,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.R
 import app.data.audio.AudioModuleVo
@@ -160,11 +161,19 @@ fun OnAirDot(onClick: () -> Unit, modifier: Modifier = Modifier) {
     }
 }
 
-/** A web module: the page at the module's content URL. */
+/**
+ * A web module: the page at the module's content URL, or, without one, the markup of its first html
+ * item (a cover's html module) at that item's height.
+ */
 @Composable
 fun WebModule(module: ModuleVo, modifier: Modifier = Modifier) {
+    val html = module.subModules.firstOrNull { it.htmlContent.isNotBlank() }?.takeIf { module.contentUrl.isBlank() }
     AndroidView(
-        factory = { context -> WebView(context).apply { loadUrl(module.contentUrl) } },
-        modifier = modifier.fillMaxWidth().height(dimensionResource(R.dimen.module_card_height)),
+        factory = { context ->
+            WebView(context).apply {
+                if (html != null) loadDataWithBaseURL(null, html.htmlContent, "text/html", "UTF-8", null) else loadUrl(module.contentUrl)
+            }
+        },
+        modifier = modifier.fillMaxWidth().height(if (html != null && html.htmlHeight > 0) html.htmlHeight.dp else dimensionResource(R.dimen.module_card_height)),
     )
 }
