@@ -7,6 +7,9 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import androidx.media3.common.MediaItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.media3.session.MediaSession
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -42,7 +45,8 @@ import java.time.Duration
  * start.args (k=v&k=v) as its arguments, "~text" types text into the first text field; a text with
  * nothing clickable above it taps the next clickable beside it (the switch beside its label); the
  * switches' states, the push topics, whether the consent preferences are up and the activities the
- * app starts are printed too.
+ * app starts are printed too; start.qualifiers sets the screen (e.g. +h2000dp, a tall one that shows
+ * a whole list).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -51,6 +55,7 @@ class StartApp {
 
     @Test
     fun start() {
+        System.getProperty("start.qualifiers")?.takeIf { it.isNotBlank() }?.let { RuntimeEnvironment.setQualifiers(it) }
         val port = BackendServer.start(0)
         System.setProperty("radio.backend", "http://127.0.0.1:$port")
         val context = RuntimeEnvironment.getApplication()
@@ -69,6 +74,7 @@ class StartApp {
         }
         val activity = Robolectric.buildActivity(MainAppActivity::class.java, intent).setup().get()
         this.activity = activity
+        root = activity.window.decorView
         settle()
         println("== screen ==\n" + AppWiring.texts(activity).joinToString("\n"))
         System.getProperty("start.tap")?.split('|')?.filter { it.isNotBlank() }?.forEach { label ->
@@ -149,10 +155,15 @@ class StartApp {
         val args = Bundle().apply { System.getProperty("start.args")?.split('&')?.filter { '=' in it }?.forEach { val v = it.substringAfter('='); if (v.all(Char::isDigit)) putLong(it.substringBefore('='), v.toLong()) else putString(it.substringBefore('='), v) } }
         nav.navigate(nav.graph.findNode(route)!!.id, args)
     }
+    /** The activity's window: its compose views are laid out again on each settle step (nothing draws here, and a draw is what lays out a lazy list's new items). */
+    private var root: View? = null
+
+    private fun relayout(v: View?) { if (v is ViewRootForTest) v.view.requestLayout(); if (v is ViewGroup) for (i in 0 until v.childCount) relayout(v.getChildAt(i)) }
 
     /** Runs the main looper a while; the consent SDK's notice (no screen of its own here) is answered as start.consent says. */
     private fun settle() {
         repeat(40) {
+            relayout(root)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(50)
             val asked = activity?.let { shadowOf(it).lastRequestedPermission }
