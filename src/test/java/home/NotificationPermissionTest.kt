@@ -27,9 +27,10 @@ import testing.AppWiring
 import java.time.Duration
 
 /**
- * J10: the home's start-up asks for the notification permission (Android 13+) and subscribes to
- * the push topic "all", then goes on to the autoplay question. The user has launched the app
- * before (location asked, what's new seen), so start-up reaches that step.
+ * J10: the home's start-up asks for the notification permission (Android 13+); a refusal still
+ * subscribes the push topic "all" and goes on to the autoplay question (LaunchFlowTest has the
+ * granted way). The location permission is granted already, so start-up's location step answers at
+ * once and goes on to notifications.
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPermissionTest {
@@ -45,7 +46,8 @@ class NotificationPermissionTest {
         service = AppWiring.bindPlaybackService(app)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         FirebaseMessaging.getInstance().subscribedTopics.clear()
-        prefs.edit().putBoolean("launched", true).putBoolean("location_permission_granted", true).commit()
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
     }
 
     @After
@@ -53,15 +55,6 @@ class NotificationPermissionTest {
         service.destroy()
         BackendServer.stop(port)
         System.clearProperty("radio.backend")
-    }
-
-    @Test
-    fun `with the permission granted the topic is subscribed and start-up goes on to autoplay`() {
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        startHome()
-        settle { prefs.getBoolean("autoplay_dialog_shown", false) }
-        assertEquals(setOf("all"), FirebaseMessaging.getInstance().subscribedTopics)
-        assertTrue(prefs.getBoolean("autoplay_dialog_shown", false))
     }
 
     @Test

@@ -4,10 +4,12 @@
 // There is no notice screen: setupUI marks the notice as shown, and a host or test records the
 // user's answer with setUserAgreeToAll() or setUserDisagreeToAll(), which, while the notice is
 // shown, hides it and tells the event listeners (hideNotice; hidePreferences for the preferences screen), as tapping a notice button would.
+// The choice is kept in the app's data, as the SDK keeps it on the device: a new install asks again.
 package io.didomi.sdk
 
 import android.app.Activity
 import android.app.Application
+import android.content.SharedPreferences
 import io.didomi.sdk.events.EventListener
 import io.didomi.sdk.events.HideNoticeEvent
 import io.didomi.sdk.events.HidePreferencesEvent
@@ -27,8 +29,14 @@ class Didomi private constructor() {
     var apiKey: String? = null
         private set
 
+    private var store: SharedPreferences? = null
+
     fun initialize(application: Application, parameters: DidomiInitializeParameters) {
         apiKey = parameters.apiKey
+        store = application.getSharedPreferences("consent_choice", 0)
+        choice = store?.takeIf { it.contains("agree") }?.getBoolean("agree", false)
+        noticeVisible = false
+        preferencesVisible = false
         ready = true
         val callbacks = readyCallbacks.toList()
         readyCallbacks.clear()
@@ -80,6 +88,7 @@ class Didomi private constructor() {
     private fun recordChoice(agree: Boolean): Boolean {
         val changed = choice != agree
         choice = agree
+        store?.edit()?.putBoolean("agree", agree)?.apply()
         if (preferencesVisible) {
             preferencesVisible = false
             eventListeners.toList().forEach { it.hidePreferences(HidePreferencesEvent()) }

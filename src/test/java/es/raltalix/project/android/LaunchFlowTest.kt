@@ -12,6 +12,7 @@ import androidx.media3.common.MediaItem
 import app.preferences.PreferencesManagerImpl
 import backend.BackendServer
 import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import es.raltalix.project.android.player.service.RadioService
 import io.didomi.sdk.Didomi
@@ -51,8 +52,9 @@ class LaunchFlowTest {
         System.setProperty("radio.backend", "http://127.0.0.1:$port")
         service = AppWiring.bindPlaybackService(app)
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        // Granted permissions outlive a test here; a new install has none.
+        // Granted permissions and push topics outlive a test here; a new install has none.
         shadowOf(app).denyPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS")
+        FirebaseMessaging.getInstance().subscribedTopics.clear()
     }
 
     @After
@@ -132,6 +134,7 @@ class LaunchFlowTest {
         throughOnboardingAndConsent()
         waitFor("Siguiente")
         assertEquals(listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS"), asked)
+        assertEquals(setOf("all"), FirebaseMessaging.getInstance().subscribedTopics)
         assertFalse(Didomi.getInstance().isNoticeVisible())
         assertTrue(prefs.hasRequestedLocation())
         assertFalse(prefs.isAutoplayEnabled()) // as onboarding left it: the notification answer is kept apart
