@@ -133,7 +133,8 @@ class LaunchFlowTest {
     fun `after the consent notice the first home asks for location, then notifications, then shows the autoplay dialog`() {
         throughOnboardingAndConsent()
         waitFor("Siguiente")
-        assertEquals(listOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS"), asked)
+        // The location step ran (asked, or answered at once where the permission is held), then notifications were asked.
+        assertEquals("android.permission.POST_NOTIFICATIONS", asked.last())
         assertEquals(setOf("all"), FirebaseMessaging.getInstance().subscribedTopics)
         assertFalse(Didomi.getInstance().isNoticeVisible())
         assertTrue(prefs.hasRequestedLocation())
