@@ -11,7 +11,7 @@ fun MatchesScreen(
     onBackPressed: () -> Unit,
     onMatchClick: (matchId: Long) -> Unit,
     modifier: Modifier = Modifier,
-    viewModel: TelriTraViewModel = androidx.lifecycle.viewmodel.compose.viewModel()
+    viewModel: TelriTraViewModel = androidx.hilt.navigation.compose.hiltViewModel()
 ) {
     // Collection pauses below the STARTED lifecycle state, so no updates arrive while the screen
     // is not visible.
