@@ -7,6 +7,8 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.interviews.viewmodel.InterviewsViewModel
 import app.ui2.StateScreens.ErrorScreen
+import app.module.ModuleVo
+import app.section.SectionType
 
 /**
  * Wraps the home content in ErrorScreen, which takes the error flag from uiState and retries
@@ -14,8 +16,8 @@ import app.ui2.StateScreens.ErrorScreen
  */
 @Composable
 fun HomeScreen(
-    onClickModule: (String, String) -> Unit,
-    onClickVerticalVideo: (String, String) -> Unit,
+    onClickModule: (Long, SectionType) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: InterviewsViewModel = hiltViewModel(),
 ) {
@@ -23,7 +25,7 @@ fun HomeScreen(
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
 
     ErrorScreen(
-        isErrorState = uiState.isErrorState,
+        errorState = uiState.errorState,
         onRetry = viewModel::retry,
     ) {
         HomeContent(

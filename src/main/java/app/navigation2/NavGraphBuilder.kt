@@ -58,6 +58,17 @@ class NavGraphBuilder(
         graph.route(Screen.MatchDetail, PopRoute(nav))
         graph.route(Screen.ObtaZa, ComposableRouteWithViewModel(appConfigManager, nav))
         graph.route(Screen.DJs, ComposableScreen(appConfigManager, navController))
+        // The section routes (J36, J37, J40, J41, J43, J45, J46): a module opens its content, a
+        // vertical video the carousel, as on the neighbouring lists.
+        val openContent = { id: Long, type: app.section.SectionType -> navigateToContent(appConfigManager, id, type, nav) }
+        val openVideos = { index: Int, module: app.module.ModuleVo -> nav.navigateToPeldeRio(index, module) }
+        graph.composable(Screen.RaC.route) { app.feed.ui.RacScreen(openContent, openVideos) }
+        graph.composable(Screen.Tdj.route) { tdj.TdjScreen(openContent, openVideos) }
+        graph.composable(Screen.FendenixMotel.route) { app.fendenix.ui.FendenixMotelScreen(openContent, openVideos) }
+        graph.composable(Screen.BeldaNor.route) { app.compose.list.StationsContent(openContent, openVideos) }
+        graph.composable(Screen.DrateVex.route) { app.screen4.HomeScreen(onClickDrateVexModule = openContent, onClickVerticalVideo = openVideos) }
+        graph.composable(Screen.Interviews.route) { app.home5.HomeScreen(openContent, openVideos) }
+        graph.route(Screen.ProgramDetail, SettingsRouteContent(navController, 1))
     }
 }
 

@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui2.StateScreens.ErrorScreen
+import app.module.ModuleVo
+import app.section.SectionType
 import dratevex.viewmodel.DrateVexViewModel
 
 /**
@@ -15,8 +17,8 @@ import dratevex.viewmodel.DrateVexViewModel
 @Composable
 fun HomeScreen(
     modifier: Modifier = Modifier,
-    onClickDrateVexModule: (String, Boolean) -> Unit,
-    onClickVerticalVideo: (String, Boolean) -> Unit,
+    onClickDrateVexModule: (Long, SectionType) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
     viewModel: DrateVexViewModel = hiltViewModel()
 ) {
     // Collection follows the lifecycle, so state updates are not gathered while the screen is

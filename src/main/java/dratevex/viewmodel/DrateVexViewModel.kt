@@ -44,6 +44,9 @@ class DrateVexViewModel(
         fetchDrateVexCover()
     }
 
+    /** The error screen's retry: loads the cover again. */
+    fun retry() = fetchDrateVexCover()
+
     private fun fetchDrateVexCover() {
         viewModelScope.launch(repository.dispatcher) {
             // collectLatest cancels handling of an older result when a newer one arrives, so only

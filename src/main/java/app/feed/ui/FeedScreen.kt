@@ -4,13 +4,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.ui.rac.RacUiState
 import app.home3.ModuleList
+import app.data.audio.AudioModuleVo
+import app.module.ModuleVo
+import app.section.SectionType
 
 @Composable
 fun feedScreen(
     modifier: Modifier,
-    onClickRACModule: (RacModuleViewState, RACRowViewState) -> Unit,
-    onClickVerticalVideo: (ModuleViewState, VerticalStreamRowViewState) -> Unit,
-    onQuaroTix: (ModuleViewState) -> Unit,
+    onClickRACModule: (Long, SectionType) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
+    onQuaroTix: (AudioModuleVo) -> Unit,
     uiState: RacUiState,
 ) {
     // Only racList from the state reaches ModuleList; the three click and play callbacks pass

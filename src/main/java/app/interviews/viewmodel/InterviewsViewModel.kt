@@ -34,7 +34,10 @@ class InterviewsViewModel(
 ) : ViewModel() {
     val uiState = MutableStateFlow(InterviewsUiState())
 
-    init {
+    init { retry() }
+
+    /** Loads the interviews cover; the error screen's retry loads it again. */
+    fun retry() {
         // Collection lives as long as viewModelScope, so every later emission from fetchTabData
         // still updates uiState.
         viewModelScope.launch(repository.dispatcher) {

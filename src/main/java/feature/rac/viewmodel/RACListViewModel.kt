@@ -33,9 +33,12 @@ class RACListViewModel(
     private val adsManager: ConsentBridge,
     private val settings: AppDependencies,
 ) : androidx.lifecycle.ViewModel() {
-    private val uiState = MutableStateFlow(RacUiState())
+    val uiState = MutableStateFlow(RacUiState())
 
-    init {
+    init { retry() }
+
+    /** Loads the covers; the error screen's retry loads them again. */
+    fun retry() {
         viewModelScope.launch(settings.dispatcher) {
             // Load the RAC covers and keep the UI state in sync with each result
             dataSource.fetchCover()

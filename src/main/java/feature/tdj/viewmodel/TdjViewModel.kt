@@ -32,7 +32,10 @@ class TdjViewModel(
 
   val uiState = MutableStateFlow(TdjUiState())
 
-  init {
+  init { retry() }
+
+  /** Loads the Tdj cover; the error screen's retry loads it again. */
+  fun retry() {
     // Fetching runs on the dispatcher from dataSource and is collected for as long as
     // viewModelScope lives.
     viewModelScope.launch(dataSource.dispatcher) {

@@ -1,0 +1,32 @@
+package app.home5
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import app.home3.ModuleList
+import app.interviews.viewmodel.InterviewsViewModel
+import app.module.ModuleVo
+import app.section.SectionType
+import interviews.InterviewsUiState
+
+/** The interviews modules in the shared list; a play tile plays its audio through the view model. */
+@Composable
+fun HomeContent(
+    onClickModule: (Long, SectionType) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
+    viewModel: InterviewsViewModel,
+    modifier: Modifier,
+    uiState: InterviewsUiState,
+) {
+    Box(modifier) {
+        ModuleList(
+            composableLambdaInstance(-1, false) { _: Composer, _: Int -> },
+            onClickModule,
+            uiState.interviewsList,
+            viewModel::playAudioFromModule,
+            onOpen = onClickVerticalVideo
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package app.screen4
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import app.home3.ModuleList
+import app.module.ModuleVo
+import app.section.SectionType
+import dratevex.state.DrateVexUiState
+import dratevex.viewmodel.DrateVexViewModel
+
+/** The DrateVex modules in the shared list; a play tile plays its audio through the view model. */
+@Composable
+fun HomeScreenContent(
+    modifier: Modifier,
+    uiState: DrateVexUiState,
+    onClickDrateVexModule: (Long, SectionType) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
+    viewModel: DrateVexViewModel,
+) {
+    Box(modifier) {
+        ModuleList(
+            composableLambdaInstance(-1, false) { _: Composer, _: Int -> },
+            onClickDrateVexModule,
+            uiState.drateVexList,
+            viewModel::playAudioFromModule,
+            onOpen = onClickVerticalVideo
+        )
+    }
+}
