@@ -7,6 +7,10 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
 import androidx.media3.session.MediaSession
+import androidx.compose.runtime.tooling.CompositionData
+import androidx.compose.runtime.tooling.CompositionGroup
+import androidx.navigation.NavHostController
+import app.navigation.extensions.navigateWithArgs
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import backend.BackendServer
@@ -28,7 +32,8 @@ import java.time.Duration
  * machine, as a new user. System properties: start.link (a deep link), start.extras (k=v,k=v:
  * notification extras), start.tap (texts to tap in order, separated by |), start.consent (agree or
  * disagree: the answer to the consent notice), start.service (tree: what Android Auto browses;
- * push: a push message with start.extras as its data), start.shot (screenshot).
+ * push: a push message with start.extras as its data), start.route (ROUTE or ROUTE:ID, several
+ * separated by |: opens each route of the app's NavHost in turn, with its id argument), start.shot (screenshot).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -50,6 +55,13 @@ class StartApp {
         val activity = Robolectric.buildActivity(MainAppActivity::class.java, intent).setup().get()
         settle()
         println("== screen ==\n" + AppWiring.texts(activity).joinToString("\n"))
+        // start.route=ROUTE or ROUTE:ID (several separated by |): opens each route of the app's NavHost in turn (with its "id" argument), as the app's navigation does.
+        System.getProperty("start.route")?.split('|')?.filter { it.isNotBlank() }?.forEach { route ->
+            val nav = navController(activity)
+            if (':' in route) nav.navigateWithArgs(route.substringBefore(':'), Bundle().apply { putLong("id", route.substringAfter(':').toLong()) }) else nav.navigate(route)
+            settle()
+            println("== route $route ==\n" + AppWiring.texts(activity).joinToString("\n"))
+        }
         System.getProperty("start.tap")?.split('|')?.filter { it.isNotBlank() }?.forEach { label ->
             val nodes = AppWiring.nodes(activity)
             var target = nodes.firstOrNull { AppWiring.textOf(it) == label } ?: nodes.firstOrNull { AppWiring.textOf(it)?.contains(label) == true }
@@ -88,6 +100,17 @@ class StartApp {
             println("== screenshot: ${shot.absolutePath} ==")
         }.onFailure { println("== screenshot not drawn: $it ==") }
         BackendServer.stop(port)
+    }
+
+    /** The NavHostController the activity's composition remembers (AppNavigation's navController). */
+    private fun navController(activity: android.app.Activity): NavHostController {
+        val content = activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as android.view.ViewGroup
+        val wrapped = content.getChildAt(0).getTag(androidx.compose.ui.R.id.wrapped_composition_tag)
+        val composition = wrapped.javaClass.getDeclaredField("original").apply { isAccessible = true }.get(wrapped)
+        val table = composition.javaClass.getDeclaredField("slotTable").apply { isAccessible = true }.get(composition) as CompositionData
+        fun find(groups: Iterable<CompositionGroup>): NavHostController? =
+            groups.firstNotNullOfOrNull { g -> g.data.firstOrNull { it is NavHostController } as NavHostController? ?: find(g.compositionGroups) }
+        return find(table.compositionGroups)!!
     }
 
     /** Runs the main looper a while; the consent SDK's notice (no screen of its own here) is answered as start.consent says. */

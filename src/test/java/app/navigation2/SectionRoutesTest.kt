@@ -14,7 +14,13 @@ import backend.BackendServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import es.raltalix.project.android.MainAppActivity
 import es.raltalix.project.android.player.service.RadioService
+import org.json.JSONArray
+import org.json.JSONObject
+import android.os.Looper
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
+import java.io.File
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,7 +75,12 @@ class SectionRoutesTest {
     /** The main activity, once it shows the onboarding (a new user's first screen). */
     private fun started(): Activity {
         val activity = Robolectric.buildActivity(MainAppActivity::class.java).setup().get()
-        repeat(4) { AppWiring.settle { "Continuar" in AppWiring.texts(activity) } }
+        // The launcher's steps run on the main looper's clock: let it run on, as the start command does.
+        for (i in 0 until 160) {
+            if ("Continuar" in AppWiring.texts(activity)) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+        }
         assertTrue(AppWiring.texts(activity).toString(), "Continuar" in AppWiring.texts(activity))
         return activity
     }
@@ -134,5 +145,31 @@ class SectionRoutesTest {
         retry.config[SemanticsActions.OnClick].action!!.invoke()
         AppWiring.settle { "Wake Up Show 06:00" in AppWiring.texts(activity) }
         assertTrue(AppWiring.texts(activity).toString(), "Wake Up Show 06:00" in AppWiring.texts(activity))
+    }
+
+    /** J36, J37, J40, J41, J43, J45: a cover group with no sections shows the no-content screen, not an empty list. */
+    @Test
+    fun `an empty cover shows that there is no content`() {
+        val data = File.createTempFile("covers", ".json")
+        // The sample data with the six section covers emptied.
+        val sample = JSONObject(File("stubs/backend/data.json").readText())
+        for (id in listOf("586", "568", "3132", "573", "2988235", "2988221")) sample.getJSONObject("covers").put(id, JSONArray())
+        data.writeText(sample.toString())
+        BackendServer.stop(port)
+        System.setProperty("backend.data", data.path)
+        try {
+            BackendServer.start(port)
+            val activity = started()
+            val nav = navController(activity)
+            for (route in listOf(Screen.RaC, Screen.Tdj, Screen.FendenixMotel, Screen.BeldaNor, Screen.DrateVex, Screen.Interviews)) {
+                nav.navigate(route.route)
+                AppWiring.settle { "No hay contenido disponible" in AppWiring.texts(activity) }
+                assertTrue(route.route + ": " + AppWiring.texts(activity), "No hay contenido disponible" in AppWiring.texts(activity))
+                nav.popBackStack()
+            }
+        } finally {
+            System.clearProperty("backend.data")
+            data.delete()
+        }
     }
 }
