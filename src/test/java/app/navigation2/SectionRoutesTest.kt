@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import testing.AppWiring
 
@@ -40,6 +41,7 @@ import testing.AppWiring
 class SectionRoutesTest {
     private var port = 0
     private lateinit var service: ServiceController<RadioService>
+    private var controller: ActivityController<MainAppActivity>? = null
 
     @Before
     fun start() {
@@ -51,6 +53,12 @@ class SectionRoutesTest {
 
     @After
     fun stop() {
+        // The activity lets the cast session and the player go, as when the system destroys it.
+        controller?.pause()?.stop()?.destroy()
+        // Its cast route discovery's global router and the cast context that added its devices to it go too:
+        // Robolectric resets the platform router they hold.
+        androidx.mediarouter.media.MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
+        com.google.android.gms.cast.framework.CastContext::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         service.destroy()
         BackendServer.stop(port)
         System.clearProperty("radio.backend")
@@ -72,15 +80,19 @@ class SectionRoutesTest {
         return find(table.compositionGroups)!!
     }
 
-    /** The main activity, once it shows the onboarding (a new user's first screen). */
-    private fun started(): Activity {
-        val activity = Robolectric.buildActivity(MainAppActivity::class.java).setup().get()
-        // The launcher's steps run on the main looper's clock: let it run on, as the start command does.
+    /** Runs the main looper, its clock going on as the start command's does (the launcher's steps wait on it), until [condition] holds: 40 s at most. */
+    private fun settle(condition: () -> Boolean) {
         for (i in 0 until 160) {
-            if ("Continuar" in AppWiring.texts(activity)) break
+            if (condition()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(50)
         }
+    }
+
+    /** The main activity, once it shows the onboarding (a new user's first screen). */
+    private fun started(): Activity {
+        val activity = Robolectric.buildActivity(MainAppActivity::class.java).setup().also { controller = it }.get()
+        settle { "Continuar" in AppWiring.texts(activity) }
         assertTrue(AppWiring.texts(activity).toString(), "Continuar" in AppWiring.texts(activity))
         return activity
     }
@@ -90,7 +102,7 @@ class SectionRoutesTest {
         val activity = started()
         val nav = navController(activity)
         if (args == null) nav.navigate(route.route) else nav.navigateWithArgs(route.route, args)
-        AppWiring.settle { AppWiring.texts(activity).containsAll(titles) }
+        settle { AppWiring.texts(activity).containsAll(titles) }
         return AppWiring.texts(activity).also { assertTrue("${route.route}: $it", it.containsAll(titles)) }
     }
 
@@ -135,7 +147,7 @@ class SectionRoutesTest {
         val activity = started()
         BackendServer.stop(port)
         navController(activity).navigate(Screen.Tdj.route)
-        AppWiring.settle { "Reintentar" in AppWiring.texts(activity) }
+        settle { "Reintentar" in AppWiring.texts(activity) }
         assertTrue(AppWiring.texts(activity).toString(), "Reintentar" in AppWiring.texts(activity))
         assertFalse("Wake Up Show 06:00" in AppWiring.texts(activity))
 
@@ -143,7 +155,7 @@ class SectionRoutesTest {
         var retry = AppWiring.nodes(activity).first { AppWiring.textOf(it) == "Reintentar" }
         while (retry.config.getOrNull(SemanticsActions.OnClick) == null) retry = retry.parent!!
         retry.config[SemanticsActions.OnClick].action!!.invoke()
-        AppWiring.settle { "Wake Up Show 06:00" in AppWiring.texts(activity) }
+        settle { "Wake Up Show 06:00" in AppWiring.texts(activity) }
         assertTrue(AppWiring.texts(activity).toString(), "Wake Up Show 06:00" in AppWiring.texts(activity))
     }
 
@@ -163,7 +175,7 @@ class SectionRoutesTest {
             val nav = navController(activity)
             for (route in listOf(Screen.RaC, Screen.Tdj, Screen.FendenixMotel, Screen.BeldaNor, Screen.DrateVex, Screen.Interviews)) {
                 nav.navigate(route.route)
-                AppWiring.settle { "No hay contenido disponible" in AppWiring.texts(activity) }
+                settle { "No hay contenido disponible" in AppWiring.texts(activity) }
                 assertTrue(route.route + ": " + AppWiring.texts(activity), "No hay contenido disponible" in AppWiring.texts(activity))
                 nav.popBackStack()
             }
