@@ -22,6 +22,7 @@ import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -103,6 +104,16 @@ class HomeFeedTest {
         assertEquals("9081", player.currentMediaItem?.mediaId)
         assertEquals("http://127.0.0.1:$port/audio/episode-9081.mp3", player.currentMediaItem?.localConfiguration?.uri.toString())
         assertTrue(player.playWhenReady)
+    }
+
+    /** J17: a program card (no id of its own) opens its program's page. */
+    @Test
+    fun `tapping a program card opens the program's page`() {
+        val activity = home(agree = true)
+        tap(activity, "Midday Magazine")
+        val texts = AppWiring.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("MIDDAY MAGAZINE", "Luis Sample", "HORAS COMPLETAS", "Midday Magazine 10:00")))
+        assertFalse("PROGRAMS" in texts)
     }
 
     /**

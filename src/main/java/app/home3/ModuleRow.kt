@@ -94,7 +94,8 @@ private fun ModuleRowItem(
     val onClick: (() -> Unit)? = when {
         onOpen != null -> onOpen
         hasAudio && onItemClick != null -> { { onItemClick(item.audioModuleVo) } }
-        onModuleClick != null -> { { onModuleClick(item.id, item.contentTemplate) } }
+        // Slider and category cards have no id of their own: they open the program they carry.
+        onModuleClick != null -> { { if (item.id != 0L) onModuleClick(item.id, item.contentTemplate) else onModuleClick(item.categoryId, SectionType.Program) } }
         else -> null
     }
     Column(

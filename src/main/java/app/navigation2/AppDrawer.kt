@@ -10,7 +10,7 @@ import navigation.DrawerContentState
 import navigation.Screen as DrawerEntry
 
 /** The drawer entry each route highlights. */
-private val drawerEntries = mapOf(
+internal val drawerEntries = mapOf(
     Screen.Home.route to DrawerEntry.HOME, Screen.RaC.route to DrawerEntry.RACE, Screen.Podcast.route to DrawerEntry.PODCAST,
     Screen.Tdj.route to DrawerEntry.TDJ, Screen.Brarilio.route to DrawerEntry.BRARILIO, Screen.Results.route to DrawerEntry.RESULTS,
     Screen.ObtaZa.route to DrawerEntry.OBTA_ZA, Screen.FendenixMotel.route to DrawerEntry.FENDENIX_MOTEL,

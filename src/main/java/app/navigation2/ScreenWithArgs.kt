@@ -30,9 +30,9 @@ import app.ui.state.IsPlayingModuleState
  * that closes the full player, and the downloaded and removed dialogs ([LauncherRouteContent]).
  * Home sets [loading] once it shows, which lets a pending deep link open; [songModel] is the
  * playing-module state Home draws. The full player counts as open while the player is in full
- * screen, the state the sheet follows. On the drawer's sections ([openDrawer]) the navigation
- * drawer opens over the screen from the top bar's menu button, and closes on an entry or on back;
- * the screens that draw their own top bar (Programming, QuariFen, WebView) get none here. The back-button and section-title arguments
+ * screen, the state the sheet follows. On the drawer's sections the navigation drawer opens over
+ * the screen from the top bar's menu button, and closes on an entry or on back; the screens that
+ * draw their own top bar get none here. The back-button and section-title arguments
  * are the caller's.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -62,7 +62,7 @@ fun ScreenWithArgs(
     var drawerOpen by remember { mutableStateOf(false) }
     Box {
         Column {
-            if (openDrawer && route !in ownTopBarRoutes) {
+            if (openDrawer && route in drawerSections) {
                 HeaderBar(title = stringResource(R.string.app_name), onClick = { drawerOpen = true })
             }
             content.invoke(currentComposer, 0)
@@ -74,4 +74,5 @@ fun ScreenWithArgs(
     }
 }
 
-private val ownTopBarRoutes = listOf(Screen.Programming.route, Screen.QuariFen.route, Screen.WebView.route)
+/** The drawer's sections that draw no top bar of their own (Settings and the detail pages have theirs). */
+private val drawerSections = drawerEntries.keys - Screen.Settings.route
