@@ -65,9 +65,14 @@ object AppWiring {
     inline fun <reified T> unanswered(): T =
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
-    /** Runs the main looper until [condition] holds, for about ten seconds at most. */
+    /**
+     * Runs the main looper until [condition] holds, for about ten seconds at most. The windows' Compose
+     * views are laid out again on each step: nothing draws here, and a draw is what lays out the items
+     * a lazy list gets after its first layout.
+     */
     fun settle(condition: () -> Boolean) {
         repeat(500) {
+            windows().forEach { relayout(it) }
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)
@@ -96,6 +101,18 @@ object AppWiring {
         return controller
     }
 
+    /** The root views of the windows on screen. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        return (global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>).filterIsInstance<View>()
+    }
+
+    private fun relayout(v: View) {
+        if (v is ViewRootForTest) v.view.requestLayout()
+        if (v is ViewGroup) for (i in 0 until v.childCount) relayout(v.getChildAt(i))
+    }
+
     /** The Compose nodes of every window on screen (the activity's, and dialogs' and sheets'). */
     fun nodes(activity: Activity): List<SemanticsNode> {
         val roots = mutableListOf<ViewRootForTest>()
@@ -103,10 +120,7 @@ object AppWiring {
             if (x is ViewRootForTest) roots += x
             if (x is ViewGroup) for (i in 0 until x.childCount) find(x.getChildAt(i))
         }
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-            .get(global.getMethod("getInstance").invoke(null)) as List<*>
-        (listOf(activity.window.decorView) + views.filterIsInstance<View>().filter { it !== activity.window.decorView }).forEach { find(it) }
+        (listOf(activity.window.decorView) + windows().filter { it !== activity.window.decorView }).forEach { find(it) }
         val out = mutableListOf<SemanticsNode>()
         fun collect(n: SemanticsNode) { out += n; n.children.forEach { collect(it) } }
         roots.forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }

@@ -67,7 +67,7 @@ class BrowseTreeTest {
         assertEquals(true, home.first().mediaMetadata.isPlayable)
         assertEquals("radio_service_downloaded_content_id", home.last().mediaId)
         assertEquals(listOf("Weekend Mornings 08:00"), titles("radio_service_el_pirata_id"))
-        assertEquals(listOf("Rock Motel 20:00"), titles("radio_service_rock_fm_motel_id"))
+        assertEquals(listOf("Rock Motel 20:00", "Night Owls 23:00"), titles("radio_service_rock_fm_motel_id"))
         // Más: the programs node, then the first three programs of the programs tab's slider; a program lists its audios.
         val more = children("radio_service_more_id")
         assertEquals("Programas", "${more.first().mediaMetadata.title}")

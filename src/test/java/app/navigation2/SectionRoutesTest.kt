@@ -84,6 +84,7 @@ class SectionRoutesTest {
     private fun settle(condition: () -> Boolean) {
         for (i in 0 until 160) {
             if (condition()) return
+            AppWiring.settle { true } // lays the windows out again
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             Thread.sleep(50)
         }

@@ -218,5 +218,8 @@ class PlayerTest {
         AppWiring.settle { title() == hour.title && hour.title in texts() }
         tap("Opciones")
         assertTrue(texts().containsAll(listOf("Compartir", "Descargar", "Ir al programa")))
+        tap("Ir al programa")
+        AppWiring.settle { "SPORTS HOUR" in texts() }
+        assertTrue(texts().toString(), "SPORTS HOUR" in texts())
     }
 }
