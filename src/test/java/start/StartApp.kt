@@ -135,6 +135,9 @@ class StartApp {
             settle()
             println("== player: ${player.currentMediaItem?.mediaMetadata?.title} ${player.currentMediaItem?.localConfiguration?.uri} state=${player.playbackState} playing=${player.isPlaying} error=${player.playerError?.errorCodeName} ==")
         }
+        com.google.android.gms.cast.framework.CastContext.getSharedInstance()?.sessionManager?.currentCastSession?.let {
+            println("== cast: ${it.deviceName}, playing ${it.remoteMediaClient?.mediaInfo?.contentId} ==")
+        }
         println("== push topics: ${FirebaseMessaging.getInstance().subscribedTopics}, privacy preferences shown: ${Didomi.getInstance().isPreferencesVisible()} ==")
         val shot = File(System.getProperty("start.shot") ?: "target/start.png")
         val root = activity.window.decorView
