@@ -16,6 +16,7 @@ import episodedetail.ui.EpisodeDetailScreen
 import app.profile.ProfileScreen
 import app.navigation.Screen
 import app.player.miniplayer.PlayerViewModel
+import app.menu2.openMenuItem
 
 /**
  * The route graph of the app's NavHost: each route draws the screen its route content (the
@@ -76,6 +77,8 @@ class NavGraphBuilder(
         graph.composable(Screen.DrateVex.route) { app.screen4.HomeScreen(onClickDrateVexModule = openContent, onClickVerticalVideo = openVideos) }
         graph.composable(Screen.Interviews.route) { app.home5.HomeScreen(openContent, openVideos) }
         graph.route(Screen.ProgramDetail, SettingsRouteContent(navController, 1))
+        // The "Más" menu (J54): a tap opens what the item names.
+        graph.composable(Screen.Menu.route) { app.menu2.MenuScreen(onItemClick = { nav.openMenuItem(it) }) }
     }
 }
 
