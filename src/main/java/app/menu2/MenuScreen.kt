@@ -35,8 +35,8 @@ fun MenuScreen(onItemClick: (MenuItemModel) -> Unit, viewModel: MenuViewModel = 
 }
 
 /**
- * Opens [item]: its kind's screen; the news kinds the front pages of its link; the page kinds, and
- * an item of no known kind that carries a link, the web page at its link. Anything else does nothing.
+ * Opens [item]: its kind's screen; the news kinds the front pages of its link; the page kinds the
+ * web page at its link. An item of no known kind does nothing.
  */
 fun NavController.openMenuItem(item: MenuItemModel) {
     when (item.kind) {
@@ -49,9 +49,10 @@ fun NavController.openMenuItem(item: MenuItemModel) {
             Screen.QuariFen.route,
             Bundle().apply { putString("front_pages_args", Moshi.Builder().build().adapter(QuariFenArguments::class.java).toJson(QuariFenArguments(item.title, item.link, item.icon))) }
         )
-        else -> if (item.link.isNotEmpty()) navigateWithArgs(
+        MenuKinds.FOLLOW_US, MenuKinds.OTHER_APPS, MenuKinds.LEGAL -> navigateWithArgs(
             Screen.WebView.route,
             Bundle().apply { putString("web_view_args", WebViewArguments(item.title, item.link).toJson()) }
         )
+        null -> {}
     }
 }

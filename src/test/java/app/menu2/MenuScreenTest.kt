@@ -98,7 +98,7 @@ class MenuScreenTest {
 
     @Test
     fun `J54 the menu lists the endpoint's items and an item with a page opens it`() {
-        val activity = menu(listOf("Home", "Programs", "Podcasts", "Follow us", "Legal notice"))
+        val activity = menu(listOf("Home", "Programs", "Local stations", "Follow us", "Legal notice"))
         tap(activity, "Legal notice", "LEGAL NOTICE")
     }
 
