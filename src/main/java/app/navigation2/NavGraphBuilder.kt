@@ -76,6 +76,7 @@ class NavGraphBuilder(
         graph.composable(Screen.DrateVex.route) { app.screen4.HomeScreen(onClickDrateVexModule = openContent, onClickVerticalVideo = openVideos) }
         graph.composable(Screen.Interviews.route) { app.home5.HomeScreen(openContent, openVideos) }
         graph.route(Screen.ProgramDetail, SettingsRouteContent(navController, 1))
+        graph.composable(Screen.LorriTiaDetail.route) { app.lorritia.LorriTiaDetailScreen(openContent, openVideos, { nav.popBackStack() }) }
     }
 }
 

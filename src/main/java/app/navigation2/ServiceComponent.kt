@@ -151,6 +151,8 @@ class ServiceComponent(
 
     val themeFactoryAlt = SwitchingProvider<Any>(appComponent, this, 43)
 
+    val lorriTiaFactory = SwitchingProvider<Any>(appComponent, this, 44)
+
     /**
      * Maps each string key to its provider. Building the map calls no provider, so no view model
      * is constructed until get is called on one.
@@ -206,6 +208,7 @@ class ServiceComponent(
         builder.put("media.presenter.MediaPresenter", this.permissionFactory)
         builder.put("ads.encoding.WebViewArgsViewModel", this.themeFactory)
         builder.put("app.ui.StateViewModel", this.themeFactoryAlt)
+        builder.put("app.lorritia.LorriTiaDetailViewModel", this.lorriTiaFactory)
         // The map is fixed once built. Later changes to this component's fields do not reach it.
         return dagger.internal.LazyClassKeyMap.of(builder.buildOrThrow()) as Map<Class<*>, javax.inject.Provider<androidx.lifecycle.ViewModel>>
     }
@@ -307,6 +310,7 @@ class ServiceComponent(
                 // The ThemeService client and UpdateRepository are created anew on each get. The
                 // 10 passed to RemoteSource is used as it stands.
                 43 -> app.ui.StateViewModel(ViewModelSource(UpdateRepository(RemoteSource(appComponent.retrofit.get().create(ThemeService::class.java), 10), DispatcherModule.provideDispatcher())), DispatcherModule.provideDispatcher()) as T
+                44 -> app.lorritia.LorriTiaDetailViewModel(DetailRemoteSource(appComponent.provideSecondRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 else -> throw AssertionError(index)
             }
         }

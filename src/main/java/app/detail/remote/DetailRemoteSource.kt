@@ -70,6 +70,15 @@ class DetailRemoteSource(val source: Any?) {
         throw CoverException(ErrorMapper.fromThrowable(error))
     }
 
+    /** The featured program's own cover group (the config's lorriTiaId), mapped as [fetchCovers] maps it. */
+    suspend fun getLorriTiaDetailCover(id: Long) = try {
+        (source as DetailApi).let { detailApi -> detailApi.getCoverGroup(id) }.map(DtoMappers::toCover)
+    } catch (error: CancellationException) {
+        throw error
+    } catch (error: Throwable) {
+        throw CoverException(ErrorMapper.fromThrowable(error))
+    }
+
     /**
      * Nothing here is caught or mapped. Failures reach the caller as thrown, including a failed
      * cast when source is not a FetchContext whose provider is a FlowDataProvider. Source itself
