@@ -95,6 +95,7 @@ public final class MainComponent extends BaseComponent {
         builder.put("media.presenter.MediaPresenter", enabled);
         builder.put("ads.encoding.WebViewArgsViewModel", enabled);
         builder.put("app.ui.StateViewModel", enabled);
+        builder.put("app.lorritia.LorriTiaDetailViewModel", enabled);
         // The built key map is wrapped in t9.b_2 and returned; nothing here filters or reorders
         // it.
         ImmutableMap<String, Boolean> keys = builder.buildOrThrow();

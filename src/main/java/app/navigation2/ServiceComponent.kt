@@ -310,7 +310,7 @@ class ServiceComponent(
                 // The ThemeService client and UpdateRepository are created anew on each get. The
                 // 10 passed to RemoteSource is used as it stands.
                 43 -> app.ui.StateViewModel(ViewModelSource(UpdateRepository(RemoteSource(appComponent.retrofit.get().create(ThemeService::class.java), 10), DispatcherModule.provideDispatcher())), DispatcherModule.provideDispatcher()) as T
-                44 -> app.lorritia.LorriTiaDetailViewModel(DetailRemoteSource(appComponent.provideSecondRepository()), appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher(), savedStateHan) as T
+                44 -> app.lorritia.LorriTiaDetailViewModel(appComponent.provideSecondRepository().remote, appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 else -> throw AssertionError(index)
             }
         }
