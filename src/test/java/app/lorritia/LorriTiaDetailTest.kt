@@ -110,7 +110,10 @@ class LorriTiaDetailTest {
     fun `J47 a featured program opens its own page, which shows the featured cover`() {
         val activity = started()
         val config = (activity as MainAppActivity).appConfigManager
+        // The application asks for the config as it is created, which may be before the test points it at the backend: again.
+        config.load()
         settle { config.getConfig() != null }
+        assertTrue(config.getConfig()?.featured.toString(), config.getConfig()?.featured.orEmpty().any { it.programId == 568L })
         val nav = navController(activity)
         // 568 is featured (dynamicCovers 568 -> 568), 573 is not: it keeps the program page.
         navigateToContent(config, 573, SectionType.Program, nav)
