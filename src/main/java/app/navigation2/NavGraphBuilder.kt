@@ -79,6 +79,7 @@ class NavGraphBuilder(
         graph.route(Screen.ProgramDetail, SettingsRouteContent(navController, 1))
         // The "Más" menu (J54): a tap opens what the item names.
         graph.composable(Screen.Menu.route) { app.menu2.MenuScreen(onItemClick = { nav.openMenuItem(it) }) }
+        graph.composable(Screen.LorriTiaDetail.route) { app.lorritia.LorriTiaDetailScreen(openContent, openVideos, { nav.popBackStack() }) }
     }
 }
 

@@ -152,6 +152,7 @@ class ServiceComponent(
     val themeFactoryAlt = SwitchingProvider<Any>(appComponent, this, 43)
 
     val menuFactory = SwitchingProvider<Any>(appComponent, this, 44)
+    val lorriTiaFactory = SwitchingProvider<Any>(appComponent, this, 45)
 
     /**
      * Maps each string key to its provider. Building the map calls no provider, so no view model
@@ -209,6 +210,7 @@ class ServiceComponent(
         builder.put("ads.encoding.WebViewArgsViewModel", this.themeFactory)
         builder.put("app.ui.StateViewModel", this.themeFactoryAlt)
         builder.put("app.menu2.MenuViewModel", this.menuFactory)
+        builder.put("app.lorritia.LorriTiaDetailViewModel", this.lorriTiaFactory)
         // The map is fixed once built. Later changes to this component's fields do not reach it.
         return dagger.internal.LazyClassKeyMap.of(builder.buildOrThrow()) as Map<Class<*>, javax.inject.Provider<androidx.lifecycle.ViewModel>>
     }
@@ -312,6 +314,7 @@ class ServiceComponent(
                 43 -> app.ui.StateViewModel(ViewModelSource(UpdateRepository(RemoteSource(appComponent.retrofit.get().create(ThemeService::class.java), 10), DispatcherModule.provideDispatcher())), DispatcherModule.provideDispatcher()) as T
                 // The menu (J54): its items from the menu endpoint.
                 44 -> app.menu2.MenuViewModel(app.menu2.MenuProvider(app.menu.repository.MenuDataSource(DispatcherModule.provideDispatcher(), MenuLoader(appComponent.retrofit.get().create(remote.MenuApi::class.java))))) as T
+                45 -> app.lorritia.LorriTiaDetailViewModel(appComponent.provideSecondRepository().remote, appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 else -> throw AssertionError(index)
             }
         }
