@@ -16,5 +16,7 @@ data class PeldeRioUiState(
     val isVideoPlaying : Boolean = false,
     val isVideoDisposed : Boolean = false,
     val moreInfoLink : String = "",
+    // True until the view model has built the carousel's player.
+    val shouldInitPlayer : Boolean = true,
     val isMusicApp : Boolean = false
 )

@@ -23,6 +23,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonDefaults
@@ -48,7 +49,7 @@ import app.R
 import app.theme.sp as fixedSp
 import app.theme.colorTextStyle
 import app.theme.customTextStyle
-import app.util.formatTime
+import app.collections.ConversionUtils.formatTime
 import app.video.carousel.PeldeRioViewModel
 import app.pelderio.PeldeRioUiState
 import java.util.Locale
@@ -205,6 +206,7 @@ fun PlayerRow(player: ExoPlayer, uiState: PeldeRioUiState, viewModel: PeldeRioVi
     }
 }
 
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ProgressSlider(progress: Float, player: ExoPlayer, uiState: PeldeRioUiState, modifier: Modifier = Modifier) {
     // The slider uses the same units as uiState.duration and the playback position.

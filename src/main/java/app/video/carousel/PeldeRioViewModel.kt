@@ -8,6 +8,8 @@ import app.player.preload.PlaylistPreloader
 import app.radio.playback.UiMediaManager
 import app.pelderio.PeldeRioUiState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.FloatState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.media3.common.MediaItem
@@ -47,6 +49,16 @@ class PeldeRioViewModel(
     private val progress = mutableFloatStateOf(0f)
     val playerVolume = mutableFloatStateOf(1f)
     private val player: MutableState<ExoPlayer?> = mutableStateOf(null)
+
+    /** The position the progress row shows, in ms. */
+    val playbackPosition: FloatState get() = progress
+    /** The carousel's player, once [initPlayer] has built it. */
+    val playerState: State<ExoPlayer?> get() = player
+    /** The pager's first page: the start video's page, counting the ad pages before it. */
+    val initialPage: Int get() = startPosition
+    /** The playlist's videos, one a video page. */
+    val mediaItems: List<MediaItem> get() = playlist
+    val preloader: PlaylistPreloader? get() = playlistPreloader
 
     init {
         // A missing argument becomes an empty string, which skips setup and leaves the playlist
@@ -178,6 +190,29 @@ class PeldeRioViewModel(
         _uiState.update {
             it.copy(isVideoDisposed = true)
         }
+    }
+
+    /**
+     * Builds the carousel's player once, on the playback thread, with the start video (the start
+     * page less the ad pages before it) and lets it play as soon as it is ready.
+     */
+    fun initPlayer(player: ExoPlayer?, uiState: PeldeRioUiState) {
+        val context = injectedApplication
+        if (player != null || this.player.value != null || !uiState.shouldInitPlayer || context == null) return
+        playbackThread.start()
+        val exoPlayer = ExoPlayer.Builder(context).setPlaybackLooper(playbackThread.looper).build()
+        exoPlayer.addListener(this)
+        playlist.getOrNull(startPosition - startPosition / 4)?.let { exoPlayer.setMediaItem(it) }
+        exoPlayer.prepare()
+        exoPlayer.playWhenReady = true
+        this.player.value = exoPlayer
+        _uiState.update { it.copy(shouldInitPlayer = false) }
+    }
+
+    /** Once the video is ready, the progress row takes its duration (ms). */
+    fun onVideoReadyChanged(player: ExoPlayer?, uiState: PeldeRioUiState) {
+        if (player == null || !uiState.isVideoReady) return
+        _uiState.update { it.copy(duration = player.duration.coerceAtLeast(0L)) }
     }
     // endregion
 }
