@@ -76,6 +76,8 @@ class NavGraphBuilder(
         graph.composable(Screen.DrateVex.route) { app.screen4.HomeScreen(onClickDrateVexModule = openContent, onClickVerticalVideo = openVideos) }
         graph.composable(Screen.Interviews.route) { app.home5.HomeScreen(openContent, openVideos) }
         graph.route(Screen.ProgramDetail, SettingsRouteContent(navController, 1))
+        // J56: a vertical video opens the carousel at its video; dismissing it goes back.
+        graph.composable(Screen.PeldeRio.route) { pelderio.ui.PeldeRioContent({ nav.popBackStack() }, androidx.hilt.navigation.compose.hiltViewModel(), androidx.compose.ui.Modifier) }
     }
 }
 

@@ -52,7 +52,7 @@ fun PeldeRioContent(
     VerticalPager(
         state = pagerState,
         modifier = modifier,
-        beyondBoundsPageCount = 1,
+        beyondViewportPageCount = 1,
     ) { pageIndex ->
         if (uiState.value.items[pageIndex] == CarouselItemType.AD) {
             ShimmerAdBanner()

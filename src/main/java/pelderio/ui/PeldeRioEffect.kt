@@ -19,7 +19,7 @@ internal suspend fun PeldeRioEffect(
     playerState: State<ExoPlayer?>
 ) {
     // collectLatest cancels the work for a page as soon as a newer page arrives.
-    I0.d_2.e(snapshotFlow {
+    (snapshotFlow {
         pagerState.currentPage
     }).collectLatest { page ->
         val pageIndex = if (uiState.value.items.getOrNull(page) == CarouselItemType.VIDEO) {
@@ -41,38 +41,36 @@ internal suspend fun PeldeRioEffect(
                 // An index beyond the media list falls through to L() instead of loading.
                 val newMedia = viewModel.mediaItems.getOrNull(pageIndex)
                 if (newMedia != null) {
-                    N(newMedia)
-                    val preloadContentSource = preloader?.preloadManager?.f
-                        ?.takeIf { it.containsKey(newMedia) }
-                        ?.let { (it[newMedia] as W2.a_2.b_2).a }
+                    setMediaItem(newMedia)
+                    val preloadContentSource = preloader?.preloadManager?.getMediaSource(newMedia)
                     // Uses the preloaded source when the preload manager holds one for this media
                     // item.
                     if (preloadContentSource == null) {
-                        N(newMedia)
+                        setMediaItem(newMedia)
                     } else {
-                        f(preloadContentSource)
+                        setMediaSource(preloadContentSource)
                     }
                     // The preloader and its manager both take the new index before being
                     // invalidated.
                     preloader?.apply {
                         currentIndex = pageIndex
-                        preloadManager.b.a = pageIndex
+                        preloadManager.setCurrentPlayingIndex(pageIndex)
                         invalidate()
                     }
-                    j()
+                    prepare()
                 } else {
-                    L()
+                    clearMediaItems()
                 }
             }
             viewModel.uiState.update { state -> state.copy(isVideoLoading = false) }
             // Resumes only if playback was running when the user last left for a non-video page.
             if (wasPlaying.element) {
-                playerState.value?.z()
+                playerState.value?.play()
             }
         } else {
             // Records the playing state before pausing, so returning to a video page can resume
             // it.
-            wasPlaying.element = playerState.value?.y0() ?: false
+            wasPlaying.element = playerState.value?.isPlaying ?: false
             playerState.value?.pause()
         }
     }

@@ -439,3 +439,15 @@ fun CarouselLayout(
         )
     }
 }
+
+/** [PagerContent] under the argument names the carousel's pager hands it. */
+@Composable
+fun PagerContent(
+    player: ExoPlayer?,
+    pagerState: PagerState,
+    pageIndex: Int,
+    updateInitialPage: () -> Unit,
+    onCarouselDismissed: () -> Unit,
+    peldeRioUiState: PeldeRioUiState,
+    peldeRioViewModel: PeldeRioViewModel
+) = PagerContent(player, pagerState, pageIndex, updateInitialPage, onCarouselDismissed, peldeRioUiState, peldeRioViewModel, Modifier)

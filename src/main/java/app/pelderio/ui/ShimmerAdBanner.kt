@@ -41,3 +41,7 @@ fun ShimmerAdBannerContent(modifier: Modifier = Modifier) {
         )
     }
 }
+
+/** The carousel's ad page: the medium banner over a shimmer placeholder. */
+@Composable
+fun ShimmerAdBanner(modifier: Modifier = Modifier) = ShimmerAdBannerContent(modifier)

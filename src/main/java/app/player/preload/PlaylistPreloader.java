@@ -95,6 +95,25 @@ public final class PlaylistPreloader {
         self.invalidate();
     }
 
+    /** The manager the items are registered with. */
+    public DefaultPreloadManager getPreloadManager() {
+        return mediaSourceFactory;
+    }
+
+    /** The index now playing: upcoming items are queued from it on. */
+    public int getCurrentIndex() {
+        return lastPreloadedIndex;
+    }
+
+    public void setCurrentIndex(int index) {
+        lastPreloadedIndex = index;
+    }
+
+    /** Queues the items after the current one and refreshes the manager. */
+    public void invalidate() {
+        preloadUpcomingItems();
+    }
+
     /** Releases the preload manager with every source it holds, and forgets the queued items. */
     public final void release() {
         mediaSourceFactory.release();

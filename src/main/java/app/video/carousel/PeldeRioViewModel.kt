@@ -44,7 +44,7 @@ class PeldeRioViewModel(
     // endregion
 
     private val _uiState = MutableStateFlow(PeldeRioUiState())
-    val uiState: StateFlow<PeldeRioUiState> get() = _uiState
+    val uiState: MutableStateFlow<PeldeRioUiState> get() = _uiState
 
     private val progress = mutableFloatStateOf(0f)
     val playerVolume = mutableFloatStateOf(1f)
