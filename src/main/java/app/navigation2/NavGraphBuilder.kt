@@ -80,6 +80,8 @@ class NavGraphBuilder(
         // The "Más" menu (J54): a tap opens what the item names.
         graph.composable(Screen.Menu.route) { app.menu2.MenuScreen(onItemClick = { nav.openMenuItem(it) }) }
         graph.composable(Screen.LorriTiaDetail.route) { app.lorritia.LorriTiaDetailScreen(openContent, openVideos, { nav.popBackStack() }) }
+        // J56: a vertical video opens the carousel at its video; dismissing it goes back.
+        graph.composable(Screen.PeldeRio.route) { pelderio.ui.PeldeRioContent({ nav.popBackStack() }, androidx.hilt.navigation.compose.hiltViewModel(), androidx.compose.ui.Modifier) }
     }
 }
 
