@@ -1,37 +1,22 @@
 package app.navigation2
 
-import android.app.Activity
 import android.os.Bundle
-import android.view.ViewGroup
-import androidx.compose.runtime.tooling.CompositionData
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.runtime.tooling.CompositionGroup
-import androidx.navigation.NavHostController
 import app.navigation.Screen
 import app.navigation.extensions.navigateWithArgs
 import backend.BackendServer
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import es.raltalix.project.android.MainAppActivity
-import es.raltalix.project.android.player.service.RadioService
 import org.json.JSONArray
 import org.json.JSONObject
-import android.os.Looper
-import java.time.Duration
-import org.robolectric.Shadows.shadowOf
-import org.junit.After
 import java.io.File
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
 import testing.AppWiring
+import testing.RunningApp
 
 /**
  * The section routes of the app's NavHost, opened in the running activity: J36 audios (RaC), J37 Tdj,
@@ -39,71 +24,15 @@ import testing.AppWiring
  */
 @RunWith(RobolectricTestRunner::class)
 class SectionRoutesTest {
-    private var port = 0
-    private lateinit var service: ServiceController<RadioService>
-    private var controller: ActivityController<MainAppActivity>? = null
-
-    @Before
-    fun start() {
-        port = BackendServer.start(0)
-        System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        service = AppWiring.bindPlaybackService(RuntimeEnvironment.getApplication())
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-    }
-
-    @After
-    fun stop() {
-        // The activity lets the cast session and the player go, as when the system destroys it.
-        controller?.pause()?.stop()?.destroy()
-        // Its cast route discovery's global router and the cast context that added its devices to it go too:
-        // Robolectric resets the platform router they hold.
-        androidx.mediarouter.media.MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
-        com.google.android.gms.cast.framework.CastContext::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        service.destroy()
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
-    }
-
-    /** The NavHostController the activity's composition remembers (AppNavigation's navController). */
-    private fun navController(activity: Activity): NavHostController {
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val wrapped = content.getChildAt(0).getTag(androidx.compose.ui.R.id.wrapped_composition_tag)
-        val composition = wrapped.javaClass.getDeclaredField("original").apply { isAccessible = true }.get(wrapped)
-        val table = composition.javaClass.getDeclaredField("slotTable").apply { isAccessible = true }.get(composition) as CompositionData
-        fun find(groups: Iterable<CompositionGroup>): NavHostController? {
-            for (g in groups) {
-                (g.data.firstOrNull { it is NavHostController } as NavHostController?)?.let { return it }
-                find(g.compositionGroups)?.let { return it }
-            }
-            return null
-        }
-        return find(table.compositionGroups)!!
-    }
-
-    /** Runs the main looper, its clock going on as the start command's does (the launcher's steps wait on it), until [condition] holds: 40 s at most. */
-    private fun settle(condition: () -> Boolean) {
-        for (i in 0 until 160) {
-            if (condition()) return
-            AppWiring.settle { true } // lays the windows out again
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            Thread.sleep(50)
-        }
-    }
-
-    /** The main activity, once it shows the onboarding (a new user's first screen). */
-    private fun started(): Activity {
-        val activity = Robolectric.buildActivity(MainAppActivity::class.java).setup().also { controller = it }.get()
-        settle { "Continuar" in AppWiring.texts(activity) }
-        assertTrue(AppWiring.texts(activity).toString(), "Continuar" in AppWiring.texts(activity))
-        return activity
-    }
+    @get:Rule
+    val app = RunningApp()
 
     /** Starts the app, opens [route] (with [args]) as the app's navigation does, and returns the texts once all of [titles] show. */
     private fun open(route: Screen, titles: List<String>, args: Bundle? = null): List<String> {
-        val activity = started()
-        val nav = navController(activity)
+        val activity = app.started()
+        val nav = app.navController(activity)
         if (args == null) nav.navigate(route.route) else nav.navigateWithArgs(route.route, args)
-        settle { AppWiring.texts(activity).containsAll(titles) }
+        app.settle { AppWiring.texts(activity).containsAll(titles) }
         return AppWiring.texts(activity).also { assertTrue("${route.route}: $it", it.containsAll(titles)) }
     }
 
@@ -145,18 +74,18 @@ class SectionRoutesTest {
     /** J37 (the section lists' shared rule): a failed request shows the error screen; its retry loads the list once the backend answers. */
     @Test
     fun `a failed request shows the error screen, and retry loads the list`() {
-        val activity = started()
-        BackendServer.stop(port)
-        navController(activity).navigate(Screen.Tdj.route)
-        settle { "Reintentar" in AppWiring.texts(activity) }
+        val activity = app.started()
+        BackendServer.stop(app.port)
+        app.navController(activity).navigate(Screen.Tdj.route)
+        app.settle { "Reintentar" in AppWiring.texts(activity) }
         assertTrue(AppWiring.texts(activity).toString(), "Reintentar" in AppWiring.texts(activity))
         assertFalse("Wake Up Show 06:00" in AppWiring.texts(activity))
 
-        BackendServer.start(port)
+        BackendServer.start(app.port)
         var retry = AppWiring.nodes(activity).first { AppWiring.textOf(it) == "Reintentar" }
         while (retry.config.getOrNull(SemanticsActions.OnClick) == null) retry = retry.parent!!
         retry.config[SemanticsActions.OnClick].action!!.invoke()
-        settle { "Wake Up Show 06:00" in AppWiring.texts(activity) }
+        app.settle { "Wake Up Show 06:00" in AppWiring.texts(activity) }
         assertTrue(AppWiring.texts(activity).toString(), "Wake Up Show 06:00" in AppWiring.texts(activity))
     }
 
@@ -168,15 +97,15 @@ class SectionRoutesTest {
         val sample = JSONObject(File("stubs/backend/data.json").readText())
         for (id in listOf("586", "568", "3132", "573", "2988235", "2988221")) sample.getJSONObject("covers").put(id, JSONArray())
         data.writeText(sample.toString())
-        BackendServer.stop(port)
+        BackendServer.stop(app.port)
         System.setProperty("backend.data", data.path)
         try {
-            BackendServer.start(port)
-            val activity = started()
-            val nav = navController(activity)
+            BackendServer.start(app.port)
+            val activity = app.started()
+            val nav = app.navController(activity)
             for (route in listOf(Screen.RaC, Screen.Tdj, Screen.FendenixMotel, Screen.BeldaNor, Screen.DrateVex, Screen.Interviews)) {
                 nav.navigate(route.route)
-                settle { "No hay contenido disponible" in AppWiring.texts(activity) }
+                app.settle { "No hay contenido disponible" in AppWiring.texts(activity) }
                 assertTrue(route.route + ": " + AppWiring.texts(activity), "No hay contenido disponible" in AppWiring.texts(activity))
                 nav.popBackStack()
             }
