@@ -26,30 +26,33 @@ class CompetitionListItemContent(
     private val competitions: List<CompetitionBo>,
     private val onClick: (CompetitionBo) -> Unit,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    private val row: @Composable (Int) -> Unit = { index ->
-        val competition = competitions[index]
-        Row(
-            modifier = Modifier
-                .fillMaxWidth()
-                .clickable { onClick(competition) }
-                .padding(
-                    horizontal = dimensionResource(R.dimen.items_screen_padding_horizontal),
-                    vertical = dimensionResource(R.dimen.items_screen_box_padding_vertical),
-                ),
-            horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.items_screen_column_spacing)),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            AsyncImage(
-                model = competition.shield,
-                contentDescription = null,
-                modifier = Modifier.size(dimensionResource(R.dimen.item_image_big)),
-            )
-            Text(text = competition.title.ifEmpty { stringResource(competition.titleRes) })
-        }
-    }
+    private val row: @Composable (Int) -> Unit = { index -> CompetitionRow(competitions[index], onClick) }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         (row as (Int, Composer, Int) -> Unit)(index, composer, 0)
+    }
+}
+
+/** A competition's row: its shield and name (its title resource when it has no title); a tap hands it to onClick. */
+@Composable
+fun CompetitionRow(competition: CompetitionBo, onClick: (CompetitionBo) -> Unit) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .clickable { onClick(competition) }
+            .padding(
+                horizontal = dimensionResource(R.dimen.items_screen_padding_horizontal),
+                vertical = dimensionResource(R.dimen.items_screen_box_padding_vertical),
+            ),
+        horizontalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.items_screen_column_spacing)),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        AsyncImage(
+            model = competition.shield,
+            contentDescription = null,
+            modifier = Modifier.size(dimensionResource(R.dimen.item_image_big)),
+        )
+        Text(text = competition.title.ifEmpty { stringResource(competition.titleRes) })
     }
 }
