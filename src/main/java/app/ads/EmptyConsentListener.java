@@ -1,9 +1,9 @@
 package app.ads;
 
-import events.EventCallback;
+import io.didomi.sdk.events.EventListener;
 
 /**
  * Declares no members, so any EventCallback methods it has are inherited defaults.
  */
-public final class EmptyConsentListener implements EventCallback {
+public final class EmptyConsentListener extends EventListener {
 }

@@ -1,6 +1,6 @@
 package app.contract;
 
-import async.AsyncResult;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * A named source whose state arrives asynchronously and can be reset.
@@ -8,7 +8,7 @@ import async.AsyncResult;
 public interface ContentSource {
     String getName();
 
-    AsyncResult<String> getStateFlow();
+    StateFlow<String> getStateFlow();
 
     void reset();
 }

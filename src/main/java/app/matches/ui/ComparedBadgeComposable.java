@@ -1,6 +1,6 @@
 package app.matches.ui;
 
-import compare.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 import material.D0_2;
 
@@ -32,7 +32,7 @@ public final class ComparedBadgeComposable implements Function2 {
         // comparison runs again.
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
-        } else if (Equality.areEqual(
+        } else if (Intrinsics.areEqual(
                 TextUtilsKt.parseIntOrNull(this.firstValue),
                 TextUtilsKt.parseIntOrNull(this.secondValue))) {
             D0_2.a(
