@@ -1,5 +1,6 @@
 package app.navigation2
 
+import android.app.Activity
 import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
@@ -27,48 +28,34 @@ class SectionRoutesTest {
     @get:Rule
     val app = RunningApp()
 
-    /** Starts the app, opens [route] (with [args]) as the app's navigation does, and returns the texts once all of [titles] show. */
-    private fun open(route: Screen, titles: List<String>, args: Bundle? = null): List<String> {
-        val activity = app.started()
+    /** Opens [route] (with [args]) in the running [activity] as the app's navigation does, and returns the texts once all of [titles] show. */
+    private fun open(activity: Activity, route: Screen, titles: List<String>, args: Bundle? = null): List<String> {
         val nav = app.navController(activity)
         if (args == null) nav.navigate(route.route) else nav.navigateWithArgs(route.route, args)
         app.settle { AppWiring.texts(activity).containsAll(titles) }
         return AppWiring.texts(activity).also { assertTrue("${route.route}: $it", it.containsAll(titles)) }
     }
 
+    /** J36 audios, J37 Tdj, J40 FendenixMotel, J41 BeldaNor, J43 DrateVex, J45 interviews: each section route shows its covers. */
     @Test
-    fun `J36 the audios route shows its covers`() {
-        open(Screen.RaC, listOf("SPORTS HOUR", "Sports Hour 21:00", "Round up of the league"))
-    }
-
-    @Test
-    fun `J37 the Tdj route shows its covers`() {
-        open(Screen.Tdj, listOf("WAKE UP SHOW", "Wake Up Show 06:00", "Wake Up Show 07:00"))
-    }
-
-    @Test
-    fun `J40 the FendenixMotel route shows its covers`() {
-        open(Screen.FendenixMotel, listOf("ROCK MOTEL", "Rock Motel 20:00", "NIGHT OWLS", "Night Owls 23:00"))
-    }
-
-    @Test
-    fun `J41 the BeldaNor route shows its covers`() {
-        open(Screen.BeldaNor, listOf("MIDDAY MAGAZINE", "Midday Magazine 10:00", "Culture news"))
-    }
-
-    @Test
-    fun `J43 the DrateVex route shows its covers`() {
-        open(Screen.DrateVex, listOf("DUO SHOW", "Duo Show 13:00", "The duo's sketch"))
-    }
-
-    @Test
-    fun `J45 the interviews route shows its covers`() {
-        open(Screen.Interviews, listOf("INTERVIEWS", "Interview with a painter", "Interview with a cook"))
+    fun `the section routes show their covers`() {
+        val activity = app.started()
+        for ((route, titles) in listOf(
+            Screen.RaC to listOf("SPORTS HOUR", "Sports Hour 21:00", "Round up of the league"),
+            Screen.Tdj to listOf("WAKE UP SHOW", "Wake Up Show 06:00", "Wake Up Show 07:00"),
+            Screen.FendenixMotel to listOf("ROCK MOTEL", "Rock Motel 20:00", "NIGHT OWLS", "Night Owls 23:00"),
+            Screen.BeldaNor to listOf("MIDDAY MAGAZINE", "Midday Magazine 10:00", "Culture news"),
+            Screen.DrateVex to listOf("DUO SHOW", "Duo Show 13:00", "The duo's sketch"),
+            Screen.Interviews to listOf("INTERVIEWS", "Interview with a painter", "Interview with a cook"),
+        )) {
+            open(activity, route, titles)
+            app.navController(activity).popBackStack()
+        }
     }
 
     @Test
     fun `J46 the program detail route shows the program's header and lists`() {
-        open(Screen.ProgramDetail, listOf("WAKE UP SHOW", "Ana Demo", "Opening monologue", "Wake Up Show 07:00"), Bundle().apply { putLong("id", 568) })
+        open(app.started(), Screen.ProgramDetail, listOf("WAKE UP SHOW", "Ana Demo", "Opening monologue", "Wake Up Show 07:00"), Bundle().apply { putLong("id", 568) })
     }
 
     /** J37 (the section lists' shared rule): a failed request shows the error screen; its retry loads the list once the backend answers. */
@@ -102,12 +89,9 @@ class SectionRoutesTest {
         try {
             BackendServer.start(app.port)
             val activity = app.started()
-            val nav = app.navController(activity)
             for (route in listOf(Screen.RaC, Screen.Tdj, Screen.FendenixMotel, Screen.BeldaNor, Screen.DrateVex, Screen.Interviews)) {
-                nav.navigate(route.route)
-                app.settle { "No hay contenido disponible" in AppWiring.texts(activity) }
-                assertTrue(route.route + ": " + AppWiring.texts(activity), "No hay contenido disponible" in AppWiring.texts(activity))
-                nav.popBackStack()
+                open(activity, route, listOf("No hay contenido disponible"))
+                app.navController(activity).popBackStack()
             }
         } finally {
             System.clearProperty("backend.data")

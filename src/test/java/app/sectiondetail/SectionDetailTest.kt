@@ -1,9 +1,9 @@
 package app.sectiondetail
 
 import testing.AppWiring
+import testing.ViewModelBackend
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
 import app.audio.RenneVanSource
 import app.detail.remote.DetailRemoteSource
 import app.sectiondetail.SectionDetailViewModel
@@ -11,17 +11,12 @@ import app.auto.AnalyticsManager
 import app.news.NewsSource
 import app.ui.state.ContentRepository
 import com.google.android.gms.internal.ads.Pn
-import app.radio.playback.UiMediaManager
-import backend.BackendServer
-import es.raltalix.project.android.data.local.AppRoomDatabase
-import modules.DispatcherModule
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** A section's detail page (J48): the view model as the view-model component builds it (branch 33). */
@@ -29,29 +24,17 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SectionDetailTest {
 
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
-    private val port = BackendServer.start(0)
-
-    @After
-    fun stop() {
-        db.close()
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
-    }
+    @get:Rule
+    val backend = ViewModelBackend()
 
     @Test
     fun sectionHeaderAndModulesAreShown() {
-        System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        val retrofit = AppWiring.retrofit()
-        // The app component's provideSecondRepository, one per use as the component builds them.
-        fun second() = AppWiring.secondRepository(retrofit, db)
-        // Nothing is played or tracked here.
-        val player = AppWiring.unanswered<UiMediaManager>()
+        val second = backend::second
+        // Nothing is tracked here.
         val analytics = AppWiring.unanswered<AnalyticsManager>()
         val viewModel = SectionDetailViewModel(
-            player, analytics, ContentRepository(second()), RenneVanSource(second()), DetailRemoteSource(second()),
-            NewsSource(second()), Pn(second()), DispatcherModule.provideDispatcher(), SavedStateHandle(mapOf("id" to 568L)),
+            backend.player, analytics, ContentRepository(second()), RenneVanSource(second()), DetailRemoteSource(second()),
+            NewsSource(second()), Pn(second()), backend.dispatcher, SavedStateHandle(mapOf("id" to 568L)),
         )
         AppWiring.settle {
             val state = viewModel.uiState.value

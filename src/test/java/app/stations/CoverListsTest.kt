@@ -1,10 +1,9 @@
 package app.stations
 
 import testing.AppWiring
+import testing.ViewModelBackend
 import android.app.Application
-import android.os.Looper
 import androidx.lifecycle.ViewModel
-import androidx.room.Room
 import app.audio.RenneVanSource
 import app.beldanor.BeldaNorViewModel
 import app.calls.ApiRepositoryCall
@@ -16,25 +15,19 @@ import app.fendenix.viewmodel.FendenixMotelViewModel
 import app.interviews.viewmodel.InterviewsViewModel
 import app.obtaza.ObtaZaViewModel
 import app.queries.ApiRepositoryQuery
-import app.radio.playback.UiMediaManager
 import app.ui.state.ApiRepositoryLoader
 import app.view.MenuLoader
-import backend.BackendServer
 import brarilio.BrarilioViewModel
 import com.google.android.gms.internal.ads.Ln
 import dratevex.viewmodel.DrateVexViewModel
-import es.raltalix.project.android.data.local.AppRoomDatabase
 import feature.rac.viewmodel.RACListViewModel
 import feature.tdj.viewmodel.TdjViewModel
 import kotlinx.coroutines.flow.StateFlow
-import modules.DispatcherModule
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import places.PlacesUseCase
 import source.PartidazoContentSource
@@ -47,16 +40,8 @@ import source.PartidazoContentSource
 @Config(application = Application::class)
 class CoverListsTest {
 
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
-    private val port = BackendServer.start(0)
-
-    @After
-    fun stop() {
-        db.close()
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
-    }
+    @get:Rule
+    val backend = ViewModelBackend()
 
     /** The first non-empty list in the view model's state, and whether its error is active. */
     private fun shown(viewModel: ViewModel): Pair<Int, Boolean> {
@@ -77,14 +62,8 @@ class CoverListsTest {
 
     @Test
     fun eachShowListShowsItsCovers() {
-        System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        val retrofit = AppWiring.retrofit()
-        // The app component's provideApiRepository, one per view model as the component builds them.
-        fun api() = AppWiring.apiRepository(retrofit, db)
-        // Nothing is played here, and the ads manager hands the modules back as they are.
-        val player = AppWiring.unanswered<UiMediaManager>()
-        val ads = AppWiring.passThroughAds()
-        val d = DispatcherModule.provideDispatcher()
+        val api = backend::api
+        val (player, ads, d) = Triple(backend.player, backend.ads, backend.dispatcher)
         val lists = linkedMapOf<String, () -> ViewModel>(
             "J36 audios" to { RACListViewModel(PlacesUseCase(api()), player, ads, d) },
             "J37 Tdj" to { TdjViewModel(ApiRepositoryCall(api()), player, ads, d) },

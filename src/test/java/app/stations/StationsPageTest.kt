@@ -1,21 +1,17 @@
 package app.stations
 
 import testing.AppWiring
+import testing.ViewModelBackend
 import android.app.Application
-import androidx.room.Room
 import app.auto.AnalyticsManager
 import app.module.ModuleVo
 import app.navigation.StationsApi
 import app.preferences.PreferencesManagerImpl
-import app.radio.playback.UiMediaManager
 import app.section.SectionType2
 import app.stations.viewmodel.StationsViewModel
-import backend.BackendServer
-import es.raltalix.project.android.data.local.AppRoomDatabase
-import modules.DispatcherModule
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -27,31 +23,15 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class StationsPageTest {
 
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
-    private val port = BackendServer.start(0)
-
-    @After
-    fun stop() {
-        db.close()
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
-    }
-
-    private inline fun <reified T> unanswered(): T =
-        AppWiring.unanswered<T>()
+    @get:Rule
+    val backend = ViewModelBackend()
 
     @Test
     fun stationCoversBecomeTheStationList() {
-        System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        val retrofit = AppWiring.retrofit()
-        // The app component's provideApiRepository.
-        val repository = AppWiring.apiRepository(retrofit, db)
-        // No ads load here: the ads manager hands the modules back as they are; nothing is played or tracked.
-        val ads = AppWiring.passThroughAds()
+        // Nothing is tracked here.
         val viewModel = StationsViewModel(
-            StationsApi(repository), AppWiring.unanswered<AnalyticsManager>(), AppWiring.unanswered<UiMediaManager>(),
-            PreferencesManagerImpl(context), ads, DispatcherModule.provideDispatcher(),
+            StationsApi(backend.api()), AppWiring.unanswered<AnalyticsManager>(), backend.player,
+            PreferencesManagerImpl(RuntimeEnvironment.getApplication()), backend.ads, backend.dispatcher,
         )
         AppWiring.settle { viewModel.uiState.value.items.isNotEmpty() || viewModel.uiState.value.errorState.isErrorActive }
         val modules = viewModel.uiState.value.items.filterIsInstance<ModuleVo>()

@@ -5,56 +5,41 @@ import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
 import app.audio.RenneVanSource
 import app.auto.AnalyticsManager
 import app.detail.remote.DetailRemoteSource
 import app.news.NewsSource
 import app.picker.SectionMessageAction
-import app.radio.playback.UiMediaManager
 import app.sectiondetail.SectionDetailViewModel
 import app.ui.state.ContentRepository
-import backend.BackendServer
 import com.google.android.gms.internal.ads.Pn
-import es.raltalix.project.android.data.local.AppRoomDatabase
-import modules.DispatcherModule
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import testing.AppWiring
+import testing.ViewModelBackend
 
 /** J51: the share button of a section's page opens the system chooser with the section's address. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ShareTest {
 
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(context, AppRoomDatabase::class.java).build()
-    private val port = BackendServer.start(0)
-
-    @After
-    fun stop() {
-        db.close()
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
-    }
+    @get:Rule
+    val backend = ViewModelBackend()
 
     @Test
     fun sharingASectionSendsItsAddressAsText() {
-        System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        val retrofit = AppWiring.retrofit()
-        fun second() = AppWiring.secondRepository(retrofit, db)
+        val second = backend::second
         // The section page's view model as the view-model component builds it (branch 33).
         val viewModel = SectionDetailViewModel(
-            AppWiring.unanswered<UiMediaManager>(), AppWiring.unanswered<AnalyticsManager>(), ContentRepository(second()),
+            backend.player, AppWiring.unanswered<AnalyticsManager>(), ContentRepository(second()),
             RenneVanSource(second()), DetailRemoteSource(second()), NewsSource(second()), Pn(second()),
-            DispatcherModule.provideDispatcher(), SavedStateHandle(mapOf("id" to 568L)),
+            backend.dispatcher, SavedStateHandle(mapOf("id" to 568L)),
         )
         AppWiring.settle { viewModel.uiState.value.sectionSlug.isNotEmpty() }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

@@ -6,30 +6,24 @@ import app.audio5.AudioCompletedRepository
 import app.media.ValueMappers.Companion.asDomainValue
 import app.navigation2.AppServiceInjector
 import app.player.miniplayer.RenneVanPlayAction
-import backend.BackendServer
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import es.raltalix.project.android.MainAppActivity
 import es.raltalix.project.android.data.remote.recommended.dto.RenneVanDto
-import es.raltalix.project.android.player.service.RadioService
 import fetch.FetchResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
 import testing.AppWiring
+import testing.RunningApp
 
 /**
  * J58: the playback service saves the listening position of an on-demand audio when the player
@@ -37,31 +31,18 @@ import testing.AppWiring
  */
 @RunWith(RobolectricTestRunner::class)
 class ListeningProgressTest {
-    private var port = 0
-    private lateinit var service: ServiceController<RadioService>
-    private lateinit var screen: ActivityController<MainAppActivity>
-    private val activity get() = screen.get()
+    @get:Rule
+    val app = RunningApp()
+    private lateinit var activity: MainAppActivity
 
     @Before
     fun start() {
-        port = BackendServer.start(0)
-        System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        service = AppWiring.bindPlaybackService(RuntimeEnvironment.getApplication())
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        screen = Robolectric.buildActivity(MainAppActivity::class.java).setup()
+        activity = app.started() as MainAppActivity
         AppWiring.settle { player()?.currentMediaItem != null && "Reproducir" in AppWiring.texts(activity) }
     }
 
-    @After
-    fun stop() {
-        screen.pause().stop().destroy()
-        service.destroy()
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
-    }
-
     private fun player() = activity.uiMediaManager.getController()
-    private fun progress() = runBlocking { service.get().database.getAllAudiosProgress() }
+    private fun progress() = runBlocking { app.service.get().database.getAllAudiosProgress() }
 
     private fun tap(label: String) {
         var node = AppWiring.nodes(activity).first { AppWiring.textOf(it) == label }
@@ -84,7 +65,7 @@ class ListeningProgressTest {
         AppWiring.settle { result != null }
         @Suppress("UNCHECKED_CAST")
         val audio = ((result as FetchResult.FetchSuccess<*>).data as List<RenneVanDto>).first().asDomainValue()
-        runBlocking { service.get().insertAudioCompletedUseCase.insert(audio.id, audio.title) }
+        runBlocking { app.service.get().insertAudioCompletedUseCase.insert(audio.id, audio.title) }
         runBlocking { RenneVanPlayAction(activity.viewModel, audio).run() }
         AppWiring.settle { player()?.currentMediaItem?.mediaId == audio.id.toString() && player()?.isPlaying == true }
         val duration = player()!!.duration
@@ -98,7 +79,7 @@ class ListeningProgressTest {
         assertEquals(audio.title, saved.title)
         assertEquals(duration, saved.duration)
         assertTrue(saved.progress >= duration / 2 && saved.progress < duration)
-        val db = (service.get().generatedComponent() as AppServiceInjector).component.databaseProvider.get()
+        val db = (app.service.get().generatedComponent() as AppServiceInjector).component.databaseProvider.get()
         AppWiring.settle { runBlocking { AudioCompletedRepository(db.audioCompletedDao()).loadAudioCompleted() }.isEmpty() }
         assertFalse(runBlocking { AudioCompletedRepository(db.audioCompletedDao()).loadAudioCompleted() }.any { it.id == audio.id })
 

@@ -8,27 +8,21 @@ import app.media.ValueMappers.Companion.asDomainValue
 import app.ui.state.ErrorScreenState
 import app.ui.state.ErrorScreenType
 import backend.BackendServer
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import es.raltalix.project.android.MainAppActivity
-import es.raltalix.project.android.player.service.RadioService
 import fetch.FetchResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
 import rennevan.RenneVanVo
 import app.audio.mapper.toMediaItem
 import app.collections.ConversionUtils
@@ -36,6 +30,7 @@ import app.data.audio.AudioModuleVo
 import app.section.SectionType
 import audio.AudioType
 import testing.AppWiring
+import testing.RunningApp
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -46,28 +41,15 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
-    private var port = 0
-    private lateinit var service: ServiceController<RadioService>
-    private lateinit var screen: ActivityController<MainAppActivity>
-    private val activity get() = screen.get()
+    @get:Rule
+    val app = RunningApp()
+    private lateinit var activity: MainAppActivity
 
     @Before
     fun start() {
-        port = BackendServer.start(0)
-        System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        service = AppWiring.bindPlaybackService(RuntimeEnvironment.getApplication())
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-        screen = Robolectric.buildActivity(MainAppActivity::class.java).setup()
+        activity = app.started() as MainAppActivity
         // The service puts the streaming on air in the player at start.
         AppWiring.settle { player()?.currentMediaItem != null && title() in AppWiring.texts(activity) }
-    }
-
-    @After
-    fun stop() {
-        screen.pause().stop().destroy()
-        service.destroy()
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
     }
 
     private fun player() = activity.uiMediaManager.getController()
@@ -134,14 +116,14 @@ class PlayerTest {
         AppWiring.settle { vm.uiState.value.streamingList.size > 1 }
         val list = vm.uiState.value.streamingList
         assertTrue(list.size > 1)
-        assertTrue(list.all { it.audioType == "Streaming" && it.title.isNotBlank() && it.streamingUrl.startsWith("http://127.0.0.1:$port/live/") })
+        assertTrue(list.all { it.audioType == "Streaming" && it.title.isNotBlank() && it.streamingUrl.startsWith("http://127.0.0.1:${app.port}/live/") })
         // The program live now (if any), which the home's live module shows.
         val live = list.firstOrNull { ConversionUtils.currentMinuteOfDay() in it.from..it.to }
         if (live != null) AppWiring.settle { vm.songState.value.program != null }
         assertEquals(live?.title, vm.songState.value.program?.title)
 
         // With the backend down the list comes back empty.
-        BackendServer.stop(port)
+        BackendServer.stop(app.port)
         vm.fetchItems(0)
         AppWiring.settle { vm.uiState.value.streamingList.isEmpty() }
         assertTrue(vm.uiState.value.streamingList.isEmpty())
@@ -213,7 +195,7 @@ class PlayerTest {
         tap("Cerrar", last = true)
 
         val hour = AudioModuleVo(id = 9051L, categoryId = 586L, sectionType = SectionType.CompleteHours, title = "Sports Hour 21:00",
-            subTitle = "Sports Hour", track = "http://127.0.0.1:$port/audio/episode-9051.mp3", audioType = AudioType.OnDemand)
+            subTitle = "Sports Hour", track = "http://127.0.0.1:${app.port}/audio/episode-9051.mp3", audioType = AudioType.OnDemand)
         activity.uiMediaManager.playQueue(listOf(hour.toMediaItem()))
         AppWiring.settle { title() == hour.title && hour.title in texts() }
         tap("Opciones")
