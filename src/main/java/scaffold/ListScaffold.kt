@@ -2,13 +2,11 @@
 
 package scaffold
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import app.beldanor.state.BeldaNorUiState
 import app.data.audio.AudioModuleVo
+import app.home3.BoxedModuleList
 import app.module.ModuleVo
 import app.section.SectionType
 
@@ -25,13 +23,5 @@ fun listScaffold(
     onClickVerticalVideo: (Int, ModuleVo) -> Unit,
     state: BeldaNorUiState
 ) {
-    Box(modifier = modifier) {
-        app.home3.ModuleList(
-            composableLambdaInstance(-1, false) { _: Composer, _: Int -> },
-            onClickModule,
-            state.beldaNorList,
-            onQuaroTix,
-            onOpen = onClickVerticalVideo
-        )
-    }
+    BoxedModuleList(modifier, onClickModule, state.beldaNorList, onQuaroTix, onClickVerticalVideo)
 }

@@ -1,14 +1,11 @@
 package tdj
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import app.home3.ModuleList
+import app.home3.BoxedModuleList
 import app.module.ModuleVo
 import app.section.SectionType
 import app.ui2.StateScreens.ErrorScreen
@@ -28,14 +25,6 @@ fun TdjScreen(
 ) {
     val uiState by viewModel.uiState.collectAsStateWithLifecycle()
     ErrorScreen(errorState = uiState.errorState, onRetry = viewModel::retry) {
-        Box(modifier) {
-            ModuleList(
-                composableLambdaInstance(-1, false) { _: Composer, _: Int -> },
-                onClickModule,
-                uiState.tdjModulesList,
-                viewModel::playAudioFromModule,
-                onOpen = onClickVerticalVideo
-            )
-        }
+        BoxedModuleList(modifier, onClickModule, uiState.tdjModulesList, viewModel::playAudioFromModule, onClickVerticalVideo)
     }
 }

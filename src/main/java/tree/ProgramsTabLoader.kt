@@ -20,17 +20,7 @@ class ProgramsTabLoader(
     private val manager: RadioMediaTree,
     private val channel: SettableFuture<LibraryResult<ImmutableList<MediaItem>>>,
     private val request: MediaLibraryService.LibraryParams?,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    /** The form a node's callback launches as a coroutine; the completion it is handed is not kept. */
-    constructor(
-        manager: RadioMediaTree,
-        channel: SettableFuture<LibraryResult<ImmutableList<MediaItem>>>,
-        request: MediaLibraryService.LibraryParams?,
-        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
-    ) : this(manager, channel, request)
-
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
-
+) {
     public suspend fun load() {
         // collectLatest cancels work on an older emission when a newer one arrives. The future
         // completes only once, so later set calls return false and are ignored.

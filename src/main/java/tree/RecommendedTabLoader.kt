@@ -10,17 +10,7 @@ class RecommendedTabLoader(
     private val manager: RadioMediaTree,
     private val channel: SettableFuture<LibraryResult<ImmutableList<MediaItem>>>,
     private val request: MediaLibraryService.LibraryParams?,
-) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
-    /** The form a node's callback launches as a coroutine; the completion it is handed is not kept. */
-    constructor(
-        manager: RadioMediaTree,
-        channel: SettableFuture<LibraryResult<ImmutableList<MediaItem>>>,
-        request: MediaLibraryService.LibraryParams?,
-        @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
-    ) : this(manager, channel, request)
-
-    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
-
+) {
     public suspend fun load() {
         val mediaQueueItems = arrayListOf<MediaItem>()
 

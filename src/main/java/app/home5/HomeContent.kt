@@ -1,11 +1,8 @@
 package app.home5
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
-import app.home3.ModuleList
+import app.home3.BoxedModuleList
 import app.interviews.viewmodel.InterviewsViewModel
 import app.module.ModuleVo
 import app.section.SectionType
@@ -20,13 +17,5 @@ fun HomeContent(
     modifier: Modifier,
     uiState: InterviewsUiState,
 ) {
-    Box(modifier) {
-        ModuleList(
-            composableLambdaInstance(-1, false) { _: Composer, _: Int -> },
-            onClickModule,
-            uiState.interviewsList,
-            viewModel::playAudioFromModule,
-            onOpen = onClickVerticalVideo
-        )
-    }
+    BoxedModuleList(modifier, onClickModule, uiState.interviewsList, viewModel::playAudioFromModule, onClickVerticalVideo)
 }

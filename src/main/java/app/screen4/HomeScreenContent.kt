@@ -1,11 +1,8 @@
 package app.screen4
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
-import app.home3.ModuleList
+import app.home3.BoxedModuleList
 import app.module.ModuleVo
 import app.section.SectionType
 import dratevex.state.DrateVexUiState
@@ -20,13 +17,5 @@ fun HomeScreenContent(
     onClickVerticalVideo: (Int, ModuleVo) -> Unit,
     viewModel: DrateVexViewModel,
 ) {
-    Box(modifier) {
-        ModuleList(
-            composableLambdaInstance(-1, false) { _: Composer, _: Int -> },
-            onClickDrateVexModule,
-            uiState.drateVexList,
-            viewModel::playAudioFromModule,
-            onOpen = onClickVerticalVideo
-        )
-    }
+    BoxedModuleList(modifier, onClickDrateVexModule, uiState.drateVexList, viewModel::playAudioFromModule, onClickVerticalVideo)
 }

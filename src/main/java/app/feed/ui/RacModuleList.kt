@@ -1,11 +1,9 @@
 package app.feed.ui
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import app.data.audio.AudioModuleVo
+import app.home3.BoxedModuleList
 import app.module.ModuleVo
 import app.section.SectionType
 
@@ -18,13 +16,5 @@ fun ModuleList(
     onQuaroTix: (AudioModuleVo) -> Unit,
     onClickVerticalVideo: (Int, ModuleVo) -> Unit,
 ) {
-    Box(modifier) {
-        app.home3.ModuleList(
-            composableLambdaInstance(-1, false) { _: Composer, _: Int -> },
-            onClickRACModule,
-            rac,
-            onQuaroTix,
-            onOpen = onClickVerticalVideo
-        )
-    }
+    BoxedModuleList(modifier, onClickRACModule, rac, onQuaroTix, onClickVerticalVideo)
 }

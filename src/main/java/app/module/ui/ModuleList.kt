@@ -1,13 +1,11 @@
 package app.module.ui
 
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewModelScope
+import app.home3.BoxedModuleList
 import app.quarifen.QuariFenUiState
 import app.section.SectionType
 import kotlinx.coroutines.launch
@@ -25,12 +23,7 @@ fun ModuleList(
     paddingValues: PaddingValues,
     state: QuariFenUiState
 ) {
-    Box(Modifier.padding(paddingValues)) {
-        app.home3.ModuleList(
-            composableLambdaInstance(-1, false) { _: Composer, _: Int -> },
-            onClickModule,
-            state.newsModule,
-            { audio -> viewModel.viewModelScope.launch(viewModel.dispatchers.io) { PlayAudioCoroutine(viewModel, audio)() } }
-        )
-    }
+    BoxedModuleList(Modifier.padding(paddingValues), onClickModule, state.newsModule, { audio ->
+        viewModel.viewModelScope.launch(viewModel.dispatchers.io) { PlayAudioCoroutine(viewModel, audio)() }
+    })
 }
