@@ -4,9 +4,10 @@ import app.appconfig.AppConfigManager
 import app.section.SectionType
 
 /**
- * Adapts a module click (content id, SectionType) on the module list to navigateToContent.
+ * Adapts a module click (content id, SectionType) on the module list to navigateToContent; the other
+ * screens' module clicks go the same way under their own names.
  */
-class ModuleNavigateEffect2(
+open class ModuleNavigateEffect2(
     val source: AppConfigManager,
     val target: androidx.navigation.NavController,
 ) : Function2<Any?, Any?, Unit> {

@@ -1,16 +1,8 @@
 package app.navigation2
 
 import app.appconfig.AppConfigManager
-import app.section.SectionType
 
 /**
- * Adapts a module click (content id, SectionType) on the module screen to navigateToContent.
+ * Adapts a module click (content id, SectionType) on the module screen to navigateToContent, as ModuleNavigateEffect2 does.
  */
-class SectionInvoker(
-    val source: AppConfigManager,
-    val target: androidx.navigation.NavController,
-) : Function2<Any?, Any?, Unit> {
-    override fun invoke(p1: Any?, p2: Any?) {
-        navigateToContent(source, p1 as Long, p2 as SectionType, target as androidx.navigation.NavHostController)
-    }
-}
+class SectionInvoker(source: AppConfigManager, target: androidx.navigation.NavController) : ModuleNavigateEffect2(source, target)

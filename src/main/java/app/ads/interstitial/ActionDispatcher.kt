@@ -1,18 +1,9 @@
 package app.ads.interstitial
 
-import app.navigation2.navigateToContent
-
+import app.navigation2.ModuleNavigateEffect2
 import app.appconfig.AppConfigManager
-import app.section.SectionType
 
 /**
- * Adapts a module click (content id, SectionType) on the home screen to navigateToContent.
+ * Adapts a module click (content id, SectionType) on the home screen to navigateToContent, as ModuleNavigateEffect2 does.
  */
-class ActionDispatcher(
-    val source: AppConfigManager,
-    val target: androidx.navigation.NavController,
-) : Function2<Any?, Any?, Unit> {
-    override fun invoke(p1: Any?, p2: Any?) {
-        navigateToContent(source, p1 as Long, p2 as SectionType, target as androidx.navigation.NavHostController)
-    }
-}
+class ActionDispatcher(source: AppConfigManager, target: androidx.navigation.NavController) : ModuleNavigateEffect2(source, target)
