@@ -24,6 +24,11 @@ import app.appconfig.AppConfigManager
 import app.auto.AnalyticsManager
 import app.player.miniplayer.PlayerViewModel
 import app.ui.state.IsPlayingModuleState
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.player.miniplayer.CastSessionJoin
+import player.miniplayer.MiniPlayerBar
 
 /**
  * The screen under the full player sheet: the app's NavHost with its route graph, the back handler
@@ -34,6 +39,8 @@ import app.ui.state.IsPlayingModuleState
  * the screen from the top bar's menu button, and closes on an entry or on back; the screens that
  * draw their own top bar get none here. The back-button and section-title arguments
  * are the caller's.
+ * Where [hasToShowPlayer] holds, the mini player bar (J21) shows at the bottom; a cast session that
+ * starts takes the audio playing here ([CastSessionJoin], J75).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -60,12 +67,20 @@ fun ScreenWithArgs(
         LauncherRouteContent(navController, songState, appConfigManager, playerViewModel, analyticsManager, loading, sheetValue)
     }
     var drawerOpen by remember { mutableStateOf(false) }
+    DisposableEffect(playerViewModel) {
+        val castJoin = CastSessionJoin(playerViewModel)
+        playerViewModel.castManager.addStateListener(castJoin)
+        onDispose { playerViewModel.castManager.removeStateListener(castJoin) }
+    }
     Box {
         Column {
             if (openDrawer && route in drawerSections) {
                 HeaderBar(title = stringResource(R.string.app_name), onClick = { drawerOpen = true })
             }
             content.invoke(currentComposer, 0)
+        }
+        if (hasToShowPlayer) {
+            MiniPlayerBar(playerViewModel, Modifier.align(Alignment.BottomCenter))
         }
         if (drawerOpen) {
             BackHandler { drawerOpen = false }
