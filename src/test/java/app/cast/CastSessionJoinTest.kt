@@ -1,11 +1,15 @@
 package app.cast
 
 import android.app.Activity
+import android.os.Bundle
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.gms.cast.framework.CastContext
 import es.raltalix.project.android.MainAppActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -45,6 +49,36 @@ class CastSessionJoinTest {
         tap(activity, "ESTE DISPOSITIVO")
         app.settle { session() == null }
         assertEquals(null, session())
+    }
+
+    /** J75's rule for audios on demand: the session takes the audio at the position it had reached here (a live stream: at its live edge). */
+    @Test
+    fun `an audio on demand is cast from where it had got to`() {
+        val activity = app.started() as MainAppActivity
+        val player = activity.viewModel.uiMediaManager.getController()!!
+        val episode = MediaItem.Builder().setMediaId("9081").setUri("http://127.0.0.1:${app.port}/audio/episode-9081.mp3")
+            .setMediaMetadata(MediaMetadata.Builder().setTitle("Tech Talk: phones")
+                .setExtras(Bundle().apply { putString("AudioType", "OnDemand") }).build())
+            .build()
+        player.setMediaItem(episode)
+        player.prepare()
+        player.play()
+        app.settle { player.isPlaying && player.duration > 60_000 }
+        player.seekTo(40_000)
+        app.settle { player.currentPosition >= 40_000 }
+
+        tap(activity, "Enviando a")
+        tap(activity, "LIVING ROOM TV")
+        val session = { CastContext.getSharedInstance()!!.sessionManager.currentCastSession }
+        app.settle { session()?.remoteMediaClient?.mediaInfo != null }
+        val client = session()!!.remoteMediaClient!!
+        assertEquals(episode.localConfiguration!!.uri.toString(), client.mediaInfo!!.contentId)
+        assertFalse(client.isLiveStream)
+        assertTrue(client.approximateStreamPosition.toString(), client.approximateStreamPosition >= 40_000)
+
+        tap(activity, "Enviando a")
+        tap(activity, "ESTE DISPOSITIVO")
+        app.settle { session() == null }
     }
 
     private fun tap(activity: Activity, label: String) {
