@@ -24,7 +24,7 @@ class CastSessionJoinTest {
     @get:Rule
     val app = RunningApp()
 
-    /** J75: picking a device in the full player's device list puts the audio the player has on the device's session; picking this device ends it. */
+    /** J75: picking a device in the full player's device list puts the audio the player has on the device's session; picking this device ends it and lets it go. */
     @Test
     fun `J75 a device picked in the full player plays the player's audio`() {
         val activity = app.started() as MainAppActivity
@@ -44,11 +44,13 @@ class CastSessionJoinTest {
         assertEquals(CastState.CONNECTED, state.castState)
         assertTrue(state.isPlaying)
 
-        // This device, picked in the same list, ends the session.
+        // This device, picked in the same list, ends the session, and the player lets it go.
         tap(activity, "Enviando a")
         tap(activity, "ESTE DISPOSITIVO")
         app.settle { session() == null }
         assertEquals(null, session())
+        assertEquals(CastState.DISCONNECTED, activity.viewModel.uiState.value.castState)
+        assertEquals(null, activity.viewModel.castManager.getRemoteClient())
     }
 
     /** J75's rule for audios on demand: the session takes the audio at the position it had reached here (a live stream: at its live edge). */
