@@ -138,6 +138,8 @@ class StartApp {
         com.google.android.gms.cast.framework.CastContext.getSharedInstance()?.sessionManager?.currentCastSession?.let {
             println("== cast: ${it.deviceName}, playing ${it.remoteMediaClient?.mediaInfo?.contentId} ==")
         }
+        // start.events=prefix,...: the analytics events logged so far whose names begin so, with their values.
+        System.getProperty("start.events")?.split(',')?.filter { it.isNotBlank() }?.let { p -> println("== events ==\n" + com.google.firebase.analytics.FirebaseAnalytics.getInstance(context).loggedEvents.filter { e -> p.any { e.first.startsWith(it) } }.joinToString("\n") { e -> e.first + " " + e.second?.keySet()?.sorted()?.associateWith { e.second.get(it) } }) }
         println("== push topics: ${FirebaseMessaging.getInstance().subscribedTopics}, privacy preferences shown: ${Didomi.getInstance().isPreferencesVisible()} ==")
         val shot = File(System.getProperty("start.shot") ?: "target/start.png")
         val root = activity.window.decorView

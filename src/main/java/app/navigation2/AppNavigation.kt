@@ -119,6 +119,10 @@ fun AppNavigation(
     LaunchedEffect(uiState.hasMediaControllerBeenCreated, uiState.needToHandleRootDeeplink) {
         handleUiStateChanges(uiState, playerViewModel)
     }
+    // J29: an item with video, played undelayed, switches to the full-screen video player.
+    LaunchedEffect(uiState.isDelayed, uiState.isVideoAvailable) {
+        if (uiState.isVideoAvailable && !uiState.isDelayed) app.player.fullscreen.switchToVideo(playerViewModel, navController)
+    }
 
     val excludedRoutes = listOf(
         Screen.EpisodeDetail.route,

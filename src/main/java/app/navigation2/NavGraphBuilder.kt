@@ -82,6 +82,8 @@ class NavGraphBuilder(
         graph.composable(Screen.LorriTiaDetail.route) { app.lorritia.LorriTiaDetailScreen(openContent, openVideos, { nav.popBackStack() }) }
         // J56: a vertical video opens the carousel at its video; dismissing it goes back.
         graph.composable(Screen.PeldeRio.route) { pelderio.ui.PeldeRioContent({ nav.popBackStack() }, androidx.hilt.navigation.compose.hiltViewModel(), androidx.compose.ui.Modifier) }
+        // J29: the item on air in full-screen video; its button leaves for audio.
+        graph.composable(Screen.Video.route) { app.player.fullscreen.FullscreenButton(androidx.hilt.navigation.compose.hiltViewModel(), { app.player.fullscreen.switchToAudio(playerViewModel, nav) }, player.PlayerConfig(), androidx.compose.ui.Modifier) }
     }
 }
 

@@ -10,7 +10,7 @@ import preferences.PreferencesManager
 import ui.video.VideoUiState
 
 class MediaPresenter(
-        private val uiMediaManager: UiMediaManager,
+        val uiMediaManager: UiMediaManager,
         private val preferencesManager: PreferencesManager
 ): ViewModel(), ShowLoadingCallback, HideLoadingCallback {
 

@@ -57,6 +57,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.google.android.gms.cast.MediaSeekOptions
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import extensions.isVideo
 
 class PlayerViewModel(
     @JvmField val uiMediaManager: UiMediaManager,
@@ -390,6 +391,7 @@ class PlayerViewModel(
                 castState = castState,
                 isLastStreamingStation = isRadioStation,
                 currentHead = historySize,
+                isVideoAvailable = player.currentMediaItem.isVideo(),
             )
         }
         // SongInfo is split on " - ": "Artist - Song" gives "Artist" and "Song", a missing part

@@ -28,7 +28,7 @@ fun PlayerView(player: ExoPlayer, modifier: Modifier) {
 
 @Composable
 fun PlayerViewContent(
-    player: ExoPlayer,
+    player: ListenPlayer,
     modifier: Modifier,
     createSurface: (Context) -> View,
     setSurface: (ListenPlayer, SurfaceView) -> Unit,
