@@ -134,6 +134,7 @@ class StartApp {
         service.get().mediaSession?.player?.takeIf { System.getProperty("start.service") in listOf("tree", "player") }?.let { player ->
             settle()
             println("== player: ${player.currentMediaItem?.mediaMetadata?.title} ${player.currentMediaItem?.localConfiguration?.uri} state=${player.playbackState} playing=${player.isPlaying} error=${player.playerError?.errorCodeName} ==")
+            println("== ads tag: ${player.currentMediaItem?.localConfiguration?.adsConfiguration?.adTagUri} ==")
         }
         com.google.android.gms.cast.framework.CastContext.getSharedInstance()?.sessionManager?.currentCastSession?.let {
             println("== cast: ${it.deviceName}, playing ${it.remoteMediaClient?.mediaInfo?.contentId} ==")

@@ -278,7 +278,7 @@ class RadioService : BaseRadioService(),
                 !carConnectionManager.isConnected()
             } ?: "$refererValue-CAR"
 
-            setPlaylist(listOf(updatedAudios.convertToMp3(toBeUsedReferer)), requestAutoStartPlay)
+            setLivePlaylist(listOf(updatedAudios.convertToMp3(toBeUsedReferer)), requestAutoStartPlay)
         }
     }
 
