@@ -5,6 +5,7 @@ import fetch.FetchResult
 import logging.Logger2
 import app.programming.EmisionBo
 import kotlinx.coroutines.flow.update
+import flowutil.FlowCollection
 
 internal class FetchActualLiveAction(private val viewModel: PlayerViewModel) {
     suspend fun run() {

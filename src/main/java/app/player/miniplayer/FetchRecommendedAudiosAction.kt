@@ -5,6 +5,8 @@ import rennevan.RenneVanVo
 import flowutil.FlowCollection
 import kotlinx.coroutines.flow.update
 import mapping.RecommendedAudioMapper
+import es.raltalix.project.android.data.remote.recommended.dto.RenneVanDto
+import rennevan.*
 
 internal class FetchRecommendedAudiosAction(private val viewModel: PlayerViewModel) {
     suspend fun run() {
@@ -17,7 +19,7 @@ internal class FetchRecommendedAudiosAction(private val viewModel: PlayerViewMod
     private class RecommendedAudiosResultHandler(
         private val viewModel: PlayerViewModel,
     ) {
-        suspend fun handle(item: FetchResult) {
+        suspend fun handle(item: FetchResult<List<RenneVanDto>>) {
             when (item) {
                 is FetchResult.FetchSuccess -> {
                     // MutableStateFlow.update can run this lambda more than once when another

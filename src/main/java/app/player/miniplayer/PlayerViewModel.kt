@@ -581,7 +581,7 @@ class PlayerViewModel(
                     state.copy(streamingList = items.filter { StreamingFilters.isAvailable(it) })
                 }
             }
-            2 -> viewModelScope.launch(appDispatchers.io) {}
+            2 -> viewModelScope.launch(appDispatchers.io) { FetchRecommendedAudiosAction(this@PlayerViewModel).run() }
         }
     }
 

@@ -1,4 +1,4 @@
-package app.player.miniplayer
+package flowutil
 
 import kotlinx.coroutines.flow.Flow
 
