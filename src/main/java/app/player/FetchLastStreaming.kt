@@ -13,6 +13,7 @@ import androidx.media3.common.MediaItem
 import fetch.FetchResult
 import app.programming.EmisionBo
 import timber.log.Timber
+import streaming.fetchAllStreamingByDay
 
 class FetchLastStreaming(
     private val service: RadioService, private val useDay: Boolean
