@@ -57,6 +57,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import com.google.android.gms.cast.MediaSeekOptions
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
+import extensions.isVideo
 
 class PlayerViewModel(
     @JvmField val uiMediaManager: UiMediaManager,
@@ -390,6 +391,7 @@ class PlayerViewModel(
                 castState = castState,
                 isLastStreamingStation = isRadioStation,
                 currentHead = historySize,
+                isVideoAvailable = player.currentMediaItem.isVideo(),
             )
         }
         // SongInfo is split on " - ": "Artist - Song" gives "Artist" and "Song", a missing part
@@ -579,7 +581,7 @@ class PlayerViewModel(
                     state.copy(streamingList = items.filter { StreamingFilters.isAvailable(it) })
                 }
             }
-            2 -> viewModelScope.launch(appDispatchers.io) {}
+            2 -> viewModelScope.launch(appDispatchers.io) { FetchRecommendedAudiosAction(this@PlayerViewModel).run() }
         }
     }
 
