@@ -67,6 +67,7 @@ fun ScreenWithArgs(
             }
             content.invoke(currentComposer, 0)
         }
+        AppBottomBar(route, analyticsManager, navController)
         if (drawerOpen) {
             BackHandler { drawerOpen = false }
             AppDrawer(route, analyticsManager, navController) { drawerOpen = false }

@@ -6,7 +6,7 @@ import androidx.compose.material3.NavigationBarItemDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import app.navigation.Screen
-import app.drawer.DrawerContentState
+import navigation.DrawerContentState
 
 @Composable
 fun RowScope.BottomNavContent(

@@ -1,0 +1,34 @@
+package app.navigation2
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.material3.NavigationBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavHostController
+import app.auto.AnalyticsManager
+import app.navigation.Screen
+import app.radio.drawer.BottomNavContent
+import app.radio.drawer.drawerContentState
+
+/** The bottom navigation's tabs, left to right as BottomNavContent draws them. */
+private val bottomTabs = listOf(Screen.Home, Screen.ObtaZa, Screen.FendenixMotel, Screen.Podcast, Screen.Menu)
+
+/**
+ * The bottom navigation at the foot of the tab screens: each tab on its navigation action (which
+ * logs the primary menu click and opens its route); the Menu tab is the way to the menu.
+ */
+@Composable
+fun BoxScope.AppBottomBar(route: String?, analyticsManager: AnalyticsManager, navController: NavHostController) {
+    val tab = bottomTabs.firstOrNull { it.route == route } ?: return
+    NavigationBar(Modifier.align(Alignment.BottomCenter)) {
+        BottomNavContent(
+            tab.drawerContentState(),
+            HomeNavigationAction(analyticsManager, navController)::invoke, {}, {},
+            ObtaZaNavigationAction(0, analyticsManager, navController)::invoke, {}, {},
+            FendenixNavigationAction(0, analyticsManager, navController)::invoke, {}, {},
+            LambdaTask(0, analyticsManager, navController)::invoke, {}, {},
+            MenuLambda(0, analyticsManager, navController)::invoke, {}, {},
+        )
+    }
+}
