@@ -224,6 +224,11 @@ public final class BackendServer {
             send(ex, 200, "audio/mpeg", silentMp3(600));
         } else if ((m = match("/audio/episode-(\\d+)\\.mp3", path)) != null) {
             send(ex, 200, "audio/mpeg", silentMp3((int) num(episode(Long.parseLong(m.group(1))), "duration")));
+        } else if ((m = match("/videos/[a-z0-9-]+\\.mp4", path)) != null) {
+            // A vertical video clip of the data, as silent audio of its duration (no video frames).
+            Matcher clip = java.util.regex.Pattern.compile(java.util.regex.Pattern.quote("\"track\": \"" + path + "\", \"duration\": ") + "(\\d+)").matcher(dataText);
+            if (!clip.find()) throw notFound(path);
+            send(ex, 200, "audio/mpeg", silentMp3(Integer.parseInt(clip.group(1))));
         } else if (path.startsWith("/uploads/") && (m = match(".*\\.(png|jpe?g)", path)) != null) {
             if (!dataText.contains(path)) throw notFound(path);
             send(ex, 200, m.group(1).equals("png") ? "image/png" : "image/jpeg", image(path, m.group(1)));
@@ -529,6 +534,8 @@ public final class BackendServer {
             Map<String, Object> section = map(o);
             Map<String, List<Object>> cm = new LinkedHashMap<>();
             Object modules = section.get("modules") == null ? null : expand(section.get("modules"), cm);
+            // A section's own content models (the vertical videos' clips and pages) go with those its references bring.
+            if (section.get("contentmodels") != null) map(section.get("contentmodels")).forEach((k, v) -> cm.computeIfAbsent(k, x -> new ArrayList<>()).addAll((List<?>) v));
             Object head = section.get("header") == null ? null : header(program(num(map(section.get("header")), "$program")));
             out.add(obj("template", section.get("template"), "modules", modules,
                     "streamings", flag(section, "streamings") ? coverStations() : null,

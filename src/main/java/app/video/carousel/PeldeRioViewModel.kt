@@ -26,6 +26,11 @@ import media.extension.prependBaseUrl
 import android.os.Bundle
 import android.os.HandlerThread
 import android.os.Process
+import androidx.media3.datasource.DefaultDataSource
+import androidx.media3.datasource.ResolvingDataSource
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.exoplayer.source.preload.DefaultPreloadManager
+import app.interceptor.BackendResolver
 
 class PeldeRioViewModel(
     val injectedApplication: InjectedApplication?,
@@ -85,6 +90,7 @@ class PeldeRioViewModel(
 
                     }.build())
                     setMediaId(it.track)
+                    setUri(it.track)
                 }.build().prependBaseUrl(baseUrl)
             }
             // one ad slot is counted for every three videos before the start position
@@ -194,15 +200,28 @@ class PeldeRioViewModel(
 
     /**
      * Builds the carousel's player once, on the playback thread, with the start video (the start
-     * page less the ad pages before it) and lets it play as soon as it is ready.
+     * page less the ad pages before it) and lets it play as soon as it is ready; the preloader
+     * queues the videos after it.
      */
     fun initPlayer(player: ExoPlayer?, uiState: PeldeRioUiState) {
         val context = injectedApplication
         if (player != null || this.player.value != null || !uiState.shouldInitPlayer || context == null) return
         playbackThread.start()
-        val exoPlayer = ExoPlayer.Builder(context).setPlaybackLooper(playbackThread.looper).build()
+        // The player and the preload manager share one set of components (the playback thread too),
+        // so the player can take a preloaded source; the clips go where the app's requests go.
+        val builder = DefaultPreloadManager.Builder(context) { DefaultPreloadManager.PreloadStatus.specifiedRangeLoaded(1_000L) }
+            .setPreloadLooper(playbackThread.looper)
+            .setMediaSourceFactory(DefaultMediaSourceFactory(ResolvingDataSource.Factory(DefaultDataSource.Factory(context), BackendResolver())))
+        val exoPlayer = builder.buildExoPlayer()
         exoPlayer.addListener(this)
-        playlist.getOrNull(startPosition - startPosition / 4)?.let { exoPlayer.setMediaItem(it) }
+        val start = startPosition - startPosition / 4
+        playlist.getOrNull(start)?.let { exoPlayer.setMediaItem(it) }
+        playlistPreloader = PlaylistPreloader(builder.build()).apply {
+            playlist = this@PeldeRioViewModel.playlist
+            currentIndex = start
+            preloadManager.setCurrentPlayingIndex(start)
+            invalidate()
+        }
         exoPlayer.prepare()
         exoPlayer.playWhenReady = true
         this.player.value = exoPlayer

@@ -53,6 +53,13 @@ class PeldeRioCarouselTest {
         assertTrue(texts.toString(), "BACKSTAGE CLIP" in texts && "Descartar" in texts)
         // The second clip has no page: no "more info" button.
         assertFalse(texts.toString(), "Más información" in texts)
+        // It plays from its address on the site (the backend stand-in serves it, 45 s long).
+        val vm = ViewModelProvider(app.navController(activity).currentBackStackEntry!!)[PeldeRioViewModel::class.java]
+        app.settle { vm.playerState.value?.isPlaying == true && vm.uiState.value.isVideoPlaying }
+        val player = vm.playerState.value!!
+        assertTrue(player.isPlaying && vm.uiState.value.isVideoPlaying)
+        assertEquals("https://www.radio.example/videos/backstage-clip.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals(45.0, player.duration / 1000.0, 1.0)
     }
 
     /** J56: an ad page follows every third video when consent is ready and there are more than three. */
