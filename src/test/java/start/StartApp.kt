@@ -72,6 +72,8 @@ class StartApp {
         System.getProperty("start.extras")?.split(',')?.filter { '=' in it }?.forEach {
             intent.putExtra(it.substringBefore('='), it.substringAfter('='))
         }
+        // Frames only as the clock goes on: an endless animation (the carousel ad page's shimmer) would run frames without end.
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true)
         val activity = Robolectric.buildActivity(MainAppActivity::class.java, intent).setup().get()
         this.activity = activity
         root = activity.window.decorView

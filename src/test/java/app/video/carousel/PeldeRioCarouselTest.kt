@@ -3,6 +3,10 @@ package app.video.carousel
 import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.gms.ads.AdView
+import org.robolectric.shadows.ShadowChoreographer
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
@@ -73,6 +77,20 @@ class PeldeRioCarouselTest {
         assertEquals(listOf(VIDEO, VIDEO, VIDEO, AD, VIDEO), vm.uiState.value.items)
         assertEquals(0, vm.initialPage)
         assertTrue(AppWiring.texts(activity).toString(), "ONE" in AppWiring.texts(activity) && "Más información" in AppWiring.texts(activity))
+    }
+
+    /** J56: the ad page after the third video, beside the fourth (the start page), loads its banner once. */
+    @Test
+    fun `the ad page after the third video loads its banner`() {
+        // Frames only as the clock goes on: the ad page's shimmer never ends, and Robolectric's own frame
+        // timing would run its frames without end.
+        ShadowChoreographer.setPaused(true)
+        val activity = app.started()
+        val nav = openCarousel(activity, """{"initialPosition":3,"data":${clips("One", "Two", "Three", "Four")}}""")
+        fun banners(v: View): List<AdView> = if (v is AdView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { banners(g.getChildAt(it)) } } ?: emptyList()
+        app.settle { "FOUR" in AppWiring.texts(activity) && banners(activity.window.decorView).isNotEmpty() }
+        assertEquals(4, ViewModelProvider(nav.currentBackStackEntry!!)[PeldeRioViewModel::class.java].initialPage)
+        assertEquals(1, banners(activity.window.decorView).single().loadCount)
     }
 
     /** J56: an empty playlist gives a carousel with no pages. */
