@@ -403,7 +403,7 @@ fun CarouselPage(
             enter = fadeIn(),
             exit = fadeOut(),
             content = {
-                CarouselLayout(player = player, uiState = uiState, viewModel = viewModel)
+                AnimatedPlayerVisibility(player = player, pageState = uiState, progressState = viewModel)
             }
         )
         
