@@ -40,7 +40,8 @@ import player.miniplayer.MiniPlayerBar
  * draw their own top bar get none here. The back-button and section-title arguments
  * are the caller's.
  * Where [hasToShowPlayer] holds, the mini player bar (J21) shows at the bottom; a cast session that
- * starts takes the audio playing here ([CastSessionJoin], J75).
+ * starts takes the audio playing here ([CastSessionJoin], J75). The tab screens have the bottom
+ * navigation ([AppBottomBar]) at their foot, under the bar.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -79,8 +80,11 @@ fun ScreenWithArgs(
             }
             content.invoke(currentComposer, 0)
         }
-        if (hasToShowPlayer) {
-            MiniPlayerBar(playerViewModel, Modifier.align(Alignment.BottomCenter))
+        Column(Modifier.align(Alignment.BottomCenter)) {
+            if (hasToShowPlayer) {
+                MiniPlayerBar(playerViewModel)
+            }
+            AppBottomBar(route, analyticsManager, navController)
         }
         if (drawerOpen) {
             BackHandler { drawerOpen = false }
