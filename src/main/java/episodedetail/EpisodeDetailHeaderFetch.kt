@@ -81,7 +81,7 @@ internal class EpisodeDetailHeaderFetch(private val viewModel: EpisodeDetailView
 					isQuickie = vo.isQuickie
 				)
 
-				// Falls back to the first video's photo, then the first audio's photo
+				// Falls back to the first video's track, then the first audio's track
 				val fullImage = episode.audioTitle.takeIf { it.isNotEmpty() } ?: (
 					collection.video.getOrNull(0)
 						?.track ?: collection.audio.getOrNull(0)
@@ -115,10 +115,10 @@ internal class EpisodeDetailHeaderFetch(private val viewModel: EpisodeDetailView
                     categoryId = episode.categoryId,
                     slug = episode.slug,
                     title = episode.title,
-                    imageUrl = fullImage,
+                    imageUrl = episode.imageUrl,
                     subTitle = episode.categoryTitle,
                     audioType = playType,
-                    track = episode.imageUrl,
+                    track = fullImage,
                     playAsVideo = episode.playAsVideo,
                     duration = duration
                 )

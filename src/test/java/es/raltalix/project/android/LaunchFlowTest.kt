@@ -172,6 +172,9 @@ class LaunchFlowTest {
         AppWiring.settle { activity.uiMediaManager.getMediaController()?.currentMediaItem != null }
         val current: MediaItem? = activity.uiMediaManager.getMediaController()?.currentMediaItem
         assertEquals("Wake Up Show 06:00", current?.mediaMetadata?.title?.toString())
+        // The service's player has the episode's audio, not its image.
+        val uri = service.get().mediaSession!!.player.currentMediaItem!!.localConfiguration!!.uri.toString()
+        assertTrue(uri, uri.endsWith("/audio/episode-9001.mp3"))
     }
 
     @Test
