@@ -1,44 +1,36 @@
 package matchdetail
 
 import testing.AppWiring
+import testing.ViewModelBackend
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import app.pelrolor.PelrolorApi
 import app.remote.RemoteDataSource
-import backend.BackendServer
 import com.google.android.gms.internal.cast.A_2
 import detailsource.MatchDetailSource
 import infosource.MatchInfoSource
-import modules.DispatcherModule
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
 
 /** The live match detail (J64): the view model as the view-model component builds it (branch 20). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MatchDetailTest {
 
-    private val port = BackendServer.start(0)
-
-    @After
-    fun stop() {
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
-    }
+    @get:Rule
+    val backend = ViewModelBackend()
 
     @Test
     fun matchOfTheRouteIdIsShown() {
-        System.setProperty("radio.backend", "http://127.0.0.1:$port")
         // The sports API's Retrofit client (app component binding 11) and its data source.
         val retrofit = AppWiring.retrofit("https://api.app-backend.example/")
-        val remote = RemoteDataSource(A_2(retrofit.create(PelrolorApi::class.java)), DispatcherModule.provideDispatcher())
+        val remote = RemoteDataSource(A_2(retrofit.create(PelrolorApi::class.java)), backend.dispatcher)
         val viewModel = MatchDetailViewModel(
-            MatchInfoSource(remote), MatchDetailSource(remote), DispatcherModule.provideDispatcher(),
+            MatchInfoSource(remote), MatchDetailSource(remote), backend.dispatcher,
             SavedStateHandle(mapOf("id" to 105L)),
         )
         AppWiring.settle { viewModel.uiState.value.match != null }

@@ -3,7 +3,6 @@ package tree
 import android.content.ComponentName
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.SessionToken
-import backend.BackendServer
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.analytics.FirebaseAnalytics
 import es.raltalix.project.android.player.service.RadioService
@@ -11,41 +10,32 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ServiceController
 import testing.AppWiring
+import testing.RunningApp
 import java.util.concurrent.TimeUnit
 
 /** J72: the Android Auto browse tree, walked by a media browser connected to the playback service. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseTreeTest {
     private val app = RuntimeEnvironment.getApplication()
-    private var port = 0
-    private lateinit var service: ServiceController<RadioService>
+    /** The backend stand-in and the bound playback service; the activity is not started. */
+    @get:Rule
+    val running = RunningApp()
+    private val service get() = running.service
     private lateinit var browser: MediaBrowser
 
     @Before
     fun start() {
-        port = BackendServer.start(0)
-        System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        service = AppWiring.bindPlaybackService(app)
         browser = MediaBrowser.Builder(app, SessionToken(app, ComponentName(app, RadioService::class.java))).buildAsync().await()
     }
 
     @After
-    fun stop() {
-        browser.release()
-        service.destroy()
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
-        // The service's cast discovery made the global media router and the Cast stand-in's shared context on this
-        // test's application; the next test class gets its own.
-        androidx.mediarouter.media.MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
-        com.google.android.gms.cast.framework.CastContext::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    fun stop() = browser.release()
 
     private fun <T> ListenableFuture<T>.await(): T {
         AppWiring.settle { isDone }

@@ -1,20 +1,17 @@
 package app.news
 
 import testing.AppWiring
+import testing.ViewModelBackend
 import android.app.Application
-import app.interceptor.InterceptorImpl
 import app.news.detail.NewsDetailViewModel
 import app.view.MenuLoader
-import backend.BackendServer
 import dispatch.DispatcherProvider
 import feed.FeedRepository
 import feedapi.FeedService
-import modules.DispatcherModule
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,25 +22,18 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class NewsDetailTest {
 
-    private val port = BackendServer.start(0)
-
-    @After
-    fun stop() {
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
-    }
+    @get:Rule
+    val backend = ViewModelBackend()
 
     @Test
     fun dialogShowsTheChosenNews() {
-        System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        val client = OkHttpClient.Builder().addInterceptor(InterceptorImpl()).build()
+        val retrofit = backend.retrofit
         // The second news item of the backend's list, as the list shows it.
-        val listed = JSONObject(client.newCall(Request.Builder().url("https://www.radio.example/ws/news").build()).execute().body!!.string())
+        val listed = JSONObject(retrofit.callFactory().newCall(Request.Builder().url("https://www.radio.example/ws/news").build()).execute().body!!.string())
             .getJSONArray("news").getJSONObject(1)
-        val retrofit = AppWiring.retrofit()
         val viewModel = NewsDetailViewModel(
-            DispatcherProvider(FeedRepository(1, MenuLoader(retrofit.create(FeedService::class.java)), DispatcherModule.provideDispatcher()), 9),
-            DispatcherModule.provideDispatcher(),
+            DispatcherProvider(FeedRepository(1, MenuLoader(retrofit.create(FeedService::class.java)), backend.dispatcher), 9),
+            backend.dispatcher,
         )
 
         viewModel.loadDetail(listed.getLong("id"))

@@ -4,21 +4,16 @@ import app.bo.MatchBo
 import app.bo.TeamBo
 import app.bo.TodayMatchBo
 import app.errors.ResultError
-import app.interceptor.InterceptorImpl
-import app.network.NetworkModule
-import app.network.NetworkProviders
 import backend.BackendServer
 import com.google.android.gms.internal.cast.A_2
 import error.CoverException
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import testing.AppWiring
 
 /** The sports results (J62-J64): the football data source over Retrofit, against the backend stand-in. */
 class SportsDataTest {
@@ -31,13 +26,8 @@ class SportsDataTest {
         fun startBackend() {
             port = BackendServer.start(0)
             System.setProperty("radio.backend", "http://127.0.0.1:$port")
-            // Built as the app component builds its Retrofit client (binding 1).
-            val retrofit = Retrofit.Builder()
-                .client(OkHttpClient.Builder().addInterceptor(InterceptorImpl()).build())
-                .baseUrl("https://www.radio.example")
-                .addConverterFactory(MoshiConverterFactory.create(NetworkProviders.provideSerializer(NetworkModule())))
-                .build()
-            source = A_2(retrofit.create(PelrolorApi::class.java))
+            // Over the app's Retrofit client (binding 1).
+            source = A_2(AppWiring.retrofit().create(PelrolorApi::class.java))
         }
 
         @AfterClass @JvmStatic

@@ -6,13 +6,11 @@ import app.detail.remote.DetailRemoteSource
 import app.fenraro.ProviderHolder
 import app.fetchprovider.FetchProvider
 import app.preferences.PreferencesManagerImpl
-import app.radio.playback.UiMediaManager
 import app.station.viewmodel.StationViewModel
 import backend.BackendServer
 import data.station.remote.StationApi
-import modules.DispatcherModule
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,29 +18,23 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import remote.StationRemoteDataSourceImpl
 import testing.AppWiring
+import testing.ViewModelBackend
 
 /** J31: searching the station list ignores accents and case (the view model as branch 36 builds it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StationSearchTest {
 
-    private val context: Application = RuntimeEnvironment.getApplication()
-    private val port = BackendServer.start(0)
+    @get:Rule
+    val backend = ViewModelBackend()
 
-    @After
-    fun stop() {
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
-    }
-
-    /** The view model over the app component's provideAuthRepository, against [backend]. */
-    private fun stations(backend: String): StationViewModel {
-        System.setProperty("radio.backend", backend)
-        val api = AppWiring.retrofit().create(StationApi::class.java)
+    /** The view model over the app component's provideAuthRepository, against the rule's backend. */
+    private fun stations(): StationViewModel {
+        val api = backend.retrofit.create(StationApi::class.java)
         val viewModel = StationViewModel(
-            DetailRemoteSource(ProviderHolder(StationRemoteDataSourceImpl(api), DispatcherModule.provideDispatcher())),
-            FetchProvider(null, 0) /* favourites: not used by the list */, PreferencesManagerImpl(context), AppWiring.unanswered<UiMediaManager>(),
-            AppWiring.unanswered<AnalyticsManager>(), DispatcherModule.provideDispatcher(),
+            DetailRemoteSource(ProviderHolder(StationRemoteDataSourceImpl(api), backend.dispatcher)),
+            FetchProvider(null, 0) /* favourites: not used by the list */, PreferencesManagerImpl(RuntimeEnvironment.getApplication()),
+            backend.player, AppWiring.unanswered<AnalyticsManager>(), backend.dispatcher,
         )
         AppWiring.settle { viewModel.uiState.value.stations != null }
         return viewModel
@@ -52,7 +44,7 @@ class StationSearchTest {
 
     @Test
     fun searchFiltersTheLoadedStationsWithoutRegardToAccentsOrCase() {
-        val viewModel = stations("http://127.0.0.1:$port")
+        val viewModel = stations()
         assertEquals(listOf("Vibra radio", "Demo radio", "Demo rock", "Demo classic"), viewModel.shown())
         viewModel.search("DEMO RÓCK")
         assertEquals(listOf("Demo rock"), viewModel.shown())
@@ -65,7 +57,8 @@ class StationSearchTest {
     @Test
     fun aFailedLoadLeavesTheNationalStationToSearch() {
         val closed = BackendServer.start(0).also { BackendServer.stop(it) }
-        val viewModel = stations("http://127.0.0.1:$closed")
+        System.setProperty("radio.backend", "http://127.0.0.1:$closed")
+        val viewModel = stations()
         viewModel.search("vibra")
         assertEquals(listOf("VIBRA RADIO"), viewModel.shown())
         viewModel.search("demo")

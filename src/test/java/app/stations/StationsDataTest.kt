@@ -1,39 +1,29 @@
 package app.stations
 
-import app.interceptor.InterceptorImpl
-import app.network.NetworkModule
-import app.network.NetworkProviders
 import app.programming2.ProgrammingDataSource
 import backend.BackendServer
 import data.station.remote.StationApi
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import remote.StationRemoteDataSourceImpl
-import retrofit2.Retrofit
-import retrofit2.converter.moshi.MoshiConverterFactory
+import testing.AppWiring
 
 /** The station list (J30) and the programming guide by weekday (J33) against the backend stand-in. */
 class StationsDataTest {
 
     companion object {
         private var port = 0
-        lateinit var retrofit: Retrofit
+        // The app's Retrofit client (binding 1).
+        private val retrofit = AppWiring.retrofit()
 
         @BeforeClass @JvmStatic
         fun startBackend() {
             port = BackendServer.start(0)
             System.setProperty("radio.backend", "http://127.0.0.1:$port")
-            // Built as the app component builds its Retrofit client (binding 1).
-            retrofit = Retrofit.Builder()
-                .client(OkHttpClient.Builder().addInterceptor(InterceptorImpl()).build())
-                .baseUrl("https://www.radio.example")
-                .addConverterFactory(MoshiConverterFactory.create(NetworkProviders.provideSerializer(NetworkModule())))
-                .build()
         }
 
         @AfterClass @JvmStatic

@@ -16,7 +16,6 @@ import androidx.media3.common.PlaybackException
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionToken
-import backend.BackendServer
 import com.google.ads.interactivemedia.v3.api.AdError
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
@@ -26,15 +25,15 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import testing.AppWiring
+import testing.RunningApp
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -45,29 +44,16 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class RadioServiceTest {
     private val app = RuntimeEnvironment.getApplication()
-    private var port = 0
-    private lateinit var service: ServiceController<RadioService>
+    /** The backend stand-in and the bound playback service; the activity is not started. */
+    @get:Rule
+    val running = RunningApp()
+    private val port get() = running.port
+    private val service get() = running.service
     private val browsers = mutableListOf<MediaBrowser>()
     private val events get() = FirebaseAnalytics.getInstance(app).loggedEvents.map { it.first }
 
-    @Before
-    fun start() {
-        port = BackendServer.start(0)
-        System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        service = AppWiring.bindPlaybackService(app)
-    }
-
     @After
-    fun stop() {
-        browsers.forEach { it.release() }
-        service.destroy()
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
-        // The service's cast discovery made the global media router and the Cast stand-in's shared context on this
-        // test's application; the next test class gets its own.
-        androidx.mediarouter.media.MediaRouter::class.java.getDeclaredField("sGlobal").apply { isAccessible = true }.set(null, null)
-        com.google.android.gms.cast.framework.CastContext::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-    }
+    fun stop() = browsers.forEach { it.release() }
 
     private fun <T> ListenableFuture<T>.await(): T {
         AppWiring.settle { isDone }
