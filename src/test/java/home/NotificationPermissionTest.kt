@@ -6,24 +6,20 @@ import android.app.Application
 import android.os.Looper
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
-import backend.BackendServer
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import es.raltalix.project.android.MainAppActivity
-import es.raltalix.project.android.player.service.RadioService
 import io.didomi.sdk.Didomi
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import testing.AppWiring
+import testing.RunningApp
 import java.time.Duration
 
 /**
@@ -34,27 +30,16 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class NotificationPermissionTest {
+    @get:Rule
+    val running = RunningApp()
     private val app: Application = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("app_prefs", 0)
-    private var port = 0
-    private lateinit var service: ServiceController<RadioService>
 
     @Before
     fun start() {
-        port = BackendServer.start(0)
-        System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        service = AppWiring.bindPlaybackService(app)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         FirebaseMessaging.getInstance().subscribedTopics.clear()
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-    }
-
-    @After
-    fun stop() {
-        service.destroy()
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
     }
 
     @Test
@@ -72,8 +57,7 @@ class NotificationPermissionTest {
 
     /** Starts the app and passes the onboarding and the consent notice where they show. */
     private fun startHome(): MainAppActivity {
-        val activity = Robolectric.buildActivity(MainAppActivity::class.java).setup().get()
-        settle { "Continuar" in AppWiring.texts(activity) }
+        val activity = running.started() as MainAppActivity
         var node = AppWiring.nodes(activity).firstOrNull { AppWiring.textOf(it) == "Continuar" }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node?.config?.get(SemanticsActions.OnClick)?.action?.invoke()

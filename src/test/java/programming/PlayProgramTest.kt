@@ -6,11 +6,9 @@ import app.navigation2.InjectedApplication
 import app.programming2.ProgrammingDataSource
 import app.programming2.ProgrammingRepository
 import app.radio.playback.UiMediaManager
-import backend.BackendServer
 import com.google.android.gms.internal.ads.Eg_2
-import modules.DispatcherModule
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,19 +16,16 @@ import org.robolectric.RuntimeEnvironment
 import programming.viewmodel.ProgrammingViewModel
 import requests.RequestRepository
 import testing.AppWiring
+import testing.ViewModelBackend
 import java.lang.reflect.Proxy
 
 /** J34: a program tapped in the guide becomes the player's queue (the view model as branch 29 builds it). */
 @RunWith(RobolectricTestRunner::class)
 class PlayProgramTest {
 
-    private val port = BackendServer.start(0)
-
-    @After
-    fun stop() {
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
-    }
+    @get:Rule
+    val backend = ViewModelBackend()
+    private val port get() = backend.port
 
     /** A player with no session that keeps the queues it is handed. */
     private fun recordingPlayer(queues: MutableList<List<MediaItem>>) =
@@ -44,13 +39,12 @@ class PlayProgramTest {
 
     @Test
     fun aTappedProgramIsQueuedWithItsStream() {
-        System.setProperty("radio.backend", "http://127.0.0.1:$port")
         val queues = mutableListOf<List<MediaItem>>()
         val repository = ProgrammingRepository(
-            AppWiring.retrofit().create(ProgrammingDataSource::class.java), RuntimeEnvironment.getApplication() as InjectedApplication,
+            backend.retrofit.create(ProgrammingDataSource::class.java), RuntimeEnvironment.getApplication() as InjectedApplication,
         )
         val viewModel = ProgrammingViewModel(
-            recordingPlayer(queues), Eg_2(RequestRepository(repository, DispatcherModule.provideDispatcher()), 8), DispatcherModule.provideDispatcher(),
+            recordingPlayer(queues), Eg_2(RequestRepository(repository, backend.dispatcher), 8), backend.dispatcher,
         )
         // The guide first loads today's programs; then the test picks Monday's.
         AppWiring.settle { viewModel._uiState.value.programs.isNotEmpty() }

@@ -11,30 +11,23 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.state.ToggleableState
-import androidx.lifecycle.LifecycleRegistry
-import androidx.navigation.NavController
-import androidx.navigation.NavHostController
 import app.preferences.PreferencesManagerImpl
-import backend.BackendServer
 import com.google.firebase.messaging.FirebaseMessaging
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import es.raltalix.project.android.MainAppActivity
-import es.raltalix.project.android.player.service.RadioService
 import io.didomi.sdk.Didomi
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ServiceController
 import testing.AppWiring
+import testing.RunningApp
 import java.time.Duration
 
 /**
@@ -43,26 +36,15 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
+    @get:Rule
+    val running = RunningApp()
     private val app: Application = RuntimeEnvironment.getApplication()
     private val prefs = PreferencesManagerImpl(app)
-    private var port = 0
-    private lateinit var service: ServiceController<RadioService>
     private lateinit var activity: MainAppActivity
 
     @Before
     fun start() {
-        port = BackendServer.start(0)
-        System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        service = AppWiring.bindPlaybackService(app)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         FirebaseMessaging.getInstance().subscribedTopics.clear()
-    }
-
-    @After
-    fun stop() {
-        service.destroy()
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
     }
 
 
@@ -151,8 +133,7 @@ class SettingsScreenTest {
 
     /** Starts the app as a new user, passes the onboarding and the consent notice, then opens the settings route. */
     private fun openSettings() {
-        activity = Robolectric.buildActivity(MainAppActivity::class.java).setup().get()
-        settle { "Continuar" in texts() }
+        activity = running.started() as MainAppActivity
         tap("Continuar")
         settle {
             Didomi.getInstance().takeIf { it.isNoticeVisible() }?.setUserAgreeToAll()
@@ -164,14 +145,7 @@ class SettingsScreenTest {
         while (shadowOf(activity).nextStartedActivityForResult != null) Unit
     }
 
-    /** The app's NavHostController: NavHost registers it as an observer of the activity's lifecycle. */
-    private fun navController(): NavHostController {
-        val observers = LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }
-            .get(activity.lifecycle) as Iterable<Map.Entry<Any, Any>>
-        return observers.firstNotNullOf { (o, _) ->
-            o.javaClass.declaredFields.firstOrNull { it.type == NavController::class.java }?.apply { isAccessible = true }?.get(o) as NavHostController?
-        }
-    }
+    private fun navController() = running.navController(activity)
 
     private fun texts() = AppWiring.texts(activity)
 

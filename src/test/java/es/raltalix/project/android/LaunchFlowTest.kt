@@ -10,17 +10,16 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.MediaItem
 import app.preferences.PreferencesManagerImpl
-import backend.BackendServer
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import es.raltalix.project.android.player.service.RadioService
 import io.didomi.sdk.Didomi
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.android.controller.ServiceController
 import testing.AppWiring
+import testing.RunningApp
 
 /**
  * The launch as a user meets it (J04, J05, J07-J09, J11, J13-J15): the launcher's gate, onboarding,
@@ -38,20 +37,17 @@ import testing.AppWiring
  */
 @RunWith(RobolectricTestRunner::class)
 class LaunchFlowTest {
+    /** The backend stand-in and the bound playback service, no remote config values; each test starts its own activity. */
+    @get:Rule
+    val running = RunningApp()
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferencesManagerImpl(app)
-    private var port = 0
-    private lateinit var service: ServiceController<RadioService>
     private lateinit var activity: MainAppActivity
     private var controller: ActivityController<MainAppActivity>? = null
     private val asked = mutableListOf<String>()
 
     @Before
     fun start() {
-        port = BackendServer.start(0)
-        System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        service = AppWiring.bindPlaybackService(app)
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
         // Granted permissions and push topics outlive a test here; a new install has none.
         shadowOf(app).denyPermissions("android.permission.ACCESS_FINE_LOCATION", "android.permission.POST_NOTIFICATIONS")
         FirebaseMessaging.getInstance().subscribedTopics.clear()
@@ -60,9 +56,6 @@ class LaunchFlowTest {
     @After
     fun stop() {
         controller?.pause()?.stop()?.destroy()
-        service.destroy()
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
     }
 
     private fun launch(intent: Intent = Intent(app, MainAppActivity::class.java)) {

@@ -1,45 +1,26 @@
 package es.raltalix.project.android
 
 import android.content.Intent
-import backend.BackendServer
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import es.raltalix.project.android.player.service.RadioService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ServiceController
 import testing.AppWiring
+import testing.RunningApp
 
 /** J02: the main activity's start and lifecycle; J78: what it reports to analytics. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
-    private var port = 0
-    private lateinit var service: ServiceController<RadioService>
-
-    @Before
-    fun start() {
-        port = BackendServer.start(0)
-        System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        service = AppWiring.bindPlaybackService(RuntimeEnvironment.getApplication())
-        // A new install: no remote values, so the launcher's gate lets the user through.
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(emptyMap())
-    }
-
-    @After
-    fun stop() {
-        service.destroy()
-        BackendServer.stop(port)
-        System.clearProperty("radio.backend")
-    }
+    /** The backend stand-in and the bound playback service, no remote config values; each test starts its own activity. */
+    @get:Rule
+    val running = RunningApp()
 
     @Test
     fun `a new user gets the onboarding, and the player is connected only while the activity is started`() {
