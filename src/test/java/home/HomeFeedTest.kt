@@ -35,6 +35,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import es.raltalix.project.android.player.service.RadioService
 import testing.AppWiring
+import testing.ClassBackend
 import java.io.File
 import java.time.Duration
 
@@ -189,19 +190,12 @@ class HomeFeedTest {
 
     companion object {
         private val ADS = setOf("MegaBanner", "RobaAdBanner", "FooterBanner")
-        private var port = 0
+        private val port get() = ClassBackend.port
 
-        /** One backend for the class, there before each test's application asks for its config. */
         @BeforeClass @JvmStatic
-        fun backend() {
-            port = BackendServer.start(0)
-            System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        }
+        fun backend() = ClassBackend.start()
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            BackendServer.stop(port)
-            System.clearProperty("radio.backend")
-        }
+        fun stopBackend() = ClassBackend.stop()
     }
 }

@@ -4,7 +4,6 @@ import app.bo.MatchBo
 import app.bo.TeamBo
 import app.bo.TodayMatchBo
 import app.errors.ResultError
-import backend.BackendServer
 import com.google.android.gms.internal.cast.A_2
 import error.CoverException
 import kotlinx.coroutines.runBlocking
@@ -14,27 +13,20 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import testing.AppWiring
+import testing.ClassBackend
 
 /** The sports results (J62-J64): the football data source over Retrofit, against the backend stand-in. */
 class SportsDataTest {
 
     companion object {
-        private var port = 0
-        lateinit var source: A_2
+        // Over the app's Retrofit client (binding 1).
+        private val source = A_2(AppWiring.retrofit().create(PelrolorApi::class.java))
 
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            port = BackendServer.start(0)
-            System.setProperty("radio.backend", "http://127.0.0.1:$port")
-            // Over the app's Retrofit client (binding 1).
-            source = A_2(AppWiring.retrofit().create(PelrolorApi::class.java))
-        }
+        fun startBackend() = ClassBackend.start()
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            BackendServer.stop(port)
-            System.clearProperty("radio.backend")
-        }
+        fun stopBackend() = ClassBackend.stop()
     }
 
     @Test

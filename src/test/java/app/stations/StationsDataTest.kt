@@ -1,7 +1,6 @@
 package app.stations
 
 import app.programming2.ProgrammingDataSource
-import backend.BackendServer
 import data.station.remote.StationApi
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
@@ -11,26 +10,20 @@ import org.junit.BeforeClass
 import org.junit.Test
 import remote.StationRemoteDataSourceImpl
 import testing.AppWiring
+import testing.ClassBackend
 
 /** The station list (J30) and the programming guide by weekday (J33) against the backend stand-in. */
 class StationsDataTest {
 
     companion object {
-        private var port = 0
         // The app's Retrofit client (binding 1).
         private val retrofit = AppWiring.retrofit()
 
         @BeforeClass @JvmStatic
-        fun startBackend() {
-            port = BackendServer.start(0)
-            System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        }
+        fun startBackend() = ClassBackend.start()
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            BackendServer.stop(port)
-            System.clearProperty("radio.backend")
-        }
+        fun stopBackend() = ClassBackend.stop()
     }
 
     @Test

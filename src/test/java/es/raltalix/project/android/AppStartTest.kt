@@ -1,6 +1,5 @@
 package es.raltalix.project.android
 
-import backend.BackendServer
 import com.comscore.Analytics
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -12,25 +11,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.AppWiring
+import testing.ClassBackend
 
 /** J01: the application start, as the system runs it from the manifest. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 
     companion object {
-        private var port = 0
-
         @BeforeClass @JvmStatic
-        fun backend() {
-            port = BackendServer.start(0)
-            System.setProperty("radio.backend", "http://127.0.0.1:$port")
-        }
+        fun backend() = ClassBackend.start()
 
         @AfterClass @JvmStatic
-        fun stopBackend() {
-            BackendServer.stop(port)
-            System.clearProperty("radio.backend")
-        }
+        fun stopBackend() = ClassBackend.stop()
     }
 
     @Test
