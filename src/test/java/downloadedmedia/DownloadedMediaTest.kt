@@ -55,9 +55,6 @@ class DownloadedMediaTest {
         from = 0, to = 1800, contentUrl = "", id = id, playAsVideo = false, sectionType = "",
     )
 
-    private inline fun <reified T> unanswered(): T =
-        AppWiring.unanswered<T>()
-
     @Test
     fun downloadsAreListedAndARemovalIsNoticed() {
         runBlocking {
