@@ -166,7 +166,7 @@ class LaunchFlowTest {
         val current: MediaItem? = activity.uiMediaManager.getMediaController()?.currentMediaItem
         assertEquals("Wake Up Show 06:00", current?.mediaMetadata?.title?.toString())
         // The service's player has the episode's audio, not its image.
-        val uri = service.get().mediaSession!!.player.currentMediaItem!!.localConfiguration!!.uri.toString()
+        val uri = running.service.get().mediaSession!!.player.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertTrue(uri, uri.endsWith("/audio/episode-9001.mp3"))
     }
 
