@@ -12,10 +12,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import testing.AppWiring
 import testing.ClassBackend
 
-/** The sports results (J62-J64): the football data source over Retrofit, against the backend stand-in. */
+/**
+ * The sports results (J62-J64): the football data source over Retrofit, against the backend stand-in.
+ * In the app's sandbox, as the app runs: on a plain JVM the TLS provider fails to start, and stays broken for the tests after.
+ */
+@RunWith(RobolectricTestRunner::class)
 class SportsDataTest {
 
     companion object {

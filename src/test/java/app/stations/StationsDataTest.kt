@@ -8,11 +8,17 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import remote.StationRemoteDataSourceImpl
 import testing.AppWiring
 import testing.ClassBackend
 
-/** The station list (J30) and the programming guide by weekday (J33) against the backend stand-in. */
+/**
+ * The station list (J30) and the programming guide by weekday (J33) against the backend stand-in.
+ * In the app's sandbox, as the app runs: on a plain JVM the TLS provider fails to start, and stays broken for the tests after.
+ */
+@RunWith(RobolectricTestRunner::class)
 class StationsDataTest {
 
     companion object {
