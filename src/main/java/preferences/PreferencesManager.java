@@ -77,4 +77,7 @@ public interface PreferencesManager {
     void saveAppVersion(String version);
 
     void saveStreamUrl(String url);
+
+    /** The video channel's stream address the app config gave (saveStreamUrl), or "". */
+    String getStreamUrl();
 }

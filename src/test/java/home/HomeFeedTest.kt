@@ -1,6 +1,12 @@
 package home
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import androidx.compose.ui.semantics.SemanticsProperties
+import com.google.firebase.analytics.FirebaseAnalytics
+import extensions.isVideo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,8 +46,8 @@ import java.time.Duration
 
 /**
  * The home feed as a new user reaches it (onboarding, consent, what's new): J16 the feed's rows, J18
- * a card's audio played by the playback service, J76 the ad slots between the rows. A tall screen
- * lays out the whole feed.
+ * a card's audio played by the playback service, J19 the html module's promoted dialog, J20 the video
+ * channel's banner, J76 the ad slots between the rows. A tall screen lays out the whole feed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
@@ -144,6 +150,40 @@ class HomeFeedTest {
         assertTrue(AppWiring.texts(activity).containsAll(listOf("PROGRAMS", "MOST PLAYED")))
     }
 
+    /** J19: the html module's link to the DIALOG promoted module opens the station dialog over the home and is tracked. */
+    @Test
+    fun `a promoted module's dialog link opens the dialog and tracks the click`() {
+        val activity = home(agree = true)
+        assertTrue(followLink(activity, "http://127.0.0.1:$port/promo/DIALOG"))
+        settle(activity, true)
+        val texts = AppWiring.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Buscar emisora", "Demo radio", "Demo rock")))
+        assertTrue(FirebaseAnalytics.getInstance(activity).loggedEvents.any { it.first == "click_promoted_module" })
+    }
+
+    /** J19: a link of the html module that names no promoted module opens in the browser; no dialog, nothing tracked. */
+    @Test
+    fun `another link of the html module opens in the browser`() {
+        val activity = home(agree = true)
+        assertTrue(followLink(activity, "http://127.0.0.1:$port/page/siguenos.html"))
+        settle(activity, true)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("http://127.0.0.1:$port/page/siguenos.html", opened.dataString)
+        assertFalse("Buscar emisora" in AppWiring.texts(activity))
+        assertTrue(FirebaseAnalytics.getInstance(activity).loggedEvents.none { it.first == "click_promoted_module" })
+    }
+
+    /** J20: the video channel's banner at the top of the home plays the channel's live stream (app config trece_streaming) as video. */
+    @Test
+    fun `the channel banner plays the channel's stream as video`() {
+        val activity = home(agree = true)
+        tapTag(activity, "trece_banner")
+        val item = service.get().mediaSession!!.player.currentMediaItem
+        assertEquals("http://127.0.0.1:$port/audio/live-demo-tv.mp3", item?.localConfiguration?.uri.toString())
+        assertTrue(item.isVideo())
+    }
+
     /** A new user who answered the consent notice before ([agree]), through the onboarding to the home. */
     private fun home(agree: Boolean): Activity {
         if (agree) Didomi.getInstance().setUserAgreeToAll() else Didomi.getInstance().setUserDisagreeToAll()
@@ -167,6 +207,24 @@ class HomeFeedTest {
         while (target != null && target.config.getOrNull(SemanticsActions.OnClick) == null) target = target.parent
         target!!.config[SemanticsActions.OnClick].action!!.invoke()
         settle(activity, agree)
+    }
+
+    private fun tapTag(activity: Activity, tag: String) {
+        AppWiring.nodes(activity).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
+        settle(activity, true)
+    }
+
+    /** Hands [url] to the html row's WebViewClient as a tapped link; whether the client took it. */
+    private fun followLink(activity: Activity, url: String): Boolean {
+        val web = views(activity.window.decorView, WebView::class.java).single()
+        return shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
     }
 
     /** Runs the main looper a while, laying the window out again each step (nothing draws here, and a draw is what lays out a lazy list's new rows); the consent notice is answered. */
@@ -194,7 +252,11 @@ class HomeFeedTest {
         /** One backend for the class, there before each test's application asks for its config. */
         @BeforeClass @JvmStatic
         fun backend() {
+            // The build has no HLS source (media3-exoplayer-hls), so the video channel's stream (J20) is a progressive one here.
+            val data = File("stubs/backend/data.json").readText().replace("{base}/live/demo-tv.m3u8\"", "{base}/audio/live-demo-tv.mp3\"")
+            System.setProperty("backend.data", File.createTempFile("home-feed", ".json").apply { writeText(data); deleteOnExit() }.path)
             port = BackendServer.start(0)
+            System.clearProperty("backend.data")
             System.setProperty("radio.backend", "http://127.0.0.1:$port")
         }
 

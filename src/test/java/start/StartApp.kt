@@ -82,6 +82,8 @@ class StartApp {
             if (label.startsWith("@")) return@forEach openRoute(activity, label.drop(1)).also { settle(); println("== route ${label.drop(1)} ==\n" + AppWiring.texts(activity).joinToString("\n")) }
             // "~text" types the text into the first text field on screen.
             if (label.startsWith("~")) return@forEach AppWiring.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(label.drop(1))).let { settle(); println("== type \"${label.drop(1)}\" ==\n" + AppWiring.texts(activity).joinToString("\n")) }
+            // "link:URL" follows a link of the first web view on screen as a tap on it does: its WebViewClient decides.
+            if (label.startsWith("link:")) return@forEach followLink(label.drop(5)).let { settle(); println("== link ${label.drop(5)}: handled=$it ==\n" + AppWiring.texts(activity).joinToString("\n")) }
             val nodes = AppWiring.nodes(activity)
             val found = nodes.firstOrNull { AppWiring.textOf(it) == label || it.config.getOrNull(SemanticsProperties.TestTag) == label }
                 ?: nodes.firstOrNull { AppWiring.textOf(it)?.contains(label) == true }
@@ -157,6 +159,19 @@ class StartApp {
         val nav = observers.flatMap { o -> o.key.javaClass.declaredFields.map { it.apply { isAccessible = true }.get(o.key) } }.filterIsInstance<androidx.navigation.NavHostController>().first()
         val args = Bundle().apply { System.getProperty("start.args")?.split('&')?.filter { '=' in it }?.forEach { val v = it.substringAfter('='); if (v.all(Char::isDigit)) putLong(it.substringBefore('='), v.toLong()) else putString(it.substringBefore('='), v) } }
         nav.navigate(nav.graph.findNode(route)!!.id, args)
+    }
+    /** Hands [url] to the first web view's WebViewClient as a tapped link (null: no web view on screen). */
+    private fun followLink(url: String): Boolean? {
+        fun find(v: View?): android.webkit.WebView? = v as? android.webkit.WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val web = find(root) ?: return null
+        return shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
     }
     /** The activity's window: its compose views are laid out again on each settle step (nothing draws here, and a draw is what lays out a lazy list's new items). */
     private var root: View? = null

@@ -1,6 +1,5 @@
 package app.home3
 
-import android.webkit.WebView
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.core.infiniteRepeatable
@@ -31,13 +30,14 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
 import app.R
 import app.data.audio.AudioModuleVo
 import app.image.compose.AsyncImage
 import app.module.ModuleVo
 import app.module.SubModuleVo
 import app.section.SectionType
+import app.webview2.showModules
+import androidx.compose.ui.platform.LocalUriHandler
 import app.theme.chipStyle
 import app.theme.rowStyle
 import java.util.Locale
@@ -163,18 +163,11 @@ fun OnAirDot(onClick: () -> Unit, modifier: Modifier = Modifier) {
 }
 
 /**
- * A web module: the page at the module's content URL, or, without one, the markup of its first html
- * item (a cover's html module) at that item's height.
+ * A web module: its first item's markup in a web view whose links to a promoted module go to the
+ * list's promoted-module click, other links to the browser (app/webview2 showModules).
  */
 @Composable
 fun WebModule(module: ModuleVo, modifier: Modifier = Modifier) {
-    val html = module.subModules.firstOrNull { it.htmlContent.isNotBlank() }?.takeIf { module.contentUrl.isBlank() }
-    AndroidView(
-        factory = { context ->
-            WebView(context).apply {
-                if (html != null) loadDataWithBaseURL(null, html.htmlContent, "text/html", "UTF-8", null) else loadUrl(module.contentUrl)
-            }
-        },
-        modifier = modifier.fillMaxWidth().height(if (html != null && html.htmlHeight > 0) html.htmlHeight.dp else dimensionResource(R.dimen.module_card_height)),
-    )
+    val uriHandler = LocalUriHandler.current
+    showModules(module, modifier, LocalPromotedModuleClick.current) { url -> uriHandler.openUri(url) }
 }

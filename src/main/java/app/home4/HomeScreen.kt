@@ -5,8 +5,9 @@ import androidx.compose.ui.Modifier
 import app.home3.ModuleList
 import app.ui.state.IsPlayingModuleState
 import app.module.SubModuleVo
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.internal.rememberComposableLambda
+import app.home3.LocalPromotedModuleClick
 import app.data.audio.AudioModuleVo
 import app.data.module.PromotedModule
 import app.module.ModuleVo
@@ -33,13 +34,16 @@ fun showHomeScreen(
 ){
     // Named arguments here keep same-typed callbacks from being swapped if ModuleList's parameter
     // order changes.
+    val treceBanner: @Composable () -> Unit = { TreceBanner(onClickTreceBanner) }
+    CompositionLocalProvider(LocalPromotedModuleClick provides onClickPromotedModule) {
     ModuleList(
         modules = modulesList,
         onClickModule = ContentClickForwarder(onClickModule),
         onRetry = onClickStations,
         onOpen = onClickVerticalVideo,
         onItemClick = onQuaroTix,
-        header = composableLambdaInstance(-1, false) { _: Composer, _: Int -> },
+        header = rememberComposableLambda(-1, true, treceBanner),
         title = selectedStationTitle
     )
+    }
 }

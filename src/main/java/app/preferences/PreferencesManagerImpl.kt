@@ -89,4 +89,6 @@ class PreferencesManagerImpl(context: Context) : PreferencesManager {
     override fun saveAppVersion(version: String) = prefs.edit().putString("app_version", version).apply()
 
     override fun saveStreamUrl(url: String) = prefs.edit().putString("stream_url", url).apply()
+
+    override fun getStreamUrl(): String = prefs.getString("stream_url", "") ?: ""
 }

@@ -29,7 +29,7 @@ public final class PermissionDialogLambda implements Function2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             long backgroundColor = ColorResources_androidKt.colorResource(2131100089, composer, 0);
             // The close content is remembered under a fixed key and wraps the captured onDismiss.
-            ScaffoldKt.Scaffold(null, null, PermissionStyles.textStyle, null, null, 0, backgroundColor, 0L, null, ComposableLambdaKt.rememberComposableLambda(-320267738, true, new CloseDialogLambda(this.onDismiss), composer, 54), composer, 805306752, 443);
+            ScaffoldKt.Scaffold(null, null, PermissionStyles.textStyle, null, null, 0, backgroundColor, 0L, null, ComposableLambdaKt.rememberComposableLambda(-320267738, true, new CloseDialogContent(this.onDismiss), composer, 54), composer, 805306752, 443);
         } else {
             composer.skipToGroupEnd();
         }

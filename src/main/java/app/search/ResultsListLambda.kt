@@ -37,7 +37,7 @@ class ResultsListLambda(
         val items = resultsState.value.filtered ?: emptyList()
         val results = items.size
 
-        val self2: @Composable LazyItemScope.(Int) -> Unit
+        val self2: ResultItemLambda
         // Receives selectedState in the queryState slot, so highlighting follows the selected
         // slug, not the typed query.
         self2 = ResultItemLambda(

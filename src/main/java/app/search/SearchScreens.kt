@@ -18,7 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.searchbar.SearchBar
 import app.station.viewmodel.StationViewModel
 import layout.LayoutType
@@ -31,7 +31,7 @@ fun searchScreen(
     onClose: () -> Unit,
     dialogType: LayoutType,
     modifier: Modifier = Modifier,
-    stationViewModel: StationViewModel = viewModel()
+    stationViewModel: StationViewModel = hiltViewModel()
 ) {
     // ViewModels
     val uiState = stationViewModel.uiState.collectAsStateWithLifecycle()

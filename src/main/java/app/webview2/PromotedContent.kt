@@ -11,8 +11,8 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import app.module.SubModuleVo
 import app.module.ModuleVo
-import app.module.PromotedModule
-import app.module.WebViewClientState
+import app.data.module.PromotedModule
+import app.ui.state.HtmlModuleState as WebViewClientState
 import app.webview.renderContent
 
 /**
@@ -26,13 +26,13 @@ fun showModules(
     onClickPromotedModule: (promotedModule: PromotedModule) -> Unit,
     onClickWebUrl: (p1Url: String) -> Unit
 ) {
-    val subModules = modules.module.subModules
+    val subModules = modules.subModules
     val firstSubModule = subModules.firstOrNull()
 
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .heightIn(min = (firstSubModule?.height ?: 0).dp)
+            .heightIn(min = (firstSubModule?.htmlHeight ?: 0).dp)
             .padding(horizontal = dimensionResource(id = 2131166921)),
         contentAlignment = Alignment.Center
     ) {
@@ -51,7 +51,7 @@ fun showModule(
     onClickPromotedModule: (promotedModule: PromotedModule) -> Unit,
     onClickWebUrl: (p1Url: String) -> Unit
 ) {
-    val contentUrl = module.contentUrl
+    val contentUrl = module.htmlType
     if (contentUrl == "HTML" || contentUrl == "html--2") {
         renderContent(
             webViewClient = PromotedWebViewClient(
