@@ -161,6 +161,18 @@ class HomeFeedTest {
         assertTrue(FirebaseAnalytics.getInstance(activity).loggedEvents.any { it.first == "click_promoted_module" })
     }
 
+    /** J19: a link to another promoted module (DownloadedMedia) goes to the route's handler: the downloads open, no dialog, nothing tracked. */
+    @Test
+    fun `a link to the downloaded media module opens the downloads instead of the dialog`() {
+        val activity = home(agree = true)
+        assertTrue(followLink(activity, "http://127.0.0.1:$port/promo/DownloadedMedia"))
+        settle(activity, true)
+        val texts = AppWiring.texts(activity)
+        assertTrue(texts.toString(), texts.containsAll(listOf("CONTENIDO DESCARGADO", "No tienes audios descargados")))
+        assertFalse("Buscar emisora" in texts)
+        assertTrue(FirebaseAnalytics.getInstance(activity).loggedEvents.none { it.first == "click_promoted_module" })
+    }
+
     /** J19: a link of the html module that names no promoted module opens in the browser; no dialog, nothing tracked. */
     @Test
     fun `another link of the html module opens in the browser`() {
