@@ -28,7 +28,7 @@ internal class AudioItemContent(
         if (index < count) {
             DismissibleItem(
                 onDelete = { onDeleteAudio(audioItem) },
-                content = AudioItemRow(onPlayAudio, audioItem),
+                content = audioItemRow(onPlayAudio, audioItem),
             )
             SectionDivider()
         } else if (index == count) {

@@ -23,7 +23,7 @@ internal class AudioListContent(
             key = { index -> key(index, items[index]) },
             contentType = ItemAtIndexLambda(items),
             itemContent =
-                AudioItemContent(
+                audioItemContent(
                     items = items,
                     onDeleteAudio = onDeleteAudio,
                     listState = listState,
