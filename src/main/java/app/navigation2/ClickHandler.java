@@ -42,13 +42,13 @@ public final class ClickHandler implements Function0 {
                 StateFlow<EpisodeDetailsUiState> uiState = viewModel.getUiState();
                 boolean downloaded = uiState.getValue().isAudioDownloaded();
                 DownloadQueue downloadManager = viewModel.getDownloadManager();
-                // When already downloaded, the audio is enqueued only if present. Otherwise the
-                // item is marked in progress, tracked, given a duration and removed from the
+                // When already downloaded, the audio is removed only if present. Otherwise the
+                // item is marked in progress, tracked, given a duration and added to the
                 // queue.
                 if (downloaded) {
                     MediaItem audio = uiState.getValue().getDownloadableAudio();
                     if (audio != null) {
-                        downloadManager.enqueue(audio);
+                        downloadManager.remove(audio);
                     }
                 } else {
                     viewModel.setDownloadInProgress(true);
@@ -80,7 +80,7 @@ public final class ClickHandler implements Function0 {
                         // Duration is derived from the URI text, which is "null" when there is no
                         // local configuration.
                         MediaItemExtensionKt.setDuration(item, TextUtilsKt.videoDurationMinutes(String.valueOf(itemConfiguration != null ? itemConfiguration.uri : uri)));
-                        downloadManager.remove(item);
+                        downloadManager.enqueue(item);
                     }
                 }
                 return Unit.INSTANCE;

@@ -69,7 +69,7 @@ fun MediaItem.prependBaseUrl(baseUrl: String): MediaItem {
     var item = this
 
     // Streaming items keep their URI; others get the base prepended once.
-    if (!item.isAnyStreaming && !item.localConfiguration?.uri.toString().startsWith(baseUrl)) {
+    if (!item.isAnyStreaming && item.localConfiguration?.uri?.isAbsolute != true) {
         item = item.buildUpon().apply {
             setUri(Uri.parse(baseUrl.plus(localConfiguration?.uri)))
         }.build()

@@ -1,0 +1,93 @@
+package app.download
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import app.navigation2.AppServiceInjector
+import es.raltalix.project.android.MainAppActivity
+import io.didomi.sdk.Didomi
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import testing.AppWiring
+import testing.RunningApp
+
+/** J50: Download an episode - the episode detail's "Descargar" runs the download service, which saves the audio, and the "downloaded" dialog shows. */
+@RunWith(RobolectricTestRunner::class)
+class DownloadEpisodeTest {
+    @get:Rule
+    val app = RunningApp()
+    private val context = RuntimeEnvironment.getApplication()
+    private lateinit var controller: ActivityController<MainAppActivity>
+
+    init {
+        // The device is online: the download manager waits for a validated network.
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    @After
+    fun stop() {
+        controller.pause().stop().destroy()
+    }
+
+    private fun tap(activity: MainAppActivity, text: String) {
+        var node = AppWiring.nodes(activity).firstOrNull { AppWiring.textOf(it) == text }
+        checkNotNull(node) { "no \"$text\" on screen: ${AppWiring.texts(activity)}" }
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The episode opened by its web link, past onboarding and the consent notice. */
+    private fun episode(link: String): MainAppActivity {
+        controller = Robolectric.buildActivity(MainAppActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+        val activity = controller.get()
+        app.settle { "Continuar" in AppWiring.texts(activity) }
+        tap(activity, "Continuar")
+        app.settle { Didomi.getInstance().isNoticeVisible() }
+        Didomi.getInstance().setUserAgreeToAll()
+        app.settle { "Siguiente" in AppWiring.texts(activity) }
+        tap(activity, "Siguiente")
+        app.settle { "Descargar" in AppWiring.texts(activity) }
+        return activity
+    }
+
+    /** Starts the services the app asked for, as the system does (the playback service runs already). */
+    private fun runServices() {
+        generateSequence { shadowOf(context).nextStartedService }.filter { !it.component!!.className.endsWith(".RadioService") }.forEach {
+            Robolectric.buildService(Class.forName(it.component!!.className).asSubclass(android.app.Service::class.java), it).create().startCommand(0, 1)
+        }
+    }
+
+    @Test
+    fun `downloading an episode saves its audio and shows the downloaded dialog`() {
+        val activity = episode("https://www.radio.example/programas/episodios/despertador_9001.html")
+        tap(activity, "Descargar")
+        runServices()
+        val db = (app.service.get().generatedComponent() as AppServiceInjector).component.databaseProvider.get()
+        app.settle { runBlocking { db.audioDao().getAllDownloadedAudios() }.isNotEmpty() }
+        val saved = runBlocking { db.audioDao().getAllDownloadedAudios() }.single()
+        assertEquals(9001L, saved.id)
+        assertEquals("Wake Up Show 06:00", saved.title)
+        assertEquals("http://127.0.0.1:${app.port}/audio/episode-9001.mp3", saved.streamingUrl)
+        // The "downloaded" dialog.
+        app.settle { "Descargado" in AppWiring.texts(activity) }
+        assertTrue(AppWiring.texts(activity).toString(), AppWiring.texts(activity).containsAll(listOf("Descargado", "Aceptar")))
+    }
+}
