@@ -5,13 +5,18 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.exoplayer.offline.DownloadService
 import app.navigation2.AppServiceInjector
+import backend.BackendServer
 import es.raltalix.project.android.MainAppActivity
+import es.raltalix.project.android.player.download.AbsideDownloadService
 import io.didomi.sdk.Didomi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -21,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import testing.AppWiring
 import testing.RunningApp
@@ -42,9 +48,14 @@ class DownloadEpisodeTest {
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
+    private val services = mutableListOf<ServiceController<AbsideDownloadService>>()
+
     @After
     fun stop() {
         controller.pause().stop().destroy()
+        // The download service and its manager go as when the app's process ends; media3 keeps its manager for the service class.
+        services.forEach { it.get().downloadRepository.downloadManager.let { manager -> it.destroy(); manager.release() } }
+        DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
     }
 
     private fun tap(activity: MainAppActivity, text: String) {
@@ -71,7 +82,7 @@ class DownloadEpisodeTest {
     /** Starts the services the app asked for, as the system does (the playback service runs already). */
     private fun runServices() {
         generateSequence { shadowOf(context).nextStartedService }.filter { !it.component!!.className.endsWith(".RadioService") }.forEach {
-            Robolectric.buildService(Class.forName(it.component!!.className).asSubclass(android.app.Service::class.java), it).create().startCommand(0, 1)
+            services += Robolectric.buildService(AbsideDownloadService::class.java, it).create().startCommand(0, 1)
         }
     }
 
@@ -89,5 +100,27 @@ class DownloadEpisodeTest {
         // The "downloaded" dialog.
         app.settle { "Descargado" in AppWiring.texts(activity) }
         assertTrue(AppWiring.texts(activity).toString(), AppWiring.texts(activity).containsAll(listOf("Descargado", "Aceptar")))
+    }
+
+    @Test
+    fun `a download the backend can't serve saves nothing and enables the download again`() {
+        val activity = episode("https://www.radio.example/programas/episodios/despertador_9001.html")
+        BackendServer.stop(app.port)
+        tap(activity, "Descargar")
+        AppWiring.settle { !enabled(activity, "Descargar") }
+        assertFalse(enabled(activity, "Descargar"))
+        runServices()
+        // The download manager gives up after its retries (about ten seconds) and the listeners are warned.
+        repeat(2) { app.settle { enabled(activity, "Descargar") } }
+        assertTrue(enabled(activity, "Descargar"))
+        val db = (app.service.get().generatedComponent() as AppServiceInjector).component.databaseProvider.get()
+        assertEquals(emptyList<Any>(), runBlocking { db.audioDao().getAllDownloadedAudios() })
+        assertFalse("Descargado" in AppWiring.texts(activity))
+    }
+
+    private fun enabled(activity: MainAppActivity, text: String): Boolean {
+        var node = AppWiring.nodes(activity).first { AppWiring.textOf(it) == text }
+        while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
+        return node.config.getOrNull(SemanticsProperties.Disabled) == null
     }
 }
