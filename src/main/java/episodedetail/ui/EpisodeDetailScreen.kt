@@ -24,8 +24,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The episode detail route's screen, in its plainest form: the program and title of the episode,
- * play and download for its main audio, and the titles of the related lists. Opened from a deep
- * link, the episode's audio goes to the player once it has loaded (HandleDeeplinkSuspend).
+ * play and download (once downloaded: delete the download) for its main audio, and the titles of
+ * the related lists. Opened from a deep link, the episode's audio goes to the player once it has
+ * loaded (HandleDeeplinkSuspend).
  */
 @Composable
 fun EpisodeDetailScreen(viewModel: EpisodeDetailViewModel = hiltViewModel()) {
@@ -42,7 +43,7 @@ fun EpisodeDetailScreen(viewModel: EpisodeDetailViewModel = hiltViewModel()) {
                 Text(stringResource(R.string.content_desc_play))
             }
             Button(onClick = { ClickHandler(viewModel, 2).invoke() }, enabled = !uiState.isDownloading) {
-                Text(stringResource(R.string.menu_download))
+                Text(stringResource(if (uiState.isAudioDownloaded) R.string.menu_delete_download else R.string.menu_download))
             }
             uiState.modulesList.forEach { Text(it.title) }
         }

@@ -100,6 +100,9 @@ class DownloadEpisodeTest {
         // The "downloaded" dialog.
         app.settle { "Descargado" in AppWiring.texts(activity) }
         assertTrue(AppWiring.texts(activity).toString(), AppWiring.texts(activity).containsAll(listOf("Descargado", "Aceptar")))
+        // The detail's button now deletes the download.
+        app.settle { "Eliminar descarga" in AppWiring.texts(activity) }
+        assertTrue(AppWiring.texts(activity).toString(), "Eliminar descarga" in AppWiring.texts(activity))
     }
 
     @Test
