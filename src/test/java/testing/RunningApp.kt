@@ -75,9 +75,14 @@ class RunningApp : ExternalResource() {
         return find(table.compositionGroups)!!
     }
 
-    /** Runs the main looper, its clock going on as the start command's does (the launcher's steps wait on it), until [condition] holds: 40 s at most. */
+    /**
+     * Runs the main looper, its clock going on as the start command's does (the launcher's steps wait on it), until [condition] holds:
+     * 40 s of its clock at most, and no less than 20 s of real time (a busy machine's backend and worker threads take longer).
+     */
     fun settle(condition: () -> Boolean) {
-        for (i in 0 until 160) {
+        val start = System.nanoTime()
+        var i = 0
+        while (i++ < 160 || System.nanoTime() - start < 20_000_000_000L) {
             if (condition()) return
             AppWiring.settle { true } // lays the windows out again
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
