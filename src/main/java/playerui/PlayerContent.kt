@@ -13,6 +13,8 @@ import androidx.compose.material.icons.filled.Send
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Slider
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -23,12 +25,15 @@ import androidx.compose.ui.res.stringResource
 import app.R
 import app.player.miniplayer.PlayerViewModel
 import app.player2.PlayerUiState
+import app.ui.home.ScreenContent
 import coil.compose.AsyncImage
 
 /**
  * The full player's body: artwork, title and subtitle, the progress bar, play/pause, and the
  * buttons for the sleep timer (tinted while an alarm is set), the delay panel (its text says when
- * playback runs delayed), the cast device list and, for video, full screen.
+ * playback runs delayed), the cast device list and, for video, full screen; under them the player's
+ * lists, one tab each (the day's streamings, the stations, the recommended audios), sharing the
+ * height left with the artwork.
  */
 @Composable
 fun PlayerContent(
@@ -46,7 +51,7 @@ fun PlayerContent(
         AsyncImage(
             model = playerUiState.audioArtwork,
             contentDescription = playerUiState.audioTitle,
-            modifier = Modifier.fillMaxWidth().aspectRatio(1f).clickable(enabled = playerUiState.isVideoAvailable, onClick = onFullScreenBtnClick)
+            modifier = Modifier.weight(1f, fill = false).aspectRatio(1f).clickable(enabled = playerUiState.isVideoAvailable, onClick = onFullScreenBtnClick)
         )
         Text(playerUiState.audioTitle ?: "")
         Text(playerUiState.audioSubtitle ?: "")
@@ -76,5 +81,12 @@ fun PlayerContent(
             text = stringResource(if (isPostponed) R.string.delay_dialog_active_info else R.string.delay_dialog_title),
             modifier = Modifier.clickable(onClick = handleTitleClick)
         )
+        TabRow(selectedTabIndex = playerUiState.currentTabIndex) {
+            listOf(R.string.player_tab_streamings, R.string.player_tab_stations, R.string.player_tab_recommended).forEachIndexed { index, label ->
+                Tab(selected = index == playerUiState.currentTabIndex, onClick = { viewModel.selectTab(index) }, text = { Text(stringResource(label)) })
+            }
+        }
+        // The list takes two thirds of the height the controls leave, the artwork at most one.
+        Column(Modifier.weight(2f)) { ScreenContent(playerUiState, viewModel) }
     }
 }

@@ -88,3 +88,16 @@ fun StationScreen(
         }
     }
 }
+
+/**
+ * The station screen under the names the player's station tab uses; a null view model is the one
+ * the screen gets by default.
+ */
+@Composable
+@JvmName("PlayerStationScreen")
+fun StationScreen(
+    stationSlug: String,
+    onAction: () -> Unit,
+    modifier: Modifier,
+    viewModel: StationViewModel?
+) = StationScreen(stationSlug, onAction, modifier, viewModel ?: hiltViewModel<StationViewModel>())

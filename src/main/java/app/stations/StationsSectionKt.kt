@@ -60,3 +60,16 @@ fun StationsSection(
         }
     }
 }
+
+/**
+ * The player's recommended tab under the names its caller uses: the card whose title is the audio
+ * on air is marked; a null modifier means none.
+ */
+@Composable
+@JvmName("RecommendedSection")
+fun StationsSection(
+    onItemClick: (RenneVanVo) -> Unit,
+    recommendedMusic: String?,
+    modifier: Modifier?,
+    renneVanList: List<RenneVanVo>
+) = StationsSection(onItemClick, recommendedMusic ?: "", modifier ?: Modifier, renneVanList)

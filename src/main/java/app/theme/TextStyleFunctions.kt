@@ -46,6 +46,16 @@ fun detailStyle(textColor: Int): TextStyle = AppThemeKt.detailStyle(textColor, c
 @Composable
 fun emphasisStyle(textColor: Int): TextStyle = AppThemeKt.emphasisStyle(textColor, currentComposer)
 
+// The same two on the color resource itself, as the player's list titles call them.
+
+@Composable
+@JvmName("detailStyleOfColor")
+fun Int.detailStyle(): TextStyle = detailStyle(this)
+
+@Composable
+@JvmName("emphasisStyleOfColor")
+fun Int.emphasisStyle(): TextStyle = emphasisStyle(this)
+
 @Composable
 fun paragraphStyle(textColor: Int): TextStyle = AppThemeKt.paragraphStyle(textColor, currentComposer, 0)
 

@@ -585,6 +585,12 @@ class PlayerViewModel(
         }
     }
 
+    /** The full player's list tab: 0 the day's streamings, 1 the stations, 2 the recommended audios. */
+    fun selectTab(index: Int) {
+        uiState.update { it.copy(currentTabIndex = index) }
+        fetchItems(index)
+    }
+
     override fun onBufferingUpdated() {
         uiState.update { it.copy(bufferedPercentage = uiMediaManager.getBufferedPercentage()) }
     }

@@ -24,8 +24,9 @@ internal class ActionHandler(private val target: ViewModel, private val kind: In
                 val vm = target as PlayerViewModel
                 // Runs on the view model's own dispatcher, and is cancelled when that view model
                 // is cleared.
+                // Its main one: the action reads and drives the media controller, a main-thread object.
                 vm.viewModelScope.launch(
-                    context = vm.dispatchers.dispatcher
+                    context = vm.dispatchers.main
                 ) {
                     RenneVanPlayAction(vm, item).run()
                 }

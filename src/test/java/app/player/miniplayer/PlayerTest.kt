@@ -23,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import rennevan.RenneVanVo
 import app.audio.mapper.toMediaItem
 import app.collections.ConversionUtils
@@ -55,6 +56,8 @@ class PlayerTest {
     private fun player() = activity.uiMediaManager.getController()
     private fun title() = player()?.mediaMetadata?.title?.toString()
     private fun texts() = AppWiring.texts(activity)
+    /** The texts of the full player's list, under its tabs (the sheet's top bar is drawn after it). */
+    private fun rows() = texts().dropWhile { it != "Recomendados" }.drop(1).takeWhile { it != "Cerrar" }
 
     /** Taps the (last, with [last]) node showing [label], as a finger would. */
     private fun tap(label: String, last: Boolean = false) {
@@ -107,8 +110,12 @@ class PlayerTest {
         assertTrue(player()!!.playWhenReady)
     }
 
-    /** J22: the full player sheet shows the item on air; the player's list holds the day's streamings and the live program. */
+    /**
+     * J22: the full player sheet shows the item on air; the player's list holds the day's streamings and the live
+     * program, and its tabs show them, then the recommended audios, one of which plays on a tap.
+     */
     @Test
+    @Config(qualifiers = "+h800dp") // a phone's height: the list shows several rows
     fun fullPlayerShowsTheItemOnAirAndTheDaysStreamings() {
         assertTrue(texts().containsAll(listOf(title(), "00:00", "Reproducir", "Enviando a", "Escuchar en diferido", "Opciones")))
         val vm = activity.viewModel
@@ -121,6 +128,19 @@ class PlayerTest {
         val live = list.firstOrNull { ConversionUtils.currentMinuteOfDay() in it.from..it.to }
         if (live != null) AppWiring.settle { vm.songState.value.program != null }
         assertEquals(live?.title, vm.songState.value.program?.title)
+        AppWiring.settle { list.count { it.title in rows() } > 1 }
+        assertTrue(texts().toString(), list.count { it.title in rows() } > 1)
+
+        tap("Recomendados")
+        val audios = recommended()
+        AppWiring.settle { audios.count { it.title in rows() } > 1 }
+        assertEquals(2, vm.uiState.value.currentTabIndex)
+        assertTrue(texts().toString(), audios.count { it.title in rows() } > 1)
+        val audio = audios.first { it.title in rows() }
+        tap(audio.title)
+        AppWiring.settle { player()?.currentMediaItem?.mediaId == audio.id.toString() }
+        assertEquals(audio.title, title())
+        tap("Programación")
 
         // With the backend down the list comes back empty.
         BackendServer.stop(app.port)
