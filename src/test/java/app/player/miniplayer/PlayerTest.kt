@@ -96,6 +96,41 @@ class PlayerTest {
         assertFalse(activity.viewModel.songState.value.isPlayingAudio)
     }
 
+    /** J21, J71: a live stream plays on past the service's schedule refresh (every 30 s while a stream is on air), which only updates it. */
+    @Test
+    fun theLiveStreamPlaysOnPastTheScheduleRefresh() {
+        tap("Reproducir")
+        AppWiring.settle { player()?.isPlaying == true }
+        repeat(8) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+            Thread.sleep(300)
+        }
+        // Time for the refreshed schedule to reach the player: a refresh that stopped the stream shows here.
+        AppWiring.settle { !player()!!.playWhenReady }
+        assertTrue(player()!!.playWhenReady)
+        assertTrue(player()!!.isPlaying)
+    }
+
+    /** J30 from the player's station tab: a station the service's browse tree doesn't hold is loaded from the station list and plays. */
+    @Test
+    @Config(qualifiers = "+h800dp")
+    fun aStationPickedInThePlayerPlays() {
+        val errors = mutableListOf<Throwable>()
+        val handler = Thread.currentThread().uncaughtExceptionHandler
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> errors += e }
+        try {
+            tap("Emisoras")
+            AppWiring.settle { "Demo rock" in rows() }
+            tap("Demo rock")
+            AppWiring.settle { title() == "Demo rock" && player()?.isPlaying == true }
+            assertEquals("Demo rock", title())
+            assertTrue(player()!!.isPlaying)
+            assertEquals(emptyList<Throwable>(), errors)
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = handler
+        }
+    }
+
     /** J21: a lost connection shows the connection error; a stream behind its live window plays on from live. */
     @Test
     fun playerErrorsShowTheErrorOrResumeFromLive() {

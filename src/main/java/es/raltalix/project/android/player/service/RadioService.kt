@@ -268,7 +268,7 @@ class RadioService : BaseRadioService(),
         // and the schedule list is ignored.
         if (station != "emisoras/emisora-nacional" && station != "") {
             CoroutineScope(Dispatchers.Main).launch {
-                setPlaylist(listOf(treeManager.findItemById(station)), requestAutoStartPlay)
+                withStation(station) { setPlaylist(listOf(it), requestAutoStartPlay) }
             }
         } else {
             val updatedAudios = StreamingMapper.toMediaItem(streamings)
@@ -297,11 +297,19 @@ class RadioService : BaseRadioService(),
         treeManager.requestUrl(item) { applyStationIndex(it) }
     }
 
+    /**
+     * The station by its slug as the browse tree holds it (picked in Android Auto); none where the tree holds no
+     * node for it (MediaItem.EMPTY, which the player can't play): the station view model has put it on the player.
+     */
+    private fun withStation(station: String, use: (MediaItem) -> Unit) {
+        treeManager.findItemById(station).takeIf { it != MediaItem.EMPTY }?.let(use)
+    }
+
     suspend fun loadStreamingSchedule() {
         // collectLatest cancels a load still running for an older emission when a newer list
-        // arrives. Schedule refreshes never start playback, since autoStart is false.
+        // arrives. Schedule refreshes never start playback, nor stop a stream that plays: autoStart is the player's play state.
         getAllStreamingByDayUseCase.execute(ContentMapper.getTodayName()).collectLatest { streamings ->
-            loadMediaItems(ArrayList(streamings), false)
+            loadMediaItems(ArrayList(streamings), mediaSession?.player?.playWhenReady == true)
         }
     }
 
@@ -455,7 +463,7 @@ class RadioService : BaseRadioService(),
                         }
                         PlaybackType.StationStreaming -> {
                             val station = preferencesManager.getSelectedStation()
-                            CoroutineScope(Dispatchers.Main).launch { playItem(treeManager.findItemById(station)) }
+                            CoroutineScope(Dispatchers.Main).launch { withStation(station) { playItem(it) } }
                         }
                         else -> {}
                     }
@@ -493,7 +501,7 @@ class RadioService : BaseRadioService(),
         // A blank or missing station value falls back to loading the station list and playing the
         // item it returns.
         if (station != "emisoras/emisora-nacional" && station != null && !station.isBlank()) {
-            CoroutineScope(Dispatchers.Main).launch { playItem(treeManager.findItemById(station)) }
+            CoroutineScope(Dispatchers.Main).launch { withStation(station) { playItem(it) } }
         } else {
             treeManager.loadStations(null) { playItem(it) }
         }
