@@ -65,7 +65,7 @@ fun PlayerContent(
         Text(playerUiState.currentTime ?: "")
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly, verticalAlignment = Alignment.CenterVertically) {
             IconButton(onClick = handleAlarmPermission) {
-                Icon(Icons.Filled.Notifications, contentDescription = null, tint = colorResource(if (hasAlarm) R.color.colorContentSelection else R.color.colorContentTitle))
+                Icon(Icons.Filled.Notifications, contentDescription = stringResource(R.string.player_sleep_timer), tint = colorResource(if (hasAlarm) R.color.colorContentSelection else R.color.colorContentTitle))
             }
             IconButton(onClick = { viewModel.togglePlayback() }) {
                 Icon(
