@@ -25,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import app.R
 import app.player.miniplayer.PlayerViewModel
 import app.player2.PlayerUiState
+import app.icons.ResetAction
 import app.ui.home.ScreenContent
 import coil.compose.AsyncImage
 
@@ -83,7 +84,7 @@ fun PlayerContent(
         )
         TabRow(selectedTabIndex = playerUiState.currentTabIndex) {
             listOf(R.string.player_tab_streamings, R.string.player_tab_stations, R.string.player_tab_recommended).forEachIndexed { index, label ->
-                Tab(selected = index == playerUiState.currentTabIndex, onClick = { viewModel.selectTab(index) }, text = { Text(stringResource(label)) })
+                Tab(selected = index == playerUiState.currentTabIndex, onClick = { ResetAction(viewModel, index).invoke() }, text = { Text(stringResource(label)) })
             }
         }
         // The list takes two thirds of the height the controls leave, the artwork at most one.

@@ -39,16 +39,8 @@ public final class ResetAction implements Function0 {
             PlayerUiState secondState = (PlayerUiState) value;
             int modeArg = mode;
 
-            newValue = PlayerUiState.copy(secondState, null, null, null, null,
-            null, null, null, null, null,
-            false, false, false, false, false, false, false,
-            0, null, null, null, 0.0F, null,
-            null, null, false, false, null,
-            false, false, modeArg, null,
-            null, null, false, 0, false,
-            false, false, false, null,
-            -1073741825, 511);
-        } while (!stateFlow.a(value, newValue));
+            newValue = PlayerUiStates.withTabIndex(secondState, modeArg);
+        } while (!stateFlow.compareAndSet(value, newValue));
 
         int key = mode;
 

@@ -585,11 +585,8 @@ class PlayerViewModel(
         }
     }
 
-    /** The full player's list tab: 0 the day's streamings, 1 the stations, 2 the recommended audios. */
-    fun selectTab(index: Int) {
-        uiState.update { it.copy(currentTabIndex = index) }
-        fetchItems(index)
-    }
+    /** A list tab of the full player picked (ResetAction has stored it): 0 the day's streamings, 1 the stations, 2 the recommended audios. */
+    fun onOptionSelected(index: Int) = fetchItems(index)
 
     override fun onBufferingUpdated() {
         uiState.update { it.copy(bufferedPercentage = uiMediaManager.getBufferedPercentage()) }
