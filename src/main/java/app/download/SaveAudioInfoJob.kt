@@ -33,9 +33,9 @@ class SaveAudioInfoJob(
         // Map MediaItem to AudioDbo
         val audio = AudioDbo(
             title = meta.title.toString(),
-            subTitle = meta.artist.toString(),
+            subTitle = meta.subtitle.toString(),
             streamingUrl = item.localConfiguration?.uri.toString(),
-            imageUrl = meta.albumTitle.toString(),
+            imageUrl = meta.artworkUri.toString(),
             categoryId = categoryId,
             audioType = audioType,
             author = meta.description.toString(),
@@ -49,7 +49,7 @@ class SaveAudioInfoJob(
             playAsVideo = playAsVideo,
             sectionType = sectionType,
         )
-        // A null title, artist, album, description or URI is stored as the text "null". The id
+        // A null title, subtitle, artwork, description or URI is stored as the text "null". The id
         // requires a numeric mediaId.
         manager.repository.insertAudio(audio)
         manager.mediaItems.remove(item)

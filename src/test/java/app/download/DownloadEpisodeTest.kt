@@ -97,6 +97,8 @@ class DownloadEpisodeTest {
         assertEquals(9001L, saved.id)
         assertEquals("Wake Up Show 06:00", saved.title)
         assertEquals("http://127.0.0.1:${app.port}/audio/episode-9001.mp3", saved.streamingUrl)
+        // What the downloads list shows: the episode's subtitle and photo, as its detail's media item holds them.
+        assertEquals("Wake Up Show" to "https://www.radio.example/uploads/2026/01/06/ep-9001.png", saved.subTitle to saved.imageUrl)
         // The "downloaded" dialog.
         app.settle { "Descargado" in AppWiring.texts(activity) }
         assertTrue(AppWiring.texts(activity).toString(), AppWiring.texts(activity).containsAll(listOf("Descargado", "Aceptar")))
