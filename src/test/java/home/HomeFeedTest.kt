@@ -2,8 +2,6 @@ package home
 
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
-import android.webkit.WebResourceRequest
 import androidx.compose.ui.semantics.SemanticsProperties
 import com.google.firebase.analytics.FirebaseAnalytics
 import extensions.isVideo
@@ -231,17 +229,8 @@ class HomeFeedTest {
     }
 
     /** Hands [url] to the html row's WebViewClient as a tapped link; whether the client took it. */
-    private fun followLink(activity: Activity, url: String): Boolean {
-        val web = views(activity.window.decorView, WebView::class.java).single()
-        return shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
-    }
+    private fun followLink(activity: Activity, url: String): Boolean =
+        AppWiring.followLink(views(activity.window.decorView, WebView::class.java).single(), url)
 
     /** Runs the main looper a while, laying the window out again each step (nothing draws here, and a draw is what lays out a lazy list's new rows); the consent notice is answered. */
     private fun settle(activity: Activity, agree: Boolean) {

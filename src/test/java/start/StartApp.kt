@@ -87,7 +87,7 @@ class StartApp {
             // "link:URL" follows a link of the first web view on screen as a tap on it does: its WebViewClient decides.
             if (label.startsWith("link:")) return@forEach followLink(label.drop(5)).let { settle(); println("== link ${label.drop(5)}: handled=$it ==\n" + AppWiring.texts(activity).joinToString("\n")) }
             // The device is online for the services: the download manager waits for a validated network.
-            if (label == "services") online()
+            if (label == "services") AppWiring.online()
             // "services" starts the services the app asked for (the download service after "Descargar") as the system does; the playback service runs already.
             if (label == "services") return@forEach generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.forEach { println("== service ${it.component?.shortClassName} ${it.action} =="); if (!it.component!!.className.endsWith(".RadioService")) Robolectric.buildService(Class.forName(it.component!!.className).asSubclass(android.app.Service::class.java), it).create().startCommand(0, 1) }.also { settle(); println(AppWiring.texts(activity).joinToString("\n")) }
             val nodes = AppWiring.nodes(activity)
@@ -163,14 +163,6 @@ class StartApp {
     }
 
     /** Opens [route] through the app's NavHostController, found among the activity's lifecycle observers. */
-    private fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
-        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-    }
-
     private fun openRoute(activity: android.app.Activity, route: String) {
         val observers = androidx.lifecycle.LifecycleRegistry::class.java.getDeclaredField("observerMap").apply { isAccessible = true }.get((activity as MainAppActivity).lifecycle) as Iterable<Map.Entry<Any, Any>>
         val nav = observers.flatMap { o -> o.key.javaClass.declaredFields.map { it.apply { isAccessible = true }.get(o.key) } }.filterIsInstance<androidx.navigation.NavHostController>().first()
@@ -180,15 +172,7 @@ class StartApp {
     /** Hands [url] to the first web view's WebViewClient as a tapped link (null: no web view on screen). */
     private fun followLink(url: String): Boolean? {
         fun find(v: View?): android.webkit.WebView? = v as? android.webkit.WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        val web = find(root) ?: return null
-        return shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = true
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        return AppWiring.followLink(find(root) ?: return null, url)
     }
     /** The activity's window: its compose views are laid out again on each settle step (nothing draws here, and a draw is what lays out a lazy list's new items). */
     private var root: View? = null

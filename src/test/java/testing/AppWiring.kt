@@ -41,6 +41,26 @@ import java.lang.reflect.Proxy
  * because their implementations still wait in the start cycle.
  */
 object AppWiring {
+    /** The device is online, on a validated network (the download manager waits for one). */
+    fun online() {
+        val connectivity = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)!!
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /** Hands [url] to [web]'s WebViewClient as a tapped link; whether the client took it. */
+    fun followLink(web: android.webkit.WebView, url: String): Boolean =
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : android.webkit.WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+
 
     /** The app's Retrofit client (binding 1; binding 11 for the sports API, with its base). */
     fun retrofit(baseUrl: String = "https://www.radio.example"): Retrofit = Retrofit.Builder()

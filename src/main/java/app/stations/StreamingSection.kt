@@ -36,7 +36,7 @@ fun StreamingSection(modifier: Modifier?, mainScheduleList: List<StreamingVo>, u
         verticalArrangement = Arrangement.spacedBy(dimensionResource(id = R.dimen.station_list_item_spacing))
     ) {
         items(mainScheduleList) { streaming ->
-            // Runs on the view model's dispatcher, as the recommended audios' taps do.
+            // Runs on the view model's dispatcher: the player facade hands the new queue to the controller's looper.
             Row(
                 Modifier.fillMaxWidth().clickable {
                     viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher) { StreamingPlayAction(viewModel, streaming).run() }
