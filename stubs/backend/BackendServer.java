@@ -49,6 +49,8 @@ import java.util.regex.Pattern;
 public final class BackendServer {
     private static final ZoneId ZONE = ZoneId.of("Europe/Madrid");
     private static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** A match's day as the match rows read it (utils.parseIsoDate). */
+    private static final DateTimeFormatter MATCH_DAY = DateTimeFormatter.ofPattern("yyyy/MM/dd");
     private static final Map<Integer, HttpServer> RUNNING = new ConcurrentHashMap<>();
 
     private final Map<String, Object> data;
@@ -671,7 +673,7 @@ public final class BackendServer {
                 "local_abbr", local.get("abbr"), "visitor_abbr", visitor.get("abbr"),
                 "local_shield", local.get("shield"), "visitor_shield", visitor.get("shield"),
                 "schedule", k.format(STAMP), "live_minute", st == 0 ? String.valueOf(minute(m)) : "",
-                "date", k.format(STAMP), "hour", String.format("%02d", k.getHour()), "minute", String.format("%02d", k.getMinute()),
+                "date", k.format(MATCH_DAY), "hour", String.format("%02d", k.getHour()), "minute", String.format("%02d", k.getMinute()),
                 "result", st == -1 ? "" : s[0] + "-" + s[1], "local_goals", st == -1 ? "" : String.valueOf(s[0]),
                 "visitor_goals", st == -1 ? "" : String.valueOf(s[1]), "status", st,
                 "extraTxt", penalty(m, 0) instanceof String ? "Pen. " + penalty(m, 0) + "-" + penalty(m, 1) : "",

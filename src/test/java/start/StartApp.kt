@@ -52,6 +52,16 @@ import java.time.Duration
 class StartApp {
     private var activity: android.app.Activity? = null
     private val answered = mutableSetOf<Any>()
+    private val services = mutableMapOf<String, org.robolectric.android.controller.ServiceController<out android.app.Service>>()
+    private var startId = 0
+
+    /** Hands [intent] to the running instance of its service as the system does, or creates one (the last one stopped itself: it goes first). */
+    private fun startService(intent: Intent) {
+        val name = intent.component!!.className
+        services[name]?.takeIf { shadowOf(it.get()).isStoppedBySelf }?.let { it.destroy(); services.remove(name) }
+        services[name]?.withIntent(intent)?.startCommand(0, ++startId)
+            ?: services.put(name, Robolectric.buildService(Class.forName(name).asSubclass(android.app.Service::class.java), intent).create().startCommand(0, ++startId))
+    }
 
     @Test
     fun start() {
@@ -89,7 +99,7 @@ class StartApp {
             // The device is online for the services: the download manager waits for a validated network.
             if (label == "services") AppWiring.online()
             // "services" starts the services the app asked for (the download service after "Descargar") as the system does; the playback service runs already.
-            if (label == "services") return@forEach generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.forEach { println("== service ${it.component?.shortClassName} ${it.action} =="); if (!it.component!!.className.endsWith(".RadioService")) Robolectric.buildService(Class.forName(it.component!!.className).asSubclass(android.app.Service::class.java), it).create().startCommand(0, 1) }.also { settle(); println(AppWiring.texts(activity).joinToString("\n")) }
+            if (label == "services") return@forEach generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.forEach { println("== service ${it.component?.shortClassName} ${it.action} =="); if (!it.component!!.className.endsWith(".RadioService")) startService(it) }.also { settle(); println(AppWiring.texts(activity).joinToString("\n")) }
             val nodes = AppWiring.nodes(activity)
             val found = nodes.firstOrNull { AppWiring.textOf(it) == label || it.config.getOrNull(SemanticsProperties.TestTag) == label }
                 ?: nodes.firstOrNull { AppWiring.textOf(it)?.contains(label) == true }

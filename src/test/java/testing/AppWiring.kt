@@ -86,12 +86,15 @@ object AppWiring {
         Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
 
     /**
-     * Runs the main looper until [condition] holds, for about ten seconds at most. The windows' Compose
+     * Runs the main looper until [condition] holds, for 500 steps and no less than 20 s of real time
+     * (the backend and worker threads are slower on a busy machine). The windows' Compose
      * views are laid out again on each step: nothing draws here, and a draw is what lays out the items
      * a lazy list gets after its first layout.
      */
     fun settle(condition: () -> Boolean) {
-        repeat(500) {
+        val start = System.nanoTime()
+        var i = 0
+        while (i++ < 500 || System.nanoTime() - start < 20_000_000_000L) {
             windows().forEach { relayout(it) }
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return

@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadService
 import app.navigation2.AppServiceInjector
 import backend.BackendServer
@@ -107,8 +108,14 @@ class DownloadEpisodeTest {
         AppWiring.settle { !enabled(activity, "Descargar") }
         assertFalse(enabled(activity, "Descargar"))
         runServices()
-        // The download manager gives up after its retries (about ten seconds) and the listeners are warned.
-        repeat(2) { app.settle { enabled(activity, "Descargar") } }
+        // The download manager gives up after its retries, which run on real time (longer on a busy machine): wait for its
+        // failure, then for the app's listeners to be warned.
+        val manager = services.single().get().downloadRepository.downloadManager
+        val failed = { manager.downloadIndex.getDownload("9001")?.state == Download.STATE_FAILED }
+        val deadline = System.nanoTime() + 300_000_000_000L
+        while (!failed() && System.nanoTime() < deadline) app.settle(failed)
+        assertTrue("the download never failed", failed())
+        app.settle { enabled(activity, "Descargar") }
         assertTrue(enabled(activity, "Descargar"))
         val db = (app.service.get().generatedComponent() as AppServiceInjector).component.databaseProvider.get()
         assertEquals(emptyList<Any>(), runBlocking { db.audioDao().getAllDownloadedAudios() })

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.navigation.Screen
 import backend.BackendServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -42,6 +43,15 @@ class MenuScreenTest {
     fun `J54 the menu lists the endpoint's items and an item with a page opens it`() {
         val activity = menu(listOf("Home", "Programs", "Local stations", "Follow us", "Legal notice"))
         tap(activity, "Legal notice", "LEGAL NOTICE")
+    }
+
+    /** J33: the menu's guide item opens the programming guide, its days and its header bar titled with its name. */
+    @Test
+    fun `J33 the guide opens from the menu headed by its name`() {
+        val activity = menu(listOf("Programs"))
+        val titled = AppWiring.texts(activity).count { it == "Programación" } // the full player's tab
+        tap(activity, "Programs", "lunes")
+        assertEquals(AppWiring.texts(activity).toString(), titled + 1, AppWiring.texts(activity).count { it == "Programación" })
     }
 
     /** J54: a failed request lists the built-in menu, whose entries open their kind's screen. */
