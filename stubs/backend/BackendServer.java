@@ -191,6 +191,8 @@ public final class BackendServer {
             json(ex, programDetail(program(Long.parseLong(m.group(1)))), base);
         } else if ((m = match("/ws/cnt/id/(\\d+)", path)) != null) {
             json(ex, episodeDetail(episode(Long.parseLong(m.group(1)))), base);
+        } else if ((m = match("/ws/lst/cat/3130/(\\d+)", path)) != null && data.get("frontPages") != null && map(data.get("frontPages")).containsKey(m.group(1))) {
+            json(ex, frontPage(m.group(1)), base);
         } else if ((m = match("/ws/lst/cat/(\\d+)/(\\d+)", path)) != null) {
             json(ex, moduleList(m.group(1), program(Long.parseLong(m.group(2)))), base);
         } else if ((m = match("/ws/prg/dia/([0-6])", path)) != null) {
@@ -448,6 +450,17 @@ public final class BackendServer {
         if (template == null) throw notFound("list type " + type);
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> e : episodes(num(p, "id"), template)) out.add(episodeItem(e, true));
+        return out;
+    }
+
+    /** A front page's news modules (the news list of the menu's news entry's apiId): its news items, each under the template the page gives it. */
+    private List<Object> frontPage(String id) {
+        List<Object> out = new ArrayList<>();
+        for (Object o : (List<?>) map(data.get("frontPages")).get(id)) {
+            Map<String, Object> item = episodeItem(episode(num(map(o), "news")), true);
+            item.put("template", map(o).get("template"));
+            out.add(item);
+        }
         return out;
     }
 

@@ -49,6 +49,14 @@ class FrontPageTest {
         assertEquals(ErrorScreenType.NO_DATA, state.errorState.errorScreenType)
     }
 
+    /** The built-in menu's news entries name no front page: the page shows an error, where its request threw. */
+    @Test
+    fun aPageWithNoApiIdShowsAnErrorState() {
+        val state = frontPage(QuariFenArguments("NOTICIAS", "", "", "")).uiState.value
+        assertTrue(state.errorState.isErrorActive)
+        assertNotEquals(ErrorScreenType.NO_DATA, state.errorState.errorScreenType)
+    }
+
     @Test
     fun aFailedRequestShowsAnErrorState() {
         val state = frontPage(QuariFenArguments("Noticias", "", "", "999999")).uiState.value

@@ -34,6 +34,7 @@ internal fun MenuViewModel.fetchMenu() = viewModelScope.launch {
                         link = item.link,
                         icon = item.icon,
                         background = item.background,
+                        apiId = item.apiId,
                         kind = SectionKind.entries.find {
                             // Kind matching ignores case, so "news" would match an entry named
                             // NEWS. A kind with no matching SectionKind name leaves kind null for

@@ -35,7 +35,7 @@ fun MenuScreen(onItemClick: (MenuItemModel) -> Unit, viewModel: MenuViewModel = 
 }
 
 /**
- * Opens [item]: its kind's screen; the news kinds the front pages of its link; the page kinds the
+ * Opens [item]: its kind's screen; the news kinds the front page of its API id; the page kinds the
  * web page at its link. An item of no known kind does nothing.
  */
 fun NavController.openMenuItem(item: MenuItemModel) {
@@ -47,7 +47,7 @@ fun NavController.openMenuItem(item: MenuItemModel) {
         MenuKinds.DOWNLOADS -> navigateToScreen(Screen.DownloadedMedia)
         MenuKinds.NEWS, MenuKinds.RELIGION_NEWS, MenuKinds.TV_NEWS -> navigateWithArgs(
             Screen.QuariFen.route,
-            Bundle().apply { putString("front_pages_args", Moshi.Builder().build().adapter(QuariFenArguments::class.java).toJson(QuariFenArguments(item.title, item.link, item.icon))) }
+            Bundle().apply { putString("front_pages_args", Moshi.Builder().build().adapter(QuariFenArguments::class.java).toJson(QuariFenArguments(item.title, item.link, item.icon, item.apiId))) }
         )
         MenuKinds.FOLLOW_US, MenuKinds.OTHER_APPS, MenuKinds.LEGAL -> navigateWithArgs(
             Screen.WebView.route,

@@ -18,6 +18,11 @@ class NewsRepository(@JvmField val context: FetchContext) {
     fun fetchNews(id: Long) = object : RemoteResponse<List<DetailModuleBo>>(dispatchers) {
         override suspend fun fetchRemote(): List<DetailModuleBo> = context.remote.fetchModuleList(id)
     }.flowHolder
+
+    /** The news of the page [id] names, as [fetchNews] by number: an id that is no number fails the fetch. */
+    fun fetchNews(id: String) = object : RemoteResponse<List<DetailModuleBo>>(dispatchers) {
+        override suspend fun fetchRemote(): List<DetailModuleBo> = context.remote.fetchModuleList(id.toLong())
+    }.flowHolder
 }
 
 /** The episode detail's name for [NewsRepository]. */

@@ -8,11 +8,14 @@ class NewsRequest(
     @JvmField val repository: NewsRepository,
     @JvmField val apiId: String,
 ) {
-    /** The request's call: [Call.execute] gives the news flow, one remote fetch per collection. */
+    /**
+     * The request's call: [Call.execute] gives the news flow, one remote fetch per collection; an
+     * [apiId] that is no number (a news entry of the built-in menu names none) gives a failed fetch.
+     */
     @JvmField
     val call = Call()
 
     inner class Call {
-        fun execute() = repository.fetchNews(apiId.toLong())
+        fun execute() = repository.fetchNews(apiId)
     }
 }

@@ -5,11 +5,13 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.navigation.Screen
 import backend.BackendServer
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import testing.AppWiring
 import testing.RunningApp
 
@@ -29,11 +31,17 @@ class MenuScreenTest {
         return activity
     }
 
-    /** Taps [text] and waits for [shown]. */
-    private fun tap(activity: Activity, text: String, shown: String) {
-        var node = AppWiring.nodes(activity).first { AppWiring.textOf(it) == text }
+    /** Taps the first node showing [text] (the last one with [last]). */
+    private fun click(activity: Activity, text: String, last: Boolean = false) {
+        val showing = AppWiring.nodes(activity).filter { AppWiring.textOf(it) == text }
+        var node = if (last) showing.last() else showing.first()
         while (node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent!!
         node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Taps [text] and waits for [shown]. */
+    private fun tap(activity: Activity, text: String, shown: String) {
+        click(activity, text)
         app.settle { shown in AppWiring.texts(activity) }
         assertTrue(AppWiring.texts(activity).toString(), shown in AppWiring.texts(activity))
     }
@@ -42,6 +50,38 @@ class MenuScreenTest {
     fun `J54 the menu lists the endpoint's items and an item with a page opens it`() {
         val activity = menu(listOf("Home", "Programs", "Local stations", "Follow us", "Legal notice"))
         tap(activity, "Legal notice", "LEGAL NOTICE")
+    }
+
+    /**
+     * J52, J53: the menu's news entry opens its front page (its API id) with the backend's news
+     * modules; a news item's card opens its detail dialog, whose link opens the item's page and
+     * closes the dialog.
+     */
+    @Test
+    fun `J52 J53 Home opens the front page's news, and a news item its detail dialog`() {
+        val activity = menu(listOf("Home"))
+        tap(activity, "Home", "Morning headlines")
+        assertTrue(AppWiring.texts(activity).toString(), AppWiring.texts(activity).containsAll(listOf("MORNING HEADLINES", "CULTURE NEWS", "Culture news")))
+        // The dialog shows the item's title (a second "Morning headlines") over its program's name.
+        val programs = AppWiring.texts(activity).count { it == "Wake Up Show" }
+        click(activity, "Morning headlines")
+        app.settle { AppWiring.texts(activity).count { it == "Morning headlines" } == 2 }
+        assertEquals(AppWiring.texts(activity).toString(), 2, AppWiring.texts(activity).count { it == "Morning headlines" })
+        assertEquals(AppWiring.texts(activity).toString(), programs + 1, AppWiring.texts(activity).count { it == "Wake Up Show" })
+        click(activity, "Morning headlines", last = true)
+        app.settle { AppWiring.texts(activity).count { it == "Morning headlines" } == 1 }
+        assertEquals(AppWiring.texts(activity).toString(), 1, AppWiring.texts(activity).count { it == "Morning headlines" })
+        assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.endsWith("/morning-headlines_9004"))
+    }
+
+    /** J52: a front page whose request fails shows the error screen; its retry loads the page once the backend answers. */
+    @Test
+    fun `a failed front page shows the error screen, and retry loads it`() {
+        val activity = menu(listOf("Home"))
+        BackendServer.stop(app.port)
+        tap(activity, "Home", "Reintentar")
+        BackendServer.start(app.port)
+        tap(activity, "Reintentar", "Morning headlines")
     }
 
     /** J54: a failed request lists the built-in menu, whose entries open their kind's screen. */
