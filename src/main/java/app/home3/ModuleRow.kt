@@ -40,6 +40,7 @@ import app.webview2.showModules
 import androidx.compose.ui.platform.LocalUriHandler
 import app.theme.chipStyle
 import app.theme.rowStyle
+import audio.AudioType
 import java.util.Locale
 
 /**
@@ -90,7 +91,9 @@ private fun ModuleRowItem(
     onModuleClick: ((Long, SectionType) -> Unit)?,
     onOpen: (() -> Unit)?,
 ) {
-    val hasAudio = item.audioModuleVo.id != 0L
+    // A cover's station streamings carry no id (the backend sends slug, title, image and stream):
+    // a station card plays its stream.
+    val hasAudio = item.audioModuleVo.id != 0L || item.audioModuleVo.audioType == AudioType.StationStreaming
     val onClick: (() -> Unit)? = when {
         onOpen != null -> onOpen
         hasAudio && onItemClick != null -> { { onItemClick(item.audioModuleVo) } }

@@ -6,7 +6,7 @@ import app.module.ModuleVo
  * Both kinds make the same navigateModule call with an (Int, ModuleVo) pair.
  */
 class ModuleSetupSwitchFunction(
-    val target: androidx.navigation.NavHostController,
+    val target: androidx.navigation.NavController,
     val kind: Int,
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
@@ -15,11 +15,11 @@ class ModuleSetupSwitchFunction(
         val arg = p2 as ModuleVo
         when (kind) {
             0 -> {
-                target.navigateToPeldeRio(p, arg)
+                (target as androidx.navigation.NavHostController).navigateToPeldeRio(p, arg)
                 return
             }
             else -> {
-                target.navigateToPeldeRio(p, arg)
+                (target as androidx.navigation.NavHostController).navigateToPeldeRio(p, arg)
                 return
             }
         }

@@ -49,7 +49,8 @@ class NavGraphBuilder(
             ScreenComposable2(appConfigManager, nav, playerViewModel, songState as MutableState<*>, loading as MutableState<*>)
         )
         graph.route(Screen.Podcast, MultiRouteLambda(appConfigManager, nav, 0))
-        graph.route(Screen.Stations, MultiRouteLambda(appConfigManager, nav, 1))
+        // The stations page of modules (J32) and its station list (StationsViewModel).
+        graph.route(Screen.Stations, RouteComposable(appConfigManager, nav, 0))
         graph.route(Screen.QuariFen, ScreenComposable(navController, appConfigManager))
         graph.route(Screen.DorreNo, ScreenComposable(appConfigManager, navController))
         graph.route(Screen.DownloadedMedia, ComposableRoute(nav))
@@ -73,7 +74,7 @@ class NavGraphBuilder(
         graph.composable(Screen.RaC.route) { app.feed.ui.RacScreen(openContent, openVideos) }
         graph.composable(Screen.Tdj.route) { tdj.TdjScreen(openContent, openVideos) }
         graph.composable(Screen.FendenixMotel.route) { app.fendenix.ui.FendenixMotelScreen(openContent, openVideos) }
-        graph.composable(Screen.BeldaNor.route) { app.compose.list.StationsContent(openContent, openVideos) }
+        graph.route(Screen.BeldaNor, MultiRouteLambda(appConfigManager, nav, 1))
         graph.composable(Screen.DrateVex.route) { app.screen4.HomeScreen(onClickDrateVexModule = openContent, onClickVerticalVideo = openVideos) }
         graph.composable(Screen.Interviews.route) { app.home5.HomeScreen(openContent, openVideos) }
         graph.route(Screen.ProgramDetail, SettingsRouteContent(navController, 1))

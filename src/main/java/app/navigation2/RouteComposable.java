@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavController;
 import app.appconfig.AppConfigManager;
 import app.compose.NavComposeChecks;
-import app.homefeed.HomeScreenKt;
+import app.home5.HomeScreenKt;
 import feature.home.ui.VideoModuleScreen;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -58,12 +58,12 @@ public final class RouteComposable implements Function4 {
                 composer.endReplaceableGroup(); composer.startReplaceableGroup(618666401); boolean navChanged = composer.changed(navController);
                 Object onSetup = composer.rememberedValue();
                 if (navChanged || onSetup == empty) {
-                    onSetup = new ModuleSetupHandler(navController, 0);
+                    onSetup = new ModuleSetupSwitchFunction(navController, 0);
                     composer.updateRememberedValue(onSetup);
                 }
                 Function2 setupHandler = (Function2) onSetup;
                 composer.endReplaceableGroup();
-                VideoModuleScreen.VideoModuleContent(eventHandler, setupHandler, null, null, composer, 0);
+                VideoModuleScreen.VideoModuleContent(eventHandler, setupHandler, null, null, composer, 0, 12);
                 return Unit.INSTANCE;
             }
             default: {
@@ -88,12 +88,12 @@ public final class RouteComposable implements Function4 {
                 composer2.endReplaceableGroup(); composer2.startReplaceableGroup(619176321); boolean navChanged = composer2.changed(navController);
                 Object onSetup = composer2.rememberedValue();
                 if (navChanged || onSetup == empty) {
-                    onSetup = new ModuleSetupHandler(navController, 1);
+                    onSetup = new ModuleSetupSwitchFunction(navController, 1);
                     composer2.updateRememberedValue(onSetup);
                 }
                 Function2 setupHandler = (Function2) onSetup;
                 composer2.endReplaceableGroup();
-                HomeScreenKt.HomeScreen(eventHandler, setupHandler, null, null, composer2, 0);
+                HomeScreenKt.HomeScreen(eventHandler, setupHandler, null, null, composer2, 0, 12);
                 return Unit.INSTANCE;
             }
         }

@@ -8,7 +8,7 @@ import app.section.SectionType
  */
 class SectionEventSwitchFunction(
     val source: AppConfigManager,
-    val target: androidx.navigation.NavHostController,
+    val target: androidx.navigation.NavController,
     val kind: Int,
 ) : Function2<Any?, Any?, Unit> {
     override fun invoke(p1: Any?, p2: Any?) {
@@ -21,14 +21,14 @@ class SectionEventSwitchFunction(
                 val source = source
 
                 val scope = target
-                navigateToContent(source, p, argument, scope)
+                navigateToContent(source, p, argument, scope as androidx.navigation.NavHostController)
             }
             else -> {
 
                 val source = source
 
                 val scope = target
-                navigateToContent(source, p, argument, scope)
+                navigateToContent(source, p, argument, scope as androidx.navigation.NavHostController)
             }
         }
     }

@@ -10,6 +10,8 @@ import backend.BackendServer
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
+import es.raltalix.project.android.MainAppActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -21,7 +23,7 @@ import testing.RunningApp
 
 /**
  * The section routes of the app's NavHost, opened in the running activity: J36 audios (RaC), J37 Tdj,
- * J40 FendenixMotel, J41 BeldaNor, J43 DrateVex, J45 interviews, J46 program detail.
+ * J40 FendenixMotel, J41 BeldaNor, J43 DrateVex, J45 interviews, J46 program detail; J32 the stations page.
  */
 @RunWith(RobolectricTestRunner::class)
 class SectionRoutesTest {
@@ -51,6 +53,28 @@ class SectionRoutesTest {
             open(activity, route, titles)
             app.navController(activity).popBackStack()
         }
+    }
+
+    /** J32: the stations route shows the stations cover's station list (not another section's cover); a station tapped there plays on the playback service. */
+    @Test
+    fun `J32 the stations route lists the stations, and a tapped station plays`() {
+        val activity = app.started() as MainAppActivity
+        val texts = open(activity, Screen.Stations, listOf("Demo Radio", "Demo Rock"))
+        assertFalse(texts.toString(), "MIDDAY MAGAZINE" in texts)
+        // The live radio on air plays, as after the autoplay dialog.
+        val player = activity.uiMediaManager.getController()!!
+        app.settle { player.currentMediaItem != null }
+        player.play()
+        app.settle { player.isPlaying }
+
+        var station = AppWiring.nodes(activity).first { AppWiring.textOf(it) == "Demo Rock" }
+        while (station.config.getOrNull(SemanticsActions.OnClick) == null) station = station.parent!!
+        station.config[SemanticsActions.OnClick].action!!.invoke()
+        app.settle { player.currentMediaItem?.mediaMetadata?.title?.toString() == "Demo rock" && player.isPlaying }
+        assertEquals("Demo rock", player.currentMediaItem?.mediaMetadata?.title?.toString())
+        // The station's stream, as an MP3.
+        assertTrue(player.currentMediaItem?.localConfiguration?.uri.toString(), player.currentMediaItem?.localConfiguration?.uri.toString().endsWith("/audio/live-demo-rock.mp3"))
+        assertTrue(player.isPlaying)
     }
 
     @Test

@@ -1,3 +1,4 @@
+@file:JvmName("VideoModuleScreen")
 package feature.home.ui
 
 import androidx.compose.foundation.layout.Box
@@ -11,6 +12,10 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import app.ui2.StateScreens.ErrorScreen
 import app.stations.viewmodel.StationsViewModel
+import app.module.ModuleVo
+import app.section.SectionType
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * The default viewModel comes from Hilt for the nearest ViewModelStoreOwner; callers can pass
@@ -18,8 +23,8 @@ import app.stations.viewmodel.StationsViewModel
  */
 @Composable
 fun VideoModuleContent(
-    onClickModule: (Module, StationType) -> Unit,
-    onClickVerticalVideo: (RecyclerItem, Boolean) -> Unit,
+    onClickModule: (Long, SectionType) -> Unit,
+    onClickVerticalVideo: (Int, ModuleVo) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: StationsViewModel = hiltViewModel()
 ) {
@@ -36,6 +41,8 @@ fun VideoModuleContent(
             VideoModuleItems(
                 onClickModules = onClickModule,
                 onClickVerticalVideo = onClickVerticalVideo,
+                // A station or audio plays through the view model, on its dispatcher.
+                onItemClick = { audio -> viewModel.viewModelScope.launch(viewModel.dispatchers.dispatcher) { viewModel.playAudioFromModule(audio) } },
                 open = open,
                 uiState = uiState
             )
