@@ -355,7 +355,8 @@ public final class BackendServer {
     }
 
     private static Map<String, Object> programDetail(Map<String, Object> p) {
-        return obj("id", p.get("id"), "title", p.get("title"), "sectionType", p.get("sectionType"), "slug", p.get("slug"),
+        // A section (a card of template "section") reports its kind here: programa, content, mono or news.
+        return obj("id", p.get("id"), "title", p.get("title"), "sectionType", p.getOrDefault("detailType", p.get("sectionType")), "slug", p.get("slug"),
                 "description", p.get("description"), "mainimage", p.get("image"), "rrssimage", p.get("image"),
                 "entradilla", p.get("entradilla"), "presentador", p.get("presentador"), "horario", p.get("horario"));
     }

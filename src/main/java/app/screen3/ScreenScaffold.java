@@ -60,13 +60,13 @@ public final class ScreenScaffold implements Function2 {
 
             // The module list is emitted before the animated block, so the block follows it in
             // call order. ScreenBody receives the same expanded state that is read below.
-            ModuleListKt2.ModuleList(ComposableLambdaKt.rememberComposableLambda(-861290252, true, new ScreenBody(c, this.onTop, this.expanded), composer, 54), this.content, data, this.onItemClick, null, null, null, null, null, composer, 6, 992);
+            ModuleListKt2.ModuleList(ComposableLambdaKt.rememberComposableLambda(-861290252, true, new ScreenBody(c, this.onTop, this.expanded), composer, 54), this.content, data, this.onItemClick, null, null, null, null, null, composer, 6, 1008);
 
             // expanded is read fresh on each call, so its current value is what d_2.b receives as
             // its first argument.
             boolean  value = ((Boolean) this.expanded.getValue()).booleanValue();
 
-            AnimatedVisibilityKt.AnimatedVisibility(value, null, AnimationSpecs.enterTransition(), AnimationSpecs.exitTransition(), null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1552775391, true, new ScreenScaffoldContent(c, this.onDismiss), composer, 54), composer, 200064, 0);
+            AnimatedVisibilityKt.AnimatedVisibility(value, null, AnimationSpecs.enterTransition(), AnimationSpecs.exitTransition(), null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1552775391, true, new ScreenScaffoldContent(c, this.onDismiss), composer, 54), composer, 200064, 18);
         }
         return Unit.INSTANCE;
     }

@@ -1,48 +1,58 @@
 package app.sectiondetail
 
-import testing.AppWiring
-import testing.ViewModelBackend
-import android.app.Application
-import androidx.lifecycle.SavedStateHandle
-import app.audio.RenneVanSource
-import app.detail.remote.DetailRemoteSource
-import app.sectiondetail.SectionDetailViewModel
-import app.auto.AnalyticsManager
-import app.news.NewsSource
-import app.ui.state.ContentRepository
-import com.google.android.gms.internal.ads.Pn
+import android.app.Activity
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import app.navigation.Screen
+import io.didomi.sdk.Didomi
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import testing.AppWiring
+import testing.RunningApp
 
-/** A section's detail page (J48): the view model as the view-model component builds it (branch 33). */
+/** A section's page (J48) as a user reaches it: the section card on the podcasts tab opens it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SectionDetailTest {
-
     @get:Rule
-    val backend = ViewModelBackend()
+    val app = RunningApp()
 
     @Test
-    fun sectionHeaderAndModulesAreShown() {
-        val second = backend::second
-        // Nothing is tracked here.
-        val analytics = AppWiring.unanswered<AnalyticsManager>()
-        val viewModel = SectionDetailViewModel(
-            backend.player, analytics, ContentRepository(second()), RenneVanSource(second()), DetailRemoteSource(second()),
-            NewsSource(second()), Pn(second()), backend.dispatcher, SavedStateHandle(mapOf("id" to 568L)),
-        )
-        AppWiring.settle {
-            val state = viewModel.uiState.value
-            state.modulesList.isNotEmpty() || state.errorState.isErrorActive
+    fun `a section card opens the section page with its header and modules`() {
+        val activity = openSection(app)
+        assertEquals(Screen.SectionDetail.route, app.navController(activity).currentDestination?.route)
+        val texts = AppWiring.texts(activity)
+        // The header (title, share action) and the section's lists: its kind ("content") lists its podcasts, then its news.
+        assertTrue(texts.toString(), texts.containsAll(listOf("Culture", "Compartir", "Books of the month", "Museum night")))
+        assertFalse("ALL PODCASTS" in texts)
+    }
+
+    companion object {
+        fun tap(activity: Activity, text: String) {
+            var node = AppWiring.nodes(activity).firstOrNull { AppWiring.textOf(it) == text }
+            checkNotNull(node) { "no \"$text\" on screen: ${AppWiring.texts(activity)}" }
+            while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+            node.config[SemanticsActions.OnClick].action!!.invoke()
         }
-        val state = viewModel.uiState.value
-        assertEquals("Wake Up Show", state.detail.title)
-        assertEquals(false, state.errorState.isErrorActive)
-        assertTrue(state.modulesList.isNotEmpty())
+
+        /** From the start: past onboarding and the consent notice, the podcasts tab, then its "Culture" section card. */
+        fun openSection(app: RunningApp): Activity {
+            val activity = app.started()
+            tap(activity, "Continuar")
+            app.settle { Didomi.getInstance().isNoticeVisible() }
+            Didomi.getInstance().setUserAgreeToAll()
+            app.settle { "Siguiente" in AppWiring.texts(activity) }
+            tap(activity, "Siguiente")
+            app.settle { "Podcasts" in AppWiring.texts(activity) }
+            tap(activity, "Podcasts")
+            app.settle { "Culture" in AppWiring.texts(activity) }
+            tap(activity, "Culture")
+            app.settle { "Museum night" in AppWiring.texts(activity) }
+            return activity
+        }
     }
 }
