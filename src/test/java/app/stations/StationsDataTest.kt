@@ -44,9 +44,9 @@ class StationsDataTest {
     fun programmingByWeekdayName() = runBlocking {
         val source = retrofit.create(ProgrammingDataSource::class.java)
         val monday = source.getProgramming("monday").es.map { it.title }
-        assertEquals("Wake Up Show", monday.first())
+        assertEquals(listOf("Overnight", "Wake Up Show"), monday.take(2))
         val sunday = source.getProgramming("sunday").es
-        assertEquals(listOf("Weekend Mornings", "Pair Show", "Rock Motel", "Sports Hour", "Night Owls"), sunday.map { it.title })
-        assertEquals(480, sunday.first().from)
+        assertEquals(listOf("Overnight", "Weekend Mornings", "Pair Show", "Afternoon Mix", "Rock Motel", "Sports Hour", "Night Owls"), sunday.map { it.title })
+        assertEquals(480, sunday[1].from)
     }
 }
