@@ -21,6 +21,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.session.MediaLibraryService
@@ -157,4 +158,12 @@ object AppWiring {
 
     /** The texts on screen, in drawing order. */
     fun texts(activity: Activity) = nodes(activity).mapNotNull { textOf(it) }.filter { it.isNotBlank() }
+
+    /** Taps the first node showing [text], through its nearest clickable ancestor. */
+    fun tap(activity: Activity, text: String) {
+        var node = nodes(activity).firstOrNull { textOf(it) == text }
+        checkNotNull(node) { "no \"$text\" on screen: ${texts(activity)}" }
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
 }

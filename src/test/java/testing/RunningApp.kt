@@ -10,6 +10,7 @@ import backend.BackendServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import es.raltalix.project.android.MainAppActivity
 import es.raltalix.project.android.player.service.RadioService
+import io.didomi.sdk.Didomi
 import org.junit.Assert.assertTrue
 import org.junit.rules.ExternalResource
 import org.robolectric.Robolectric
@@ -57,6 +58,16 @@ class RunningApp : ExternalResource() {
         settle { "Continuar" in AppWiring.texts(activity) }
         assertTrue(AppWiring.texts(activity).toString(), "Continuar" in AppWiring.texts(activity))
         return activity
+    }
+
+    /** Past the launch as a new user: the onboarding's Continuar, the consent notice agreed to, the what's-new dialog's Siguiente. */
+    fun pastLaunch(activity: Activity) {
+        settle { "Continuar" in AppWiring.texts(activity) }
+        AppWiring.tap(activity, "Continuar")
+        settle { Didomi.getInstance().isNoticeVisible() }
+        Didomi.getInstance().setUserAgreeToAll()
+        settle { "Siguiente" in AppWiring.texts(activity) }
+        AppWiring.tap(activity, "Siguiente")
     }
 
     /** The NavHostController the activity's composition remembers (AppNavigation's navController). */

@@ -11,7 +11,6 @@ import app.navigation2.AppServiceInjector
 import backend.BackendServer
 import es.raltalix.project.android.MainAppActivity
 import es.raltalix.project.android.player.download.AbsideDownloadService
-import io.didomi.sdk.Didomi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,23 +50,11 @@ class DownloadEpisodeTest {
         DownloadService::class.java.getDeclaredField("downloadManagerHelpers").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
     }
 
-    private fun tap(activity: MainAppActivity, text: String) {
-        var node = AppWiring.nodes(activity).firstOrNull { AppWiring.textOf(it) == text }
-        checkNotNull(node) { "no \"$text\" on screen: ${AppWiring.texts(activity)}" }
-        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
     /** The episode opened by its web link, past onboarding and the consent notice. */
     private fun episode(link: String): MainAppActivity {
         controller = Robolectric.buildActivity(MainAppActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
         val activity = controller.get()
-        app.settle { "Continuar" in AppWiring.texts(activity) }
-        tap(activity, "Continuar")
-        app.settle { Didomi.getInstance().isNoticeVisible() }
-        Didomi.getInstance().setUserAgreeToAll()
-        app.settle { "Siguiente" in AppWiring.texts(activity) }
-        tap(activity, "Siguiente")
+        app.pastLaunch(activity)
         app.settle { "Descargar" in AppWiring.texts(activity) }
         return activity
     }
@@ -82,7 +69,7 @@ class DownloadEpisodeTest {
     @Test
     fun `downloading an episode saves its audio and shows the downloaded dialog`() {
         val activity = episode("https://www.radio.example/programas/episodios/despertador_9001.html")
-        tap(activity, "Descargar")
+        AppWiring.tap(activity, "Descargar")
         runServices()
         val db = (app.service.get().generatedComponent() as AppServiceInjector).component.databaseProvider.get()
         app.settle { runBlocking { db.audioDao().getAllDownloadedAudios() }.isNotEmpty() }
@@ -104,7 +91,7 @@ class DownloadEpisodeTest {
     fun `a download the backend can't serve saves nothing and enables the download again`() {
         val activity = episode("https://www.radio.example/programas/episodios/despertador_9001.html")
         BackendServer.stop(app.port)
-        tap(activity, "Descargar")
+        AppWiring.tap(activity, "Descargar")
         AppWiring.settle { !enabled(activity, "Descargar") }
         assertFalse(enabled(activity, "Descargar"))
         runServices()

@@ -1,10 +1,7 @@
 package app.sectiondetail
 
 import android.app.Activity
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import app.navigation.Screen
-import io.didomi.sdk.Didomi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,25 +29,14 @@ class SectionDetailTest {
     }
 
     companion object {
-        fun tap(activity: Activity, text: String) {
-            var node = AppWiring.nodes(activity).firstOrNull { AppWiring.textOf(it) == text }
-            checkNotNull(node) { "no \"$text\" on screen: ${AppWiring.texts(activity)}" }
-            while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-            node.config[SemanticsActions.OnClick].action!!.invoke()
-        }
-
         /** From the start: past onboarding and the consent notice, the podcasts tab, then its "Culture" section card. */
         fun openSection(app: RunningApp): Activity {
             val activity = app.started()
-            tap(activity, "Continuar")
-            app.settle { Didomi.getInstance().isNoticeVisible() }
-            Didomi.getInstance().setUserAgreeToAll()
-            app.settle { "Siguiente" in AppWiring.texts(activity) }
-            tap(activity, "Siguiente")
+            app.pastLaunch(activity)
             app.settle { "Podcasts" in AppWiring.texts(activity) }
-            tap(activity, "Podcasts")
+            AppWiring.tap(activity, "Podcasts")
             app.settle { "Culture" in AppWiring.texts(activity) }
-            tap(activity, "Culture")
+            AppWiring.tap(activity, "Culture")
             app.settle { "Museum night" in AppWiring.texts(activity) }
             return activity
         }

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.AppWiring
 import testing.RunningApp
 
 /** J51: the share button of a section's page opens the system chooser with the section's address. */
@@ -19,7 +20,7 @@ class ShareTest {
     @Test
     fun `sharing a section sends its address as text`() {
         val activity = SectionDetailTest.openSection(app)
-        SectionDetailTest.tap(activity, "Compartir")
+        AppWiring.tap(activity, "Compartir")
 
         // The activity the app started last (before it, its start's permission requests).
         val chooser = shadowOf(activity).nextStartedActivity
