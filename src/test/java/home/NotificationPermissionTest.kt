@@ -16,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppWiring
@@ -28,12 +29,13 @@ import java.time.Duration
  * granted way). The location permission is granted already, so start-up's location step answers at
  * once and goes on to notifications.
  */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class NotificationPermissionTest {
     @get:Rule
     val running = RunningApp()
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val prefs = app.getSharedPreferences("app_prefs", 0)
+    private val app: Application by lazy { RuntimeEnvironment.getApplication() }
+    private val prefs by lazy { app.getSharedPreferences("app_prefs", 0) }
 
     @Before
     fun start() {

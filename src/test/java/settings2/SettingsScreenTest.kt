@@ -24,6 +24,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppWiring
@@ -34,12 +35,13 @@ import java.time.Duration
  * J65-J69: the settings screen, opened on the running app's route after the onboarding, and what
  * each of its rows changes (stored preference, push topic, system settings, consent preferences).
  */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     @get:Rule
     val running = RunningApp()
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val prefs = PreferencesManagerImpl(app)
+    private val app: Application by lazy { RuntimeEnvironment.getApplication() }
+    private val prefs by lazy { PreferencesManagerImpl(app) }
     private lateinit var activity: MainAppActivity
 
     @Before

@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppWiring
@@ -48,6 +49,7 @@ import java.time.Duration
  * app starts are printed too; start.qualifiers sets the screen (e.g. +h2000dp, a tall one that shows
  * a whole list).
  */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
     private var activity: android.app.Activity? = null
@@ -65,9 +67,9 @@ class StartApp {
 
     @Test
     fun start() {
-        System.getProperty("start.qualifiers")?.takeIf { it.isNotBlank() }?.let { RuntimeEnvironment.setQualifiers(it) }
         val port = BackendServer.start(0)
         System.setProperty("radio.backend", "http://127.0.0.1:$port")
+        System.getProperty("start.qualifiers")?.takeIf { it.isNotBlank() }?.let { RuntimeEnvironment.setQualifiers(it) }
         val context = RuntimeEnvironment.getApplication()
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().setDefaultsAsync(
             System.getProperty("start.config").orEmpty().split(',').filter { '=' in it }.associate { it.substringBefore('=') to it.substringAfter('=') })

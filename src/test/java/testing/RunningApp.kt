@@ -23,7 +23,9 @@ import java.time.Duration
 /**
  * The app as the system runs it for a test of a route: the backend stand-in on this machine (the app's
  * `radio.backend` setting points at it), the playback service bound, no remote config values; then
- * the main activity, started as a new user. All of it is let go after the test.
+ * the main activity, started as a new user. All of it is let go after the test. The test class loads its
+ * application lazily (`@LazyApplication(ON)`), so the backend is there before the application asks for its
+ * config, as on a phone.
  */
 class RunningApp : ExternalResource() {
     var port = 0
@@ -33,6 +35,7 @@ class RunningApp : ExternalResource() {
     private var controller: ActivityController<MainAppActivity>? = null
 
     override fun before() {
+        check(RuntimeEnvironment.application == null) { "the application started before its backend: load it lazily (@LazyApplication(ON))" }
         port = BackendServer.start(0)
         System.setProperty("radio.backend", "http://127.0.0.1:$port")
         service = AppWiring.bindPlaybackService(RuntimeEnvironment.getApplication())

@@ -14,15 +14,17 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import testing.AppWiring
 import testing.RunningApp
 import java.util.concurrent.TimeUnit
 
 /** J72: the Android Auto browse tree, walked by a media browser connected to the playback service. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class BrowseTreeTest {
-    private val app = RuntimeEnvironment.getApplication()
+    private val app by lazy { RuntimeEnvironment.getApplication() }
     /** The backend stand-in and the bound playback service; the activity is not started. */
     @get:Rule
     val running = RunningApp()

@@ -21,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -29,11 +30,12 @@ import testing.AppWiring
 import testing.RunningApp
 
 /** J50: Download an episode - the episode detail's "Descargar" runs the download service, which saves the audio, and the "downloaded" dialog shows. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DownloadEpisodeTest {
     @get:Rule
     val app = RunningApp()
-    private val context = RuntimeEnvironment.getApplication()
+    private val context by lazy { RuntimeEnvironment.getApplication() }
     private lateinit var controller: ActivityController<MainAppActivity>
 
     init {

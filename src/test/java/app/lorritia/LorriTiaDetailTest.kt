@@ -17,6 +17,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppWiring
 import testing.RunningApp
 import java.io.File
@@ -26,6 +27,7 @@ import java.io.File
  * id -> cover id) opens route LorriTiaDetail with the cover id; its view model loads that cover group
  * from the backend (/ws/grp/id/{id}) and the module list shows it.
  */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class LorriTiaDetailTest {
     @get:Rule

@@ -11,11 +11,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import testing.AppWiring
 import testing.RunningApp
 
 /** J54: the "Más" menu route in the running activity: its items' titles, and a tap opens what the item names. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MenuScreenTest {
     @get:Rule

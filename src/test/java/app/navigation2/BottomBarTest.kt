@@ -11,10 +11,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppWiring
 import testing.RunningApp
 
 /** J54: the bottom navigation on the tab screens is the way to the menu; its other tabs open their sections. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class BottomBarTest {
     @get:Rule

@@ -18,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppWiring
 import testing.RunningApp
 
@@ -25,6 +26,7 @@ import testing.RunningApp
  * The section routes of the app's NavHost, opened in the running activity: J36 audios (RaC), J37 Tdj,
  * J40 FendenixMotel, J41 BeldaNor, J43 DrateVex, J45 interviews, J46 program detail; J32 the stations page.
  */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class SectionRoutesTest {
     @get:Rule

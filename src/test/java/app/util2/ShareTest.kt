@@ -7,11 +7,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import testing.AppWiring
 import testing.RunningApp
 
 /** J51: the share button of a section's page opens the system chooser with the section's address. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {
     @get:Rule

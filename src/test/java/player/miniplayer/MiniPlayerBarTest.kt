@@ -10,10 +10,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppWiring
 import testing.RunningApp
 
 /** The mini player bar under the screen, in the running app. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MiniPlayerBarTest {
     @get:Rule

@@ -22,6 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppWiring
 import testing.RunningApp
 
@@ -29,6 +30,7 @@ import testing.RunningApp
  * J58: the playback service saves the listening position of an on-demand audio when the player
  * stops playing it (the player view model asks it to), and drops the audio's earlier completion.
  */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class ListeningProgressTest {
     @get:Rule

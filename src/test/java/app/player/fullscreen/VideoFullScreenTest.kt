@@ -16,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import testing.AppWiring
 import testing.RunningApp
@@ -24,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /** J29: an item with video switches the running app to the full-screen video player. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class VideoFullScreenTest {
     @get:Rule

@@ -23,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.Config
 import rennevan.RenneVanVo
 import app.audio.mapper.toMediaItem
@@ -40,6 +41,7 @@ import java.time.Duration
  * The player's jobs (J21-J25, J28) through the main activity as the system starts it: its player view
  * model, the media controller it connects to the playback service, and the full player sheet on screen.
  */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class PlayerTest {
     @get:Rule

@@ -8,9 +8,11 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import testing.RunningApp
 
 /** J22: the full player's recommended audios, loaded into the player's state from the backend. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class RecommendedAudiosTest {
     @get:Rule

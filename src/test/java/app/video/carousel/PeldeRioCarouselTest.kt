@@ -23,11 +23,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import testing.AppWiring
 import testing.RunningApp
 
 /** J56: the vertical video carousel, opened from a list's vertical video card or through its route. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class PeldeRioCarouselTest {
     @get:Rule

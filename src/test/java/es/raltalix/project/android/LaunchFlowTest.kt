@@ -24,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -35,13 +36,14 @@ import testing.RunningApp
  * the consent notice, the start-up steps on the first home screen, what the app was opened for, and
  * the drawer.
  */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class LaunchFlowTest {
     /** The backend stand-in and the bound playback service, no remote config values; each test starts its own activity. */
     @get:Rule
     val running = RunningApp()
-    private val app = RuntimeEnvironment.getApplication()
-    private val prefs = PreferencesManagerImpl(app)
+    private val app by lazy { RuntimeEnvironment.getApplication() }
+    private val prefs by lazy { PreferencesManagerImpl(app) }
     private lateinit var activity: MainAppActivity
     private var controller: ActivityController<MainAppActivity>? = null
     private val asked = mutableListOf<String>()

@@ -11,11 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import testing.AppWiring
 import testing.RunningApp
 
 /** J02: the main activity's start and lifecycle; J78: what it reports to analytics. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     /** The backend stand-in and the bound playback service, no remote config values; each test starts its own activity. */

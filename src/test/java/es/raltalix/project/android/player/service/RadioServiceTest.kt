@@ -30,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.AppWiring
@@ -41,9 +42,10 @@ import java.util.concurrent.TimeUnit
  * J71: the playback service plays the live stream; J73: Android Auto's playback through it and the
  * car connection it tracks; J77: the in-stream ads around the stream.
  */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class RadioServiceTest {
-    private val app = RuntimeEnvironment.getApplication()
+    private val app by lazy { RuntimeEnvironment.getApplication() }
     /** The backend stand-in and the bound playback service; the activity is not started. */
     @get:Rule
     val running = RunningApp()
