@@ -31,6 +31,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.dp
 import app.R
+import app.audio.ui3.AudioPlaybackRow
 import app.data.audio.AudioModuleVo
 import app.image.compose.AsyncImage
 import app.module.ModuleVo
@@ -47,7 +48,8 @@ import java.util.Locale
  * A home module as a row: its title, then its sub-modules side by side, each an image over its
  * title. A tap on an item opens the row at that index when onOpenAt is given, else plays the item's
  * audio when it has one and there is an item callback, else opens it through the module callback
- * (id and content type); with no callback the items only show.
+ * (id and content type); with no callback the items only show. A news item opens through the module
+ * callback, its audio plays from its play control.
  */
 @Composable
 fun ModuleRow(
@@ -96,7 +98,7 @@ private fun ModuleRowItem(
     val hasAudio = item.audioModuleVo.id != 0L || item.audioModuleVo.audioType == AudioType.StationStreaming
     val onClick: (() -> Unit)? = when {
         onOpen != null -> onOpen
-        hasAudio && onItemClick != null -> { { onItemClick(item.audioModuleVo) } }
+        hasAudio && onItemClick != null && item.contentTemplate != SectionType.NEWS -> { { onItemClick(item.audioModuleVo) } }
         // Slider and category cards have no id of their own: they open the program they carry.
         onModuleClick != null -> { { if (item.id != 0L) onModuleClick(item.id, item.contentTemplate) else onModuleClick(item.categoryId, SectionType.Program) } }
         else -> null
@@ -112,6 +114,7 @@ private fun ModuleRowItem(
             contentScale = ContentScale.Crop,
         )
         Text(text = item.title, style = rowStyle(R.color.match_list_items_row_text), maxLines = 2)
+        if (hasAudio && onItemClick != null && item.contentTemplate == SectionType.NEWS) AudioPlaybackRow(item.audioModuleVo, onItemClick)
     }
 }
 

@@ -5,6 +5,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.getOrNull
 import app.navigation.Screen
 import backend.BackendServer
+import es.raltalix.project.android.MainAppActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -12,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.AppWiring
 import testing.RunningApp
 
@@ -67,6 +69,7 @@ class MenuScreenTest {
      * closes the dialog.
      */
     @Test
+    @Config(qualifiers = "+h1200dp") // the page's news rows, each with its play control, on one screen
     fun `J52 J53 Home opens the front page's news, and a news item its detail dialog`() {
         val activity = menu(listOf("Home"))
         tap(activity, "Home", "Morning headlines")
@@ -81,6 +84,18 @@ class MenuScreenTest {
         app.settle { AppWiring.texts(activity).count { it == "Morning headlines" } == 1 }
         assertEquals(AppWiring.texts(activity).toString(), 1, AppWiring.texts(activity).count { it == "Morning headlines" })
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.endsWith("/morning-headlines_9004"))
+    }
+
+    /** J52: a front page's news item offers its audio beside its card, and its play control plays it. */
+    @Test
+    fun `J52 a news item's play control on the front page plays its audio`() {
+        val activity = menu(listOf("Home"))
+        tap(activity, "Home", "Reproducir audio")
+        click(activity, "Reproducir audio")
+        val player = { (activity as MainAppActivity).uiMediaManager.getController() }
+        app.settle { player()?.isPlaying == true && "Pausar" in AppWiring.texts(activity) }
+        assertEquals("Morning headlines", player()?.mediaMetadata?.title?.toString())
+        assertTrue(AppWiring.texts(activity).toString(), "Pausar" in AppWiring.texts(activity))
     }
 
     /** J52: a front page whose request fails shows the error screen; its retry loads the page once the backend answers. */

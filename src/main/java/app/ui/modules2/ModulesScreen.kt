@@ -26,10 +26,10 @@ import app.R
 import app.compose.panel.ScreenTopBar
 import app.data.audio.AudioModuleVo
 import app.image.compose.AsyncImage
+import app.mapping.toAudio
 import app.programdetail.model.ProgramContentState
 import app.theme.chipStyle
 import app.theme.rowStyle
-import audio.AudioType
 import detail.DetailModuleBo
 import java.util.Locale
 
@@ -124,16 +124,3 @@ private fun DetailModuleRow(
         }
     }
 }
-
-/** The module as an on-demand audio, as the feed builds one from a listing item. */
-private fun DetailModuleBo.toAudio() = AudioModuleVo(
-    id = id,
-    categoryId = category.id,
-    title = title,
-    subTitle = category.title,
-    imageUrl = contentModels.image.firstOrNull { it.id == mainImageId }?.url ?: "",
-    audioType = AudioType.OnDemand,
-    track = contentModels.audio.firstOrNull()?.track ?: "",
-    slug = slug,
-    duration = contentModels.audio.firstOrNull()?.duration ?: 0L,
-)
