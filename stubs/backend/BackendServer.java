@@ -532,18 +532,21 @@ public final class BackendServer {
         Object spec = map(data.get("covers")).get(String.valueOf(id));
         List<Object> out = new ArrayList<>();
         if (spec == null) {
-            // A program's own cover: header, today's broadcasts and its episodes by list type.
+            // A program's own cover, shaped as the covers in the data are (568's): its header with today's
+            // broadcasts, then a module listing whose episode list holds its episodes, newest first. Each item's
+            // template is the kind of content it is, "episode" (the app reads an item's template as its section
+            // type, and an episode opens its episode page).
             Map<String, Object> p = program(id);
             out.add(obj("template", "program_header", "header", header(p), "broadcasts", obj("emisiones", emissions(today(), p)),
                     "contentmodels", obj("image", List.of(obj("id", programImageId(p), "url", p.get("image"))))));
-            List<Object> listings = new ArrayList<>();
-            for (Object template : map(data.get("listTypes")).values()) {
-                List<Object> items = new ArrayList<>();
-                for (Map<String, Object> e : episodes(id, (String) template)) items.add(episodeItem(e, false));
-                if (!items.isEmpty()) listings.add(obj("title", p.get("title"), "template", template, "items", items));
+            List<Object> items = new ArrayList<>();
+            for (Map<String, Object> e : episodes(id, null)) {
+                Map<String, Object> item = episodeItem(e, false);
+                item.put("template", "episode");
+                items.add(item);
             }
-            out.add(obj("template", "program_listing", "modules", obj("listings_title", List.of(obj("content", p.get("title"))),
-                    "module_listing", listings)));
+            out.add(obj("template", "module_listing", "modules", obj("listings_title", List.of(obj("content", p.get("title"))),
+                    "module_listing", List.of(obj("title", p.get("title"), "template", "episode_list", "items", items)))));
             return out;
         }
         for (Object o : (List<?>) spec) {
