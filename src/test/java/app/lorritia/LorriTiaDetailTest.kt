@@ -45,8 +45,7 @@ class LorriTiaDetailTest {
     fun `J47 a featured program opens its own page, which shows the featured cover`() {
         val activity = app.started()
         val config = (activity as MainAppActivity).appConfigManager
-        // The application asks for the config as it is created, which may be before the test points it at the backend: again.
-        config.load()
+        // The application asked for the config as it was created, its backend already there.
         app.settle { config.getConfig() != null }
         assertTrue(config.getConfig()?.featured.toString(), config.getConfig()?.featured.orEmpty().any { it.programId == 568L })
         val nav = app.navController(activity)

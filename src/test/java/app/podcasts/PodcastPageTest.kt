@@ -1,17 +1,18 @@
 package app.podcasts
 
 import app.navigation.Screen
-import es.raltalix.project.android.MainAppActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppWiring
 import testing.RunningApp
 
 /** A podcast as a user reaches it: its card on the podcasts tab opens its page (J47), whose episodes open their episode page (J49). */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class PodcastPageTest {
     @get:Rule
@@ -20,10 +21,6 @@ class PodcastPageTest {
     @Test
     fun `a podcast card opens the podcast's page listing its episodes, and an episode there opens its page`() {
         val activity = app.started()
-        val config = (activity as MainAppActivity).appConfigManager
-        // The application asks for the config as it is created, which may be before the test points it at the backend: again.
-        config.load()
-        app.settle { config.getConfig() != null }
         app.pastLaunch(activity)
         app.settle { "Podcasts" in AppWiring.texts(activity) }
         AppWiring.tap(activity, "Podcasts")
