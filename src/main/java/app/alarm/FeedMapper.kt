@@ -488,6 +488,7 @@ class FeedMapper {
         fun ListingItemVo.toEpisodeItem() = SubModuleVo(
             id = this.itemId,
             contentTemplate = this.sectionType,
+            categoryId = this.category.id,
             title = this.title,
             track = this.contentModels.audio.firstOrNull()?.track
                 ?: this.contentModels.video.firstOrNull()?.track ?: "",

@@ -46,8 +46,8 @@ import java.util.Locale
 /**
  * A home module as a row: its title, then its sub-modules side by side, each an image over its
  * title. A tap on an item opens the row at that index when onOpenAt is given, else plays the item's
- * audio when it has one and there is an item callback, else opens it through the module callback
- * (id and content type); with no callback the items only show.
+ * audio (an episode's track) when it has one and there is an item callback, else opens it through
+ * the module callback (id and content type); with no callback the items only show.
  */
 @Composable
 fun ModuleRow(
@@ -91,12 +91,16 @@ private fun ModuleRowItem(
     onModuleClick: ((Long, SectionType) -> Unit)?,
     onOpen: (() -> Unit)?,
 ) {
+    // An episode's card (FeedMapper.toEpisodeItem) carries its track and no audio: it plays as that
+    // episode, of its type and program.
+    val audio = if (item.audioModuleVo.id == 0L && item.track.isNotBlank()) AudioModuleVo(id = item.id, categoryId = item.categoryId,
+        sectionType = item.contentTemplate, title = item.title, track = item.track, imageUrl = item.imgUrl, audioType = AudioType.OnDemand) else item.audioModuleVo
     // A cover's station streamings carry no id (the backend sends slug, title, image and stream):
     // a station card plays its stream.
-    val hasAudio = item.audioModuleVo.id != 0L || item.audioModuleVo.audioType == AudioType.StationStreaming
+    val hasAudio = audio.id != 0L || audio.audioType == AudioType.StationStreaming
     val onClick: (() -> Unit)? = when {
         onOpen != null -> onOpen
-        hasAudio && onItemClick != null -> { { onItemClick(item.audioModuleVo) } }
+        hasAudio && onItemClick != null -> { { onItemClick(audio) } }
         // Slider and category cards have no id of their own: they open the program they carry.
         onModuleClick != null -> { { if (item.id != 0L) onModuleClick(item.id, item.contentTemplate) else onModuleClick(item.categoryId, SectionType.Program) } }
         else -> null

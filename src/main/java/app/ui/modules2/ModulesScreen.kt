@@ -27,6 +27,7 @@ import app.compose.panel.ScreenTopBar
 import app.data.audio.AudioModuleVo
 import app.image.compose.AsyncImage
 import app.programdetail.model.ProgramContentState
+import app.section.SectionType
 import app.theme.chipStyle
 import app.theme.rowStyle
 import audio.AudioType
@@ -125,10 +126,11 @@ private fun DetailModuleRow(
     }
 }
 
-/** The module as an on-demand audio, as the feed builds one from a listing item. */
+/** The module as an on-demand audio of its type, as the feed builds one from a listing item. */
 private fun DetailModuleBo.toAudio() = AudioModuleVo(
     id = id,
     categoryId = category.id,
+    sectionType = SectionType.entries.firstOrNull { it.value == template } ?: SectionType.Unknown,
     title = title,
     subTitle = category.title,
     imageUrl = contentModels.image.firstOrNull { it.id == mainImageId }?.url ?: "",
