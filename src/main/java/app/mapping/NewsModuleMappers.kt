@@ -25,10 +25,11 @@ fun NewsModule.toNewsModuleVo(): ModuleVo =
             imgUrl = module.contentModels.image.firstOrNull { it.id == module.mainImageId }?.url.orEmpty(), categoryId = module.category.id,
             audioModuleVo = if (module.contentModels.audio.isEmpty()) AudioModuleVo() else module.toAudio())))
 
-/** The module as an on-demand audio, as the feed builds one from a listing item. */
+/** The module as an on-demand audio of its type, as the feed builds one from a listing item. */
 fun DetailModuleBo.toAudio() = AudioModuleVo(
     id = id,
     categoryId = category.id,
+    sectionType = SectionType.entries.firstOrNull { it.value == template } ?: SectionType.Unknown,
     title = title,
     subTitle = category.title,
     imageUrl = contentModels.image.firstOrNull { it.id == mainImageId }?.url ?: "",
