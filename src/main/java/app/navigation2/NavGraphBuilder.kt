@@ -63,7 +63,6 @@ class NavGraphBuilder(
         graph.route(Screen.MatchDetail, PopRoute(nav))
         graph.route(Screen.ObtaZa, ComposableRouteWithViewModel(appConfigManager, nav))
         graph.route(Screen.DJs, ComposableScreen(appConfigManager, navController))
-        graph.composable(Screen.EpisodeDetail.route) { EpisodeDetailScreen() }
         graph.composable(Screen.RadioStations.route) { app.stations.StationScreen(selectedSlug = "", onStationItemClick = {}) }
         graph.composable(Screen.Programming.route) { ui.screen.content.ProgrammingScreen({ nav.popBackStack() }, androidx.hilt.navigation.compose.hiltViewModel()) }
         graph.composable(Screen.WebView.route) { app.compose.stub.drawPanel(onTitleClick = { nav.popBackStack() }) }
@@ -71,6 +70,7 @@ class NavGraphBuilder(
         // vertical video the carousel, as on the neighbouring lists.
         val openContent = { id: Long, type: app.section.SectionType -> navigateToContent(appConfigManager, id, type, nav) }
         val openVideos = { index: Int, module: app.module.ModuleVo -> nav.navigateToPeldeRio(index, module) }
+        graph.composable(Screen.EpisodeDetail.route) { EpisodeDetailScreen(openContent) }
         graph.composable(Screen.RaC.route) { app.feed.ui.RacScreen(openContent, openVideos) }
         graph.composable(Screen.Tdj.route) { tdj.TdjScreen(openContent, openVideos) }
         graph.composable(Screen.FendenixMotel.route) { app.fendenix.ui.FendenixMotelScreen(openContent, openVideos) }
