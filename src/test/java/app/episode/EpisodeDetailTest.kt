@@ -8,11 +8,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import testing.AppWiring
 import testing.RunningApp
 
 /** J49/J51: an episode's page lists its related episodes under its buttons, plays one tapped, and shares its address. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class EpisodeDetailTest {
     @get:Rule
