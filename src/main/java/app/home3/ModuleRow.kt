@@ -94,8 +94,9 @@ private fun ModuleRowItem(
     onOpen: (() -> Unit)?,
 ) {
     // An episode's card (FeedMapper.toEpisodeItem) carries its track and no audio: it plays as that
-    // episode, of its type and program.
-    val audio = if (item.audioModuleVo.id == 0L && item.track.isNotBlank()) AudioModuleVo(id = item.id, categoryId = item.categoryId,
+    // episode, of its type and program, unless navigateToContent opens its page (an episode or a monologue).
+    val opensPage = item.contentTemplate == SectionType.Episode || item.contentTemplate == SectionType.Monologue
+    val audio = if (item.audioModuleVo.id == 0L && item.track.isNotBlank() && !opensPage) AudioModuleVo(id = item.id, categoryId = item.categoryId,
         sectionType = item.contentTemplate, title = item.title, track = item.track, imageUrl = item.imgUrl, audioType = AudioType.OnDemand) else item.audioModuleVo
     // A cover's station streamings carry no id (the backend sends slug, title, image and stream):
     // a station card plays its stream.

@@ -35,8 +35,9 @@ class EpisodeCardTest {
         AppWiring.tap(activity, "Opciones")
         app.settle { "Ir al programa" in AppWiring.texts(activity) }
         AppWiring.tap(activity, "Ir al programa")
-        app.settle { "SPORTS HOUR" in AppWiring.texts(activity) }
+        val page = listOf("SPORTS HOUR", "Round up of the league")
+        app.settle { AppWiring.texts(activity).containsAll(page) }
         assertEquals(Screen.ProgramDetail.route, app.navController(activity).currentDestination?.route)
-        assertTrue(AppWiring.texts(activity).toString(), AppWiring.texts(activity).containsAll(listOf("SPORTS HOUR", "Round up of the league")))
+        assertTrue(AppWiring.texts(activity).toString(), AppWiring.texts(activity).containsAll(page))
     }
 }
