@@ -38,10 +38,6 @@ class DownloadEpisodeTest {
     private val context by lazy { RuntimeEnvironment.getApplication() }
     private lateinit var controller: ActivityController<MainAppActivity>
 
-    init {
-        AppWiring.online()
-    }
-
     private val services = mutableListOf<ServiceController<AbsideDownloadService>>()
 
     @After
@@ -54,6 +50,7 @@ class DownloadEpisodeTest {
 
     /** The episode opened by its web link, past onboarding and the consent notice. */
     private fun episode(link: String): MainAppActivity {
+        AppWiring.online()
         controller = Robolectric.buildActivity(MainAppActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
         val activity = controller.get()
         app.pastLaunch(activity)

@@ -32,7 +32,7 @@ class PodcastPageTest {
 
         AppWiring.tap(activity, "Interview with a cook")
         val nav = app.navController(activity)
-        app.settle { nav.currentDestination?.route == Screen.EpisodeDetail.route && "Descargar" in AppWiring.texts(activity) }
+        app.settle { nav.currentDestination?.route == Screen.EpisodeDetail.route && "Interview with a cook" in AppWiring.texts(activity) }
         assertEquals(Screen.EpisodeDetail.route, nav.currentDestination?.route)
         assertTrue(AppWiring.texts(activity).toString(), AppWiring.texts(activity).containsAll(listOf("Interview with a cook", "Descargar")))
     }
