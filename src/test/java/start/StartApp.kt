@@ -42,7 +42,8 @@ import java.time.Duration
  * config values), start.shot (screenshot), start.grant (permissions the user has granted before,
  * e.g. POST_NOTIFICATIONS,ACCESS_FINE_LOCATION), start.prefs (k=true,k=false: saved flags, e.g.
  * launched=true for a user who launched the app before). A tap "@route" opens that route with
- * start.args (k=v&k=v) as its arguments, "~text" types text into the first text field; a text with
+ * start.args (k=v&k=v) as its arguments, "~text" types text into the first text field, "scroll:Text:N"
+ * swipes the list holding Text on by N of its rows; a text with
  * nothing clickable above it taps the next clickable beside it (the switch beside its label); the
  * switches' states, the push topics, whether the consent preferences are up and the activities the
  * app starts are printed too; start.qualifiers sets the screen (e.g. +h2000dp, a tall one that shows
@@ -96,6 +97,8 @@ class StartApp {
             if (label.startsWith("~")) return@forEach AppWiring.nodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!(androidx.compose.ui.text.AnnotatedString(label.drop(1))).let { settle(); println("== type \"${label.drop(1)}\" ==\n" + AppWiring.texts(activity).joinToString("\n")) }
             // "link:URL" follows a link of the first web view on screen as a tap on it does: its WebViewClient decides.
             if (label.startsWith("link:")) return@forEach followLink(label.drop(5)).let { settle(); println("== link ${label.drop(5)}: handled=$it ==\n" + AppWiring.texts(activity).joinToString("\n")) }
+            // "scroll:Text:N" swipes the list holding Text on by N of its rows (back with -N), as a finger does (a picker's column).
+            if (label.startsWith("scroll:")) return@forEach AppWiring.scroll(activity, label.drop(7).substringBeforeLast(':'), label.substringAfterLast(':').toInt()).let { settle(); println("== scroll \"${label.drop(7)}\" ==\n" + AppWiring.texts(activity).joinToString("\n")) }
             // The device is online for the services: the download manager waits for a validated network.
             if (label == "services") AppWiring.online()
             // "services" starts the services the app asked for (the download service after "Descargar") as the system does; the playback service runs already.

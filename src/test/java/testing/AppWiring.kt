@@ -159,6 +159,18 @@ object AppWiring {
     /** The texts on screen, in drawing order. */
     fun texts(activity: Activity) = nodes(activity).mapNotNull { textOf(it) }.filter { it.isNotBlank() }
 
+    /**
+     * Swipes the list holding the first node showing [text] on by [rows] of that node's rows (back with
+     * a negative count): the list's scroll action animates as a finger's swipe does, and stops on a row.
+     */
+    fun scroll(activity: Activity, text: String, rows: Int) {
+        val node = nodes(activity).firstOrNull { textOf(it) == text }
+        checkNotNull(node) { "no \"$text\" on screen: ${texts(activity)}" }
+        var list = node.parent
+        while (list!!.config.getOrNull(SemanticsActions.ScrollBy) == null) list = list.parent
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, node.size.height * rows.toFloat())
+    }
+
     /** Taps the first node showing [text], through its nearest clickable ancestor. */
     fun tap(activity: Activity, text: String) {
         var node = nodes(activity).firstOrNull { textOf(it) == text }

@@ -7,8 +7,10 @@ import app.delay.viewmodel.DelayDialogViewModel
 import app.delay.viewmodel.SelectedDelayState
 
 /**
- * The delay dialog's body. A delay picked as minutes and seconds is saved in milliseconds before it
- * is handed on; endDate marks a delay already running.
+ * The delay dialog's body. The dialog counts a delay of h hours and m minutes as (h * 60 + m) * 1000,
+ * the sum its columns make and read back from the saved delay; that is what is saved, and the player
+ * gets the delay in milliseconds, 60 times as much (1 hour 30 minutes: 90000 saved, 5400000 ms).
+ * Cancelling saves no delay. endDate marks a delay already running.
  */
 @Composable
 fun DelayRequestContent(
@@ -24,15 +26,17 @@ fun DelayRequestContent(
         visible = visible,
         uiState = DialogUiState(delay = selectedDelay.delay, isDelayActive = selectedDelay.endDate),
         onDismissRequest = onDismissRequest,
-        onAcceptRequest = { minutes, seconds ->
-            val period = (minutes * 60L + seconds) * 1000L
-            viewModel.setSelectedDelay(period.toFloat())
-            onAcceptRequest(period)
+        onAcceptRequest = { hours, minutes ->
+            viewModel.setSelectedDelay((hours * 60 + minutes) * 1000f)
+            onAcceptRequest((hours * 60L + minutes) * 60_000L)
         },
         onSetNewDelay = { delay ->
             viewModel.setSelectedDelay(delay)
-            onSetNewDelay(delay.toLong())
+            onSetNewDelay(delay.toLong() * 60)
         },
-        onCancelDelay = onCancelDelay,
+        onCancelDelay = {
+            viewModel.setSelectedDelay(0f)
+            onCancelDelay()
+        },
     )
 }

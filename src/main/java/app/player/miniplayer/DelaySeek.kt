@@ -6,9 +6,10 @@ import kotlinx.coroutines.launch
 
 /**
  * Puts playback [period] ms behind: a pending delay is cancelled, then the player pauses for the
- * period and plays on (DelayAcceptedAction), on the main thread.
+ * period and plays on (DelayAcceptedAction), on the main thread. The player shows the delay saved.
  */
 fun PlayerViewModel.seekTo(period: Long) {
+    refreshPreferences()
     sleepTimerJob?.cancel()
     sleepTimerJob = CoroutineScope(Dispatchers.Main).launch { DelayAcceptedAction(this@seekTo, period.toFloat()).run() }
 }

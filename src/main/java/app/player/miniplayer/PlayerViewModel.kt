@@ -734,10 +734,15 @@ class PlayerViewModel(
     /** The sleep timer was scheduled (the schedule dialog stores the alarm). */
     fun setAlarm() = uiState.update { it.copy(hasAlarmSet = true) }
 
-    /** Plays the current item again from its start, when seeking in it is available. */
+    /**
+     * Cancels the delay (the delay dialog's cancel): the pending resume goes, the current item is queued
+     * again (cancelDelay, on the main thread: it asks the media controller) and buffering is cleared.
+     */
     fun startPlayingFromBeginning() {
-        val player = uiMediaManager.getController() ?: return
-        if (player.isCommandAvailable(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM)) player.seekTo(0L)
+        sleepTimerJob?.cancel()
+        viewModelScope.launch(dispatchers.main) { cancelDelay() }
+        setBuffering(false)
+        refreshPreferences()
     }
 
     fun setShuffleEnabled(isEnabled: Boolean) {
