@@ -10,6 +10,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
@@ -18,6 +19,7 @@ import testing.RunningApp
 import java.time.Duration
 
 /** "Listen delayed" (J26) as a user meets it: the full player's delay dialog, its picker, OK and cancel. */
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "+h1400dp")
 class DelayDialogTest {
