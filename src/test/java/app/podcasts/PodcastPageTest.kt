@@ -32,8 +32,9 @@ class PodcastPageTest {
 
         AppWiring.tap(activity, "Interview with a cook")
         val nav = app.navController(activity)
-        app.settle { nav.currentDestination?.route == Screen.EpisodeDetail.route && "Interview with a cook" in AppWiring.texts(activity) }
+        val episode = listOf("Interviews", "Interview with a cook", "Descargar")
+        app.settle { nav.currentDestination?.route == Screen.EpisodeDetail.route && AppWiring.texts(activity).containsAll(episode) }
         assertEquals(Screen.EpisodeDetail.route, nav.currentDestination?.route)
-        assertTrue(AppWiring.texts(activity).toString(), AppWiring.texts(activity).containsAll(listOf("Interview with a cook", "Descargar")))
+        assertTrue(AppWiring.texts(activity).toString(), AppWiring.texts(activity).containsAll(episode))
     }
 }
