@@ -234,6 +234,7 @@ class HomeFeedTest {
 
     /** Runs the main looper a while, laying the window out again each step (nothing draws here, and a draw is what lays out a lazy list's new rows); the consent notice is answered. */
     private fun settle(activity: Activity, agree: Boolean) {
+        AppWiring.reviveComposeDispatcher()
         repeat(40) {
             relayout(activity.window.decorView)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))

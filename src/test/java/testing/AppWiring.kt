@@ -16,9 +16,12 @@ import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
@@ -36,6 +39,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import service.CoverApi
 import java.lang.reflect.Proxy
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * What the tests build as the app component builds it, and the collaborators they leave unanswered
@@ -93,6 +97,7 @@ object AppWiring {
      * a lazy list gets after its first layout.
      */
     fun settle(condition: () -> Boolean) {
+        reviveComposeDispatcher()
         val start = System.nanoTime()
         var i = 0
         while (i++ < 500 || System.nanoTime() - start < 20_000_000_000L) {
@@ -100,6 +105,24 @@ object AppWiring {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
             Thread.sleep(20)
+        }
+    }
+
+    /**
+     * Compose's main dispatcher (AndroidUiDispatcher.Main) is one for the whole test JVM. A test that ends with
+     * its callback posted but not yet run leaves it waiting for good: Robolectric drops the main looper's
+     * messages between tests, and the dispatcher posts again only once that callback has run. No recomposition
+     * or effect would run in any later test (the screen stays as first composed). Posts the lost callback again.
+     */
+    fun reviveComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val callback = field("dispatchCallback").get(dispatcher)
+        val handler = field("handler").get(dispatcher) as Handler
+        synchronized(field("lock").get(dispatcher)) {
+            if (field("scheduledTrampolineDispatch").getBoolean(dispatcher) && !handler.hasCallbacks(callback as Runnable)) handler.post(callback)
+            // A frame callback twice over is harmless: the second finds no frame work scheduled.
+            if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
         }
     }
 

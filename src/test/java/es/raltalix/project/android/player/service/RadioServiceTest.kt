@@ -138,15 +138,16 @@ class RadioServiceTest {
         Robolectric.setupContentProvider(CarHost::class.java, "androidx.car.app.connection")
         CarHost.state = 2
         app.sendBroadcast(Intent("androidx.car.app.connection.action.CAR_CONNECTION_UPDATED"))
-        AppWiring.settle { radio.carConnectionManager.isConnected() }
+        // Other events (the restored stream's play) may land around it: the connection's is looked for among them.
+        AppWiring.settle { radio.carConnectionManager.isConnected() && "androidauto_did_connect" in events }
         assertTrue(radio.carConnectionManager.isConnected())
-        assertEquals("androidauto_did_connect", events.last())
+        assertTrue(events.toString(), "androidauto_did_connect" in events)
         assertEquals(stream, radio.playerAdsManager.withAds(stream))
         CarHost.state = 0
         app.sendBroadcast(Intent("androidx.car.app.connection.action.CAR_CONNECTION_UPDATED"))
-        AppWiring.settle { !radio.carConnectionManager.isConnected() }
+        AppWiring.settle { !radio.carConnectionManager.isConnected() && "androidauto_did_disconnect" in events }
         assertFalse(radio.carConnectionManager.isConnected())
-        assertEquals("androidauto_did_disconnect", events.last())
+        assertTrue(events.toString(), "androidauto_did_disconnect" in events)
     }
 
     @Test
