@@ -43,7 +43,7 @@ class DispatchLambda(
                 val width: Ref.FloatRef = extra as Ref.FloatRef
                 val progressFraction: Float = tapX / width.element
                 // coerceIn clamps taps beyond either edge to the range 0 to 1.
-                val newProgress: Float = (progressFraction * 1.1f).coerceIn(0.0f, 1.0f)
+                val newProgress: Float = progressFraction.coerceIn(0.0f, 1.0f)
                 playerViewModel.seekTo(newProgress)
                 return Unit
             }
