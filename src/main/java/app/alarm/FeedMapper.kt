@@ -97,8 +97,8 @@ class FeedMapper {
                         if (ListingHelpers.hasImage(slider)) sliders.add(slider)
                     }
                     if (sliders.isNotEmpty()) {
-                        // toStoryCard throws when a kept slider's image reference has no match in
-                        // cover.contentModels, and the exception leaves mapSection.
+                        // toStoryCard gives an empty image when a kept slider's image reference has
+                        // no match in cover.contentModels.
                         ModuleVo(template = template, title = modules.title, subModules = sliders.map { it.toStoryCard(cover.contentModels, template) }.toCollection(ArrayList()))
                     } else {
                         emptyContainer()
@@ -611,13 +611,13 @@ class FeedMapper {
         fun SliderItemVo.toStoryCard(contentModels: ContentModelsVo, template: SectionType2): SubModuleVo {
             val featured = this.featuredMedia
             val refs = featured.contentModels
-            // Throws when no image matches or the item has no image reference
-            val image = contentModels.image.first { img -> img.id == refs.first { it.type == MediaType.Image }.id }
+            // Empty when no image matches or the item has no image reference
+            val image = contentModels.image.firstOrNull { img -> img.id == refs.firstOrNull { it.type == MediaType.Image }?.id }?.url ?: ""
             val categoryId = refs.firstOrNull { it.type == MediaType.Category }?.id ?: 0L
             return SubModuleVo(
                 template = template,
                 title = featured.title,
-                imgUrl = image.url,
+                imgUrl = image,
                 categoryId = categoryId,
                 audioModuleVo = AudioModuleVo(categoryId = categoryId)
             )
