@@ -182,7 +182,7 @@ internal class AutoAnalyticsTracker(
                                 "url" to item.getNetwork?.truncateToIntRange(analytics.trackingConfig),
                                 "type" to null,
                                 "androidauto_connect" to isConnected(),
-                                "timeStreaming" to (System.currentTimeMillis() - analytics.streamingStart) / 1000
+                                "timeStreaming" to (if (analytics.streamingStart == 0L) 0L else (System.currentTimeMillis() - analytics.streamingStart) / 1000)
                             )
                         )
 
@@ -203,7 +203,7 @@ internal class AutoAnalyticsTracker(
                                         ?.truncateToIntRange(analytics.trackingConfig),
                                     "contentApiUrl" to null,
                                     "url" to "${item.localConfiguration?.uri}".truncateToIntRange(analytics.trackingConfig),
-                                    "timeStreaming" to (System.currentTimeMillis() - analytics.streamingStart) / 1000,
+                                    "timeStreaming" to (if (analytics.streamingStart == 0L) 0L else (System.currentTimeMillis() - analytics.streamingStart) / 1000),
                                     "androidauto_connect" to isConnected()
                                 )
                             )
@@ -223,7 +223,7 @@ internal class AutoAnalyticsTracker(
                                     "contentApiUrl" to null,
                                     "url" to "${item.localConfiguration?.uri}".truncateToIntRange(analytics.trackingConfig),
                                     "type" to null,
-                                    "timeStreaming" to (System.currentTimeMillis() - analytics.streamingStart) / 1000,
+                                    "timeStreaming" to (if (analytics.streamingStart == 0L) 0L else (System.currentTimeMillis() - analytics.streamingStart) / 1000),
                                     "androidauto_connect" to isConnected()
                                 )
                             )
