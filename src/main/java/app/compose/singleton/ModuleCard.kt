@@ -51,7 +51,7 @@ fun drawModuleCard(
     Row(
         horizontalArrangement = Arrangement.spacedBy(dimensionResource(2131165803)),
         verticalAlignment = Alignment.CenterVertically,
-        modifier = Modifier
+        modifier = modifier
             .wrapContentWidth()
             .height(dimensionResource(2131165797))
             .background(colorResource(2131099894))
