@@ -31,7 +31,7 @@ fun showDeviceList(
     }
 
     DialogWithContent(
-        onDismissRequest = remember { { onDismissRequest() } },
+        onDismissRequest = remember(onDismissRequest) { { onDismissRequest() } },
         modifier = modifier,
         content = {
             DeviceDialog(uiState, viewModel, onDismissRequest, Modifier)
