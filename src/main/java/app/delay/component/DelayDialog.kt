@@ -22,8 +22,11 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
@@ -76,11 +79,11 @@ fun durationPicker(
     val defaultListScrollMinutes = if (initialSelectedMinutes < 0) 0 else initialSelectedMinutes
     val listState = rememberLazyListState(defaultListScrollMinutes)
 
-    // These are plain locals, not state, so writes from layout callbacks never cause
-    // recomposition. Drawing reads whatever the callbacks last stored.
-    var pickerHeight: Int? = null
-    var itemHeight: Int? = null
-    var itemWidth: Int? = null
+    // These are remembered state read only while drawing, so writes from layout callbacks
+    // redraw without recomposition. Drawing reads whatever the callbacks last stored.
+    var pickerHeight by remember { mutableStateOf<Int?>(null) }
+    var itemHeight by remember { mutableStateOf<Int?>(null) }
+    var itemWidth by remember { mutableStateOf<Int?>(null) }
     val hoursLabel = stringResource(2131886703)
     val minutesLabel = stringResource(2131886920)
 
