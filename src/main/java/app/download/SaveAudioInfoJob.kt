@@ -21,8 +21,8 @@ class SaveAudioInfoJob(
         val categoryId = extras?.getLong("CategoryId") ?: 0L
         val audioType = extras?.getString("AudioType") ?: ""
         val startTime = extras?.getInt("StartTime") ?: 0
-        // Duration is read first; EndTime is used only when that read yields null.
-        val endTime = extras?.getInt("Duration") ?: extras?.getInt("EndTime") ?: 0
+        // Duration is read first; EndTime is used only when no Duration key is present.
+        val endTime = extras?.let { if (it.containsKey("Duration")) it.getInt("Duration") else it.getInt("EndTime") } ?: 0
         val contentUrl = extras?.getString("ContentUrl") ?: ""
         val playAsVideo = extras?.getBoolean("PlayAsVideo") ?: false
         val sectionType = extras?.getString("SectionType") ?: ""
