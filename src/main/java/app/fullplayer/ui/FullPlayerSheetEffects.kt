@@ -32,5 +32,5 @@ internal fun FullPlayerSheetExpandEffect(
     scaffoldState: BottomSheetScaffoldState,
     onUpdateSheetStateValue: (SheetValue) -> Unit,
 ) {
-    onUpdateSheetStateValue(scaffoldState.bottomSheetState.currentValue)
+    onUpdateSheetStateValue(scaffoldState.bottomSheetState.targetValue)
 }
