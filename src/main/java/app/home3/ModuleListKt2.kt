@@ -37,10 +37,9 @@ fun ModuleList(
     val verticalArrangement = Arrangement.spacedBy(dimensionResource(2131165763))
     val contentPadding = PaddingValues(dimensionResource(2131166396))
     val modifier = Modifier.background(colorResource(2131100002), RectangleShape)
-    // The row builder is recreated only when onOpen, modules, onClickModule, onItemClick or
-    // context change. A new header, onRetry, onBannerClick or onRefresh alone keeps the earlier
-    // builder.
-    val content = remember(onOpen, modules, onClickModule, onItemClick, context) {
+    // The row builder is recreated only when onOpen, modules, onClickModule, onItemClick,
+    // context, header, onRetry, onBannerClick or onRefresh change.
+    val content = remember(onOpen, modules, onClickModule, onItemClick, context, header, onRetry, onBannerClick, onRefresh) {
         HeaderListContent(
             modules,
             header,
