@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
@@ -38,9 +39,9 @@ fun closeButton(
     // The label goes on the button through semantics and the icon's own description is null, so
     // accessibility services announce it only once.
     var description: String = stringResource(2131886199)
-    // fillMaxSize with TopEnd pins the button to the top-right corner of whatever space the parent
+    // fillMaxWidth with TopEnd pins the button to the top-right corner of whatever width the parent
     // column gives it.
-    Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopEnd) {
+    Box(modifier = Modifier.fillMaxWidth(), contentAlignment = Alignment.TopEnd) {
         IconButton(
             onClick = onCloseBtnClick,
             modifier = modifier
