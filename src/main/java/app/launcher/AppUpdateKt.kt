@@ -60,11 +60,13 @@ fun showUpdateScreen(
         }
 
         else -> {
-            // This call is not inside an effect, so it is issued again on every recomposition on
-            // newer versions.
-            updateViewModel.updateManager.fetchAndActivate2()
-                .addOnSuccessListener(SuccessListener(TaggedCallback(updateViewModel, 0)))
-                .addOnFailureListener(FailureListener(updateViewModel))
+            // This call runs inside an effect, so it is issued once per view model on newer
+            // versions.
+            LaunchedEffect(key1 = updateViewModel) {
+                updateViewModel.updateManager.fetchAndActivate2()
+                    .addOnSuccessListener(SuccessListener(TaggedCallback(updateViewModel, 0)))
+                    .addOnFailureListener(FailureListener(updateViewModel))
+            }
         }
     }
     // The placeholder is emitted on every path, whatever the update outcome.
