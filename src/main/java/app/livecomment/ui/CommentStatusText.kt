@@ -20,6 +20,7 @@ import app.bo.MatchBo
 import app.theme.boldStyle
 import app.theme.sp as scaledSp
 import java.text.DateFormat
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -63,7 +64,7 @@ fun StatusLabel(
                     // match.date is parsed as "yyyy-MM-dd HH:mm:ss". The result is reformatted as
                     // day, abbreviated month, year and time, and the month name follows the
                     // device's default locale.
-                    val date: Date? = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(match.date)
+                    val date: Date? = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(match.date, ParsePosition(0))
                     val format: DateFormat = SimpleDateFormat("dd MMM yyyy HH:mm", Locale.getDefault())
                     // A null parse result gives an empty label rather than a partial date.
                     if (date != null) format.format(date).uppercase() else ""
