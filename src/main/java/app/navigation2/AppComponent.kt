@@ -484,7 +484,7 @@ class AppComponent(val contextHolder: ContextHolder,
                     val dbProvider = componentImpl.databaseProvider2.get()
                     // getExternalFilesDir returns null when shared storage is unavailable; the
                     // cache then goes to internal app storage.
-                    val file = ctx_.getExternalFilesDir(null) ?: ctx_.getFilesDir()
+                    val file = ctx_.getExternalFilesDir(null) ?: java.io.File(ctx_.getFilesDir(), "media_cache")
                     androidx.media3.datasource.cache.SimpleCache(file, androidx.media3.datasource.cache.NoOpCacheEvictor(), dbProvider) as T  }
                 // Every provideApiRepository call below builds a separate ApiRepository, so each
                 // wrapper gets its own instance, eight in all.
