@@ -269,7 +269,7 @@ fun ActionButton(player: ExoPlayer, uiState: PeldeRioUiState, modifier: Modifier
         onClick = onClick,
         modifier = modifier
     ) {
-        val iconRes = if (uiState.isVideoPlaying) R.drawable.ic_play else R.drawable.ic_pause
+        val iconRes = if (uiState.isVideoPlaying) R.drawable.ic_pause else R.drawable.ic_play
         Icon(
             painter = painterResource(iconRes),
             contentDescription = stringResource(id = R.string.content_desc_play)
