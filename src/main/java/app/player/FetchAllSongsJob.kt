@@ -22,7 +22,7 @@ private fun RadioService.handleFetchAllSongsResult(result: FetchResult<List<Song
             // Entries are appended and songList is never cleared here, so every success emission
             // adds to it.
             songList.addAll(
-                result.items.map {
+                result.data.map {
                     // The relative image path is prefixed with getBaseImageUrl(), and the argument
                     // order is title then artist.
                     SongEntry(
