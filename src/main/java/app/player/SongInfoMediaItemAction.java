@@ -46,7 +46,7 @@ public final class SongInfoMediaItemAction implements kotlin.jvm.functions.Funct
         mediaMetadataBuilder.setArtworkUri(Uri.parse(streamingImage));
 
         Bundle bundle = new Bundle();
-        bundle.putAll(extras) ;
+        if (extras != null) bundle.putAll(extras) ;
         // Keys from the existing extras are kept. SongInfo, SongImg and isSongPlaying are added or
         // overwritten.
         bundle.putString("SongInfo",this.songInfo);
