@@ -39,7 +39,9 @@ public final class StreamingMediaItemAction implements kotlin.jvm.functions.Func
         Bundle bundle = new Bundle();
         // Existing extras are copied first, so the two keys below overwrite any earlier
         // StreamingImg and isSongPlaying values.
-        bundle.putAll(metadata.extras) ;
+        if (metadata.extras != null) {
+            bundle.putAll(metadata.extras) ;
+        }
         bundle.putString("StreamingImg", streamingImage);
         bundle.putBoolean("isSongPlaying", true);
 
