@@ -20,6 +20,7 @@ class PlayerProgressJob(private val viewModel: PlayerViewModel) {
             // Adaptive polling interval based on content type
             val currentPlayer = if (viewModel.uiMediaManager.isStreaming()) null else viewModel.uiState.value.audioType
             val delayMillis = when {
+                viewModel.uiMediaManager.isStreaming() -> 30_000L  // 30 seconds
                 currentPlayer != null && app.collections.ConversionUtils.isStreamingType(currentPlayer) -> 30_000L  // 30 seconds
                 else -> 1_000L                    // 1 second
             }
