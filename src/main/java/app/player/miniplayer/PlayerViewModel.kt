@@ -214,6 +214,7 @@ class PlayerViewModel(
      */
     fun setProgressTracking(isTracking: Boolean) {
         if (isTracking) {
+            progressJob?.cancel()
             val job = CoroutineScope(Dispatchers.Main).launch { PlayerProgressJob(this@PlayerViewModel).track() }
             progressJob = job
             job.start()
@@ -291,7 +292,7 @@ class PlayerViewModel(
             val deepLink =
                 player.mediaMetadata.extras?.getString("ContentUrl")
             val destination =
-                "$siteUrl/$deepLink"
+                "$siteUrl/${deepLink.orEmpty()}"
             val isAdPlaying =
                 manager.isAdPlaying()
             val isMediaSessionReady =
@@ -564,7 +565,6 @@ class PlayerViewModel(
         val appDispatchers = dispatchers
         when (currentQueueIndex) {
             0 -> viewModelScope.launch(appDispatchers.io) {
-                uiState.update { state ->
                     val items = ArrayList<StreamingVo>()
                     items.addAll(
                         getStreamings(ConversionUtils.dayOfWeekName(ConversionUtils.currentDayIndex())).map {
@@ -578,6 +578,7 @@ class PlayerViewModel(
                             }.filter { it.title == uiState.value.currentStation }
                         )
                     }
+                uiState.update { state ->
                     state.copy(streamingList = items.filter { StreamingFilters.isAvailable(it) })
                 }
             }
@@ -635,10 +636,13 @@ class PlayerViewModel(
     }
 
     /**
-     * This unregisters the manager, download and cast listeners added in init before the base
-     * cleanup.
+     * This unregisters the controller, manager, download and cast listeners added in init and
+     * stops progress polling before the base cleanup.
      */
     override fun onCleared() {
+        uiMediaManager.getController()?.removeListener(this)
+        progressJob?.cancel()
+        progressJob = null
         uiMediaManager.removeListener(this)
         uiMediaManager.removePlaybackListener(this)
         uiMediaManager.removeQueueListener(this)
