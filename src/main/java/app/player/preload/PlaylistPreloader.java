@@ -42,13 +42,15 @@ public final class PlaylistPreloader {
     public final void preloadUpcomingItems() {
         int max;
 
-        // max is the index of the newest queued item, or 0 when the queue is empty.
+        // max is the index of the newest queued item, or 0 when the queue is empty, raised to
+        // lastPreloadedIndex when that is larger.
         if (!preloadQueue.isEmpty()) {
             Pair last = (Pair) preloadQueue.last();
             max = ((Number) last.getSecond()).intValue();
         } else {
             max = 0;
         }
+        max = Math.max(max, lastPreloadedIndex);
 
         int delta = max - lastPreloadedIndex;
         // New items are queued only when the newest queued index is at most two past
