@@ -93,7 +93,7 @@ class RadioViewModel(
 
     private suspend fun savedTileValue(stations: List<StationBo>, count: Int) {
         repository.loadStations().collectLatest {
-            updateLaunch(list = stations)
+            updateLaunch(list = it)
         }
     }
 
@@ -150,6 +150,9 @@ class RadioViewModel(
     override fun onCleared() {
         // Unregistered before super.onCleared so no callback reaches a cleared view model.
         uiMediaManager.removeListener(this)
+        if (PlaybackHub.listener === this) {
+            PlaybackHub.listener = null
+        }
 
         super.onCleared()
     }
