@@ -32,6 +32,13 @@ fun RowScope.BottomNavContent(
             NavigationBarItem(
                 selected = selected,
                 onClick = {
+                    if (selected) when (screen) {
+                        Screen.Home -> onTab1Reselect()
+                        Screen.ObtaZa -> onTab2Reselect()
+                        Screen.FendenixMotel -> onTab3Reselect()
+                        Screen.Podcast -> onTab4Reselect()
+                        Screen.Menu -> onTab5Reselect()
+                    } else
                     when (screen) {
                         Screen.Home -> onTab1Click()
                         Screen.ObtaZa -> onTab2Click()
