@@ -142,14 +142,14 @@ fun fromStationStreaming(
         if (isNewUri){
             // "ACME Extra" is tested first because it also starts with "ACME". Stripping only
             // "ACME" would leave "Extra…" and group every such station under 'E'. For example,
-            // "ACME Extra Rock" → "Rock" → 'R'. If nothing is left after the prefix, first()
-            // throws.
+            // "ACME Extra Rock" → "Rock" → 'R'. If nothing is left after the prefix, no group
+            // hint is set.
             val groupLetter = if (station.title.contains("ACME Extra")) {
-                station.title.substringAfter("ACME Extra").replace(" ", "").stripAccents().first()
+                station.title.substringAfter("ACME Extra").replace(" ", "").stripAccents().firstOrNull()
             } else {
-                station.title.substringAfter("ACME").replace(" ", "").stripAccents().first()
+                station.title.substringAfter("ACME").replace(" ", "").stripAccents().firstOrNull()
             }
-            putString("android.media.browse.CONTENT_STYLE_GROUP_TITLE_HINT",
+            if (groupLetter != null) putString("android.media.browse.CONTENT_STYLE_GROUP_TITLE_HINT",
                 groupLetter.toString())
         }
         // Streams are given no fixed length here, marked as -1.
@@ -310,7 +310,7 @@ fun fromOnDemand(
     mediaMetadata.setIsPlayable(true)
     mediaMetadata.setIsBrowsable(false)
     mediaMetadata.setArtworkUri(
-        Uri.parse("https://www.station-site.example" + programming.contentModels.image.firstOrNull { it.id == programming.mainImageId }?.url)
+        programming.contentModels.image.firstOrNull { it.id == programming.mainImageId }?.url?.let { Uri.parse("https://www.station-site.example" + it) }
     )
     mediaMetadata.setExtras(Bundle().apply {
         putString("AudioType","OnDemand")
