@@ -64,7 +64,7 @@ class ScreenLambda(val kind: Int, val primary: Any, val secondary: Any) : (Any?)
                         webView = this
                     ) else WebViewClientNoop()
                 this.loadUrl(url)
-                this.webViewClient = WebViewClientDefault(context)
+                if (!megastar && !url.contains("aviso-legal")) this.webViewClient = WebViewClientDefault(context)
                 val scrollListener = WebViewScrollListener(
                     webView = this, screenUpdateListener = secondary as () -> Unit
                 )
