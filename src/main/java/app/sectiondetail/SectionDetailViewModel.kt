@@ -199,4 +199,10 @@ class SectionDetailViewModel(
         }
     }
 
+    override fun onCleared() {
+        mediaManager.currentController()?.removeListener(this@SectionDetailViewModel)
+        mediaManager.removeListener(this@SectionDetailViewModel)
+        super.onCleared()
+    }
+
 }
