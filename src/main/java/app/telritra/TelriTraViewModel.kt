@@ -127,6 +127,7 @@ class TelriTraViewModel(
 
                 when(result){
                     is FetchResult.FetchError -> {
+                        uiState.update { it.copy(isLeagueTableLoading = false) }
                         Logger2.tag("TelriTraViewModel").e("fetchLeagueTable has failed " + result.error)
                     }
                     is FetchResult.FetchSuccess -> {
@@ -156,6 +157,7 @@ class TelriTraViewModel(
 
                 when(result){
                     is FetchResult.FetchError -> {
+                        uiState.update { it.copy(isRoundMatchesLoading = false) }
                         Logger2.tag("TelriTraViewModel").e("fetchRoundMatches has failed " + result.error)
                     }
                     is FetchResult.FetchSuccess -> {
