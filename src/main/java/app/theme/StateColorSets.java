@@ -9,9 +9,8 @@ import fonts.TypefaceWeight;
 public final class StateColorSets {
 
     /**
-     * Eighteen entries: style 0 and style 1 for each weight from w100 to w900, with the unweighted
-     * pair sitting where w500 would be. That pair passes 10 as the last argument, and every
-     * weighted entry passes 8. All eight families load while the class initializes, so a failing
+     * Eighteen entries: style 0 and style 1 for each weight from w100 to w900. Every entry
+     * passes 8 as the last argument. All eight families load while the class initializes, so a failing
      * load surfaces as ExceptionInInitializerError on first use.
      */
     public static final FontFamily primaryStateColors = FontFamilyKt
@@ -48,14 +47,14 @@ public final class StateColorSets {
 							.load(
 									2131296365, TypefaceWeight.w400, 1, 8
 							),
-					// no weight given: the loader's default weight applies
+					// medium weight: the w500 pair
 					FontLoader
 							.load(
-									2131296368, null, 0, 10
+									2131296368, TypefaceWeight.w500, 0, 8
 							),
 					FontLoader
 							.load(
-									2131296369, null, 1, 10
+									2131296369, TypefaceWeight.w500, 1, 8
 							),
 					FontLoader
 							.load(
@@ -93,8 +92,8 @@ public final class StateColorSets {
     
 	
     /**
-     * Same layout as primaryStateColors: eighteen entries from w100 to w900 in both styles, with
-     * the unweighted pair taking 10 instead of 8. Only the resource ids differ.
+     * Same layout as primaryStateColors: eighteen entries from w100 to w900 in both styles, each
+     * passing 8. Only the resource ids differ.
      */
     public static final FontFamily secondaryStateColors = FontFamilyKt
 			.FontFamily(
@@ -130,14 +129,14 @@ public final class StateColorSets {
 							.load(
 									2131296351, TypefaceWeight.w400, 1, 8
 							),
-					// no weight given: the loader's default weight applies
+					// medium weight: the w500 pair
 					FontLoader
 							.load(
-									2131296354, null, 0, 10
+									2131296354, TypefaceWeight.w500, 0, 8
 							),
 					FontLoader
 							.load(
-									2131296355, null, 1, 10
+									2131296355, TypefaceWeight.w500, 1, 8
 							),
 					FontLoader
 							.load(
@@ -174,7 +173,7 @@ public final class StateColorSets {
 			);
 	
     /**
-     * Eighteen entries in both styles from w100 to w900. Unlike the two families above, the middle
+     * Eighteen entries in both styles from w100 to w900. Like the two families above, the middle
      * pair names w500 and passes 8, so no entry here falls back to the loader default.
      */
     public static final FontFamily surfaceStateColors = FontFamilyKt
