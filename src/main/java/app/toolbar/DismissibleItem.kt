@@ -36,10 +36,10 @@ fun SwipeDismissibleItem(
     swipeDismissState: SwipeToDismissBoxState,
     modifier: Modifier = Modifier
 ) {
-    // The color animates toward red only while the swipe targets StartToEnd; every other target,
-    // EndToStart included, gives light gray.
+    // The color animates toward red only while the swipe targets EndToStart; every other target,
+    // StartToEnd included, gives light gray.
     val color by animateColorAsState(
-        if (swipeDismissState.targetValue == SwipeToDismissBoxValue.StartToEnd) {
+        if (swipeDismissState.targetValue == SwipeToDismissBoxValue.EndToStart) {
             Color.Red
         } else {
             Color.LightGray
@@ -104,11 +104,12 @@ fun DismissibleItem(
 
     SwipeToDismissBox(
         state = dismissState,
+        modifier = modifier,
         backgroundContent = {
             SwipeDismissibleItem(dismissState)
         },
         enableDismissFromStartToEnd = false,
-        enableDismissFromEndToStart = false
+        enableDismissFromEndToStart = true
     ) {
         content()
     }
