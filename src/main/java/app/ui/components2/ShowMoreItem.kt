@@ -35,7 +35,7 @@ fun ShowMoreItem(
     // The Box takes the full width so the Row can be centered inside it. The Row itself stays only
     // as wide as its text and icon.
     Box(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxWidth()
     ) {
         // Padding comes before clickable, so the click area covers only the text and icon, not the
