@@ -59,7 +59,7 @@ fun ConsentDialog(
     modifier: Modifier = Modifier,
 ) {
     Column(
-        modifier = Modifier
+        modifier = modifier
             .fillMaxSize()
             .padding(horizontal = dimensionResource(R.dimen.consent_horizontal_padding)),
         verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.consent_spacing)),
@@ -149,7 +149,9 @@ fun ConsentDialog(
                                 // value grows or shrinks with the finger's rotation rather than
                                 // jumping to its absolute angle. Here buttonScale holds the angle
                                 // from the previous event.
-                                initialDrag.floatValue += angle - buttonScale.floatValue
+                                var delta = angle - buttonScale.floatValue
+                                if (delta > 180f) delta -= 360f else if (delta < -180f) delta += 360f
+                                initialDrag.floatValue += delta
                                 buttonScale.floatValue = angle
                                 animationPlayed.value = true
                             }
