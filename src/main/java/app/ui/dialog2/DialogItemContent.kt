@@ -54,7 +54,7 @@ public fun dialogItem(
                 Modifier.height(
                         dimensionResource(R.dimen.game_detail_carousel_squared),
                     ).width(
-                    dimensionResource(R.dimen.corner_radius_small),
+                    dimensionResource(R.dimen.game_detail_carousel_squared),
                 ),
             )
         } else {
