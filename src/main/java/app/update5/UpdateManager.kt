@@ -52,10 +52,10 @@ class UpdateManager(
         }
         val y = config.getString("MIN_ANDROID_VERSION")
         return when {
-            // Versions are compared as text, character by character, so "2.1" ranks above "2.0".
-            y.compareTo(x) > 0 -> UpdateState.ForceUpdate
+            // Versions are compared numerically, part by part, so "1.10" ranks above "1.9".
+            compareVersions(y, x) > 0 -> UpdateState.ForceUpdate
             // Only suggest an update for a version that was not already stored
-            config.getString("LAST_ANDROID_VERSION").compareTo(x) > 0 &&
+            compareVersions(config.getString("LAST_ANDROID_VERSION"), x) > 0 &&
                 dialog.getSavedAppVersion() != x -> UpdateState.SuggestUpdate
             else -> UpdateState.NoUpdate
         }
@@ -81,5 +81,15 @@ class UpdateManager(
             Logger2.tag("UpdateManager").e("UpdateManager : getAppVersion $e")
         }
         return result
+    }
+
+    private fun compareVersions(a: String, b: String): Int {
+        val p = a.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        val q = b.split(".").map { it.trim().toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(p.size, q.size)) {
+            val c = p.getOrElse(i) { 0 }.compareTo(q.getOrElse(i) { 0 })
+            if (c != 0) return c
+        }
+        return 0
     }
 }

@@ -63,8 +63,8 @@ class UpdateGateTest {
         assertEquals("2.0", prefs.getSavedAppVersion())
         assertEquals(UpdateState.NoUpdate, viewModel.updateManager.getUpdateStatus())
 
-        // Versions compare as text: "10.0" ranks below "2.0", so nothing is due.
+        // Versions compare part by part as numbers: "10.0" ranks above "2.0", so the update is forced.
         viewModel = gate(maintenance = false, min = "10.0", last = "")
-        assertEquals(UpdateState.NoUpdate, viewModel.updateManager.getUpdateStatus())
+        assertEquals(UpdateState.ForceUpdate, viewModel.updateManager.getUpdateStatus())
     }
 }
