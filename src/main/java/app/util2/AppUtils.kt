@@ -259,7 +259,6 @@ class AppUtils : ValueProvider {
                 ),
             )
 
-        }
 
         // Returns the canonical form of a host name or IP literal, or null if it is invalid.
         fun normalizeHost(str: String): String? {
