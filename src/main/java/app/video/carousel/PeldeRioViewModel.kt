@@ -93,12 +93,12 @@ class PeldeRioViewModel(
                     setUri(it.track)
                 }.build().prependBaseUrl(baseUrl)
             }
-            // one ad slot is counted for every three videos before the start position
-            startPosition = args.initialPosition / 3 + args.initialPosition
-
             // Ads need consent to be ready and at least four videos; with three or fewer the
             // carousel holds videos only.
             val addAds = cookieManager.isReady() && playlist.size > 3
+
+            // one ad slot is counted for every three videos before the start position, when ads are added
+            startPosition = if (addAds) args.initialPosition / 3 + args.initialPosition else args.initialPosition
 
             playlist.forEachIndexed { index, mediaQueueItem ->
 
@@ -214,7 +214,7 @@ class PeldeRioViewModel(
             .setMediaSourceFactory(DefaultMediaSourceFactory(ResolvingDataSource.Factory(DefaultDataSource.Factory(context), BackendResolver())))
         val exoPlayer = builder.buildExoPlayer()
         exoPlayer.addListener(this)
-        val start = startPosition - startPosition / 4
+        val start = if (_uiState.value.items.contains(CarouselItemType.AD)) startPosition - startPosition / 4 else startPosition
         playlist.getOrNull(start)?.let { exoPlayer.setMediaItem(it) }
         playlistPreloader = PlaylistPreloader(builder.build()).apply {
             playlist = this@PeldeRioViewModel.playlist
