@@ -46,7 +46,7 @@ class StyledWebViewFactory(
             // width with a square 1:1 box.
             val html = "<!DOCTYPE html>\n<html>\n<head>\n<meta charset=\"UTF-8\">\n<meta name=\"viewport\" content=\"viewport-fit=cover, width=device-width, initial-scale=1, maximum-scale=1.0, user-scalable=no\">\n<link rel=\"preconnect\" href=\"https://fonts.googleapis.com\">\n<link rel=\"preconnect\" href=\"https://fonts.gstatic.com\" crossorigin>\n<link href=\"" +
                 fontUrl + "\" rel=\"stylesheet\"><style>\nbody {\n   font-family: " + fontFamily +
-                ";\n   margin: 0;\n   padding: 0;\n}p, h1, h2, h3, h4 {\n   color: \\#000000 !important;\n}img {\n   width: 100%;\n   aspect-ratio: 1;\n}</style>\n</head>\n<body>\n" +
+                ";\n   margin: 0;\n   padding: 0;\n}p, h1, h2, h3, h4 {\n   color: #000000 !important;\n}img {\n   width: 100%;\n   aspect-ratio: 1;\n}</style>\n</head>\n<body>\n" +
                 module.htmlContent + "</body>\n</html>"
             // Relative links in the module HTML resolve against this base URL.
             webView.loadDataWithBaseURL("https://www.radio.example", html, "text/html", "utf-8", null)
