@@ -31,7 +31,7 @@ fun DownloadedMediaScreen(modifier: Modifier, stateHolder: DetailRemoteSource) {
     val clipboardManager = LocalUriHandler.current
     val moduleVo = stateHolder.source as ModuleVo
 
-    Box(modifier = Modifier
+    Box(modifier = modifier
         .fillMaxWidth()
         .wrapContentHeight()
         .padding(horizontal = dimensionResource(2131166859))) {
