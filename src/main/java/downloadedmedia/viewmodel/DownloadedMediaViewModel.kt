@@ -10,6 +10,7 @@ import app.download.DownloadNotifier
 import app.download.DownloadQueue
 import ui.downloadedmedia.DownloadedMediaUiState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -22,7 +23,7 @@ class DownloadedMediaViewModel(
     val uiMediaManager: UiMediaManager,
     val downloadManager: DownloadQueue,
     val analyticsManager: AnalyticsManager,
-    connectivityManager: ConnectivityManager,
+    private val connectivityManager: ConnectivityManager,
     val settingsStore: SettingsStore,
 
     ) : BaseViewModel(), Player.Listener, ContentLoader, DownloadNotifier {
@@ -30,14 +31,19 @@ class DownloadedMediaViewModel(
     private val _uiState = MutableStateFlow(DownloadedMediaUiState())
     val downloadedMediaUiState: MutableStateFlow<DownloadedMediaUiState> = _uiState
 
+    @Volatile
     var isNetworkAvailable = false
+
+    private val callback: ConnectivityManager.NetworkCallback
+
+    private var fetchJob: Job? = null
 
     /* ----------------------------
         Init
     ---------------------------- */
 
     init {
-        val callback: ConnectivityManager.NetworkCallback = NetworkStateCallback(this)
+        callback = NetworkStateCallback(this)
         // The callback reports asynchronously, so the flag is first seeded from the active
         // network. With no active network it is false.
         isNetworkAvailable =
@@ -78,9 +84,10 @@ class DownloadedMediaViewModel(
         uiMediaManager.getMediaController()
             ?.addListener(this)
 
-        // Runs on appContext.dispatcher and keeps collecting for as long as the settings flow
-        // emits.
-        CoroutineScope(appContext.dispatcher).launch {
+        // Runs on appContext.dispatcher and keeps collecting until it is replaced by a later
+        // call or the view model is cleared.
+        fetchJob?.cancel()
+        fetchJob = CoroutineScope(appContext.dispatcher).launch {
             FetchAudiosContinuation(this@DownloadedMediaViewModel, null).invokeSuspend(Unit)
         }
     }
@@ -95,6 +102,8 @@ class DownloadedMediaViewModel(
     override fun onCleared() {
         // Removes this listener before the base class cleanup runs.
         uiMediaManager.getMediaController()?.removeListener(this)
+        fetchJob?.cancel()
+        connectivityManager.unregisterNetworkCallback(callback)
         downloadManager.resume(this)
         super.onCleared()
     }
