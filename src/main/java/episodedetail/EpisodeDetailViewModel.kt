@@ -120,11 +120,15 @@ class EpisodeDetailViewModel(
         setDownloadInProgress(isDownloadInProgress = false)
         // A downloadId that is not a number parses to null, so the downloaded check is skipped and
         // only the flag is cleared.
-        checkIfAudioIsDownloaded(episodeId = downloadId.toLongOrNull())
+        if (uiState.value.mainAudio.id == downloadId.toLongOrNull()) {
+            checkIfAudioIsDownloaded(episodeId = downloadId.toLongOrNull())
+        }
     }
 
     override fun showMessage(downloadId: String) {
-        checkIfAudioIsDownloaded(episodeId = downloadId.toLongOrNull())
+        if (uiState.value.mainAudio.id == downloadId.toLongOrNull()) {
+            checkIfAudioIsDownloaded(episodeId = downloadId.toLongOrNull())
+        }
     }
 
     /**
