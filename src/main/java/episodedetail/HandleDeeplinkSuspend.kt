@@ -15,8 +15,8 @@ internal class HandleDeeplinkSuspend(
 		if (isAudioAlreadyPlaying) {
 			val shouldPlay = !controller.isPlaying() && viewModel.preferencesManager.isAutoplayEnabled()
 			if (shouldPlay) {
-				// Resumes only when the queue has a second item.
-				val playlistAudio = controller.hasItemAt(1)
+				// Resumes when the queue holds the loaded item.
+				val playlistAudio = controller.hasItemAt(0)
 				if (playlistAudio) {
 					controller.play()
 					controller.resume()
