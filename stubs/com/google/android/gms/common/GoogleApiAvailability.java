@@ -12,7 +12,7 @@ public class GoogleApiAvailability {
         return INSTANCE;
     }
 
-    public int isGooglePlayServicesAvailable(Context context, int minApkVersion) {
+    public int isGooglePlayServicesAvailable(Context context) {
         return ConnectionResult.SUCCESS;
     }
 }

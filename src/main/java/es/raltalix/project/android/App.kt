@@ -22,7 +22,7 @@ class App : InjectedApplication() {
     override fun onCreate() {
         super.onCreate()
 
-        val availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext, ConnectionResult.SUCCESS)
+        val availability = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext)
         // Cast is set up only when the availability check returns 0. An exception from its setup
         // is logged, so app start carries on.
         if (availability == 0) {
