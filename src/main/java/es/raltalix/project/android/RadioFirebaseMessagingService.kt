@@ -27,7 +27,7 @@ class RadioFirebaseMessagingService : RadioMessagingServiceBase() {
         if (data.containsKey("url")) {
             intent.putExtra("url", data["url"] as String?)
         }
-        val pendingIntent = PendingIntent.getActivity(this, 100, intent, PendingIntent.FLAG_IMMUTABLE)
+        val pendingIntent = PendingIntent.getActivity(this, 100, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         manager.show(this, notificationData, pendingIntent)
     }
 
