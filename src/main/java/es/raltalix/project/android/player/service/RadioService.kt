@@ -388,7 +388,7 @@ class RadioService : BaseRadioService(),
                         metadata.description.toString(),
                         metadata.description.toString(),
                         extras?.getInt("StartTime") ?: 0,
-                        extras?.getInt("Duration") ?: extras?.getInt("EndTime") ?: 0,
+                        extras?.takeIf { it.containsKey("Duration") }?.getInt("Duration") ?: extras?.getInt("EndTime") ?: 0,
                         extras?.getString("ContentUrl") ?: "",
                         extras?.getBoolean("PlayAsVideo") ?: false,
                         duration
@@ -723,10 +723,10 @@ class RadioService : BaseRadioService(),
         val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         // Computed before the callback is registered on the next line, because registering a
         // default-network callback reports the current network to onAvailable right away, and that
-        // call reads this flag. The flag ends up true when the active network reports internet
+        // call reads this flag. The flag ends up true when the active network lacks internet
         // capability, and also when there is no active network (null capabilities). In both cases
         // the first onAvailable then runs restoreState again.
-        wasDisconnected = networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: true
+        wasDisconnected = networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) != true
 
         connectivityManager.registerDefaultNetworkCallback(networkCallback)
         carConnectionManager.attach(this, ServiceBinding(this) { connected ->
