@@ -13,7 +13,7 @@ import home.modules.HomeModules
 @Composable
 fun ModuleScreen(
     onClickModule: (ModuleVo, Int) -> Unit,
-    onClickVerticalVideo: (SubModuleVo, Int) -> Unit,
+    onClickVerticalVideo: (ModuleVo, Int) -> Unit,
     modifier: Modifier = Modifier,
     viewModel: TdjViewModel = viewModel()
 ) {
