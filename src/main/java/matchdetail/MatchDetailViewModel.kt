@@ -12,6 +12,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import fetch.FetchResult
 import app.matchdetail.state.MatchDetailUiState
 import timber.log.Timber
@@ -83,7 +84,7 @@ class MatchDetailViewModel(
                         when (fetchResult.data.status) {
                             -1 -> null
                             1 -> {
-                                stopPolling()
+                                withContext(dispatcher.main) { stopPolling() }
                                 fetchMatchData(matchId, year)
                             }
                             else -> fetchMatchData(matchId, year)
