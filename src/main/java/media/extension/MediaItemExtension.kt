@@ -52,7 +52,7 @@ fun MediaItem.prependImageUrl(baseImageUrl: String): MediaItem {
     var item = this
 
     // Already-prefixed artwork is left alone, so repeated calls add the base only once.
-    if (!mediaMetadata.artworkUri.toString().startsWith(baseImageUrl)) {
+    if (mediaMetadata.artworkUri != null && !mediaMetadata.artworkUri.toString().startsWith(baseImageUrl)) {
         val newMetadata = mediaMetadata.buildUpon().apply {
             setArtworkUri(Uri.parse(baseImageUrl.plus(mediaMetadata.artworkUri)))
         }.build()
@@ -117,7 +117,7 @@ val MediaItem.description: String?
     get() = mediaMetadata.description?.toString()
 
 val MediaItem.isMp3OrM3u8: Boolean
-    get() = localConfiguration?.uri.toString().endsWith("mp4") || localConfiguration?.uri.toString().endsWith("m3u8")
+    get() = localConfiguration?.uri.toString().endsWith("mp3") || localConfiguration?.uri.toString().endsWith("m3u8")
 
 val MediaItem?.isM3u8: Boolean
     get() = this?.localConfiguration?.uri.toString().endsWith("m3u8")
