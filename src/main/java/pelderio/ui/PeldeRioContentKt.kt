@@ -13,7 +13,7 @@ import app.pelderio.item.CarouselItemType
 import app.pelderio.ui.PagerContent
 import app.pelderio.ui.ShimmerAdBanner
 import kotlin.jvm.internal.Ref
-import androidx.lifecycle.compose.LifecycleStartEffect
+import androidx.compose.runtime.DisposableEffect
 
 @Composable
 fun PeldeRioContent(
@@ -32,8 +32,8 @@ fun PeldeRioContent(
     val wasPlaying = Ref.BooleanRef()
 
     // Disposing this effect releases the view model's player.
-    LifecycleStartEffect(Unit) {
-        onStopOrDispose {
+    DisposableEffect(Unit) {
+        onDispose {
             viewModel.playerState.value?.release()
         }
     }
