@@ -36,6 +36,9 @@ class ProgrammingViewModel(
     val _uiState: MutableStateFlow<ProgrammingScreenState> =
         MutableStateFlow(ProgrammingScreenState())
 
+    /** The controller this view model is currently registered on as a listener. */
+    private var listenedController: Player? = null
+
     /**
      * Attach to the current controller and seed the title first. Then listen for session swaps,
      * and only then load the programs for the day held in the initial state.
@@ -128,6 +131,8 @@ class ProgrammingViewModel(
      */
     override fun onCleared() {
         uiMediaManager.removeListener(this)
+        listenedController?.removeListener(this)
+        listenedController = null
         super.onCleared()
     }
 
@@ -148,11 +153,13 @@ class ProgrammingViewModel(
 
     fun refreshCurrentMedia() {
         // With no session, the controller is null and the state is left unchanged.
+        listenedController?.removeListener(this)
+        listenedController = uiMediaManager.playbackController()
         uiMediaManager.playbackController()?.addListener(this)
         uiMediaManager.playbackController()?.let { controller ->
             _uiState.update {
                 it.copy(
-                    playingProgramTitle = controller.currentMediaItem?.mediaMetadata?.title.toString(),
+                    playingProgramTitle = controller.currentMediaItem?.mediaMetadata?.title?.toString(),
                     isPlaying = controller.isPlaying
                 )
             }
