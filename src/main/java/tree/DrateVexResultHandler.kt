@@ -11,7 +11,7 @@ import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService.LibraryParams
 
 /**
- * Handles each fetch result. Only a success sets the channel, and an error is just logged.
+ * Handles each fetch result. A success sets the channel with items, and an error is logged and sets an error result.
  */
 class DrateVexResultHandler(
     private val treeManager: RadioMediaTree,
@@ -34,7 +34,10 @@ class DrateVexResultHandler(
                 channel.set(LibraryResult.ofItemList(items, request))
             }
 
-            is FetchResult.FetchError -> Logger2.forTag("TreeManagerImpl").e("initializeDrateVexTab Failed")
+            is FetchResult.FetchError -> {
+                Logger2.forTag("TreeManagerImpl").e("initializeDrateVexTab Failed")
+                channel.set(LibraryResult.ofError(LibraryResult.RESULT_ERROR_UNKNOWN))
+            }
         }
     }
 }
