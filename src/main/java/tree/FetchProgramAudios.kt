@@ -15,7 +15,7 @@ class FetchProgramAudios(
 
     suspend fun run() {
         // Every emission is handled, so each successful result adds children and sets the callback
-        // again; an error only logs and sets nothing.
+        // again; an error logs and sets an error result.
         treeManager.favoritesSource.loadItems(programId).collect {  result ->
             when(result) {
                 is FetchResult.FetchSuccess -> {
@@ -35,6 +35,7 @@ class FetchProgramAudios(
                 }
                 is FetchResult.FetchError -> {
                     Logger2.tag("TreeManager").e("fetchProgramsAudios Failed")
+                    callback.set(androidx.media3.session.LibraryResult.ofError(androidx.media3.session.LibraryResult.RESULT_ERROR_UNKNOWN))
                 }
             }
         }
