@@ -59,9 +59,9 @@ internal class InitializeStationTab(private val manager: RadioMediaTree,
                     resultHolder.set(result)
                 }
                 is FetchResult.FetchError -> {
-                    // On failure the holder is left unset and no children are added.
+                    // On failure the holder is set to an error result and no children are added.
                     Logger2.tag("TreeManager").e("fetchCurrentStation Failed")
-
+                    resultHolder.set(LibraryResult.ofError(LibraryResult.RESULT_ERROR_UNKNOWN))
                 }
             }
         }
