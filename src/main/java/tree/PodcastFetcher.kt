@@ -31,7 +31,7 @@ internal class PodcastFetcher(private val manager: RadioMediaTree,
                 podcastCover?.let { cover ->
                     cover.modules.sliderItems.forEach { module ->
                         val imageUrl = getImageUrlFromFeaturedMediaAA(cover.contentModels.image, module.featuredMedia)
-                        val url = "https://www.station.example$imageUrl"
+                        val url = imageUrl?.let { "https://www.station.example$it" }
 
                         val podcast = MediaItem.Builder().apply {
                             // The id comes from the header's first Category content model.
@@ -46,7 +46,7 @@ internal class PodcastFetcher(private val manager: RadioMediaTree,
                                 }
                                 setTitle(title)
                                 setArtist(module.featuredMedia.presenter)
-                                setArtworkUri(Uri.parse(url))
+                                setArtworkUri(url?.let { Uri.parse(it) })
                                 // The item is browsable and not playable, so selecting it opens
                                 // its children.
                                 setIsBrowsable(true)
