@@ -38,13 +38,12 @@ class ProgramsTabLoader(
                             mediaQueueItems.add(
                                 programItem(
                                     program = iModuleVo,
-                                    urlDomain = "https://www.station.example" +
-                                            coverVo.contentModels.image.firstOrNull { imageVo: ImageVo ->
+                                    urlDomain = coverVo.contentModels.image.firstOrNull { imageVo: ImageVo ->
                                                 iModuleVo.featuredMedia.contentModels
                                                     .firstOrNull { it.type == MediaType.Image }?.let { imageInfo ->
                                                         imageVo.id == imageInfo.id
                                                     } ?: false
-                                            }?.url,
+                                            }?.url?.let { "https://www.station.example" + it }.orEmpty(),
                                 ),
                             )
                         }
