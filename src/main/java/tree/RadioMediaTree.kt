@@ -545,7 +545,7 @@ class RadioMediaTree(
 
         val station = pathProvider.getStationSlug()
 
-        if (!station.equals("emisoras/emisora-nacional") || station.isNotBlank()) notifyNodeChanged(station, children)
+        if (!station.equals("emisoras/emisora-nacional") && station.isNotBlank()) notifyNodeChanged(station, children)
     }
 
     suspend fun fetchRecommendedNodes(children: ArrayList<MediaItem>) {
