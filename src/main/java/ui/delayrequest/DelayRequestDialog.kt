@@ -1,6 +1,7 @@
 package ui.delayrequest
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -36,7 +37,7 @@ fun ShowDelayRequest(
     }
     // Runs in viewModelScope, so the work can outlive this composable until the view model is
     // cleared.
-    viewModel.viewModelScope.launch {
+    LaunchedEffect(viewModel) {
         GetSelectedDelayCoroutine(viewModel)
     }
     DialogWithContent(
