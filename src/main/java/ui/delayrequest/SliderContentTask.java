@@ -38,7 +38,7 @@ public final class SliderContentTask implements Function2 {
                 Function1<Float, Unit> function1 = this.onValueChange;
                 boolean changed2 = changed | composer.changed(function1);
                 Object rememberedValue = composer.rememberedValue();
-                androidx.compose.runtime.Composer$a_2$a empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+                Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
                 // A new callback is built and stored when k or J reports true, or when the slot
                 // still holds the marker. Otherwise the stored instance is reused.
                 if (changed2 || rememberedValue == empty) {
