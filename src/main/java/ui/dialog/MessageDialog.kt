@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
@@ -26,15 +27,14 @@ fun MessageDialog(
     dialogText: String,
     modifier: Modifier = Modifier,
 ) = Box(modifier.fillMaxSize()){
-        // size() sets width and height alike, so the card is a square of margin_32dp. Longer text
-        // has to fit inside it.
+        // The card wraps its content, with margin_32dp of padding inside the rounded background.
         Box(
             Modifier
-                .size(dimensionResource(id = R.dimen.margin_32dp))
                 .background(
                     colorResource(id = R.color.milky_white),
                     RoundedCornerShape(dimensionResource(id = R.dimen.rounded_16dp))
                 )
+                .padding(dimensionResource(id = R.dimen.margin_32dp))
                 .align(Alignment.Center),
             contentAlignment = Alignment.Center
         ) {
