@@ -41,7 +41,7 @@ fun <VM : ViewModel> viewModel(
         // dropped here.
         ViewModelProvider(
             owner.viewModelStore,
-            androidx.lifecycle.viewmodel.CreationExtras.Empty,
+            ViewModelProvider.NewInstanceFactory(),
             CreationExtras.Empty
         )
     }
