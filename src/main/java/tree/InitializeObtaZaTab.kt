@@ -22,7 +22,7 @@ class InitializeObtaZaTab(
                             .map { it.updatePlaybackStatus(currentMediaItem) }
                     }
                     // Children go under the fixed node id before the callback gets the same list;
-                    // on error neither happens.
+                    // on error only the callback gets an error result.
                     treeManager.addChildren("radio_service_el_pirata_id", items)
                     callback.set(androidx.media3.session.LibraryResult.ofItemList(items, pendingResult))
                 }
@@ -30,6 +30,7 @@ class InitializeObtaZaTab(
                     Logger2.tag("TreeManagerImpl").e(
                         "InitializeObtazaTab Failed",
                     )
+                    callback.set(androidx.media3.session.LibraryResult.ofError(androidx.media3.session.LibraryResult.RESULT_ERROR_UNKNOWN))
                 }
             }
         }

@@ -18,8 +18,8 @@ class MotelTabLoader(
 ) {
     public suspend fun load() {
         val podcasts = manager.scheduler.load()
-        // A newer emission cancels handling of the previous one. Only the first successful
-        // emission can complete the future.
+        // A newer emission cancels handling of the previous one. Only the first emission
+        // completes the future, with items or an error.
         podcasts.collectLatest { list ->
             when (list) {
                 is FetchResult.FetchSuccess -> {
@@ -48,9 +48,9 @@ class MotelTabLoader(
                     channel.set(result)
                 }
                 is FetchResult.FetchError -> {
-                    // A failure leaves the future incomplete, so the request stays pending until a
-                    // later successful emission.
+                    // A failure completes the future with an error result.
                     Timber.tag("TreeManagerImpl").e("InitializeStationMotelTab Failed")
+                    channel.set(LibraryResult.ofError(LibraryResult.RESULT_ERROR_UNKNOWN))
                 }
             }
         }

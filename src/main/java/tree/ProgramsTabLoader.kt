@@ -65,9 +65,9 @@ class ProgramsTabLoader(
                     channel.set(result)
                 }
                 is FetchResult.FetchError -> {
-                    // On error the future is not set here, so the caller keeps waiting for a later
-                    // successful emission.
+                    // On error the future gets an error result, so the caller stops waiting.
                     Timber.tag("TreeManager").e("fetchPrograms Failed")
+                    channel.set(LibraryResult.ofError(LibraryResult.RESULT_ERROR_UNKNOWN))
                 }
             }
         }
