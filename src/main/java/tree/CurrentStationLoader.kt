@@ -35,7 +35,7 @@ internal class CurrentStationLoader(private val stationId: String,
                                             .setTitle(station.title)
                                             .setDescription("")
                                             .setAlbumTitle("")
-                                            .setArtworkUri(Uri.parse("https://www.station.example" + station.image))
+                                            .setArtworkUri(station.image?.let { Uri.parse("https://www.station.example" + it) })
                                             .setSubtitle("Emisión Nacional")
                                             .setIsBrowsable(false)
                                             .setIsPlayable(true)

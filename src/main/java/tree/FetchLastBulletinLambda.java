@@ -106,7 +106,7 @@ public final class FetchLastBulletinLambda extends SuspendLambda implements Func
                                 }
                             } while (imageVo == null);
                             ImageVo imageVo2 = (ImageVo) imageVo;
-                            builder2.setArtworkUri(Uri.parse("https://www.radio.example" + (imageVo2 != null ? imageVo2.getUrl() : null)));
+                            builder2.setArtworkUri(imageVo2 != null ? Uri.parse("https://www.radio.example" + imageVo2.getUrl()) : null);
                             Bundle bundle = new Bundle();
                             // The slug and audio type travel in extras, so later handling can read
                             // them by these keys.

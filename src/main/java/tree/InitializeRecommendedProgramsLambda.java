@@ -121,7 +121,7 @@ public final class InitializeRecommendedProgramsLambda extends SuspendLambda imp
                         matchOrNull = (FeaturedContentModelsVo) contentModel;
                     } while (matchOrNull == null || imageVo.getId() != matchOrNull.getId());
                     ImageVo first = (ImageVo) matchingImage;
-                    MediaItem program = MediaItemUtilsKt.programItem(sliderItemVo, "https://www.radio.example" + (first != null ? first.getUrl() : null));
+                    MediaItem program = MediaItemUtilsKt.programItem(sliderItemVo, first != null ? "https://www.radio.example" + first.getUrl() : "");
                     programs.add(program);
                     // Only indexes 0, 1 and 2 get a browsable entry. For example, 5 sliders give 5
                     // program nodes but only 3 entries in items.

@@ -126,7 +126,7 @@ fun fromStationStreaming(
 
     mediaMetadata.setSubtitle("")
     mediaMetadata.setDescription("")
-    mediaMetadata.setArtworkUri(Uri.parse("$baseImageUrl${station.image}"))
+    mediaMetadata.setArtworkUri(station.image?.let { Uri.parse("$baseImageUrl$it") })
     mediaMetadata.setStation("Emisión Nacional")
     mediaMetadata.setIsBrowsable(false)
     mediaMetadata.setIsPlayable(true)
