@@ -547,9 +547,11 @@ class PlayerViewModel(
 
     /**
      * Null ids are ignored.
+     * So is the id of any item but the one on the player: a download of another audio leaves
+     * its downloaded state alone.
      */
     fun loadItemById(mediaItemId: Long?) {
-        if (mediaItemId != null) viewModelScope.launch(dispatchers.io) { checkIfAudioIsDownloaded(mediaItemId) }
+        if (mediaItemId != null && mediaItemId == songState.value.currentMediaItemId.parseLongOrNull()) viewModelScope.launch(dispatchers.io) { checkIfAudioIsDownloaded(mediaItemId) }
     }
 
     override fun onCastStateChanged() {
