@@ -1,11 +1,14 @@
 package tree
 
 import android.content.ComponentName
+import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.SessionToken
+import backend.BackendServer
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.analytics.FirebaseAnalytics
 import es.raltalix.project.android.player.service.RadioService
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +21,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.RuntimeEnvironment
 import testing.AppWiring
 import testing.RunningApp
+import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** J72: the Android Auto browse tree, walked by a media browser connected to the playback service. */
@@ -73,6 +77,35 @@ class BrowseTreeTest {
     fun `nothing downloaded and an id no section lists both answer an empty list`() {
         assertEquals(emptyList<String>(), titles("radio_service_downloaded_content_id"))
         assertEquals(emptyList<String>(), titles("424242"))
+    }
+
+    @Test
+    fun `a show whose audios can't be fetched answers an error instead of leaving the request waiting`() {
+        // Más, reached from the root as Android Auto does, lists a program; its audios are asked for with the backend down.
+        titles("radio_service_root_id")
+        val program = children("radio_service_more_id")[1]
+        BackendServer.stop(running.port)
+        assertEquals(LibraryResult.RESULT_ERROR_UNKNOWN, browser.getChildren(program.mediaId, 0, 50, null).await().resultCode)
+    }
+
+    @Test
+    fun `the stations list a station named only by the brand, without a group letter`() {
+        // The sample data with one more station, whose title is the brand alone.
+        val sample = JSONObject(File("stubs/backend/data.json").readText())
+        sample.getJSONArray("stations").put(JSONObject("""{"slug": "acme", "title": "ACME", "image": "/uploads/2026/01/05/station-demo-radio.png", "type": "audio"}"""))
+        val data = File.createTempFile("stations", ".json").apply { writeText(sample.toString()) }
+        BackendServer.stop(running.port)
+        System.setProperty("backend.data", data.path)
+        try {
+            BackendServer.start(running.port)
+            val stations = children("radio_service_station_id")
+            assertEquals(4, stations.size)
+            val brand = stations.single { "${it.mediaMetadata.title}" == "ACME" }
+            assertEquals(null, brand.mediaMetadata.extras!!.getString("android.media.browse.CONTENT_STYLE_GROUP_TITLE_HINT"))
+        } finally {
+            System.clearProperty("backend.data")
+            data.delete()
+        }
     }
 
     @Test
