@@ -2,14 +2,18 @@ package app.download
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.exoplayer.offline.Download
 import androidx.media3.exoplayer.offline.DownloadService
+import app.navigation.Screen
+import app.navigation.extensions.navigateWithArgs
 import app.navigation2.AppServiceInjector
 import backend.BackendServer
 import es.raltalix.project.android.MainAppActivity
+import es.raltalix.project.android.navigation.argument.EpisodeArguments
 import es.raltalix.project.android.player.download.AbsideDownloadService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -84,6 +88,24 @@ class DownloadEpisodeTest {
         // The detail's button now deletes the download.
         app.settle { "Eliminar descarga" in AppWiring.texts(activity) }
         assertTrue(AppWiring.texts(activity).toString(), "Eliminar descarga" in AppWiring.texts(activity))
+    }
+
+    @Test
+    fun `another episode's finished download leaves the open episode's button as it was`() {
+        val activity = episode("https://www.radio.example/programas/episodios/despertador_9001.html")
+        AppWiring.tap(activity, "Descargar")
+        // While 9001 downloads, the page of the next hour, 9002, opens on top of it.
+        val args = Bundle().apply { putString("episode_args", EpisodeArguments(9002).toJson()) }
+        app.navController(activity).navigateWithArgs(Screen.EpisodeDetail.route, args)
+        app.settle { "Wake Up Show 07:00" in AppWiring.texts(activity) && enabled(activity, "Descargar") }
+        runServices()
+        val db = (app.service.get().generatedComponent() as AppServiceInjector).component.databaseProvider.get()
+        app.settle { runBlocking { db.audioDao().getAllDownloadedAudios() }.isNotEmpty() }
+        assertEquals(9001L, runBlocking { db.audioDao().getAllDownloadedAudios() }.single().id)
+        // 9002 is not downloaded: its page still offers the download, not its deletion.
+        app.settle { "Eliminar descarga" in AppWiring.texts(activity) }
+        assertFalse(AppWiring.texts(activity).toString(), "Eliminar descarga" in AppWiring.texts(activity))
+        assertTrue(enabled(activity, "Descargar"))
     }
 
     @Test
