@@ -4,6 +4,7 @@ import testing.AppWiring
 import testing.ViewModelBackend
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
 import app.appconfig.AppConfigManager
 import app.leaguetable.LeagueTableDataSource
 import app.matches.MatchesRepository
@@ -11,7 +12,9 @@ import app.pelrolor.PelrolorApi
 import app.remote.RemoteDataSource
 import app.roundmatches.RoundMatchesDataSource
 import app.todaymatches.TodayMatchesRepository
+import backend.BackendServer
 import com.google.android.gms.internal.cast.A_2
+import kotlinx.coroutines.job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -29,8 +32,8 @@ class CompetitionTest {
     @get:Rule
     val backend = ViewModelBackend()
 
-    @Test
-    fun roundAndTableOfTheRouteCompetitionAreShown() {
+    /** The page of competition 1. */
+    private fun competition(): TelriTraViewModel {
         // The sports API's Retrofit client (app component binding 11) and its data source.
         val retrofit = AppWiring.retrofit("https://api.app-backend.example/")
         fun remote() = RemoteDataSource(A_2(retrofit.create(PelrolorApi::class.java)), backend.dispatcher)
@@ -38,10 +41,15 @@ class CompetitionTest {
         val config = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(AppConfigManager::class.java)) { _, method, _ ->
             if (method.name == "competitions") emptyList<Any>() else null
         } as AppConfigManager
-        val viewModel = TelriTraViewModel(
+        return TelriTraViewModel(
             config, MatchesRepository(remote()), TodayMatchesRepository(remote()), RoundMatchesDataSource(remote()),
             LeagueTableDataSource(remote()), backend.dispatcher, SavedStateHandle(mapOf("id" to 1L)),
         )
+    }
+
+    @Test
+    fun roundAndTableOfTheRouteCompetitionAreShown() {
+        val viewModel = competition()
         AppWiring.settle {
             val state = viewModel.uiState.value
             state.roundMatches.isNotEmpty() && state.leagueTable.isNotEmpty()
@@ -50,5 +58,17 @@ class CompetitionTest {
         assertTrue(state.currentRound.isNotEmpty())
         assertTrue(state.roundMatches.isNotEmpty())
         assertEquals("Demo FC", state.leagueTable.first().name)
+    }
+
+    /** With the sports API unreachable, the table and the round stop loading once their requests have failed. */
+    @Test
+    fun failedRequestsLeaveNoLoadingIndicator() {
+        BackendServer.stop(backend.port)
+        val viewModel = competition()
+        // Until the page's requests are done (each fails).
+        AppWiring.settle { viewModel.viewModelScope.coroutineContext.job.children.none { it.isActive } }
+        val state = viewModel.uiState.value
+        assertEquals(false, state.isLeagueTableLoading)
+        assertEquals(false, state.isRoundMatchesLoading)
     }
 }
