@@ -235,9 +235,9 @@ class PlayerTest {
     }
 
     /**
-     * J28: the title menu of an on-demand audio of a program offers its program's page; a stream, or a
-     * recommended audio whose template names no section type, gets no such entry. (The entry's
-     * navigation stops at the route graph, which has no program page yet.)
+     * J28: the title menu of an on-demand audio of a program offers its program's page (its rows in sight,
+     * each with its height); a stream, or a recommended audio whose template names no section type, gets no
+     * such entry. (The entry's navigation stops at the route graph, which has no program page yet.)
      */
     @Test
     fun titleMenuLeadsToTheProgramPage() {
@@ -257,6 +257,9 @@ class PlayerTest {
         AppWiring.settle { title() == hour.title && hour.title in texts() }
         tap("Opciones")
         assertTrue(texts().containsAll(listOf("Compartir", "Descargar", "Ir al programa")))
+        // The rows take room under the dialog's close button (one that fills the dialog leaves them none).
+        for (row in listOf("Compartir", "Descargar", "Ir al programa"))
+            assertTrue(row, AppWiring.nodes(activity).last { AppWiring.textOf(it) == row }.size.height > 0)
         tap("Ir al programa")
         AppWiring.settle { "SPORTS HOUR" in texts() }
         assertTrue(texts().toString(), "SPORTS HOUR" in texts())
