@@ -50,6 +50,17 @@ class PushNotificationTest {
     }
 
     @Test
+    fun aSecondMessageOpensItsOwnLink() {
+        deliver("gcm.notification.title" to "Directo", "gcm.notification.body" to "Ya en antena", "url" to "https://www.radio.example/directo")
+        deliver("gcm.notification.title" to "Podcast", "gcm.notification.body" to "Nuevo episodio", "url" to "https://www.radio.example/podcast")
+        val posted = shadowOf(system).allNotifications.single()
+        assertEquals("Podcast", shadowOf(posted).contentTitle)
+        val opened = shadowOf(posted.contentIntent).savedIntent
+        assertEquals("Podcast", opened.getStringExtra("title"))
+        assertEquals("https://www.radio.example/podcast", opened.getStringExtra("url"))
+    }
+
+    @Test
     fun dataOnlyMessageHasEmptyTextsAndNoLink() {
         deliver("section" to "news")
         val posted = shadowOf(system).allNotifications.single()
