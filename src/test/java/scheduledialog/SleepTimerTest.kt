@@ -3,17 +3,25 @@ package scheduledialog
 import android.app.AlarmManager
 import android.app.Application
 import android.content.Context
+import android.os.SystemClock
+import android.view.MotionEvent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import app.alarm.EventTrackerImpl
 import app.preferences.PreferencesManagerImpl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import schedule.ScheduleViewModel
+import testing.AppWiring
+import kotlin.math.cos
+import kotlin.math.sin
 
 /** The sleep timer (J27): picking a time in the dialog sets the alarm that stops playback (branch 35). */
 @RunWith(RobolectricTestRunner::class)
@@ -35,5 +43,35 @@ class SleepTimerTest {
         assertEquals("es.raltalix.project.android.alarm.AlarmReceiver", shadowOf(alarm.operation).savedIntent.component!!.className)
         assertTrue(context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getBoolean("alarm_enabled", false))
         assertEquals(listOf("5:30"), scheduled)
+    }
+
+    /** J27: a drag round the dial from 8 to 10 o'clock (across 9 o'clock, where the angle wraps) turns it on by 60 minutes. */
+    @Test
+    fun dragAcrossNineOClockTurnsTheDialOn() {
+        val scheduled = mutableListOf<String>()
+        val viewModel = ScheduleViewModel(EventTrackerImpl(context), PreferencesManagerImpl(context))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AcceptDialogContent({}, viewModel) { scheduled += it } }
+        AppWiring.settle { "Aceptar" in AppWiring.texts(activity) }
+        // The dial (24dp) sits 8dp under the description.
+        val dp = activity.resources.displayMetrics.density
+        val above = AppWiring.nodes(activity).first { AppWiring.textOf(it) == "Desliza para empezar a escuchar la radio" }.boundsInWindow
+        val cx = activity.window.decorView.width / 2f
+        val cy = above.bottom + 20 * dp
+        val down = SystemClock.uptimeMillis()
+        var time = down
+        fun touch(action: Int, degrees: Int, radius: Float) {
+            val a = Math.toRadians(degrees.toDouble())
+            val event = MotionEvent.obtain(down, time, action, cx + radius * dp * cos(a).toFloat(), cy + radius * dp * sin(a).toFloat(), 0)
+            time += 16
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, 150, 10f)
+        for (degrees in 150..210 step 10) touch(MotionEvent.ACTION_MOVE, degrees, 40f)
+        touch(MotionEvent.ACTION_UP, 210, 40f)
+        AppWiring.settle { "60:00" in AppWiring.texts(activity) }
+        AppWiring.tap(activity, "Aceptar")
+        assertEquals(listOf("60:00"), scheduled)
     }
 }
