@@ -15,6 +15,7 @@ import app.navigation.Screen
 import app.navigation.extensions.navigateWithArgs
 import app.pelderio.item.CarouselItemType.AD
 import app.pelderio.item.CarouselItemType.VIDEO
+import es.raltalix.project.android.MainAppActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.Shadows.shadowOf
@@ -66,6 +68,25 @@ class PeldeRioCarouselTest {
         assertTrue(player.isPlaying && vm.uiState.value.isVideoPlaying)
         assertEquals("https://www.radio.example/videos/backstage-clip.mp4", player.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals(45.0, player.duration / 1000.0, 1.0)
+    }
+
+    /** J56: the clip plays on when the app comes back from the background (the activity stopped and started again). */
+    @Test
+    fun `the clip plays on after the app was in the background`() {
+        val controller = Robolectric.buildActivity(MainAppActivity::class.java).setup()
+        val activity = controller.get()
+        app.settle { "Continuar" in AppWiring.texts(activity) }
+        // A clip the backend stand-in serves (data.json's studio clip, 30 s long).
+        val nav = openCarousel(activity, """{"initialPosition":0,"data":[{"title":"Studio clip","track":"/videos/studio-clip.mp4","slug":"videos/studio-clip"}]}""")
+        app.settle { "STUDIO CLIP" in AppWiring.texts(activity) }
+        val vm = ViewModelProvider(nav.currentBackStackEntry!!)[PeldeRioViewModel::class.java]
+        app.settle { vm.playerState.value?.isPlaying == true }
+        assertTrue(vm.playerState.value!!.isPlaying)
+        controller.pause().stop()
+        controller.restart().resume()
+        app.settle { vm.playerState.value?.isPlaying == true }
+        assertTrue(vm.playerState.value!!.isPlaying && vm.uiState.value.isVideoPlaying)
+        controller.pause().stop().destroy()
     }
 
     /** J56: an ad page follows every third video when consent is ready and there are more than three. */
