@@ -4,7 +4,7 @@ import app.media.ValueMappers.Companion.asDomainValue
 import es.raltalix.project.android.data.remote.recommended.dto.RenneVanDto
 import rennevan.RenneVanVo
 
-/** The recommended audios of the full player (J22): each answer of the backend as the player's item. */
+/** The recommended audios of the full player: each answer of the backend as the player's item. */
 internal object RecommendedAudioMapper {
     fun toRenneVanVo(response: RenneVanDto): RenneVanVo = response.asDomainValue()
 }

@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppWiring
 import testing.RunningApp
 
-/** J59: the downloads route of the running app lists the audios saved in its database, and a row plays its audio. */
+/** The downloads route of the running app lists the audios saved in its database, and a row plays its audio. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DownloadedMediaRouteTest {

@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import settings.SettingsStore
 import java.io.File
 
-/** Downloaded content (J59) and the notice after deleting one (J60): the view model as branch 5 builds it. */
+/** Downloaded content and the notice after deleting one: the view model as branch 5 builds it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DownloadedMediaTest {

@@ -44,9 +44,9 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The home feed as a new user reaches it (onboarding, consent, what's new): J16 the feed's rows, J18
- * a card's audio played by the playback service, J19 the html module's promoted dialog, J20 the video
- * channel's banner, J76 the ad slots between the rows. A tall screen lays out the whole feed.
+ * The home feed as a new user reaches it (onboarding, consent, what's new): the feed's rows,
+ * a card's audio played by the playback service, the html module's promoted dialog, the video
+ * channel's banner, the ad slots between the rows. A tall screen lays out the whole feed.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2400dp")
@@ -64,7 +64,7 @@ class HomeFeedTest {
         service.destroy()
     }
 
-    /** J16: the home cover's modules become rows with their titles and cards, in the cover's order. */
+    /** The home cover's modules become rows with their titles and cards, in the cover's order. */
     @Test
     fun `the home shows the cover's modules as rows of cards`() {
         val activity = home(agree = true)
@@ -72,7 +72,7 @@ class HomeFeedTest {
         val rows = listOf("PROGRAMS", "Midday Magazine", "LATEST", "Night Owls 23:00", "PODCASTS", "Interviews", "MOST PLAYED")
         assertTrue(texts.toString(), texts.containsAll(rows))
         assertEquals(rows, texts.filter { it in rows }.distinct())
-        // The keep-listening module joins once the app config is in (its position); the ad slots are J76's.
+        // The keep-listening module joins once the app config is in (its position); the ad slots come with consent.
         assertEquals(
             listOf(SectionType2.FeaturedProgramsBanner, SectionType2.SliderPrograms, SectionType2.EpisodeList,
                 SectionType2.FeaturedCategories, SectionType2.Rankings, SectionType2.Html),
@@ -83,7 +83,7 @@ class HomeFeedTest {
         assertTrue(shadowOf(web).lastLoadDataWithBaseURL!!.data.contains("src=\"http://127.0.0.1:$port/page/siguenos.html\""))
     }
 
-    /** J16: a home cover with no module shows the no-content screen instead of rows. */
+    /** A home cover with no module shows the no-content screen instead of rows. */
     @Test
     fun `an empty home cover shows the no-content screen`() {
         val data = JSONObject(File("stubs/backend/data.json").readText()).apply { getJSONObject("covers").put("54679", JSONArray()) }
@@ -99,7 +99,7 @@ class HomeFeedTest {
         assertTrue(texts.none { it == "PROGRAMS" })
     }
 
-    /** J18: a card with an audio (the most played episode) plays it: the playback service gets its media item. */
+    /** A card with an audio (the most played episode) plays it: the playback service gets its media item. */
     @Test
     fun `tapping a card with an audio plays it on the playback service`() {
         val activity = home(agree = true)
@@ -111,7 +111,7 @@ class HomeFeedTest {
         assertTrue(player.playWhenReady)
     }
 
-    /** J17: a program card (no id of its own) opens its program's page. */
+    /** A program card (no id of its own) opens its program's page. */
     @Test
     fun `tapping a program card opens the program's page`() {
         val activity = home(agree = true)
@@ -122,7 +122,7 @@ class HomeFeedTest {
     }
 
     /**
-     * J76: with consent given the list gets a mega banner at 3, a roba banner at 7 (with 7 modules or more)
+     * With consent given the list gets a mega banner at 3, a roba banner at 7 (with 7 modules or more)
      * and the footer last, each an ad view for the app config's unit.
      */
     @Test
@@ -140,7 +140,7 @@ class HomeFeedTest {
         assertEquals(listOfNotNull("/0000/demo/android/megabanner", "/0000/demo/android/roba1".takeIf { roba }, "/0000/demo/android/sticky"), units)
     }
 
-    /** J76: consent refused, no slot is added and no ad view is made. */
+    /** Consent refused, no slot is added and no ad view is made. */
     @Test
     fun `refused consent leaves the list without ad slots`() {
         val activity = home(agree = false)
@@ -149,7 +149,7 @@ class HomeFeedTest {
         assertTrue(AppWiring.texts(activity).containsAll(listOf("PROGRAMS", "MOST PLAYED")))
     }
 
-    /** J19: the html module's link to the DIALOG promoted module opens the station dialog over the home and is tracked. */
+    /** The html module's link to the DIALOG promoted module opens the station dialog over the home and is tracked. */
     @Test
     fun `a promoted module's dialog link opens the dialog and tracks the click`() {
         val activity = home(agree = true)
@@ -160,7 +160,7 @@ class HomeFeedTest {
         assertTrue(FirebaseAnalytics.getInstance(activity).loggedEvents.any { it.first == "click_promoted_module" })
     }
 
-    /** J19: a link to another promoted module (DownloadedMedia) goes to the route's handler: the downloads open, no dialog, nothing tracked. */
+    /** A link to another promoted module (DownloadedMedia) goes to the route's handler: the downloads open, no dialog, nothing tracked. */
     @Test
     fun `a link to the downloaded media module opens the downloads instead of the dialog`() {
         val activity = home(agree = true)
@@ -172,7 +172,7 @@ class HomeFeedTest {
         assertTrue(FirebaseAnalytics.getInstance(activity).loggedEvents.none { it.first == "click_promoted_module" })
     }
 
-    /** J19: a link of the html module that names no promoted module opens in the browser; no dialog, nothing tracked. */
+    /** A link of the html module that names no promoted module opens in the browser; no dialog, nothing tracked. */
     @Test
     fun `another link of the html module opens in the browser`() {
         val activity = home(agree = true)
@@ -185,7 +185,7 @@ class HomeFeedTest {
         assertTrue(FirebaseAnalytics.getInstance(activity).loggedEvents.none { it.first == "click_promoted_module" })
     }
 
-    /** J20: the video channel's banner at the top of the home plays the channel's live stream (app config trece_streaming) as video. */
+    /** The video channel's banner at the top of the home plays the channel's live stream (app config trece_streaming) as video. */
     @Test
     fun `the channel banner plays the channel's stream as video`() {
         val activity = home(agree = true)

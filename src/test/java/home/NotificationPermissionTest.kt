@@ -24,7 +24,7 @@ import testing.RunningApp
 import java.time.Duration
 
 /**
- * J10: the home's start-up asks for the notification permission (Android 13+); a refusal still
+ * The home's start-up asks for the notification permission (Android 13+); a refusal still
  * subscribes the push topic "all" and goes on to the autoplay question (LaunchFlowTest has the
  * granted way). The location permission is granted already, so start-up's location step answers at
  * once and goes on to notifications.

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import storage.StorageRepository
 
-/** Keep listening (J57): the view model as the view-model component builds it (branch 16), over the progress table. */
+/** Keep listening: the view model as the view-model component builds it (branch 16), over the progress table. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class KeepListeningTest {

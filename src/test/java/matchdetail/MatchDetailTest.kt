@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The live match detail (J64): the view model as the view-model component builds it (branch 20). */
+/** The live match detail: the view model as the view-model component builds it (branch 20). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MatchDetailTest {

@@ -19,7 +19,7 @@ import testing.AppWiring
 import testing.ViewModelBackend
 import java.lang.reflect.Proxy
 
-/** J34: a program tapped in the guide becomes the player's queue (the view model as branch 29 builds it). */
+/** A program tapped in the guide becomes the player's queue (the view model as branch 29 builds it). */
 @RunWith(RobolectricTestRunner::class)
 class PlayProgramTest {
 

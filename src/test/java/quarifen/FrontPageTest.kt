@@ -19,7 +19,7 @@ import testing.AppWiring
 import testing.ViewModelBackend
 
 /**
- * J52: a front page ("Portadas") loads the news list of its apiId (the view model as branch 12
+ * A front page ("Portadas") loads the news list of its apiId (the view model as branch 12
  * builds it). Only items whose template is a module template are shown; the sample data's news
  * items are all "noticia", so a page of them is an empty page.
  */

@@ -23,7 +23,7 @@ import testing.AppWiring
 import kotlin.math.cos
 import kotlin.math.sin
 
-/** The sleep timer (J27): picking a time in the dialog sets the alarm that stops playback (branch 35). */
+/** The sleep timer: picking a time in the dialog sets the alarm that stops playback (branch 35). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SleepTimerTest {
@@ -45,7 +45,7 @@ class SleepTimerTest {
         assertEquals(listOf("5:30"), scheduled)
     }
 
-    /** J27: a drag round the dial from 8 to 10 o'clock (across 9 o'clock, where the angle wraps) turns it on by 60 minutes. */
+    /** A drag round the dial from 8 to 10 o'clock (across 9 o'clock, where the angle wraps) turns it on by 60 minutes. */
     @Test
     fun dragAcrossNineOClockTurnsTheDialOn() {
         val scheduled = mutableListOf<String>()

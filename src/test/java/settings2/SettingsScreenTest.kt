@@ -32,7 +32,7 @@ import testing.RunningApp
 import java.time.Duration
 
 /**
- * J65-J69: the settings screen, opened on the running app's route after the onboarding, and what
+ * The settings screen, opened on the running app's route after the onboarding, and what
  * each of its rows changes (stored preference, push topic, system settings, consent preferences).
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -50,7 +50,7 @@ class SettingsScreenTest {
     }
 
 
-    /** J65: the rows; the favourite station and downloaded content rows open their screens, the two "coming soon" rows do nothing. */
+    /** The rows; the favourite station and downloaded content rows open their screens, the two "coming soon" rows do nothing. */
     @Test
     fun `settings lists its rows and opens the station list and the downloads`() {
         openSettings()
@@ -68,7 +68,7 @@ class SettingsScreenTest {
     }
 
     /**
-     * J66: from API 33 the switch opens the app's system settings and follows the notification
+     * From API 33 the switch opens the app's system settings and follows the notification
      * permission found on return; the choice is stored and the push topic kept. Without the
      * permission the switch shows off and the stored choice stays as it was.
      */
@@ -90,7 +90,7 @@ class SettingsScreenTest {
         assertFalse(prefs.areNotificationsEnabled())
     }
 
-    /** J67: each tap stores the other autoplay value and shows it; no system screen is opened. */
+    /** Each tap stores the other autoplay value and shows it; no system screen is opened. */
     @Test
     fun `autoplay switch stores each change`() {
         openSettings()
@@ -104,7 +104,7 @@ class SettingsScreenTest {
         assertNull(shadowOf(activity).nextStartedActivityForResult)
     }
 
-    /** J68: the switch opens the app's system settings; the location permission found on return is shown and stored. */
+    /** The switch opens the app's system settings; the location permission found on return is shown and stored. */
     @Test
     fun `share location follows the system permission and is stored`() {
         openSettings()
@@ -121,7 +121,7 @@ class SettingsScreenTest {
         assertFalse(locationStored())
     }
 
-    /** J69: the privacy row shows the consent SDK's preferences; the choice made there closes them. */
+    /** The privacy row shows the consent SDK's preferences; the choice made there closes them. */
     @Test
     fun `privacy opens the consent preferences`() {
         openSettings()

@@ -24,7 +24,7 @@ import testing.RunningApp
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J72: the Android Auto browse tree, walked by a media browser connected to the playback service. */
+/** The Android Auto browse tree, walked by a media browser connected to the playback service. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class BrowseTreeTest {

@@ -10,7 +10,7 @@ import app.config.SettingsViewModel
 import app.config.SwitchTask
 
 /**
- * The consent notice (J08): once the consent SDK is ready it shows its notice (or settles at once
+ * The consent notice: once the consent SDK is ready it shows its notice (or settles at once
  * when the user's choice is known), and the notice's end marks the state as shown. Then
  * [onDismiss] runs: after the interstitial when the consent allows ads, else at once. (The
  * compiled copy of this screen also checked a preference, `isEnabled`, that PreferencesManager

@@ -119,7 +119,7 @@ fun AppNavigation(
     LaunchedEffect(uiState.hasMediaControllerBeenCreated, uiState.needToHandleRootDeeplink) {
         handleUiStateChanges(uiState, playerViewModel)
     }
-    // J29: an item with video, played undelayed, switches to the full-screen video player.
+    // An item with video, played undelayed, switches to the full-screen video player.
     LaunchedEffect(uiState.isDelayed, uiState.isVideoAvailable) {
         if (uiState.isVideoAvailable && !uiState.isDelayed) app.player.fullscreen.switchToVideo(playerViewModel, navController)
     }

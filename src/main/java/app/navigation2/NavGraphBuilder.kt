@@ -49,7 +49,7 @@ class NavGraphBuilder(
             ScreenComposable2(appConfigManager, nav, playerViewModel, songState as MutableState<*>, loading as MutableState<*>)
         )
         graph.route(Screen.Podcast, MultiRouteLambda(appConfigManager, nav, 0))
-        // The stations page of modules (J32) and its station list (StationsViewModel).
+        // The stations page of modules and its station list (StationsViewModel).
         graph.route(Screen.Stations, RouteComposable(appConfigManager, nav, 0))
         graph.route(Screen.QuariFen, ScreenComposable(navController, appConfigManager))
         graph.route(Screen.DorreNo, ScreenComposable(appConfigManager, navController))
@@ -66,7 +66,7 @@ class NavGraphBuilder(
         graph.composable(Screen.RadioStations.route) { app.stations.StationScreen(selectedSlug = "", onStationItemClick = {}) }
         graph.composable(Screen.Programming.route) { ui.screen.content.ProgrammingScreen({ nav.popBackStack() }, androidx.hilt.navigation.compose.hiltViewModel()) }
         graph.composable(Screen.WebView.route) { app.compose.stub.drawPanel(onTitleClick = { nav.popBackStack() }) }
-        // The section routes (J36, J37, J40, J41, J43, J45, J46): a module opens its content, a
+        // The section routes: a module opens its content, a
         // vertical video the carousel, as on the neighbouring lists.
         val openContent = { id: Long, type: app.section.SectionType -> navigateToContent(appConfigManager, id, type, nav) }
         val openVideos = { index: Int, module: app.module.ModuleVo -> nav.navigateToPeldeRio(index, module) }
@@ -78,12 +78,12 @@ class NavGraphBuilder(
         graph.composable(Screen.DrateVex.route) { app.screen4.HomeScreen(onClickDrateVexModule = openContent, onClickVerticalVideo = openVideos) }
         graph.composable(Screen.Interviews.route) { app.home5.HomeScreen(openContent, openVideos) }
         graph.route(Screen.ProgramDetail, SettingsRouteContent(navController, 1))
-        // The "Más" menu (J54): a tap opens what the item names.
+        // The "Más" menu: a tap opens what the item names.
         graph.composable(Screen.Menu.route) { app.menu2.MenuScreen(onItemClick = { nav.openMenuItem(it) }) }
         graph.composable(Screen.LorriTiaDetail.route) { app.lorritia.LorriTiaDetailScreen(openContent, openVideos, { nav.popBackStack() }) }
-        // J56: a vertical video opens the carousel at its video; dismissing it goes back.
+        // A vertical video opens the carousel at its video; dismissing it goes back.
         graph.composable(Screen.PeldeRio.route) { pelderio.ui.PeldeRioContent({ nav.popBackStack() }, androidx.hilt.navigation.compose.hiltViewModel(), androidx.compose.ui.Modifier) }
-        // J29: the item on air in full-screen video; its button leaves for audio.
+        // The item on air in full-screen video; its button leaves for audio.
         graph.composable(Screen.Video.route) { app.player.fullscreen.FullscreenButton(androidx.hilt.navigation.compose.hiltViewModel(), { app.player.fullscreen.switchToAudio(playerViewModel, nav) }, player.PlayerConfig(), androidx.compose.ui.Modifier) }
     }
 }

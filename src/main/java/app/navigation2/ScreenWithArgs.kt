@@ -39,8 +39,8 @@ import player.miniplayer.MiniPlayerBar
  * the screen from the top bar's menu button, and closes on an entry or on back; the screens that
  * draw their own top bar get none here. The back-button and section-title arguments
  * are the caller's.
- * Where [hasToShowPlayer] holds, the mini player bar (J21) shows at the bottom; a cast session that
- * starts takes the audio playing here ([CastSessionJoin], J75). The tab screens have the bottom
+ * Where [hasToShowPlayer] holds, the mini player bar shows at the bottom; a cast session that
+ * starts takes the audio playing here ([CastSessionJoin]). The tab screens have the bottom
  * navigation ([AppBottomBar]) at their foot, under the bar.
  */
 @OptIn(ExperimentalMaterial3Api::class)

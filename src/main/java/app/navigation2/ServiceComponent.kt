@@ -312,7 +312,7 @@ class ServiceComponent(
                 // The ThemeService client and UpdateRepository are created anew on each get. The
                 // 10 passed to RemoteSource is used as it stands.
                 43 -> app.ui.StateViewModel(ViewModelSource(UpdateRepository(RemoteSource(appComponent.retrofit.get().create(ThemeService::class.java), 10), DispatcherModule.provideDispatcher())), DispatcherModule.provideDispatcher()) as T
-                // The menu (J54): its items from the menu endpoint.
+                // The menu: its items from the menu endpoint.
                 44 -> app.menu2.MenuViewModel(app.menu2.MenuProvider(app.menu.repository.MenuDataSource(DispatcherModule.provideDispatcher(), MenuLoader(appComponent.retrofit.get().create(remote.MenuApi::class.java))))) as T
                 45 -> app.lorritia.LorriTiaDetailViewModel(appComponent.provideSecondRepository().remote, appComponent.playbackManager.get(), appComponent.adManager.get(), DispatcherModule.provideDispatcher(), savedStateHan) as T
                 else -> throw AssertionError(index)

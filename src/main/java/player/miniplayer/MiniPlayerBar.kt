@@ -27,7 +27,7 @@ import es.raltalix.project.android.R
 import player.commands.PlayerStateAction
 
 /**
- * The mini player bar under the screen (J21), drawn from the bar's pieces that are in the build while
+ * The mini player bar under the screen, drawn from the bar's pieces that are in the build while
  * its compiled form (PlayerComposablesKt) stays out: a surface that opens the full player
  * ([PlayerActionCallback] kind 0), the broadcast's title and subtitle, the play/pause button
  * ([PlayerStateAction], its icon or spinner [MiniPlayerContent]) and the audio's progress.

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import testing.AppWiring
 
-/** J55: the in-app web page (route web_view) shows the title its "web_view_args" carry and loads their address (the view model as branch 42 builds it). */
+/** The in-app web page (route web_view) shows the title its "web_view_args" carry and loads their address (the view model as branch 42 builds it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WebPageTest {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowSystemClock
 
-/** J74-J75: picking a device of the Cast stand-in through CastManager and playing on it. */
+/** Picking a device of the Cast stand-in through CastManager and playing on it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CastPlaybackTest {

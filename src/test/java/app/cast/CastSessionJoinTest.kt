@@ -26,9 +26,9 @@ class CastSessionJoinTest {
     @get:Rule
     val app = RunningApp()
 
-    /** J75: picking a device in the full player's device list puts the audio the player has on the device's session; picking this device ends it and lets it go. */
+    /** Picking a device in the full player's device list puts the audio the player has on the device's session; picking this device ends it and lets it go. */
     @Test
-    fun `J75 a device picked in the full player plays the player's audio`() {
+    fun `a device picked in the full player plays the player's audio`() {
         val activity = app.started() as MainAppActivity
         val player = app.service.get().mediaSession!!.player
         app.settle { player.currentMediaItem != null }
@@ -55,7 +55,7 @@ class CastSessionJoinTest {
         assertEquals(null, activity.viewModel.castManager.getRemoteClient())
     }
 
-    /** J75's rule for audios on demand: the session takes the audio at the position it had reached here (a live stream: at its live edge). */
+    /** The cast rule for audios on demand: the session takes the audio at the position it had reached here (a live stream: at its live edge). */
     @Test
     fun `an audio on demand is cast from where it had got to`() {
         val activity = app.started() as MainAppActivity

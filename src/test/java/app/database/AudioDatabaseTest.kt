@@ -25,7 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The local database (J57-J61): listening progress and completion, and the migrations to version 11. */
+/** The local database: listening progress and completion, and the migrations to version 11. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AudioDatabaseTest {

@@ -18,7 +18,7 @@ import testing.AppWiring
 import testing.RunningApp
 import java.time.Duration
 
-/** "Listen delayed" (J26) as a user meets it: the full player's delay dialog, its picker, OK and cancel. */
+/** "Listen delayed" as a user meets it: the full player's delay dialog, its picker, OK and cancel. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "+h1400dp")

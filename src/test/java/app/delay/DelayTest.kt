@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** "Listen delayed" (J26): the delay picked in the dialog is kept, and a new dialog shows it (branch 4). */
+/** "Listen delayed": the delay picked in the dialog is kept, and a new dialog shows it (branch 4). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DelayTest {

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ServiceController
 import testing.AppWiring
 import testing.RunningApp
 
-/** J50: Download an episode - the episode detail's "Descargar" runs the download service, which saves the audio, and the "downloaded" dialog shows. */
+/** Download an episode - the episode detail's "Descargar" runs the download service, which saves the audio, and the "downloaded" dialog shows. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class DownloadEpisodeTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Downloading and deleting an episode (J60, J61): the download manager the app component builds (binding 12),
+ * Downloading and deleting an episode: the download manager the app component builds (binding 12),
  * listening to the media3 DownloadManager the download service runs (as the service injector joins them),
  * fetching the episode from the backend stand-in.
  */

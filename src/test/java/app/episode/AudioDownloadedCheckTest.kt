@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The episode detail's download check (J49/J50): the use case D7_2 over the app's Room database. */
+/** The episode detail's download check: the use case D7_2 over the app's Room database. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AudioDownloadedCheckTest {

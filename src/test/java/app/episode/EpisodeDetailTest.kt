@@ -13,7 +13,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppWiring
 import testing.RunningApp
 
-/** J49/J51: an episode's page lists its related episodes under its buttons, plays one tapped, and shares its address. */
+/** An episode's page lists its related episodes under its buttons, plays one tapped, and shares its address. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class EpisodeDetailTest {

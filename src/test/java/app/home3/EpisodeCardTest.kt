@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import testing.AppWiring
 import testing.RunningApp
 
-/** An episode's card (J18) as a user reaches it, and the full player's way to its program (J28). */
+/** An episode's card as a user reaches it, and the full player's way to its program. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w1200dp-h1400dp")

@@ -23,7 +23,7 @@ import testing.RunningApp
 import java.io.File
 
 /**
- * J47: the featured program's page. A program the app config features (its dynamic covers: program
+ * The featured program's page. A program the app config features (its dynamic covers: program
  * id -> cover id) opens route LorriTiaDetail with the cover id; its view model loads that cover group
  * from the backend (/ws/grp/id/{id}) and the module list shows it.
  */
@@ -42,7 +42,7 @@ class LorriTiaDetailTest {
     }
 
     @Test
-    fun `J47 a featured program opens its own page, which shows the featured cover`() {
+    fun `a featured program opens its own page, which shows the featured cover`() {
         val activity = app.started()
         val config = (activity as MainAppActivity).appConfigManager
         // The application asked for the config as it was created, its backend already there.

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import testing.AppWiring
 import testing.RunningApp
 
-/** J54: the "Más" menu route in the running activity: its items' titles, and a tap opens what the item names. */
+/** The "Más" menu route in the running activity: its items' titles, and a tap opens what the item names. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MenuScreenTest {
@@ -51,14 +51,14 @@ class MenuScreenTest {
     }
 
     @Test
-    fun `J54 the menu lists the endpoint's items and an item with a page opens it`() {
+    fun `the menu lists the endpoint's items and an item with a page opens it`() {
         val activity = menu(listOf("Home", "Programs", "Local stations", "Follow us", "Legal notice"))
         tap(activity, "Legal notice", "LEGAL NOTICE")
     }
 
-    /** J33: the menu's guide item opens the programming guide, its days and its header bar titled with its name. */
+    /** The menu's guide item opens the programming guide, its days and its header bar titled with its name. */
     @Test
-    fun `J33 the guide opens from the menu headed by its name`() {
+    fun `the guide opens from the menu headed by its name`() {
         val activity = menu(listOf("Programs"))
         val titled = AppWiring.texts(activity).count { it == "Programación" } // the full player's tab
         tap(activity, "Programs", "lunes")
@@ -66,13 +66,13 @@ class MenuScreenTest {
     }
 
     /**
-     * J52, J53: the menu's news entry opens its front page (its API id) with the backend's news
+     * The menu's news entry opens its front page (its API id) with the backend's news
      * modules; a news item's card opens its detail dialog, whose link opens the item's page and
      * closes the dialog.
      */
     @Test
     @Config(qualifiers = "+h1200dp") // the page's news rows, each with its play control, on one screen
-    fun `J52 J53 Home opens the front page's news, and a news item its detail dialog`() {
+    fun `Home opens the front page's news, and a news item its detail dialog`() {
         val activity = menu(listOf("Home"))
         tap(activity, "Home", "Morning headlines")
         assertTrue(AppWiring.texts(activity).toString(), AppWiring.texts(activity).containsAll(listOf("MORNING HEADLINES", "CULTURE NEWS", "Culture news")))
@@ -88,9 +88,9 @@ class MenuScreenTest {
         assertTrue(shadowOf(activity).nextStartedActivity.dataString!!.endsWith("/morning-headlines_9004"))
     }
 
-    /** J52: a front page's news item offers its audio beside its card, and its play control plays it. */
+    /** A front page's news item offers its audio beside its card, and its play control plays it. */
     @Test
-    fun `J52 a news item's play control on the front page plays its audio`() {
+    fun `a news item's play control on the front page plays its audio`() {
         val activity = menu(listOf("Home"))
         tap(activity, "Home", "Reproducir audio")
         click(activity, "Reproducir audio")
@@ -100,7 +100,7 @@ class MenuScreenTest {
         assertTrue(AppWiring.texts(activity).toString(), "Pausar" in AppWiring.texts(activity))
     }
 
-    /** J52: a front page whose request fails shows the error screen; its retry loads the page once the backend answers. */
+    /** A front page whose request fails shows the error screen; its retry loads the page once the backend answers. */
     @Test
     fun `a failed front page shows the error screen, and retry loads it`() {
         val activity = menu(listOf("Home"))
@@ -110,7 +110,7 @@ class MenuScreenTest {
         tap(activity, "Reintentar", "Morning headlines")
     }
 
-    /** J54: a failed request lists the built-in menu, whose entries open their kind's screen. */
+    /** A failed request lists the built-in menu, whose entries open their kind's screen. */
     @Test
     fun `a failed request lists the built-in menu, and its settings entry opens the settings`() {
         val activity = menu(listOf("SIGUE ESCUCHANDO", "PROGRAMACIÓN", "EMISORAS LOCALES", "AJUSTES"), backendDown = true)

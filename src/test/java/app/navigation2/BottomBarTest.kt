@@ -15,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppWiring
 import testing.RunningApp
 
-/** J54: the bottom navigation on the tab screens is the way to the menu; its other tabs open their sections. */
+/** The bottom navigation on the tab screens is the way to the menu; its other tabs open their sections. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class BottomBarTest {
@@ -37,7 +37,7 @@ class BottomBarTest {
     }
 
     @Test
-    fun `J54 the Más tab opens the menu, and the section tabs their sections`() {
+    fun `the Más tab opens the menu, and the section tabs their sections`() {
         val activity = app.started()
         app.navController(activity).navigate(Screen.Podcast.route)
         app.settle { "Más" in AppWiring.texts(activity) }

@@ -23,8 +23,8 @@ import testing.AppWiring
 import testing.RunningApp
 
 /**
- * The section routes of the app's NavHost, opened in the running activity: J36 audios (RaC), J37 Tdj,
- * J40 FendenixMotel, J41 BeldaNor, J43 DrateVex, J45 interviews, J46 program detail; J32 the stations page.
+ * The section routes of the app's NavHost, opened in the running activity: audios (RaC), Tdj,
+ * FendenixMotel, BeldaNor, DrateVex, interviews, program detail; the stations page.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +40,7 @@ class SectionRoutesTest {
         return AppWiring.texts(activity).also { assertTrue("${route.route}: $it", it.containsAll(titles)) }
     }
 
-    /** J36 audios, J37 Tdj, J40 FendenixMotel, J41 BeldaNor, J43 DrateVex, J45 interviews: each section route shows its covers. */
+    /** Audios, Tdj, FendenixMotel, BeldaNor, DrateVex, interviews: each section route shows its covers. */
     @Test
     fun `the section routes show their covers`() {
         val activity = app.started()
@@ -57,9 +57,9 @@ class SectionRoutesTest {
         }
     }
 
-    /** J32: the stations route shows the stations cover's station list (not another section's cover); a station tapped there plays on the playback service. */
+    /** The stations route shows the stations cover's station list (not another section's cover); a station tapped there plays on the playback service. */
     @Test
-    fun `J32 the stations route lists the stations, and a tapped station plays`() {
+    fun `the stations route lists the stations, and a tapped station plays`() {
         val activity = app.started() as MainAppActivity
         val texts = open(activity, Screen.Stations, listOf("Demo Radio", "Demo Rock"))
         assertFalse(texts.toString(), "MIDDAY MAGAZINE" in texts)
@@ -80,11 +80,11 @@ class SectionRoutesTest {
     }
 
     @Test
-    fun `J46 the program detail route shows the program's header and lists`() {
+    fun `the program detail route shows the program's header and lists`() {
         open(app.started(), Screen.ProgramDetail, listOf("WAKE UP SHOW", "Ana Demo", "Opening monologue", "Wake Up Show 07:00"), Bundle().apply { putLong("id", 568) })
     }
 
-    /** J37 (the section lists' shared rule): a failed request shows the error screen; its retry loads the list once the backend answers. */
+    /** The section lists' shared rule: a failed request shows the error screen; its retry loads the list once the backend answers. */
     @Test
     fun `a failed request shows the error screen, and retry loads the list`() {
         val activity = app.started()
@@ -102,7 +102,7 @@ class SectionRoutesTest {
         assertTrue(AppWiring.texts(activity).toString(), "Wake Up Show 06:00" in AppWiring.texts(activity))
     }
 
-    /** J36, J37, J40, J41, J43, J45: a cover group with no sections shows the no-content screen, not an empty list. */
+    /** A cover group with no sections shows the no-content screen, not an empty list. */
     @Test
     fun `an empty cover shows that there is no content`() {
         val data = File.createTempFile("covers", ".json")

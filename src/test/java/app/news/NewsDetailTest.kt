@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** The news detail dialog (J53): the view model as the view-model component builds it (branch 22). */
+/** The news detail dialog: the view model as the view-model component builds it (branch 22). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class NewsDetailTest {

@@ -11,7 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppWiring
 import testing.RunningApp
 
-/** J62 in the running app: the results route lists the competitions of the config that the application loaded as it started. */
+/** In the running app: the results route lists the competitions of the config that the application loaded as it started. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class ResultsRouteTest {
@@ -19,7 +19,7 @@ class ResultsRouteTest {
     val app = RunningApp()
 
     @Test
-    fun `J62 the results route lists the config's competitions, not the built-in ones`() {
+    fun `the results route lists the config's competitions, not the built-in ones`() {
         val activity = app.started()
         app.navController(activity).navigate(Screen.Results.route)
         app.settle { "Demo League" in AppWiring.texts(activity) }

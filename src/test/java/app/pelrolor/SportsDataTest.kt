@@ -18,7 +18,7 @@ import testing.AppWiring
 import testing.ClassBackend
 
 /**
- * The sports results (J62-J64): the football data source over Retrofit, against the backend stand-in.
+ * The sports results: the football data source over Retrofit, against the backend stand-in.
  * In the app's sandbox, as the app runs: on a plain JVM the TLS provider fails to start, and stays broken for the tests after.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -11,7 +11,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppWiring
 import testing.RunningApp
 
-/** A podcast as a user reaches it: its card on the podcasts tab opens its page (J47), whose episodes open their episode page (J49). */
+/** A podcast as a user reaches it: its card on the podcasts tab opens its page, whose episodes open their episode page. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class PodcastPageTest {

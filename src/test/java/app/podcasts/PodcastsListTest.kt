@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.io.File
 
-/** The podcasts list (J35): the view model as the view-model component builds it (branch 27). */
+/** The podcasts list: the view model as the view-model component builds it (branch 27). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PodcastsListTest {

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** A program's detail page (J46): the view model as the view-model component builds it (branch 28). */
+/** A program's detail page: the view model as the view-model component builds it (branch 28). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ProgramDetailTest {

@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import testing.AppWiring
 import testing.RunningApp
 
-/** A section's page (J48) as a user reaches it: the section card on the podcasts tab opens it. */
+/** A section's page as a user reaches it: the section card on the podcasts tab opens it. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class SectionDetailTest {

@@ -20,7 +20,7 @@ import remote.StationRemoteDataSourceImpl
 import testing.AppWiring
 import testing.ViewModelBackend
 
-/** J31: searching the station list ignores accents and case (the view model as branch 36 builds it). */
+/** Searching the station list ignores accents and case (the view model as branch 36 builds it). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StationSearchTest {

@@ -33,7 +33,7 @@ import places.PlacesUseCase
 import source.PartidazoContentSource
 
 /**
- * The shows' cover lists (J36-J45): each view model as the view-model component builds it, against the
+ * The shows' cover lists: each view model as the view-model component builds it, against the
  * backend's cover groups; each must come to show modules and no error.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,16 +65,16 @@ class CoverListsTest {
         val api = backend::api
         val (player, ads, d) = Triple(backend.player, backend.ads, backend.dispatcher)
         val lists = linkedMapOf<String, () -> ViewModel>(
-            "J36 audios" to { RACListViewModel(PlacesUseCase(api()), player, ads, d) },
-            "J37 Tdj" to { TdjViewModel(ApiRepositoryCall(api()), player, ads, d) },
-            "J38 Brarilio" to { BrarilioViewModel(PartidazoContentSource(api()), player, ads, d) },
-            "J39 ObtaZa" to { ObtaZaViewModel(d, player, ads, ApiRepositoryQuery(api())) },
-            "J40 FendenixMotel" to { FendenixMotelViewModel(d, player, ads, ApiRepositoryRequest(api(), 8)) },
-            "J41 BeldaNor" to { BeldaNorViewModel(ApiRepositoryLoader(api()), player, ads, d) },
-            "J42 DJs" to { DordaNixViewModel(DordaNixRepository(api()), player, ads, d) },
-            "J43 DrateVex" to { DrateVexViewModel(Ln(api()), player, ads, d) },
-            "J44 DorreNo" to { DorreNoViewModel(RenneVanSource(api()), player, ads, d) },
-            "J45 interviews" to { InterviewsViewModel(d, MenuLoader(api()), player, ads) },
+            "audios" to { RACListViewModel(PlacesUseCase(api()), player, ads, d) },
+            "Tdj" to { TdjViewModel(ApiRepositoryCall(api()), player, ads, d) },
+            "Brarilio" to { BrarilioViewModel(PartidazoContentSource(api()), player, ads, d) },
+            "ObtaZa" to { ObtaZaViewModel(d, player, ads, ApiRepositoryQuery(api())) },
+            "FendenixMotel" to { FendenixMotelViewModel(d, player, ads, ApiRepositoryRequest(api(), 8)) },
+            "BeldaNor" to { BeldaNorViewModel(ApiRepositoryLoader(api()), player, ads, d) },
+            "DJs" to { DordaNixViewModel(DordaNixRepository(api()), player, ads, d) },
+            "DrateVex" to { DrateVexViewModel(Ln(api()), player, ads, d) },
+            "DorreNo" to { DorreNoViewModel(RenneVanSource(api()), player, ads, d) },
+            "interviews" to { InterviewsViewModel(d, MenuLoader(api()), player, ads) },
         )
         val results = lists.mapValues { (_, build) ->
             val viewModel = build()

@@ -15,7 +15,7 @@ import testing.AppWiring
 import testing.ClassBackend
 
 /**
- * The station list (J30) and the programming guide by weekday (J33) against the backend stand-in.
+ * The station list and the programming guide by weekday against the backend stand-in.
  * In the app's sandbox, as the app runs: on a plain JVM the TLS provider fails to start, and stays broken for the tests after.
  */
 @RunWith(RobolectricTestRunner::class)

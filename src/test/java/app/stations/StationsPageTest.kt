@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The stations page of modules (J32): the view model as the view-model component builds it (branch 37). */
+/** The stations page of modules: the view model as the view-model component builds it (branch 37). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StationsPageTest {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
-/** A competition's page (J63): the view model as the view-model component builds it (branch 2). */
+/** A competition's page: the view model as the view-model component builds it (branch 2). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CompetitionTest {

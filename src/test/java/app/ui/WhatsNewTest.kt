@@ -15,7 +15,7 @@ import providers.ViewModelSource
 import remote.RemoteSource
 import themeapi.ThemeService
 
-/** The "what's new" dialog's content (J12): the view model as the view-model component builds it (branch 43). */
+/** The "what's new" dialog's content: the view model as the view-model component builds it (branch 43). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class WhatsNewTest {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The launcher's gate (J03-J06): remote config values through UpdateManager and the update view models. */
+/** The launcher's gate: remote config values through UpdateManager and the update view models. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class UpdateGateTest {

@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppWiring
 import testing.RunningApp
 
-/** J51: the share button of a section's page opens the system chooser with the section's address. */
+/** The share button of a section's page opens the system chooser with the section's address. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class ShareTest {

@@ -21,9 +21,9 @@ class MiniPlayerBarTest {
     @get:Rule
     val app = RunningApp()
 
-    /** J21: the bar shows the audio on air; its button plays it on the playback service, and pauses it again. */
+    /** The bar shows the audio on air; its button plays it on the playback service, and pauses it again. */
     @Test
-    fun `J21 the bar's button plays and pauses the audio on air`() {
+    fun `the bar's button plays and pauses the audio on air`() {
         val activity = app.started() as MainAppActivity
         val player = app.service.get().mediaSession!!.player
         app.settle { player.currentMediaItem != null }

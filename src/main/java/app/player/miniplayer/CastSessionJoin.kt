@@ -4,7 +4,7 @@ import app.cast.CastListener
 import com.google.android.gms.cast.framework.CastState
 
 /**
- * J75: when the cast framework reports a session on a device (picked in the full player's device
+ * When the cast framework reports a session on a device (picked in the full player's device
  * list), the audio the player has is loaded onto it through CastManager.connect, at the player's
  * position, with a [CastStatusCallback] copying the session's status into the player's state. When
  * that session ends, CastManager.release lets its client and the callbacks on it go. Either way the

@@ -3,5 +3,5 @@ package app.player.miniplayer
 import app.player2.PlayerUiState
 import rennevan.RenneVanVo
 
-/** The full player's recommended audios (J22) are the state's renneVanList. */
+/** The full player's recommended audios are the state's renneVanList. */
 internal fun PlayerUiState.copy(recommendedAudios: List<RenneVanVo>): PlayerUiState = copy(renneVanList = recommendedAudios)

@@ -27,7 +27,7 @@ import testing.AppWiring
 import testing.RunningApp
 
 /**
- * J58: the playback service saves the listening position of an on-demand audio when the player
+ * The playback service saves the listening position of an on-demand audio when the player
  * stops playing it (the player view model asks it to), and drops the audio's earlier completion.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -24,7 +24,7 @@ import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J29: an item with video switches the running app to the full-screen video player. */
+/** An item with video switches the running app to the full-screen video player. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class VideoFullScreenTest {
@@ -37,9 +37,9 @@ class VideoFullScreenTest {
 
     private fun events() = FirebaseAnalytics.getInstance(RuntimeEnvironment.getApplication()).loggedEvents.map { it.first }
 
-    /** J29: a video episode on air replaces the screen with its full-screen video; its button goes back to audio on home. */
+    /** A video episode on air replaces the screen with its full-screen video; its button goes back to audio on home. */
     @Test
-    fun `J29 an item with video opens the full-screen video and its button leaves it`() {
+    fun `an item with video opens the full-screen video and its button leaves it`() {
         val activity = app.started() as MainAppActivity
         val nav = app.navController(activity)
         activity.uiMediaManager.playQueue(listOf(episode(playAsVideo = true)))

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The player's jobs (J21-J25, J28) through the main activity as the system starts it: its player view
+ * The player's jobs through the main activity as the system starts it: its player view
  * model, the media controller it connects to the playback service, and the full player sheet on screen.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -84,7 +84,7 @@ class PlayerTest {
         AppWiring.settle { player()?.currentMediaItem?.mediaId == audio.id.toString() && player()?.isPlaying == true }
     }
 
-    /** J21: play and pause through the player view model, from the full player's button (the mini player bar stays out). */
+    /** Play and pause through the player view model, from the full player's button (the mini player bar stays out). */
     @Test
     fun playAndPauseToggleTheStreamOnAir() {
         tap("Reproducir")
@@ -98,7 +98,7 @@ class PlayerTest {
         assertFalse(activity.viewModel.songState.value.isPlayingAudio)
     }
 
-    /** J21, J71: a live stream plays on past the service's schedule refresh (every 30 s while a stream is on air), which only updates it. */
+    /** A live stream plays on past the service's schedule refresh (every 30 s while a stream is on air), which only updates it. */
     @Test
     fun theLiveStreamPlaysOnPastTheScheduleRefresh() {
         tap("Reproducir")
@@ -113,7 +113,7 @@ class PlayerTest {
         assertTrue(player()!!.isPlaying)
     }
 
-    /** J30 from the player's station tab: a station the service's browse tree doesn't hold is loaded from the station list and plays. */
+    /** From the player's station tab: a station the service's browse tree doesn't hold is loaded from the station list and plays. */
     @Test
     @Config(qualifiers = "+h800dp")
     fun aStationPickedInThePlayerPlays() {
@@ -133,7 +133,7 @@ class PlayerTest {
         }
     }
 
-    /** J21: a lost connection shows the connection error; a stream behind its live window plays on from live. */
+    /** A lost connection shows the connection error; a stream behind its live window plays on from live. */
     @Test
     fun playerErrorsShowTheErrorOrResumeFromLive() {
         val vm = activity.viewModel
@@ -148,7 +148,7 @@ class PlayerTest {
     }
 
     /**
-     * J22: the full player sheet shows the item on air; the player's list holds the day's streamings and the live
+     * The full player sheet shows the item on air; the player's list holds the day's streamings and the live
      * program, and its tabs show them, then the recommended audios, one of which plays on a tap.
      */
     @Test
@@ -186,7 +186,7 @@ class PlayerTest {
         assertTrue(vm.uiState.value.streamingList.isEmpty())
     }
 
-    /** J23: picking another streaming from the player's list puts it on air. */
+    /** Picking another streaming from the player's list puts it on air. */
     @Test
     fun pickingAnotherStreamingPlaysIt() {
         val vm = activity.viewModel
@@ -201,7 +201,7 @@ class PlayerTest {
         assertTrue(other.title in texts())
     }
 
-    /** J24: a recommended audio plays from the player; a second tap on the same title pauses it. */
+    /** A recommended audio plays from the player; a second tap on the same title pauses it. */
     @Test
     fun recommendedAudioPlaysAndASecondTapPausesIt() {
         val audio = recommended().first()
@@ -216,7 +216,7 @@ class PlayerTest {
         assertEquals(audio.id.toString(), player()!!.currentMediaItem!!.mediaId)
     }
 
-    /** J25: the bar and time follow the audio; dragging the bar moves only the time shown; letting it go seeks there. */
+    /** The bar and time follow the audio; dragging the bar moves only the time shown; letting it go seeks there. */
     @Test
     fun draggingTheBarShowsTheTimeAndLettingGoSeeks() {
         playRecommended(recommended().first())
@@ -235,7 +235,7 @@ class PlayerTest {
     }
 
     /**
-     * J28: the title menu of an on-demand audio of a program offers its program's page (its rows in sight,
+     * The title menu of an on-demand audio of a program offers its program's page (its rows in sight,
      * each with its height); a stream, or a recommended audio whose template names no section type, gets no
      * such entry. (The entry's navigation stops at the route graph, which has no program page yet.)
      */

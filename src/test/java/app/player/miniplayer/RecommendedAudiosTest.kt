@@ -11,16 +11,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 import testing.RunningApp
 
-/** J22: the full player's recommended audios, loaded into the player's state from the backend. */
+/** The full player's recommended audios, loaded into the player's state from the backend. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class RecommendedAudiosTest {
     @get:Rule
     val app = RunningApp()
 
-    /** J22: the recommended tab (index 2) loads the backend's recommended audios, each with its program. */
+    /** The recommended tab (index 2) loads the backend's recommended audios, each with its program. */
     @Test
-    fun `J22 the recommended tab loads the recommended audios`() {
+    fun `the recommended tab loads the recommended audios`() {
         val viewModel = (app.started() as MainAppActivity).viewModel
         viewModel.fetchItems(2)
         app.settle { viewModel.uiState.value.renneVanList.isNotEmpty() }

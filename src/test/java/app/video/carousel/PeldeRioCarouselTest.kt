@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppWiring
 import testing.RunningApp
 
-/** J56: the vertical video carousel, opened from a list's vertical video card or through its route. */
+/** The vertical video carousel, opened from a list's vertical video card or through its route. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class PeldeRioCarouselTest {
@@ -51,7 +51,7 @@ class PeldeRioCarouselTest {
         titles.joinToString(",", "[", "]") { """{"title":"$it","track":"/videos/${it.lowercase()}.mp4","slug":"videos/${it.lowercase()}"}""" }
 
     @Test
-    fun `J56 a vertical video card on the audios list opens the carousel at that video`() {
+    fun `a vertical video card on the audios list opens the carousel at that video`() {
         val activity = app.started()
         app.navController(activity).navigate(Screen.RaC.route)
         app.settle { "Backstage clip" in AppWiring.texts(activity) }
@@ -70,7 +70,7 @@ class PeldeRioCarouselTest {
         assertEquals(45.0, player.duration / 1000.0, 1.0)
     }
 
-    /** J56: the clip plays on when the app comes back from the background (the activity stopped and started again). */
+    /** The clip plays on when the app comes back from the background (the activity stopped and started again). */
     @Test
     fun `the clip plays on after the app was in the background`() {
         val controller = Robolectric.buildActivity(MainAppActivity::class.java).setup()
@@ -89,7 +89,7 @@ class PeldeRioCarouselTest {
         controller.pause().stop().destroy()
     }
 
-    /** J56: an ad page follows every third video when consent is ready and there are more than three. */
+    /** An ad page follows every third video when consent is ready and there are more than three. */
     @Test
     fun `an ad page follows every third video`() {
         val activity = app.started()
@@ -102,7 +102,7 @@ class PeldeRioCarouselTest {
         assertTrue(AppWiring.texts(activity).toString(), "ONE" in AppWiring.texts(activity) && "Más información" in AppWiring.texts(activity))
     }
 
-    /** J56: the ad page after the third video, beside the fourth (the start page), loads its banner once. */
+    /** The ad page after the third video, beside the fourth (the start page), loads its banner once. */
     @Test
     fun `the ad page after the third video loads its banner`() {
         // Frames only as the clock goes on: the ad page's shimmer never ends, and Robolectric's own frame
@@ -116,7 +116,7 @@ class PeldeRioCarouselTest {
         assertEquals(1, banners(activity.window.decorView).single().loadCount)
     }
 
-    /** J56: an empty playlist gives a carousel with no pages. */
+    /** An empty playlist gives a carousel with no pages. */
     @Test
     fun `an empty playlist shows no pages`() {
         val activity = app.started()

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import testing.AppWiring
 import testing.ClassBackend
 
-/** J01: the application start, as the system runs it from the manifest. */
+/** The application start, as the system runs it from the manifest. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
 

@@ -32,7 +32,7 @@ import testing.AppWiring
 import testing.RunningApp
 
 /**
- * The launch as a user meets it (J04, J05, J07-J09, J11, J13-J15): the launcher's gate, onboarding,
+ * The launch as a user meets it: the launcher's gate, onboarding,
  * the consent notice, the start-up steps on the first home screen, what the app was opened for, and
  * the drawer.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import testing.AppWiring
 import testing.RunningApp
 
-/** J02: the main activity's start and lifecycle; J78: what it reports to analytics. */
+/** The main activity's start and lifecycle; what it reports to analytics. */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J70: a push message handed to the app's messaging service is posted as a notification that opens MainAppActivity. */
+/** A push message handed to the app's messaging service is posted as a notification that opens MainAppActivity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushNotificationTest {

@@ -5,7 +5,7 @@ import app.player.PlaylistUpdateAction
 import media.extension.runIfCommandAvailable
 
 /**
- * The live streams on the service's player (J77): PlaylistUpdateAction puts them on it tagged for
+ * The live streams on the service's player: PlaylistUpdateAction puts them on it tagged for
  * the in-stream ads (PlayerAdsManager.withAds), resumes a playback a network error stopped, and
  * hands the first to the UI manager; otherwise, as setPlaylist, the player is prepared and starts
  * only when [autoStart].

@@ -309,7 +309,7 @@ class RadioService : BaseRadioService(),
         // collectLatest cancels a load still running for an older emission when a newer list
         // arrives. Schedule refreshes never start playback, nor stop a stream that plays: autoStart is the player's play state.
         getAllStreamingByDayUseCase.execute(ContentMapper.getTodayName()).collectLatest { streamings ->
-            // A delayed radio (J26) keeps the stream it plays behind live: the reload would put it back on live.
+            // A delayed radio keeps the stream it plays behind live: the reload would put it back on live.
             if (!preferencesManager.isDelayEnabled()) loadMediaItems(ArrayList(streamings), mediaSession?.player?.playWhenReady == true)
         }
     }

@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ServiceController
 import testing.AppWiring
 
-/** J77: the live stream the playback service puts on air carries the in-stream ads tag. */
+/** The live stream the playback service puts on air carries the in-stream ads tag. */
 @RunWith(RobolectricTestRunner::class)
 class LiveStreamAdsTest {
     private var port = 0
@@ -33,9 +33,9 @@ class LiveStreamAdsTest {
         System.clearProperty("radio.backend")
     }
 
-    /** J77: the day's live stream, restored at start, goes on the player tagged with the config's ad tag. */
+    /** The day's live stream, restored at start, goes on the player tagged with the config's ad tag. */
     @Test
-    fun `J77 the restored live stream carries the ads tag`() {
+    fun `the restored live stream carries the ads tag`() {
         service = AppWiring.bindPlaybackService(RuntimeEnvironment.getApplication())
         AppWiring.settle { adTag() != null }
         assertEquals("/audio/live-demo-radio.mp3", player.currentMediaItem?.localConfiguration?.uri?.path)

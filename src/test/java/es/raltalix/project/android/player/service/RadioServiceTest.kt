@@ -39,8 +39,8 @@ import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
- * J71: the playback service plays the live stream; J73: Android Auto's playback through it and the
- * car connection it tracks; J77: the in-stream ads around the stream.
+ * The playback service plays the live stream; Android Auto's playback through it and the
+ * car connection it tracks; the in-stream ads around the stream.
  */
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @RunWith(RobolectricTestRunner::class)
@@ -84,7 +84,7 @@ class RadioServiceTest {
     }
 
     @Test
-    fun `J71 the service restores the live stream from the backend and plays it when asked`() {
+    fun `the service restores the live stream from the backend and plays it when asked`() {
         val controller = connect()
         AppWiring.settle { controller.currentMediaItem?.localConfiguration != null }
         assertEquals("http://127.0.0.1:$port/audio/live-demo-radio.mp3", "${controller.currentMediaItem!!.localConfiguration!!.uri}")
@@ -95,7 +95,7 @@ class RadioServiceTest {
     }
 
     @Test
-    fun `J71 a stream that cannot be reached pauses the player`() {
+    fun `a stream that cannot be reached pauses the player`() {
         val controller = connect()
         restored()
         controller.setMediaItem(MediaItem.fromUri("http://127.0.0.1:1/audio/live-demo-radio.mp3"))
@@ -107,7 +107,7 @@ class RadioServiceTest {
     }
 
     @Test
-    fun `J73 Android Auto browses without search and plays an item it picks from the tree`() {
+    fun `Android Auto browses without search and plays an item it picks from the tree`() {
         // The system knows the car app's package, so the session accepts its connection.
         shadowOf(app.packageManager).setPackagesForUid(Process.myUid(), app.packageName, "com.google.android.projection.gearhead")
         val car = connect(object : ContextWrapper(app) {
@@ -129,7 +129,7 @@ class RadioServiceTest {
     }
 
     @Test
-    fun `J73 a projected car connection is tracked, turns the ads off, and is left again`() {
+    fun `a projected car connection is tracked, turns the ads off, and is left again`() {
         val radio = service.get()
         val stream = listOf(MediaItem.fromUri("http://127.0.0.1:$port/audio/live-demo-radio.mp3"))
         // No car host on the phone: not connected, and the stream is tagged for ads.
@@ -151,7 +151,7 @@ class RadioServiceTest {
     }
 
     @Test
-    fun `J77 a stream tagged for ads plays its content when no ad loads`() {
+    fun `a stream tagged for ads plays its content when no ad loads`() {
         val controller = connect()
         restored()
         controller.setMediaItem(
@@ -170,7 +170,7 @@ class RadioServiceTest {
     }
 
     @Test
-    fun `J77 a failed ad load or the end of the ads closes the ad break, an ad play failure does not`() {
+    fun `a failed ad load or the end of the ads closes the ad break, an ad play failure does not`() {
         val radio = service.get()
         connect()
         AppWiring.settle { player.currentMediaItem != null }
