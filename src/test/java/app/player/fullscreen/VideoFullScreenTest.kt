@@ -60,10 +60,12 @@ class VideoFullScreenTest {
         val activity = app.started() as MainAppActivity
         val nav = app.navController(activity)
         activity.preferencesManager.saveSelectedDelay(30f)
+        // The analytics stand-in keeps the events of the tests run before this one.
+        val earlier = events().size
         activity.uiMediaManager.playQueue(listOf(episode(playAsVideo = true)))
         app.settle { "Interview with a cook" in AppWiring.texts(activity) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertTrue(nav.currentDestination?.route != Screen.Video.route)
-        assertTrue(events().toString(), "switch_audio_to_video_on_demand" !in events())
+        assertTrue(events().toString(), "switch_audio_to_video_on_demand" !in events().drop(earlier))
     }
 }
