@@ -130,9 +130,9 @@ class CastManager(
         // Checks run in the order written and test the original URI, not mappedUrl; when nothing
         // matches the content type stays null.
         val contentType = when {
+            metadata.uri.toString().contains("m3u8") -> "audio/aac"
             metadata.uri.toString().contains("m3u") -> "audio/mp3"
             metadata.uri.toString().contains("mp3") -> "audio/mp3"
-            metadata.uri.toString().contains("m3u8") -> "audio/aac"
             else -> null
         }
         val mediaMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_GENERIC).apply {

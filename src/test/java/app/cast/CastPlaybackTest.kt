@@ -9,6 +9,7 @@ import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
 import app.appconfig.AppConfigManager
 import app.bo.CompetitionBo
+import app.radio.media2.MediaItemFactory.toPlaybackMetadata
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import config.AppConfig
@@ -82,6 +83,16 @@ class CastPlaybackTest {
         val start = manager.getPosition()!!
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3))
         assertEquals(start + 3000L, manager.getPosition())
+    }
+
+    /** An HLS stream goes to the receiver as AAC; a plain .m3u playlist as MP3. */
+    @Test
+    fun anHlsStreamIsCastAsAac() {
+        val manager = CastManager(config)
+        val hls = item.buildUpon().setUri("http://127.0.0.1:8080/live/demo-tv.m3u8").build()
+        assertEquals("audio/aac", manager.buildMediaInfo(toPlaybackMetadata(hls)).contentType)
+        val playlist = item.buildUpon().setUri("http://127.0.0.1:8080/live/demo-radio.mp3.m3u").build()
+        assertEquals("audio/mp3", manager.buildMediaInfo(toPlaybackMetadata(playlist)).contentType)
     }
 
     @Test
