@@ -48,6 +48,17 @@ class SleepTimerTest {
     /** A drag round the dial from 8 to 10 o'clock (across 9 o'clock, where the angle wraps) turns it on by 60 minutes. */
     @Test
     fun dragAcrossNineOClockTurnsTheDialOn() {
+        assertEquals(listOf("60:00"), dragDialAndAccept((150..210 step 10).toList(), "60:00"))
+    }
+
+    /** Turned back past its start the dial stays at zero, so the way forward again counts from there. */
+    @Test
+    fun dialTurnedBackStopsAtZero() {
+        assertEquals(listOf("30:00"), dragDialAndAccept((210 downTo 180 step 10) + (190..210 step 10), "30:00"))
+    }
+
+    /** Drags round the dial through [angles] (degrees, clockwise from 3 o'clock), waits for [shown] and accepts. */
+    private fun dragDialAndAccept(angles: List<Int>, shown: String): List<String> {
         val scheduled = mutableListOf<String>()
         val viewModel = ScheduleViewModel(EventTrackerImpl(context), PreferencesManagerImpl(context))
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -67,11 +78,11 @@ class SleepTimerTest {
             activity.window.decorView.dispatchTouchEvent(event)
             event.recycle()
         }
-        touch(MotionEvent.ACTION_DOWN, 150, 10f)
-        for (degrees in 150..210 step 10) touch(MotionEvent.ACTION_MOVE, degrees, 40f)
-        touch(MotionEvent.ACTION_UP, 210, 40f)
-        AppWiring.settle { "60:00" in AppWiring.texts(activity) }
+        touch(MotionEvent.ACTION_DOWN, angles.first(), 10f)
+        for (degrees in angles) touch(MotionEvent.ACTION_MOVE, degrees, 40f)
+        touch(MotionEvent.ACTION_UP, angles.last(), 40f)
+        AppWiring.settle { shown in AppWiring.texts(activity) }
         AppWiring.tap(activity, "Aceptar")
-        assertEquals(listOf("60:00"), scheduled)
+        return scheduled
     }
 }

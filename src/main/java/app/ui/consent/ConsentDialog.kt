@@ -152,6 +152,9 @@ fun ConsentDialog(
                                 var delta = angle - buttonScale.floatValue
                                 if (delta > 180f) delta -= 360f else if (delta < -180f) delta += 360f
                                 initialDrag.floatValue += delta
+                                // The dial stops at zero, so turning back past the start shows no
+                                // negative time.
+                                initialDrag.floatValue = initialDrag.floatValue.coerceAtLeast(0f)
                                 buttonScale.floatValue = angle
                                 animationPlayed.value = true
                             }
