@@ -15,8 +15,8 @@ suspend fun pollPlaybackProgress(
         player?.let {
             val current = it.volume
             progressState.playerVolume.floatValue = current
-            // Takes one volume sample every 500 ms.
-            delay(500)
         }
+        // Takes one volume sample every 500 ms, and waits as long with no player.
+        delay(500)
     }
 }
