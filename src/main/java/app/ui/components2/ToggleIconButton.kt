@@ -55,9 +55,9 @@ fun ToggleIconButton(
         } else {
             Icon(
                 painter = if (checked) {
-                    painterResource(R.drawable.ic_play_button)
-                } else {
                     painterResource(R.drawable.ic_pause_button)
+                } else {
+                    painterResource(R.drawable.ic_play_button)
                 },
                 contentDescription = null,
                 modifier = Modifier.size(dimensionResource(id = innerPaddingRes)),
