@@ -13,8 +13,8 @@ object M3UConverter {
      * header. Any failure gives back sourceUrl.
      */
     suspend fun getUrl(sourceUrl: String, referer: String): String? = withContext(Dispatchers.IO) {
-        val url = URL(sourceUrl)
         try {
+            val url = URL(sourceUrl)
             val readerDeferred = async {
                 try {
                     url.openConnection().apply {
