@@ -37,7 +37,7 @@ fun parseIsoDate(dateString: String?): LocalDate? = try {
     // Usa DateTimeFormatter con el patrón yyyy/MM/dd
     val formatter = DateTimeFormatter.ofPattern("yyyy/MM/dd")
     // Expects year/month/day separated by slashes. Unparseable text yields null.
-    LocalDate.parse(dateString, formatter)
+    dateString?.let { LocalDate.parse(it, formatter) }
 } catch (_: DateTimeParseException) {
     // Si hay un error al parsear la fecha, devolvemos null
     null
@@ -70,7 +70,7 @@ fun String.videoDurationMinutes(): Int {
     return try {
         MediaMetadataRetriever().apply {
             setDataSource(this@videoDurationMinutes)
-        }.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        }.run { extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).also { release() } }
             ?.parseLongOrNull()
             ?.div(60_000)
             ?.toInt() ?: 0
