@@ -125,6 +125,18 @@ class  CallbackAdapter(
         controllerImpl.n().n()
     }
 
+    /**
+     * Adds a new listener on each call; the preferences are shown only when a listener activity is
+     * set.
+     */
+    override fun call() {
+        baseAs as ConsentManager2
+        baseAs.sdk.addEventListener(ConsentManager2.PreferencesEventListener(baseAs))
+        baseAs.listener?.let {
+            baseAs.sdk.showPreferences(it.activity as MainAppActivity)
+        }
+    }
+
     override fun a(s: Long): Long {
         baseAs as u_2
         val durationUs: Long = baseAs.e

@@ -6,7 +6,8 @@ import io.didomi.sdk.functionalinterfaces.DidomiCallable
 
 // The consent SDK's callbacks that ConsentManager2 registers. In the shrunk build each stood in a
 // class merged with library code (CallbackAdapter.kt, DidomiSetupCallable.java and DispatchTask.java,
-// which stay out of the build as library copies); the app's part of each is here, under its name.
+// which stay out of the build as library copies and keep their call() too); the app's part of each
+// builds here, under its name.
 
 /**
  * Shows the consent preferences once the SDK is ready. Adds a new listener on each call; the

@@ -38,6 +38,26 @@ public final class DidomiSetupCallable implements DidomiCallable, ControllerImpl
     }
 
     @Override
+    public void call() {
+        final Didomi sdk = ((ConsentManager2)manager).sdk;
+
+        // Registered on both branches, before the UI decision.
+        sdk.addEventListener(new HideNoticeListener((ConsentManager2) manager, (SwitchTask) action));
+
+        if (sdk.shouldUserStatusBeCollected()) {
+            final ConsentListener listener = ((ConsentManager2)manager).listener;
+
+            // With no listener, nothing is shown and the action is not run here.
+            if (listener != null) {
+                sdk.setupUI((MainAppActivity) listener.activity);
+            }
+        } else {
+            ((ConsentManager2) manager).refreshPending();
+            ((SwitchTask) action).invoke();
+        }
+    }
+
+    @Override
     public void sendTo(SessionBinder service, int extra) throws RemoteException {
         ControllerImpl manager = (ControllerImpl) this.manager;
         PlaybackSettings update = (PlaybackSettings) action;

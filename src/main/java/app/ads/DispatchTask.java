@@ -267,4 +267,9 @@ public final class DispatchTask implements ListenerGroup.Event, ControllerImpl.R
         service.sendRequest(((ControllerImpl) payload).stub, id);
     }
 
+    @Override
+    public void call() {
+        ((SwitchTask) payload).invoke();
+    }
+
 }
