@@ -146,7 +146,7 @@ internal fun PlayPauseControls(
  * La primera línea se pasa a mayúsculas con `Locale.ROOT`.
  */
 @Composable
-private fun TrackInfo(uiState: IsPlayingModuleState, modifier: Modifier) {
+internal fun TrackInfo(uiState: IsPlayingModuleState, modifier: Modifier) {
     val firstRowTheme: TextStyle = upperStyle(textColor = R.color.accent)
     val secondRowTheme: TextStyle = captionStyle(textColor = R.color.accent)
 

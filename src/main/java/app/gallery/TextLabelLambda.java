@@ -29,8 +29,9 @@ public final class TextLabelLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        // showTitle takes flags and composer before the text and style.
-        ProgramCardKt.showTitle(ComposerKt.updateChangedFlags(1), composer, this.text, this.style);
+        // showTitle takes the text and style first, then the composer, the changed flags and the
+        // default mask (0: the style is passed).
+        ProgramCardKt.showTitle(this.text, this.style, composer, ComposerKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }

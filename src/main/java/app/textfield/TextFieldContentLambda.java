@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import ui.modifier.i_2;
-import theme.TextFieldTheme;
+import state.TextFieldTheme;
 
 /**
  * Restart callback that calls ModuleSection again with the captured theme, slots, callback and

@@ -40,7 +40,7 @@ public final class ThemedContent implements Function2 {
         ((Number) obj2).intValue();
         // width has its lowest bit forced on first, so 4 becomes 5 and 5 stays 5; height passes
         // unchanged.
-        ThemedPanel.drawPanel(this.painter, this.onClick, this.onLongClick, this.enabled, this.shape, composer, D.d_2.r(this.width | 1), this.height);
+        ThemedPanelKt.drawPanel(this.painter, this.onClick, this.onLongClick, this.enabled, this.shape, composer, D.d_2.r(this.width | 1), this.height);
         return Unit.INSTANCE;
     }
 }

@@ -25,9 +25,9 @@ public final class SheetExpandEffect extends ContinuationImpl implements Functio
     public final SheetScaffoldState sheetScope;
 
     public SheetExpandEffect(Function1<? super SheetValue, Unit> onStateChanged, SheetScaffoldState sheetScope, Continuation<? super SheetExpandEffect> $completion) {
+        super(2, (Continuation) $completion);
         this.onStateChanged = (Function1<SheetValue, Unit>) onStateChanged;
         this.sheetScope = sheetScope;
-        super(2, (Continuation) $completion);
     }
 
     @Override
