@@ -18,10 +18,10 @@ import util.Unit;
 public final class SurfaceEffect extends ContinuationImpl implements Function2 {
 
     public SurfaceEffect() {
+        super(0);
         if (true) {
             throw null;
         }
-        super(0);
     }
 
     @Override

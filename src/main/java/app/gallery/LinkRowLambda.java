@@ -30,7 +30,7 @@ public final class LinkRowLambda implements Function2 {
         ((Integer) obj2).getClass();
         // count serves as the changed-flag word with bit 0 set, so 6 becomes 7.
         int updatedFlags = ComposerKt.updateChangedFlags(this.count | 1);
-        OptionsKt.OptionTitle(this.style, this.index, composer, updatedFlags);
+        OptionsKt.OptionTitle(this.index, this.style, composer, updatedFlags, 0);
         return Unit.INSTANCE;
     }
 }

@@ -35,7 +35,7 @@ public final class ToolbarHost implements Function2 {
         b_2 text = label;
         Modifier.Companion iconModifier = icon;
 
-        DismissibleItemKt.DismissibleItemWithDelete(onClick, iconModifier, text, composer, compressed);
+        DismissibleItemKt.DismissibleItem(onClick, iconModifier, text, composer, compressed, 0);
         return Unit.a;
     }
 }

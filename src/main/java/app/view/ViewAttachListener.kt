@@ -8,7 +8,7 @@ import dh.K_2
 
 class ViewAttachListener(val view: View) : View.OnAttachStateChangeListener {
     var job: C0_2? = null
-    var loader: MenuLoader? = null
+    var loader: MenuLoaderInternals? = null
     var attached: Boolean = false
     var binding: r_2? = null
 
@@ -16,7 +16,7 @@ class ViewAttachListener(val view: View) : View.OnAttachStateChangeListener {
      * Synchronized so that reading and replacing loader, attached and job happen as one step.
      */
     @Synchronized
-    fun obtainLoader(target: K_2): MenuLoader {
+    fun obtainLoader(target: K_2): MenuLoaderInternals {
         val oldLoader = loader
 
         if (oldLoader != null) {
@@ -33,7 +33,7 @@ class ViewAttachListener(val view: View) : View.OnAttachStateChangeListener {
         job?.g(null)
         job = null
 
-        return MenuLoader(view, target).also { loader = it }
+        return MenuLoaderInternals(view, target).also { loader = it }
     }
 
     override fun onViewAttachedToWindow(p0: View) {

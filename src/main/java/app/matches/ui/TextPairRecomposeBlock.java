@@ -56,7 +56,7 @@ public final class TextPairRecomposeBlock implements Function2 {
         Modifier modifier = this.modifier;
         // Argument order must stay title, subtitle, enabled, onClick, onLongClick, modifier.
         // Swapping the two Function0 values silently swaps the click handlers.
-        RoundSelectorBar.drawRoundSelector(title, subtitle, enabled, onClick, onLongClick, modifier, composer, flags);
+        RoundSelectorBarKt.drawRoundSelector(title, subtitle, enabled, onClick, onLongClick, modifier, composer, flags, 0);
         return Unit.INSTANCE;
     }
 }
